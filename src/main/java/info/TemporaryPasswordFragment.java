@@ -4,20 +4,37 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.databinding.NameFormBinding;
+import app.settings.NotificationSettingsViewModel;
+import inflate.BindingInflater;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 
 /**
  * Screen that login opens when the server answers with registration options (a temporary
  * password login): it shows the temporary password form. rememberedFlag is handed on from the
- * login screen, as for the SMS login screen.
+ * login screen, as for the SMS login screen. The form is bound to NotificationSettingsViewModel
+ * (the view model of the layout's binding); its button sends the form once it validates.
  */
 public class TemporaryPasswordFragment extends NavigableFragment {
 
     public Boolean rememberedFlag;
+    public NameFormBinding binding;
+    public NotificationSettingsViewModel viewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_temporary_password_confirm, container, false);
+        binding = BindingInflater.inflate(inflater, R.layout.fragment_temporary_password_confirm, container, false, this);
+        viewModel = new ViewModelProvider(this).get(NotificationSettingsViewModel.class);
+        binding.setViewModel(viewModel);
+        binding.confirmButton.setOnClickListener(v -> {
+            if (viewModel.validate()) {
+                viewModel.submit();
+            }
+        });
+        return binding.getRoot();
     }
 }

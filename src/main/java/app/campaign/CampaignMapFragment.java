@@ -1,6 +1,5 @@
 package app.campaign;
 
-import android.location.Location;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,27 +14,29 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.campaign.util.GoogleMapHelper;
 import app.home.viewmodel.CampaignMapViewModel;
+import app.map.markers.MapMarkerItem;
+import app.map.markers.MarkerClusterManager;
+import app.map.markers.MarkerRenderer;
+import geo.AppContextHolder;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.PermissionUtil;
 import io.codevo.wallet.model.home.Campaign;
-import io.codevo.wallet.model.home.PointOfInterest;
 import io.codevo.wallet.model.home.PointOfInterestLite;
-import location.GeoLocation;
 
 /**
  * Campaign map screen on Google Play services (MapFragment is the one on Huawei services): a Google
- * map whose markers are the campaign points around the camera. Opened from the campaign detail
+ * map whose clustered markers (MarkerClusterManager, MarkerRenderer) are the campaign points around
+ * the camera. Opened from the campaign detail
  * screen (campaign), a list row's "show on map" (filter), the AR screen and the CAMPAIGN_MAP route
  * (all points). A tapped marker becomes the view model's selected point, whose campaigns it then
- * fetches.
+ * fetches. Written from its callers; the first-commit screen is in no file.
  */
 public class CampaignMapFragment extends NavigableFragment implements OnMapReadyCallback {
 
@@ -46,7 +47,15 @@ public class CampaignMapFragment extends NavigableFragment implements OnMapReady
     public Campaign selectedCampaign;
     public CampaignMapViewModel mapViewModel;
     public GoogleMap map;
-    public final List<PointOfInterest> markerItems = new ArrayList<>();
+    public MarkerClusterManager<MapMarkerItem> clusterManager;
+    /**
+     * Read by MarkerClusterManager.onCameraIdle for a selection listener (HostHolder) with the point
+     * sheet and filter panel of the first-commit screen, which are in no file: this screen sets no
+     * selection listener, so they stay unset.
+     */
+    public boolean fitInProgress;
+    public boolean boundsFitted;
+    public BottomSheetBehavior sheetBehavior;
     public final int containerId = View.generateViewId();
 
     @Override
@@ -70,12 +79,19 @@ public class CampaignMapFragment extends NavigableFragment implements OnMapReady
     @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        map.getUiSettings().setMapToolbarEnabled(false);
-        map.getUiSettings().setTiltGesturesEnabled(false);
-        map.setIndoorEnabled(false);
-        map.setOnCameraIdleListener(() -> searchAt(map.getCameraPosition().target, false));
-        map.setOnMarkerClickListener(this::selectMarker);
-        mapViewModel.mapMarkers.observe(getViewLifecycleOwner(), points -> showMarkers(points));
+        GoogleMapHelper.initializeMap(map);
+        clusterManager = new MarkerClusterManager<>(requireContext(), map);
+        clusterManager.items = new ArrayList<>();
+        clusterManager.options = map;
+        clusterManager.renderer = new MarkerRenderer<>(requireContext(), map, clusterManager);
+        clusterManager.setRenderer(clusterManager.renderer);
+        clusterManager.setOnClusterItemClickListener(this::selectMarker);
+        map.setOnCameraIdleListener(() -> {
+            clusterManager.onCameraIdle();
+            searchAt(map.getCameraPosition().target, false);
+        });
+        map.setOnMarkerClickListener(clusterManager);
+        mapViewModel.nearbyCampaigns.observe(getViewLifecycleOwner(), points -> showMarkers(points));
         if (PermissionUtil.hasLocationPermission(getContext())) {
             map.setMyLocationEnabled(true);
             zoomToUser();
@@ -107,53 +123,36 @@ public class CampaignMapFragment extends NavigableFragment implements OnMapReady
         if (!force && center.equals(mapViewModel.lastLatLng)) {
             return;
         }
-        LatLngBounds bounds = map.getProjection().getVisibleRegion().latLngBounds;
-        float[] distance = new float[1];
-        Location.distanceBetween(bounds.northeast.latitude, bounds.northeast.longitude,
-                bounds.southwest.latitude, bounds.southwest.longitude, distance);
-        mapViewModel.fetchNearbyCampaigns(center, (double) (distance[0] / 1000f), null);
+        mapViewModel.fetchCampaignsNear(center, GoogleMapHelper.distanceKm(map), null);
     }
 
-    public void showMarkers(List<PointOfInterest> points) {
-        if (map == null) {
+    /** MarkerClusterManager's filter panel call: the panel is in no file (see fitInProgress). */
+    public static void animateFilterPanel(CampaignMapFragment fragment, boolean show) {
+    }
+
+    /** The points become the cluster manager's items (one per point with a location). */
+    public void showMarkers(List<PointOfInterestLite> points) {
+        if (clusterManager == null) {
             return;
         }
-        map.clear();
-        markerItems.clear();
-        if (points == null) {
-            return;
-        }
-        for (PointOfInterest point : points) {
-            GeoLocation location = point.getLocation();
-            if (location == null || location.getLatitude() == null || location.getLongitude() == null) {
-                continue;
-            }
-            markerItems.add(point);
-            Marker marker = map.addMarker(new MarkerOptions()
-                    .position(new LatLng(location.getLatitude(), location.getLongitude()))
-                    .title(point.getName())
-                    .snippet(point.getAddress()));
-            if (marker != null) {
-                marker.setTag(point);
+        clusterManager.clearItems();
+        if (points != null) {
+            for (PointOfInterestLite point : points) {
+                if (AppContextHolder.toLatLng(point) == null) {
+                    continue;
+                }
+                MapMarkerItem item = new MapMarkerItem(point);
+                clusterManager.items.add(item);
+                clusterManager.addItem(item);
             }
         }
+        clusterManager.cluster();
     }
 
     /** The tapped point becomes the selected point and its campaigns are fetched. */
-    public boolean selectMarker(Marker marker) {
-        if (!(marker.getTag() instanceof PointOfInterest)) {
-            return false;
-        }
-        PointOfInterest point = (PointOfInterest) marker.getTag();
-        PointOfInterestLite selected = new PointOfInterestLite();
-        selected.setAddress(point.getAddress());
-        selected.setBrandList(point.getBrandList());
-        selected.setHasCampaigns(point.isHasCampaigns());
-        selected.setImageUrl(point.getImageUrl());
-        selected.setLocation(new GeoLocation(point.getLocation().getLatitude(), point.getLocation().getLongitude()));
-        selected.setName(point.getName());
-        selected.setPoiId(point.getPoiId());
-        mapViewModel.selectedCategory.setValue(selected);
+    public boolean selectMarker(MapMarkerItem item) {
+        clusterManager.select(item);
+        mapViewModel.selectedCategory.setValue(item.model);
         mapViewModel.fetchSelectedCampaign();
         return false;
     }

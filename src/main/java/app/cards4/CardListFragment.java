@@ -53,6 +53,7 @@ public class CardListFragment extends NavigableFragment implements Credentials {
     public CreditCardListViewModel cardListViewModel;
     public CardPagerAdapter cardPagerAdapter;
     public CardLimitFragment limitPage;
+    public CardTransactionListFragment transactionsPage;
     /**
      * The card shown; ViewPagerRunnable restores it after the card pages are rebuilt.
      */
@@ -71,7 +72,7 @@ public class CardListFragment extends NavigableFragment implements Credentials {
         binding.setPresenter(SessionManager.loginStateLiveData.getValue());
         binding.headerWithHelp.setCardListFragment(this);
 
-        CardTransactionListFragment transactionsPage = new CardTransactionListFragment();
+        transactionsPage = new CardTransactionListFragment();
         transactionsPage.listener = this;
         limitPage = new CardLimitFragment();
         limitPage.listener = this;
@@ -163,14 +164,29 @@ public class CardListFragment extends NavigableFragment implements Credentials {
     }
 
     /**
-     * The limit/debt page shows the card of the card pager's current page (the add-card page has none).
+     * The limit/debt and recent-transactions pages show the card of the card pager's current page
+     * (the add-card page has none). The transactions page picks its list by the card's type (its
+     * binding's title): D and VD show the debit rows (loadPage; VD from the digital call), P and VP
+     * the prepaid rows.
      */
     public final void showCardLimits() {
         List<CardDetails> cards = cardPagerAdapter.pages;
         if (limitPage.viewModel != null && cards != null && currentPosition < cards.size()) {
             limitPage.viewModel.loadLimitDebt(currentPosition, cards.get(currentPosition), limitPage);
         }
+        if (transactionsPage.viewModel != null && cards != null && currentPosition < cards.size()) {
+            String type = cards.get(currentPosition).getCardType();
+            transactionsPage.binding.setTitle(type);
+            if ("D".equals(type) || "VD".equals(type)) {
+                transactionsPage.viewModel.loadPage(currentPosition, LAST_TRANSACTION_COUNT, "VD".equals(type));
+            } else if ("P".equals(type) || "VP".equals(type)) {
+                transactionsPage.viewModel.loadCardPage(currentPosition, type, cards.get(currentPosition).getIndex());
+            }
+        }
     }
+
+    /** How many debit transactions the page asks for: no file gives the count. */
+    private static final int LAST_TRANSACTION_COUNT = 10;
 
     /**
      * The flags are the ones SessionManager.setFlag stores, under the user's suffix.

@@ -3,6 +3,7 @@ package app.cards5;
 import androidx.lifecycle.MutableLiveData;
 
 import app.api.DebitCardTransactionsApi;
+import app.cardlist.CardListRequest;
 import app.statement.ReceiptTransaction;
 import app.statement.TransactionDetail2;
 import app.statement.TransactionItem2;
@@ -91,6 +92,27 @@ public final class CardsViewModel extends BaseViewModel2 {
                     pageState.setValue(LoadState.FAILED);
                 }
             });
+        }
+    }
+
+    /**
+     * The prepaid rows (P, VP) of the card on page requestId, in loadPage's shape: a list kept for
+     * that id at once, else the prepaid last transactions of that card (CardTransactionsCallback
+     * keeps them under the id and shows them while the id is current).
+     */
+    public final void loadCardPage(final int requestId, String cardType, int cardIndex) {
+        currentRequestId = requestId;
+        List<TransactionItem2> cached = cardTransactionCache.get(requestId);
+        if (cached != null) {
+            cardItems.setValue(cached);
+            cardState.setValue(cached.isEmpty() ? LoadState.NO_DATA : LoadState.READY);
+        } else {
+            cardState.setValue(LoadState.LOADING);
+            cardItems.setValue(null);
+            CardListRequest request = new CardListRequest();
+            request.setCardListType(cardType);
+            request.setSelectedCardIndex(cardIndex);
+            storage.getMobileService().getLastTransactions(request).enqueue(new CardTransactionsCallback(this, requestId));
         }
     }
 }

@@ -3,6 +3,8 @@ package app.creditcard
 import android.view.View
 import token.AddressType
 import app.email.CustomSelectionFragment
+import plate.detail.AddOrUpdateCarPlateFragment
+import plate.detail.PlateDetailFragment
 import app.device.DeviceRequest
 import app.alreza.FirmInfoFragment
 import app.companytype.FirmInfoViewModel
@@ -51,6 +53,14 @@ class ActionClickListener2(
                 listFragment.title = fragment1.getString(R.string.select_card)
                 listFragment.listener = AccountSelectionListener(fragment1)
                 fragment1.navigateTo(listFragment, 1)
+            }
+
+            1 -> {
+                val addOrUpdateText = fragment as PlateDetailFragment
+                val navArguments = addOrUpdateText.navArguments
+                val replaceFragment2 = AddOrUpdateCarPlateFragment()
+                replaceFragment2.plateArgs = navArguments
+                addOrUpdateText.navigateTo(replaceFragment2, 1)
             }
 
             3 -> {

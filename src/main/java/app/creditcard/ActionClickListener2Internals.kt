@@ -1,8 +1,6 @@
 package app.creditcard
 
 import android.view.View
-import plate.detail.AddOrUpdateCarPlateFragment
-import app.carplate.CarPlatesFragment
 import app.firm.DefineFirmFragment
 import app.alreza.SearchTabsFragment
 import app.game.UserViewCallback
@@ -10,9 +8,10 @@ import app.ralnozo.RalnoZoFragment
 import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
 
 /**
- * The kinds of ActionClickListener2 that no maker in the tree builds (7 SearchTabsFragment, 1
- * CarPlatesFragment, 2 RalnoZoFragment, 5 DefineFirmFragment: screens of another version), moved
- * here verbatim; this file stays out of the build.
+ * The kinds of ActionClickListener2 that no maker in the tree builds (7 SearchTabsFragment, 2
+ * RalnoZoFragment, 5 DefineFirmFragment: screens of another version), moved here verbatim; this
+ * file stays out of the build. Kind 1 (the plate detail's update button) is back in
+ * ActionClickListener2.
  */
 class ActionClickListener2Internals(
     val buttonNumber: Int,
@@ -26,14 +25,6 @@ class ActionClickListener2Internals(
                 baseTabFragment.setDateResult(null, null)
 
                 baseTabFragment.truncateToDay()
-            }
-
-            1 -> {
-                val addOrUpdateText = fragment as CarPlatesFragment
-                val navArguments = addOrUpdateText.navArguments
-                val replaceFragment2 = AddOrUpdateCarPlateFragment()
-                replaceFragment2.plateArgs = navArguments
-                addOrUpdateText.navigateTo(replaceFragment2)
             }
 
             2 -> {

@@ -15,8 +15,8 @@ import app.wallet.ui.FollowUpCallback
 /**
  * Branches of the R8-merged ViewActionHandler that no app caller builds: onResult(Boolean)
  * (FollowUpCallback target), onConfirm kind 4 (BookingLocationFragment), onFragmentResult
- * (PlateDetailFragment, another version) and onItemSelected (SearchTabsFragment). It stays out of
- * the build.
+ * (PlateDetailFragment's "plate_update_req" result, another version's Car) and onItemSelected
+ * (SearchTabsFragment). It stays out of the build.
  */
 class ViewActionHandlerInternals(val caseId: Int, val target: Any) :
     androidx.fragment.app.FragmentResultListener,
@@ -36,6 +36,18 @@ class ViewActionHandlerInternals(val caseId: Int, val target: Any) :
                 fragment.confirmationDialog = null
             }
         }
+    }
+
+    /**
+     * PlateDetailFragment.onCreate, moved here unchanged with the handler it registers
+     * (handlers.ResultHandler(1, ...) = this class's onFragmentResult): the handler's Car, car and
+     * vm.refresh() are another version's, and nothing in the tree sends "plate_update_req".
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The listener is bound to this fragment's lifecycle. Results for "plate_update_req" are
+        // delivered only while it is started, and the listener is removed on destroy.
+        parentFragmentManager.setFragmentResultListener("plate_update_req", this, ResultHandler(1, this))
+        super.onCreate(savedInstanceState)
     }
 
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {

@@ -156,7 +156,7 @@ public final class CardDetailBinding5 extends LabelSwitchBinding {
         this.phoneLayout.setTag(null);
 
         this.labelLayout.setTag(null);
-        this.emailPreviewText.setTag(null);
+        this.statusText.setTag(null);
         this.toggle.setTag(null);
 
         // setRootTag lets the root view be mapped back to this binding.
@@ -586,7 +586,7 @@ public final class CardDetailBinding5 extends LabelSwitchBinding {
         }
 
         if ((dirtyFlags & 0xC01L) != 0) {
-            TextViewBindings.setTextIfChanged(emailPreviewText, email);
+            TextViewBindings.setTextIfChanged(this.statusText, email);
             // setTextIfChanged keeps a write-back from emailTextListener from resetting the field
             // text and cursor while the user types.
             TextViewBindings.setTextIfChanged(emailInput, email);
@@ -613,12 +613,12 @@ public final class CardDetailBinding5 extends LabelSwitchBinding {
         }
 
         if ((dirtyFlags & 0xC40L) != 0) {
-            cardSummary.setMaskedCardNo(maskedCardNo);
-            cardSummary.setClubCode(clubCode);
-            cardSummary.setCardProductId(cardProductId);
-            cardSummary.setCardName(cardName);
-            cardSummary.setProductCode(productCode);
-            cardSummary.setCardTypeCode(cardTypeCode);
+            cardSummary.setTitle(maskedCardNo);
+            cardSummary.setStatus(clubCode);
+            cardSummary.setSubtitle(cardProductId);
+            cardSummary.setNote(cardName);
+            cardSummary.setLabel(productCode);
+            cardSummary.setDate(cardTypeCode);
         }
 
         if ((dirtyFlags & 0xC84L) != 0) {

@@ -49,12 +49,12 @@ public final class EtisanAccountCardBinding extends ActionSummaryBinding {
             final View view, Object[] bindings) {
         // Slots 0 to 9.
         super(bindingComponent, view, (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[3], (WalletButton) bindings[9], (WalletLabelLayout) bindings[4], (TextView) bindings[1]);
-        this.address.setTag(null);
-        this.bank.setTag(null);
-        this.accountNo.setTag(null);
-        this.branch.setTag(null);
-        this.cardNumTextView.setTag(null);
-        this.cardView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.amountText.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.detailsLayout.setTag(null);
+        this.noteText.setTag(null);
         this.cardContainer = (FrameLayout) bindings[0];
         this.cardContainer.setTag(null);
         this.cardTypeLayout = (WalletLabelLayout) bindings[2];
@@ -174,13 +174,13 @@ public final class EtisanAccountCardBinding extends ActionSummaryBinding {
             if (viewModelDirtyFlags != 0) {
                 Boolean showCardType;
                 if (viewModel != null) {
-                    LiveData<String> accountPrivilegedCardFlag = viewModel.accountPrivilegedCardFlag;
+                    LiveData<String> accountPrivilegedCardFlag = viewModel.messageLiveData;
                     // Card or club flag: show the selected account's card number. Flag "A" with an
                     // existing card: show the account card's number. Otherwise show "-".
-                    if (!PaymentUtils.isCardFlag(accountPrivilegedCardFlag.getValue())
-                            && !PaymentUtils.isClubFlag(accountPrivilegedCardFlag.getValue())) {
+                    if (!PaymentUtils.isDebitCardType(accountPrivilegedCardFlag.getValue())
+                            && !PaymentUtils.isCreditCardType(accountPrivilegedCardFlag.getValue())) {
                         if ("A".equals(accountPrivilegedCardFlag.getValue())) {
-                            LiveData<EtisanAccountCardResponseModel> accountCardDetailLive = viewModel.accountCardDetailLive;
+                            LiveData<EtisanAccountCardResponseModel> accountCardDetailLive = viewModel.accountCardLiveData;
                             if (Boolean.TRUE.equals(accountCardDetailLive.getValue().getCardExist())) {
                                 details = CardUtils.formatCardNumber(accountCardDetailLive.getValue().getCardNo());
                             } else {
@@ -190,21 +190,21 @@ public final class EtisanAccountCardBinding extends ActionSummaryBinding {
                             details = "-";
                         }
                     } else {
-                        details = CardUtils.formatCardNumber(viewModel.selectedEtisanAccount.getValue().getCardNumber());
+                        details = CardUtils.formatCardNumber(viewModel.detailLiveData.getValue().getCardNumber());
                     }
                     // The card type is hidden only for flag "A" when no card exists.
-                    showCardType = "A".equals(viewModel.accountPrivilegedCardFlag.getValue())
-                            && !Boolean.TRUE.equals(viewModel.accountCardDetailLive.getValue().getCardExist())
+                    showCardType = "A".equals(viewModel.messageLiveData.getValue())
+                            && !Boolean.TRUE.equals(viewModel.accountCardLiveData.getValue().getCardExist())
                             ? Boolean.FALSE : Boolean.TRUE;
                     // The card type follows the same flag order. Without a card-based source it
                     // falls back to the literal "TLCard".
-                    LiveData<String> cardFlag = viewModel.accountPrivilegedCardFlag;
-                    if (PaymentUtils.isCardFlag(cardFlag.getValue())) {
-                        cardTypeName = viewModel.selectedEtisanAccount.getValue().getCardTypeName();
-                    } else if (PaymentUtils.isClubFlag(cardFlag.getValue())) {
-                        cardTypeName = viewModel.accountPrivilegedCardClub.getValue().getClubName();
+                    LiveData<String> cardFlag = viewModel.messageLiveData;
+                    if (PaymentUtils.isDebitCardType(cardFlag.getValue())) {
+                        cardTypeName = viewModel.detailLiveData.getValue().getCardTypeName();
+                    } else if (PaymentUtils.isCreditCardType(cardFlag.getValue())) {
+                        cardTypeName = viewModel.qrDestinationLiveData.getValue().getClubName();
                     } else if ("A".equals(cardFlag.getValue())) {
-                        LiveData<EtisanAccountCardResponseModel> cardDetail = viewModel.accountCardDetailLive;
+                        LiveData<EtisanAccountCardResponseModel> cardDetail = viewModel.accountCardLiveData;
                         if (Boolean.TRUE.equals(cardDetail.getValue().getCardExist())) {
                             cardTypeName = cardDetail.getValue().getCardTypeName();
                         } else {
@@ -245,7 +245,7 @@ public final class EtisanAccountCardBinding extends ActionSummaryBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> progress;
                 if (viewModel != null) {
-                    progress = viewModel.progress;
+                    progress = viewModel.loading;
                 } else {
                     progress = null;
                 }
@@ -263,7 +263,7 @@ public final class EtisanAccountCardBinding extends ActionSummaryBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 androidx.lifecycle.MutableLiveData<EtisanDetailResponseModel> selectedEtisanAccount;
                 if (viewModel != null) {
-                    selectedEtisanAccount = viewModel.selectedEtisanAccount;
+                    selectedEtisanAccount = viewModel.detailLiveData;
                 } else {
                     selectedEtisanAccount = null;
                 }
@@ -292,7 +292,7 @@ public final class EtisanAccountCardBinding extends ActionSummaryBinding {
             if (flagDirtyFlags != 0) {
                 androidx.lifecycle.MutableLiveData<String> accountPrivilegedCardFlag;
                 if (viewModel != null) {
-                    accountPrivilegedCardFlag = viewModel.accountPrivilegedCardFlag;
+                    accountPrivilegedCardFlag = viewModel.messageLiveData;
                 } else {
                     accountPrivilegedCardFlag = null;
                 }
@@ -320,19 +320,19 @@ public final class EtisanAccountCardBinding extends ActionSummaryBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                TextViewBindings.setTextIfChanged(this.address, accountBranch);
+                TextViewBindings.setTextIfChanged(this.subtitleText, accountBranch);
 
-                TextViewBindings.setTextIfChanged(this.bank, accountName);
+                TextViewBindings.setTextIfChanged(this.amountText, accountName);
 
-                TextViewBindings.setTextIfChanged(this.accountNo, accountNo);
+                TextViewBindings.setTextIfChanged(this.titleText, accountNo);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-                TextViewBindings.setTextIfChanged(this.branch, details);
+                TextViewBindings.setTextIfChanged(this.dateText, details);
 
-                this.cardNumTextView.setVisibility(noCardVisibility);
+                this.detailsLayout.setVisibility(noCardVisibility);
 
-                TextViewBindings.setTextIfChanged(this.cardView, cardTypeName);
+                TextViewBindings.setTextIfChanged(this.noteText, cardTypeName);
 
                 this.cardTypeLayout.setVisibility(cardTypeVisibility);
         }

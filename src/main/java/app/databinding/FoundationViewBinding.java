@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -8,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.switchview.FoundationGroupView;
 
+import io.codevo.wallet.R;
 import plate.detail.PlateDetailViewModel;
 
 /**
@@ -41,6 +44,11 @@ public abstract class FoundationViewBinding extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(PlateDetailViewModel item);
+
+	/** Inflates this binding's layout (fragment_plate_detail). */
+	public static FoundationViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return (FoundationViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_plate_detail, root, attachToRoot, null);
+	}
 
 	public static final int STATE_DEFAULT = 0;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.models.application.ApplicationInfo2;
 import app.models.application.ApplicationSummary;
 import app.models.application.CardApplicationInfo;
-import common.AccountModel;
+import tracking.AccountModel;
 import tracking.CardModel2;
 import tracking.DateModel;
 import app.profile.ProfileViewModel;
@@ -41,8 +41,8 @@ public final class ListenerConfig extends MultiSectionBinding {
     private ListenerConfig(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (CreditCardApplicationBinding) bindings[2]
-            , (CreditCardLimitApplicationBinding) bindings[4]
-            , (DebitCardApplicationBinding) bindings[3]
+            , (AmountDetailBinding) bindings[4]
+            , (DateTextBinding3) bindings[3]
             );
         if(this.headerView != null) {
             this.headerView.mContainingBinding = this;
@@ -64,7 +64,7 @@ public final class ListenerConfig extends MultiSectionBinding {
     @Override
     public final void setModelB(CardApplicationInfo ModelB) {
         // f() reads this field as modelB and hands it to the content include.
-        this.mModelC = ModelB;
+        this.mModelB = ModelB;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -75,7 +75,7 @@ public final class ListenerConfig extends MultiSectionBinding {
     @Override
     public final void setModelC(ApplicationSummary ModelC) {
         // f() reads this field as modelC and hands it to the footer include.
-        this.mModelB = ModelC;
+        this.mModelC = ModelC;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -162,8 +162,8 @@ public final class ListenerConfig extends MultiSectionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CardApplicationInfo modelB = mModelC;
-        ApplicationSummary modelC = mModelB;
+        CardApplicationInfo modelB = mModelB;
+        ApplicationSummary modelC = mModelC;
         ApplicationInfo2 modelA = mModelA;
         ProfileViewModel modelD = mModelD;
         int modelAViewGoneUnlessModelA0 = 0;

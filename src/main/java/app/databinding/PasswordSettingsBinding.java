@@ -19,7 +19,7 @@ import switchbinding.SwitchBindingAdapters;
 import app.binding.view.LoadingOverlays;
 import app.binding.view.ValidationBindings;
 import app.settings.NotificationSettingsViewModel;
-import app.validation.FieldError;
+import app.binding2.BindingItem;
 
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
@@ -47,12 +47,12 @@ public final class PasswordSettingsBinding extends NameFormBinding {
       @Override
       public final void onChange() {
           NameFormBinding binding = PasswordSettingsBinding.this;
-          String tvTextViewBindingsGetTextString = TextViewBindings.getTextString(binding.frequencyText);
+          String tvTextViewBindingsGetTextString = TextViewBindings.getTextString(binding.messageText);
           // A null view model or LiveData drops the edit. The view model is read when the event
           // fires, so a listener bound once follows later setViewModel calls.
           NotificationSettingsViewModel value = binding.viewModel;
           if (value != null) {
-              MutableLiveData passwordFrequencyLiveData = value.passwordFrequencyLiveData;
+              MutableLiveData passwordFrequencyLiveData = value.frequencyLabel;
               if (passwordFrequencyLiveData != null) {
                   passwordFrequencyLiveData.setValue(tvTextViewBindingsGetTextString);
               }
@@ -68,7 +68,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
           Boolean isCheckedBoolean = SwitchBindingAdapters.isSwitchChecked(binding.switchView);
           NotificationSettingsViewModel value = binding.viewModel;
           if (value != null) {
-              MutableLiveData notifyLiveData = value.notifyLiveData;
+              MutableLiveData notifyLiveData = value.notifyOnChange;
               if (notifyLiveData != null) {
                   notifyLiveData.setValue(isCheckedBoolean);
               }
@@ -81,10 +81,10 @@ public final class PasswordSettingsBinding extends NameFormBinding {
       @Override
       public final void onChange() {
           NameFormBinding binding = PasswordSettingsBinding.this;
-          String tvTextViewBindingsGetTextString = TextViewBindings.getTextString(binding.newPasswordAgainInput);
+          String tvTextViewBindingsGetTextString = TextViewBindings.getTextString(binding.nameInput);
           NotificationSettingsViewModel value = binding.viewModel;
           if (value != null) {
-              MutableLiveData passwordAgainLiveData = value.getNewPasswordAgainLiveData();
+              MutableLiveData passwordAgainLiveData = value.getNewPasswordAgain();
               if (passwordAgainLiveData != null) {
                   passwordAgainLiveData.setValue(tvTextViewBindingsGetTextString);
               }
@@ -97,10 +97,10 @@ public final class PasswordSettingsBinding extends NameFormBinding {
       @Override
       public final void onChange() {
           NameFormBinding binding = PasswordSettingsBinding.this;
-          String tvTextViewBindingsGetTextString = TextViewBindings.getTextString(binding.newPasswordInput);
+          String tvTextViewBindingsGetTextString = TextViewBindings.getTextString(binding.emailInput);
           NotificationSettingsViewModel value = binding.viewModel;
           if (value != null) {
-              MutableLiveData newPasswordLiveData = value.getNewPasswordLiveData();
+              MutableLiveData newPasswordLiveData = value.getNewPassword();
               if (newPasswordLiveData != null) {
                   newPasswordLiveData.setValue(tvTextViewBindingsGetTextString);
               }
@@ -127,7 +127,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
     // call has set them.
     super(bindingComponent, root, (WalletButton) bindings[10], (TextView) bindings[8], (EditText) bindings[6],
         (WalletLabelLayout) bindings[5], (EditText) bindings[4], (WalletLabelLayout) bindings[3]);
-    this.frequencyText.setTag(null);
+    this.messageText.setTag(null);
     this.container = (FrameLayout) bindings[0];
     this.container.setTag(null);
     this.hintText = (TextView) bindings[1];
@@ -138,10 +138,10 @@ public final class PasswordSettingsBinding extends NameFormBinding {
     this.frequencyLayout.setTag(null);
     this.switchView = (WalletSwitchView) bindings[9];
     this.switchView.setTag(null);
-    this.newPasswordAgainInput.setTag(null);
-    this.newPasswordAgainLayout.setTag(null);
-    this.newPasswordInput.setTag(null);
-    this.newPasswordLayout.setTag(null);
+    this.nameInput.setTag(null);
+    this.nameLayout.setTag(null);
+    this.emailInput.setTag(null);
+    this.emailLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -325,7 +325,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
     String viewModelPasswordTitleTitleGet = null;
     String viewModelPasswordTitleLabelGet = null;
     String viewModelPasswordTitleNameGet = null;
-    List<FieldError> viewModelFieldsErrorsGet = null;
+    List<BindingItem> viewModelFieldsErrorsGet = null;
     Boolean viewModelSaveLiveDataGet = null;
     String viewModelPasswordAgainValueGet = null;
     String viewModelPasswordValueGet = null;
@@ -336,7 +336,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
         if ((dirtyFlags & 0xc01L) != 0) {
                 androidx.lifecycle.MutableLiveData<String> viewModelSwitchTitle = null;
                 if (viewModel != null) {
-                    viewModelSwitchTitle = viewModel.switchTitleLiveData;
+                    viewModelSwitchTitle = viewModel.tertiaryInfo;
                 }
                 updateLiveDataRegistration(0, viewModelSwitchTitle);
                 if (viewModelSwitchTitle != null) {
@@ -346,7 +346,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
         if ((dirtyFlags & 0xc02L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelSwitchVisible = null;
                 if (viewModel != null) {
-                    viewModelSwitchVisible = viewModel.switchVisibleLiveData;
+                    viewModelSwitchVisible = viewModel.isSaveEnabled;
                 }
                 updateLiveDataRegistration(1, viewModelSwitchVisible);
                 boolean viewModelIsSaveEnabledLiveDataGetBoolean = ViewDataBinding.safeUnbox(viewModelSwitchVisible != null ? viewModelSwitchVisible.getValue() : null);
@@ -364,7 +364,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
         if ((dirtyFlags & 0xc04L) != 0) {
                 androidx.lifecycle.MutableLiveData<String> viewModelPasswordFrequency = null;
                 if (viewModel != null) {
-                    viewModelPasswordFrequency = viewModel.passwordFrequencyLiveData;
+                    viewModelPasswordFrequency = viewModel.frequencyLabel;
                 }
                 updateLiveDataRegistration(2, viewModelPasswordFrequency);
                 if (viewModelPasswordFrequency != null) {
@@ -374,7 +374,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
         if ((dirtyFlags & 0xc08L) != 0) {
                 androidx.lifecycle.MutableLiveData<String> viewModelPasswordHint = null;
                 if (viewModel != null) {
-                    viewModelPasswordHint = viewModel.passwordHintLiveData;
+                    viewModelPasswordHint = viewModel.primaryInfo;
                 }
                 updateLiveDataRegistration(3, viewModelPasswordHint);
                 if (viewModelPasswordHint != null) {
@@ -384,7 +384,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
         if ((dirtyFlags & 0xc10L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loadingLiveData;
+                    viewModelLoading = viewModel.loading;
                 }
                 updateLiveDataRegistration(4, viewModelLoading);
                 if (viewModelLoading != null) {
@@ -394,7 +394,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
         if ((dirtyFlags & 0xc20L) != 0) {
                 androidx.lifecycle.MutableLiveData<String> viewModelNewPassword = null;
                 if (viewModel != null) {
-                    viewModelNewPassword = viewModel.getNewPasswordLiveData();
+                    viewModelNewPassword = viewModel.getNewPassword();
                 }
                 updateLiveDataRegistration(5, viewModelNewPassword);
                 if (viewModelNewPassword != null) {
@@ -404,17 +404,17 @@ public final class PasswordSettingsBinding extends NameFormBinding {
         if ((dirtyFlags & 0xc40L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelNotify = null;
                 if (viewModel != null) {
-                    viewModelNotify = viewModel.notifyLiveData;
+                    viewModelNotify = viewModel.notifyOnChange;
                 }
                 updateLiveDataRegistration(6, viewModelNotify);
                 viewModelNotifyToValueGet = ViewDataBinding.safeUnbox(viewModelNotify != null ? viewModelNotify.getValue() : null);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-                androidx.lifecycle.MutableLiveData<List<FieldError>> viewModelFieldsErrors = null;
+                androidx.lifecycle.MutableLiveData<List<BindingItem>> viewModelFieldsErrors = null;
                 if (viewModel != null) {
                     // fieldValidator is dereferenced without a check, so it must be non-null
                     // whenever a view model is set.
-                    viewModelFieldsErrors = viewModel.fieldValidator.errorsLiveData;
+                    viewModelFieldsErrors = viewModel.messageQueue.items;
                 }
                 updateLiveDataRegistration(7, viewModelFieldsErrors);
                 if (viewModelFieldsErrors != null) {
@@ -424,7 +424,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
         if ((dirtyFlags & 0xd00L) != 0) {
                 androidx.lifecycle.MutableLiveData<String> viewModelPasswordTitle = null;
                 if (viewModel != null) {
-                    viewModelPasswordTitle = viewModel.passwordTitleLiveData;
+                    viewModelPasswordTitle = viewModel.secondaryInfo;
                 }
                 updateLiveDataRegistration(8, viewModelPasswordTitle);
                 if (viewModelPasswordTitle != null) {
@@ -434,7 +434,7 @@ public final class PasswordSettingsBinding extends NameFormBinding {
         if ((dirtyFlags & 0xe00L) != 0) {
                 androidx.lifecycle.MutableLiveData<String> viewModelNewPasswordAgain = null;
                 if (viewModel != null) {
-                    viewModelNewPasswordAgain = viewModel.getNewPasswordAgainLiveData();
+                    viewModelNewPasswordAgain = viewModel.getNewPasswordAgain();
                 }
                 updateLiveDataRegistration(9, viewModelNewPasswordAgain);
                 if (viewModelNewPasswordAgain != null) {
@@ -445,18 +445,18 @@ public final class PasswordSettingsBinding extends NameFormBinding {
     if ((dirtyFlags & 0xc04L) != 0) {
         // This setter and frequencyListener share passwordFrequencyLiveData: typing writes the
         // LiveData, and its change comes back through this line.
-        TextViewBindings.setTextIfChanged(this.frequencyText, viewModelTextFrequencyGet);
+        TextViewBindings.setTextIfChanged(this.messageText, viewModelTextFrequencyGet);
     }
     // Runs only when 0x800 is set. Because the listeners read binding.viewModel when they fire,
     // binding them once is enough.
     if ((dirtyFlags & 0x800L) != 0) {
-        TextViewBindings.setTextWatcher(this.frequencyText, frequencyListener);
+        TextViewBindings.setTextWatcher(this.messageText, frequencyListener);
         ValidationBindings.setValidationKey(this.frequencyLayout, "passwordFrequency");
         SwitchBindingAdapters.bindCheckedChangeListener(this.switchView, switchListener);
-        TextViewBindings.setTextWatcher(this.newPasswordAgainInput, newPasswordAgainListener);
-        ValidationBindings.setValidationKey(this.newPasswordAgainLayout, "newPasswordAgain");
-        TextViewBindings.setTextWatcher(this.newPasswordInput, newPasswordListener);
-        ValidationBindings.setValidationKey(this.newPasswordLayout, "newPassword");
+        TextViewBindings.setTextWatcher(this.nameInput, newPasswordAgainListener);
+        ValidationBindings.setValidationKey(this.nameLayout, "newPasswordAgain");
+        TextViewBindings.setTextWatcher(this.emailInput, newPasswordListener);
+        ValidationBindings.setValidationKey(this.emailLayout, "newPassword");
     }
     if ((dirtyFlags & 0xc80L) != 0) {
         // A null list is passed when the view model or its errors LiveData is null.
@@ -482,10 +482,10 @@ public final class PasswordSettingsBinding extends NameFormBinding {
         this.switchView.setVisibility(viewModelIsSaveEnabledViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0xe00L) != 0) {
-        TextViewBindings.setTextIfChanged(this.newPasswordAgainInput, viewModelPasswordAgainValueGet);
+        TextViewBindings.setTextIfChanged(this.nameInput, viewModelPasswordAgainValueGet);
     }
     if ((dirtyFlags & 0xc20L) != 0) {
-        TextViewBindings.setTextIfChanged(this.newPasswordInput, viewModelPasswordValueGet);
+        TextViewBindings.setTextIfChanged(this.emailInput, viewModelPasswordValueGet);
     }
   }
 }

@@ -137,11 +137,9 @@ public abstract class PaymentFormBinding4 extends ViewDataBinding {
 
     /**
      * Views of the manual assessment form that TalviZaManualAssessmentFragment and its listeners
-     * read besides the bound ones: the maturity label, the BMS consent section with its two
-     * permission switches, and the three option buttons. Looked up by id in the root.
+     * read besides the bound ones: the BMS consent section with its two permission switches, and
+     * the three option buttons. Looked up by id in the root.
      */
-    @Nullable
-    public final WalletLabelLayout labelLocation;
     @Nullable
     public final View bmsOptionsLayout;
     @Nullable
@@ -224,7 +222,6 @@ public abstract class PaymentFormBinding4 extends ViewDataBinding {
         this.labelNote = labelNote;
         this.labelLimit = labelLimit;
         this.labelFee = labelFee;
-        this.labelLocation = root.findViewById(io.codevo.wallet.R.id.labelLocation);
         this.bmsOptionsLayout = root.findViewById(io.codevo.wallet.R.id.bmsOptionsLayout);
         this.bmsInfoView = root.findViewById(io.codevo.wallet.R.id.bmsInfoView);
         this.bmsWarningView = root.findViewById(io.codevo.wallet.R.id.bmsWarningView);

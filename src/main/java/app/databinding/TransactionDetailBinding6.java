@@ -108,18 +108,18 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
             );
         // mapBindings has already used the binding tags to find these views, so the tags are
         // cleared here and the views carry no leftover tag.
-        this.nameText.setTag(null);
-        this.emailText.setTag(null);
-        this.phoneText.setTag(null);
-        this.addressText.setTag(null);
-        this.birthText.setTag(null);
-        this.genderText.setTag(null);
-        this.hiddenText.setTag(null);
-        this.maleButton.setTag(null);
-        this.phoneNumberText.setTag(null);
-        this.textVal4.setTag(null);
-        this.nameText2.setTag(null);
-        this.textVal3.setTag(null);
+        this.addressTextView.setTag(null);
+        this.birthDateTextView.setTag(null);
+        this.cityTextView.setTag(null);
+        this.countryTextView.setTag(null);
+        this.emailTextView.setTag(null);
+        this.genderTextView.setTag(null);
+        this.addressLayout.setTag(null);
+        this.genderLayout.setTag(null);
+        this.emailLayout.setTag(null);
+        this.statusTextView.setTag(null);
+        this.statusTextView2.setTag(null);
+        this.nameLayout.setTag(null);
         // The root layout receives two adapters, validation errors and the loading overlay, each
         // gated by its own dirty bit.
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -144,9 +144,9 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
         this.amountThree.setTag(null);
         this.amountFour = (TextView) bindings[9];
         this.amountFour.setTag(null);
-        this.textVal5.setTag(null);
-        this.autoContent.setTag(null);
-        this.autoText2.setTag(null);
+        this.nameTextView.setTag(null);
+        this.statusLayout.setTag(null);
+        this.statusLayout2.setTag(null);
         // The root tag must be set before the first bind so the binding can later be found from
         // its root view.
         setRootTag(root);
@@ -182,7 +182,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
     public final void setProfile(LoanViewModel Profile) {
         // The field is written before the bit is set. A concurrent executeBindings may pick up the
         // new model early, and the bit then causes one extra, harmless pass.
-        this.profile = Profile;
+        this.profile2 = Profile;
         synchronized(this) {
             // Bit 27 is part of every block's mask (0x18000000 with the field's own bit), so a new
             // model re-reads and re-registers all 27 fields.
@@ -520,7 +520,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
         }
         // The model is read once into a local so every block in this pass sees the same instance,
         // even if setProfile runs meanwhile.
-        LoanViewModel profile = this.profile;
+        LoanViewModel profile = this.profile2;
         String profileTitleValue = null;
         String profileSubtitleValue = null;
         String profileStatusGetValue = null;
@@ -559,7 +559,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<String> profileTitle = null;
                     if (profile != null) {
                         // read profile.title
-                        profileTitle = profile.title;
+                        profileTitle = profile.infoMessage;
                     }
                     // Registration happens before getValue so later changes reach onFieldChange.
                     // Passing null, for no model or no holder, drops any observer left at index 0.
@@ -575,7 +575,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<String> profileSubtitle = null;
                     if (profile != null) {
                         // read profile.subtitle
-                        profileSubtitle = profile.subtitle;
+                        profileSubtitle = profile.explanation;
                     }
                     updateLiveDataRegistration(1, profileSubtitle);
 
@@ -589,7 +589,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<String> profileStatus = null;
                     if (profile != null) {
                         // read profile.status
-                        profileStatus = profile.status;
+                        profileStatus = profile.productName;
                     }
                     updateLiveDataRegistration(2, profileStatus);
 
@@ -607,7 +607,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     String profilePercentValue = null;
                     if (profile != null) {
                         // read profile.percent
-                        profilePercent = profile.percent;
+                        profilePercent = profile.interestRate;
                     }
                     updateLiveDataRegistration(3, profilePercent);
 
@@ -636,7 +636,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<BigDecimal> profileFee = null;
                     if (profile != null) {
                         // read profile.fee
-                        profileFee = profile.fee;
+                        profileFee = profile.allocationFee;
                     }
                     updateLiveDataRegistration(4, profileFee);
 
@@ -651,7 +651,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     Date profileDateGetValue = null;
                     if (profile != null) {
                         // read profile.date
-                        profileDate = profile.date;
+                        profileDate = profile.firstInstallmentDate;
                     }
                     updateLiveDataRegistration(5, profileDate);
 
@@ -667,7 +667,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<Boolean> profileFlagOne = null;
                     if (profile != null) {
                         // read profile.flagOne
-                        profileFlagOne = profile.flagOne;
+                        profileFlagOne = profile.loading;
                     }
                     updateLiveDataRegistration(6, profileFlagOne);
 
@@ -681,7 +681,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<Boolean> profileEnabled = null;
                     if (profile != null) {
                         // read profile.enabled
-                        profileEnabled = profile.enabled;
+                        profileEnabled = profile.accountInfoVisible;
                     }
                     updateLiveDataRegistration(7, profileEnabled);
 
@@ -695,7 +695,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<String> profileLabel = null;
                     if (profile != null) {
                         // read profile.label
-                        profileLabel = profile.label;
+                        profileLabel = profile.cardTypeName;
                     }
                     updateLiveDataRegistration(8, profileLabel);
 
@@ -713,7 +713,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     String profileAmountLabelValue = null;
                     if (profile != null) {
                         // read profile.amountLabel
-                        profileAmountLabel = profile.amountLabel;
+                        profileAmountLabel = profile.annualCostRate;
                     }
                     updateLiveDataRegistration(9, profileAmountLabel);
 
@@ -734,7 +734,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<String> profileCode = null;
                     if (profile != null) {
                         // read profile.code
-                        profileCode = profile.code;
+                        profileCode = profile.confirmationCode;
                     }
                     updateLiveDataRegistration(10, profileCode);
 
@@ -751,7 +751,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     boolean androidxDatabindingViewDataBindingSafeUnboxProfileSelected = false;
                     if (profile != null) {
                         // read profile.selected
-                        profileSelected = profile.selected;
+                        profileSelected = profile.ready;
                     }
                     // Index 11 is registered even when the model is null, which releases the
                     // previous holder.
@@ -781,7 +781,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<Boolean> profileVisible = null;
                     if (profile != null) {
                         // read profile.visible
-                        profileVisible = profile.visible;
+                        profileVisible = profile.infoMessageVisible;
                     }
                     updateLiveDataRegistration(12, profileVisible);
 
@@ -795,7 +795,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<String> profileNote = null;
                     if (profile != null) {
                         // read profile.note
-                        profileNote = profile.note;
+                        profileNote = profile.merchantName;
                     }
                     updateLiveDataRegistration(13, profileNote);
 
@@ -809,7 +809,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<String> profileSecondary = null;
                     if (profile != null) {
                         // read profile.secondary
-                        profileSecondary = profile.secondary;
+                        profileSecondary = profile.documentRequired;
                     }
                     updateLiveDataRegistration(14, profileSecondary);
 
@@ -823,7 +823,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<String> profileHeader = null;
                     if (profile != null) {
                         // read profile.header
-                        profileHeader = profile.header;
+                        profileHeader = profile.accountNo;
                     }
                     updateLiveDataRegistration(15, profileHeader);
 
@@ -837,7 +837,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<String> profilePrimary = null;
                     if (profile != null) {
                         // read profile.primary
-                        profilePrimary = profile.primary;
+                        profilePrimary = profile.accountName;
                     }
                     updateLiveDataRegistration(16, profilePrimary);
 
@@ -851,7 +851,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<Boolean> profileActive = null;
                     if (profile != null) {
                         // read profile.active
-                        profileActive = profile.active;
+                        profileActive = profile.hasAccount;
                     }
                     updateLiveDataRegistration(17, profileActive);
 
@@ -865,7 +865,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<BigDecimal> profileBalance = null;
                     if (profile != null) {
                         // read profile.balance
-                        profileBalance = profile.balance;
+                        profileBalance = profile.installmentAmount;
                     }
                     updateLiveDataRegistration(18, profileBalance);
 
@@ -879,7 +879,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<String> profileTotal = null;
                     if (profile != null) {
                         // read profile.total
-                        profileTotal = profile.total;
+                        profileTotal = profile.contractNumber;
                     }
                     updateLiveDataRegistration(19, profileTotal);
 
@@ -893,7 +893,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<BigDecimal> profilePenalty = null;
                     if (profile != null) {
                         // read profile.penalty
-                        profilePenalty = profile.penalty;
+                        profilePenalty = profile.totalRepayment;
                     }
                     updateLiveDataRegistration(20, profilePenalty);
 
@@ -907,7 +907,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<Boolean> profileConfirmed = null;
                     if (profile != null) {
                         // read profile.confirmed
-                        profileConfirmed = profile.confirmed;
+                        profileConfirmed = profile.submitting;
                     }
                     updateLiveDataRegistration(21, profileConfirmed);
 
@@ -921,7 +921,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<Boolean> profileLocked = null;
                     if (profile != null) {
                         // read profile.locked
-                        profileLocked = profile.locked;
+                        profileLocked = profile.loadingVisible;
                     }
                     updateLiveDataRegistration(22, profileLocked);
 
@@ -935,7 +935,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<BigDecimal> profileCap = null;
                     if (profile != null) {
                         // read profile.cap
-                        profileCap = profile.cap;
+                        profileCap = profile.loanAmount;
                     }
                     updateLiveDataRegistration(23, profileCap);
 
@@ -951,7 +951,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<List<BindingItem>> profileItems = null;
                     if (profile != null) {
                         // read profile.form.items
-                        profileItems = profile.form.items;
+                        profileItems = profile.messageQueue.items;
                     }
                     // Index 24 pairs with bit 24 (0x1000000), the mask of this block.
                     updateLiveDataRegistration(24, profileItems);
@@ -967,7 +967,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<String> profileFooter = null;
                     if (profile != null) {
                         // read profile.footer
-                        profileFooter = profile.footer;
+                        profileFooter = profile.accountIban;
                     }
                     updateLiveDataRegistration(25, profileFooter);
 
@@ -982,7 +982,7 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                     MutableLiveData<String> profileSummary = null;
                     if (profile != null) {
                         // read profile.summary
-                        profileSummary = profile.summary;
+                        profileSummary = profile.installmentCount;
                     }
                     updateLiveDataRegistration(26, profileSummary);
 
@@ -998,42 +998,42 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                 // Write phase. A view is touched only when its own field bit, bit 27 or bit 28 is
                 // set, so it never receives a value that was left null because its block was
                 // skipped.
-                TextViewBindings.setTextIfChanged(this.nameText, profilePrimaryValue);
+                TextViewBindings.setTextIfChanged(this.addressTextView, profilePrimaryValue);
         }
         if ((dirtyFlags & 0x18008000L) != 0) {
-                TextViewBindings.setTextIfChanged(this.emailText, profileHeaderGetValue);
+                TextViewBindings.setTextIfChanged(this.birthDateTextView, profileHeaderGetValue);
         }
         if ((dirtyFlags & 0x1a000000L) != 0) {
-                TextViewBindings.setTextIfChanged(this.phoneText, profileFooterGetValue);
+                TextViewBindings.setTextIfChanged(this.cityTextView, profileFooterGetValue);
         }
         if ((dirtyFlags & 0x18000400L) != 0) {
-                TextViewBindings.setTextIfChanged(this.addressText, profileCodeGetValue);
+                TextViewBindings.setTextIfChanged(this.countryTextView, profileCodeGetValue);
         }
         if ((dirtyFlags & 0x18000100L) != 0) {
-                TextViewBindings.setTextIfChanged(this.birthText, profileLabelGetValue);
+                TextViewBindings.setTextIfChanged(this.emailTextView, profileLabelGetValue);
         }
         if ((dirtyFlags & 0x18002000L) != 0) {
-                TextViewBindings.setTextIfChanged(this.genderText, profileNoteGetValue);
+                TextViewBindings.setTextIfChanged(this.genderTextView, profileNoteGetValue);
         }
         if ((dirtyFlags & 0x18400000L) != 0) {
                 // Visibility takes the boxed Boolean as read, which may be null when the model or
                 // holder is absent.
-                VisibilityBindings.setVisibleIfTrue(this.hiddenText, profileLockedGetValue);
+                VisibilityBindings.setVisibleIfTrue(this.addressLayout, profileLockedGetValue);
         }
         if ((dirtyFlags & 0x18000080L) != 0) {
-                VisibilityBindings.setVisibleIfTrue(this.maleButton, profileEnabledGetValue);
+                VisibilityBindings.setVisibleIfTrue(this.genderLayout, profileEnabledGetValue);
         }
         if ((dirtyFlags & 0x18020000L) != 0) {
-                VisibilityBindings.setVisibleIfTrue(this.phoneNumberText, profileActiveValue);
+                VisibilityBindings.setVisibleIfTrue(this.emailLayout, profileActiveValue);
         }
         if ((dirtyFlags & 0x18000002L) != 0) {
-                TextViewBindings.setTextIfChanged(this.textVal4, profileSubtitleValue);
+                TextViewBindings.setTextIfChanged(this.statusTextView, profileSubtitleValue);
         }
         if ((dirtyFlags & 0x18004000L) != 0) {
-                TextViewBindings.setTextIfChanged(this.nameText2, profileSecondaryGetValue);
+                TextViewBindings.setTextIfChanged(this.statusTextView2, profileSecondaryGetValue);
         }
         if ((dirtyFlags & 0x18200000L) != 0) {
-                VisibilityBindings.setVisibleIfTrue(this.textVal3, profileConfirmedGetValue);
+                VisibilityBindings.setVisibleIfTrue(this.nameLayout, profileConfirmedGetValue);
         }
         if ((dirtyFlags & 0x19000000L) != 0) {
                 // Validation errors and the loading overlay both target rootLayout. They run in
@@ -1079,13 +1079,13 @@ public final class TransactionDetailBinding6 extends ProfileBinding3  {
                 AmountBindingAdapter.setAmount(this.amountFour, profilePenaltyValue, "TL", null);
         }
         if ((dirtyFlags & 0x18000001L) != 0) {
-                TextViewBindings.setTextIfChanged(this.textVal5, profileTitleValue);
+                TextViewBindings.setTextIfChanged(this.nameTextView, profileTitleValue);
         }
         if ((dirtyFlags & 0x18001000L) != 0) {
-                VisibilityBindings.setVisibleIfTrue(this.autoContent, profileVisibleGetValue);
+                VisibilityBindings.setVisibleIfTrue(this.statusLayout, profileVisibleGetValue);
         }
         if ((dirtyFlags & 0x18080000L) != 0) {
-                TextViewBindings.setTextIfChanged(this.autoText2, profileTotalValue);
+                TextViewBindings.setTextIfChanged(this.statusLayout2, profileTotalValue);
         }
     }
     // dirty flag

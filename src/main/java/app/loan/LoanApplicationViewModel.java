@@ -273,14 +273,10 @@ public final class LoanApplicationViewModel extends SmsViewModel {
 
     /**
      * The manual assessment screen's picks (TalviZaManualAssessmentFragment and its listeners):
-     * the colour of the picked account, the installment count chosen with a destination account,
-     * and the consent, record and notice switches.
+     * the colour of the picked account and the installment count chosen with a destination account.
      */
     public String selectedAccountColor;
     public final MutableLiveData<Integer> installment = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> consentChecked = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> recordChecked = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> noticeChecked = new MutableLiveData<>();
 
     public final void setColor(String color) {
         this.selectedAccountColor = color;
@@ -288,18 +284,6 @@ public final class LoanApplicationViewModel extends SmsViewModel {
 
     public final MutableLiveData<Integer> getInstallment() {
         return this.installment;
-    }
-
-    public final MutableLiveData<Boolean> getConsentChecked() {
-        return this.consentChecked;
-    }
-
-    public final MutableLiveData<Boolean> getRecordChecked() {
-        return this.recordChecked;
-    }
-
-    public final MutableLiveData<Boolean> getNoticeChecked() {
-        return this.noticeChecked;
     }
 
     public final MutableLiveData<Boolean> getAccountContract() {

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.dto.AccountDetails;
 import app.session2.SessionState;
-import app.util.WalletCallbackAdapter;
 import app.validation.annotations.ValueAnnotation;
 import app.viewmodel3.BaseViewModel2;
 import app.viewmodel3.SmsViewModel;
@@ -50,7 +49,7 @@ public final class NotificationSettingsViewModel extends SmsViewModel {
         body.setPeriodIndex(selectedFrequency.getValue().getIndex());
         // Sent as-is. This is null if notifyOnChange was never set.
         body.setUserChannelConfirmed(notifyOnChange.getValue());
-        Call<ResponseBody> call = storage.getUserService().updateNotificationSettings(body);
+        Call<ResponseBody> call = storage.getPaymentCardService().confirmTransactionValidate(body);
         // A plain Retrofit Callback rather than enqueue2, so loading is set and cleared by hand
         // here.
         Callback<ResponseBody> callback = new Callback<ResponseBody>() {
@@ -64,7 +63,7 @@ public final class NotificationSettingsViewModel extends SmsViewModel {
                 final NotificationSettingsViewModel holder = NotificationSettingsViewModel.this;
                 // The reload result goes to WalletCallbackAdapter with this view model.
                 // NotificationSettingsCallback is not wired on this path.
-                holder.storage.getUserService().getAccountDetails().enqueue(new WalletCallbackAdapter(10,holder));
+                holder.enqueue2(holder.storage.getPaymentCardService().checkPassword(), false, new NotificationSettingsCallback(holder));
             }
         };
         call.enqueue(callback);

@@ -1,13 +1,13 @@
 package app.slot;
 
-import app.value.SlotValue;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 /**
  * Public mutable fields with no accessors; there is no constructor, so each slot starts null.
  */
 public abstract class SlotHolder {
 
-    public SlotValue primary;
-    public SlotValue secondary;
-    public SlotValue tertiary;
+    public BitmapDescriptor primary;
+    public BitmapDescriptor secondary;
+    public BitmapDescriptor tertiary;
 }

@@ -18,8 +18,8 @@ public final class ConsentToggleListener implements CompoundButton.OnCheckedChan
         // Unchecking consent also unchecks the record box, and that happens before consent itself
         // is updated.
         if (Boolean.FALSE.equals(b)) {
-            this.fragment.viewModel.getRecordChecked().setValue(false);
+            this.fragment.viewModel.getLoanAgreementContract().setValue(false);
         }
-        this.fragment.viewModel.getConsentChecked().setValue(b);
+        this.fragment.viewModel.getPaymentPlanContract().setValue(b);
     }
 }

@@ -18,6 +18,6 @@ public final class NoticeToggleListener implements CompoundButton.OnCheckedChang
     @Override
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
         AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, b);
-        this.fragment.viewModel.getNoticeChecked().setValue(b);
+        this.fragment.viewModel.getBmsEtk().setValue(b);
     }
 }

@@ -18,6 +18,6 @@ public final class RecordToggleListener implements CompoundButton.OnCheckedChang
     @Override
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
         AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, b);
-        this.fragment.viewModel.getRecordChecked().setValue(b);
+        this.fragment.viewModel.getLoanAgreementContract().setValue(b);
     }
 }

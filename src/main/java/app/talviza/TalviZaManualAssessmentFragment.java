@@ -260,7 +260,7 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
 
             binding.switchReminder.setOnCheckedChangeListener(new ChronometerTickListener(this, 0));
 
-            binding.labelLocation.setOnClickListener(new  SelectLocationClickListener(this));
+            binding.labelMemo.setOnClickListener(new  SelectLocationClickListener(this));
             binding.labelNote.setOnClickListener(new ShowListSheetClickListener(this));
             binding.labelBillingAddress.setOnClickListener(new OpenSearchSheetClickListener(this));
             binding.labelFee.setOnClickListener(new ShowPickerSheetClickListener(this));

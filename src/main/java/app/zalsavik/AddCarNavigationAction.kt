@@ -2,15 +2,15 @@ package app.zalsavik
 
 import app.dashboard.ui.HistoryFragment
 import app.dashboard.ui.StringListParcel
-import plate.detail.AddOrUpdateCarPlateFragment
+import plate.detail.PlateDetailFragment
 
 class AddCarNavigationAction(carArgument: StringListParcel) : NavigationAction() {
     val carArgument = carArgument
     /**
-     * Pushes a new AddOrUpdateCarPlateFragment that carries the car argument as its plate arguments.
+     * Pushes a new PlateDetailFragment that carries the car argument as its navigation arguments.
      */
     override fun perform(fragment: HistoryFragment) {
-        fragment.pushFragment(AddOrUpdateCarPlateFragment().apply {
-            plateArgs = carArgument })
+        fragment.pushFragment(PlateDetailFragment().apply {
+            navArguments = carArgument })
     }
 }

@@ -9,6 +9,10 @@ import app.alreza.HubFragment
 import app.alreza.TransactionTabsFragment
 import app.login.ui.RememberMeLoginFragment
 import app.wallet.home.WorldPayHomeFragment
+import io.codevo.wallet.R
+import annotations.packagevalues.TaggedTarget
+import app.creditcard.EmptyCancelListener
+import io.codevo.wallet.common.util.DialogUtils2
 import io.codevo.wallet.games.GamesActivity
 import io.codevo.wallet.login.utilities.LoginHelper
 import io.codevo.wallet.pay.paydashboard.view.PayDashboardTableContainerView
@@ -24,6 +28,24 @@ class ClickHandler(
    override fun onClick(view: View?) {
       val owner = target
       when (kind) {
+         // Confirming the dialog dispatches TaggedTarget(1, fragment) through
+         // TaggedDispatchCallback(0, ...). EmptyCancelListener makes cancel do nothing.
+         0 -> {
+            val fragment = owner as PlateDetailFragment
+            val confirmAction = TaggedTarget(1, fragment)
+            val string = fragment.getString(R.string.alert_deleted_title)
+            DialogUtils2.showConfirmDialog(
+               fragment.requireContext(),
+               fragment.getString(R.string.warning_ss_month),
+               string,
+               fragment.getString(R.string.altin_common_progress_opaque, ""),
+               fragment.getString(R.string.altin_common_decay_loose, ""),
+               TaggedDispatchCallback(0, confirmAction),
+               EmptyCancelListener(),
+            )
+            return
+         }
+
          2 -> {
             // A null target skips login. A non-null one must also be a CallbackHandler whose
             // target is a WorldPayHomeFragment.

@@ -6,40 +6,32 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import databinding.FragmentPlateDetailBinding
-import groups.GroupState
-import groups.GroupType
-import handlers.ClickAction
-import handlers.ResultHandler
-import io.codevo.wallet.common.fragment.BaseFragment
+import app.databinding.FoundationViewBinding as FragmentPlateDetailBinding
+import app.product.GroupUiModel as GroupState
+import app.product.FoundationType as GroupType
+import app.creditcard.ActionClickListener2 as ClickAction
+import io.codevo.wallet.common.fragment.NavigableFragment as BaseFragment
 import io.codevo.wallet.common.util.DialogUtils2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.AddOrUpdateCarNavArgument
+import app.dashboard.ui.StringListParcel as AddOrUpdateCarNavArgument
 
 public class PlateDetailFragment : BaseFragment() {
-    private lateinit var vm: PlateDetailViewModel
+    lateinit var vm: PlateDetailViewModel
     private var binding: FragmentPlateDetailBinding? = null
     /**
      * Must be set before onCreateView. It is read there and in onViewCreated, and lateinit throws
      * if it is unset.
      */
-    public lateinit var addOrUpdateCarNavArguement: AddOrUpdateCarNavArgument
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        // The listener is bound to this fragment's lifecycle. Results for "plate_update_req" are
-        // delivered only while it is started, and the listener is removed on destroy.
-        parentFragmentManager.setFragmentResultListener("plate_update_req", this, ResultHandler(1, this))
-        super.onCreate(savedInstanceState)
-    }
+    public lateinit var navArguments: AddOrUpdateCarNavArgument
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val factory = PlateDetailViewModelFactory(addOrUpdateCarNavArguement)
+        val factory = PlateDetailViewModelFactory(navArguments)
         // ViewModelProvider returns the existing view model after a configuration change, so the
         // factory argument is used only on first creation.
         vm = ViewModelProvider(this, factory).get(PlateDetailViewModel::class.java)
@@ -68,19 +60,19 @@ public class PlateDetailFragment : BaseFragment() {
         binding!!.apply {
             // Uses the view's lifecycle so data-binding observers stop with the view.
             lifecycleOwner = this@PlateDetailFragment.viewLifecycleOwner
-            setVm(this@PlateDetailFragment.vm)
+            setViewModel(this@PlateDetailFragment.vm)
             this@PlateDetailFragment
                 .lifecycleScope
                 .launch {
                     // collectLatest cancels handling of an earlier status map when a newer one
                     // arrives. A group missing from the map is left unbound.
-                    this@PlateDetailFragment.vm.groupStatuses.collectLatest { groupIdEnrolmentStatusList ->
-                        val groupPump = this@PlateDetailFragment.binding!!.groupPump
+                    this@PlateDetailFragment.vm.groups.collectLatest { groupIdEnrolmentStatusList ->
+                        val groupPump = this@PlateDetailFragment.binding!!.secondGroupView
                         (groupIdEnrolmentStatusList[GroupType.PUMP] as GroupState?)?.let {
                             // Both groups get the same no-op callbacks.
                             groupPump.bind(it, GroupIdFlagLambda, IdLambda, true)
                         }
-                        val groupOpet = this@PlateDetailFragment.binding!!.groupOpet
+                        val groupOpet = this@PlateDetailFragment.binding!!.firstGroupView
                         (groupIdEnrolmentStatusList[GroupType.OPET] as GroupState?)?.let {
                             groupOpet.bind(it, GroupIdFlagLambda, IdLambda, true)
                         }
@@ -89,16 +81,16 @@ public class PlateDetailFragment : BaseFragment() {
             this@PlateDetailFragment
                 .lifecycleScope
                 .launch {
-                    this@PlateDetailFragment.vm.events.collect(ResultCollector(this@PlateDetailFragment))
+                    this@PlateDetailFragment.vm.eventFlow.collect(ResultCollector(this@PlateDetailFragment))
                 }
-            buttonUpdate.setOnClickListener(ClickHandler(0, this@PlateDetailFragment))
-            buttonRemove.setOnClickListener(
+            secondButton.setOnClickListener(ClickHandler(0, this@PlateDetailFragment))
+            firstButton.setOnClickListener(
                 ClickAction(
                     1,
                     this@PlateDetailFragment,
                 ),
             )
-            textPlate.text = this@PlateDetailFragment.addOrUpdateCarNavArguement.plate
+            titleText.text = this@PlateDetailFragment.navArguments.title
         }
     }
 
@@ -113,7 +105,7 @@ public class PlateDetailFragment : BaseFragment() {
             // fragment.
             if (value == PlateDetailViewModel.UiEvent.CloseEvent) {
                 DialogUtils2
-                    .createDialog(
+                    .createMessageDialog(
                         fragment.requireContext(),
                         null,
                         "İşleminiz başarıyla gerçekleştirilmiştir.",
@@ -121,10 +113,10 @@ public class PlateDetailFragment : BaseFragment() {
                         null,
                         TaggedEventListener(0, fragment),
                     ).show()
-            } else if (value is PlateDetailViewModel.UiEvent.ErrorEvent) {
-                DialogUtils2.showError(
+            } else if (value is PlateDetailViewModel.UiEvent.Error) {
+                DialogUtils2.showAlertDialog(
                     fragment.requireContext(),
-                    value.message,
+                    value.msg,
                     null,
                 )
             }

@@ -27,7 +27,7 @@ class PlateDetailViewModel(val addOrUpdateCarNavArguement: StringListParcel) : B
 
     private val groupsState = MutableStateFlow<Map<FoundationType, GroupUiModel>>(emptyMap())
     val groups: StateFlow<Map<FoundationType, GroupUiModel>> = groupsState
-    val inProgress = MutableLiveData<Boolean>(false)
+    @JvmField val inProgress = MutableLiveData<Boolean>(false)
     private val repository: DefaultHandler = DefaultHandler()
     /**
      * With no replay and no extra buffer, emit suspends until every current subscriber has taken
@@ -81,25 +81,25 @@ class PlateDetailViewModel(val addOrUpdateCarNavArguement: StringListParcel) : B
         // same check sets enableChangeBehaviour.
         val pumpHint = groupHint(FoundationType.PUMP, addOrUpdateCarNavArguement.items.contains(FoundationType.PUMP.foundation))
         val pumpGroup = GroupUiModel(
-            id = "PUMP",
+            groupId = "PUMP",
             iconRes = R.drawable.ic_switch_pump,
             title = "Pompa Yazar Kasa",
-            hint = pumpHint,
+            description = pumpHint,
             switches = emptyList(),
-            enableChangeBehaviour = addOrUpdateCarNavArguement.items.contains(FoundationType.PUMP.foundation),
-            isErrorVisibility = true,
-            infoIcon = R.drawable.icon_info_24
+            active = addOrUpdateCarNavArguement.items.contains(FoundationType.PUMP.foundation),
+            showChipStatus = true,
+            iconColor = R.drawable.icon_info_24
         )
         val opetHint = groupHint(FoundationType.OPET, addOrUpdateCarNavArguement.items.contains(FoundationType.OPET.foundation))
         val opetGroup = GroupUiModel(
-            id = "OPET",
+            groupId = "OPET",
             iconRes = R.drawable.ic_switch_opet,
             title = "Tüm Opet İstasyonları",
-            hint = opetHint,
+            description = opetHint,
             switches = emptyList(),
-            enableChangeBehaviour = addOrUpdateCarNavArguement.items.contains(FoundationType.OPET.foundation),
-            isErrorVisibility = true,
-            infoIcon = null
+            active = addOrUpdateCarNavArguement.items.contains(FoundationType.OPET.foundation),
+            showChipStatus = true,
+            iconColor = null
         )
         // HasEnabledPaymentFlow looks groups up by these keys. With the empty switch lists built
         // here, it emits true, because all on an empty list is true.
@@ -120,7 +120,7 @@ class PlateDetailViewModel(val addOrUpdateCarNavArguement: StringListParcel) : B
     internal suspend fun removePlateSuspend(dto: RemovePlateRequestDTO): Result<Unit> {
         return suspendCancellableCoroutine { cont ->
             ApiCaller.request(
-                repository.service.api().removePlate(dto),
+                repository.manager.authenticationService.removePlate(dto),
                 RemovePlateCallback(cont)
             )
         }
@@ -151,9 +151,9 @@ class PlateDetailViewModel(val addOrUpdateCarNavArguement: StringListParcel) : B
                 val grouped = value as Map<FoundationType, GroupUiModel>
                 // Only the first pump switch counts. A missing group or an empty switch list gives
                 // false.
-                val pumpEnabled = grouped[FoundationType.PUMP]?.switches?.firstOrNull()?.isChecked == true
+                val pumpEnabled = grouped[FoundationType.PUMP]?.switches?.firstOrNull()?.checked == true
                 // A missing OPET group gives false, but an empty switch list gives true.
-                val allOpetEnabled = grouped[FoundationType.OPET]?.switches?.all { it.isChecked } == true
+                val allOpetEnabled = grouped[FoundationType.OPET]?.switches?.all { it.checked } == true
                 collector.emit(pumpEnabled || allOpetEnabled)
             }
         }

@@ -10,7 +10,7 @@ class RemovePlateAction(private val viewModel: PlateDetailViewModel) {
      */
     suspend operator fun invoke() {
         val requestDto = RemovePlateRequestDTO()
-        requestDto.selectedPlateIndex = viewModel.addOrUpdateCarNavArguement.plateIndex.toInt()
+        requestDto.selectedPlateIndex = viewModel.addOrUpdateCarNavArguement.subtitle.toInt()
         requestDto.foundations = viewModel.addOrUpdateCarNavArguement.items
         viewModel.inProgress.value = true
         val exception = viewModel.removePlateSuspend(requestDto).exceptionOrNull()

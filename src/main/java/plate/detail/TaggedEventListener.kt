@@ -13,9 +13,10 @@ public class TaggedEventListener(
 ) : ConfirmListener,
     DateInputView.DateSetListener {
     override fun onConfirm() {
-        // The card authorization request (kind 4, AuthResultObserver's dialog); kinds 0 and 3 are in
-        // TaggedEventListenerInternals.
+        // Kind 0 closes PlateDetailFragment after its success dialog; kind 4 sends the card
+        // authorization request (AuthResultObserver's dialog); kind 3 is in TaggedEventListenerInternals.
         when (kind) {
+            0 -> (target as PlateDetailFragment).popBack()
             else -> (target as AuthResultObserver).owner.cardViewModel.authorizeCard()
         }
     }

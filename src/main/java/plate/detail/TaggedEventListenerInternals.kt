@@ -22,9 +22,8 @@ import java.util.concurrent.ScheduledFuture
  * Members of the R8-merged [TaggedEventListener] moved here verbatim; they stay out of the build:
  * onResult is the Octopus SDK log-upload result (kind 5 from app.telemetry.UploadTask2, as
  * FragmentActionListenerInternals), e() the Huawei location SDK's VDR file download check
- * (VdrFileManager), and onConfirm kind 0 belongs to PlateDetailFragment, a screen of another
- * version that nothing opens. Nothing builds the others (the no-argument form, kind 3, the
- * task-cancel and task-failure roles).
+ * (VdrFileManager); onConfirm kind 0 (PlateDetailFragment) is back in TaggedEventListener.
+ * Nothing builds the others (the no-argument form, kind 3, the task-cancel and task-failure roles).
  */
 public class TaggedEventListenerInternals(
     public val kind: Int,
@@ -62,7 +61,6 @@ public class TaggedEventListenerInternals(
                 )
             }
 
-            0 -> (target as PlateDetailFragment).navigateBack()
         }
     }
 

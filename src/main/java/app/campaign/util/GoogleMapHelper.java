@@ -1,12 +1,11 @@
 package app.campaign.util;
 
-import android.os.RemoteException;
-
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 public final class GoogleMapHelper {
 
@@ -15,37 +14,17 @@ public final class GoogleMapHelper {
      * rethrown unchecked as RuntimeRemoteException, so the first failure skips the remaining
      * calls.
      */
-    public static void initializeMap(o3.a_2 map) {
+    public static void initializeMap(GoogleMap map) {
 
-        C4.e_2 uiSettings = map.e();
-        try {
-            ((p3.e_2) uiSettings.b).Y();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        C4.e_2 uiSettings1 = map.e();
-        try {
-            ((p3.e_2) uiSettings1.b).s();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        C4.e_2 uiSettings2 = map.e();
-        try {
-            ((p3.e_2) uiSettings2.b).o0();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        C4.e_2 uiSettings3 = map.e();
-        try {
-            ((p3.e_2) uiSettings3.b).w0();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        try {
-            map.a.W();
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        UiSettings uiSettings = map.getUiSettings();
+        uiSettings.setMapToolbarEnabled(false);
+        UiSettings uiSettings1 = map.getUiSettings();
+        uiSettings1.setCompassEnabled(false);
+        UiSettings uiSettings2 = map.getUiSettings();
+        uiSettings2.setMyLocationButtonEnabled(false);
+        UiSettings uiSettings3 = map.getUiSettings();
+        uiSettings3.setTiltGesturesEnabled(false);
+        map.setIndoorEnabled(false);
     }
 
     /**
@@ -55,25 +34,25 @@ public final class GoogleMapHelper {
 
         GoogleMapOptions options = new GoogleMapOptions();
         Boolean disabled = Boolean.FALSE;
-        options.l = disabled;
-        options.f = disabled;
-        options.i = disabled;
-        options.b = Boolean.TRUE;
+        options.mapToolbarEnabled(disabled);
+        options.compassEnabled(disabled);
+        options.tiltGesturesEnabled(disabled);
+        options.useViewLifecycleInFragment(Boolean.TRUE);
         LatLng center = new LatLng(38.963745, 35.243322);
         // Zoom 5, with no tilt and no bearing.
         CameraPosition position = new CameraPosition(center, 5.0f, 0.0f, 0.0f);
-        options.d = position;
+        options.camera(position);
         return options;
     }
 
     // Haversine distance between the corners of the visible bounds, halved, in kilometres.
-    public static double distanceKm(o3.a_2 map) {
+    public static double distanceKm(GoogleMap map) {
 
-        LatLngBounds bounds = map.d().c().e;
-        double northLat = Math.toRadians(bounds.b.a);
-        double northLng = Math.toRadians(bounds.b.b);
-        double southLat = Math.toRadians(bounds.a.a);
-        double southLng = Math.toRadians(bounds.a.b);
+        LatLngBounds bounds = map.getProjection().getVisibleRegion().latLngBounds;
+        double northLat = Math.toRadians(bounds.northeast.latitude);
+        double northLng = Math.toRadians(bounds.northeast.longitude);
+        double southLat = Math.toRadians(bounds.southwest.latitude);
+        double southLng = Math.toRadians(bounds.southwest.longitude);
 
         double dLat = northLat - southLat;
         double dLng = northLng - southLng;

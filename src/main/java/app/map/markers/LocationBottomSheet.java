@@ -2,6 +2,7 @@ package app.map.markers;
 
 import ui.adapters.ClickableAdapter;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.maps.android.clustering.Cluster;
 import app.state.LoadingCounter;
 import io.codevo.wallet.R;
-import io.codevo.wallet.common.util.CardDialogs;
+import io.codevo.wallet.common.util.DialogUtils2;
 import java.lang.ref.WeakReference;
 
 /**
@@ -47,7 +48,7 @@ public final class LocationBottomSheet<T extends MapMarkerItem> extends BottomSh
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             IconBinding2 binding = (IconBinding2) BindingInflater.inflate(
-                    parent, R.layout.item_icon, parent, false);
+                    LayoutInflater.from(parent.getContext()), R.layout.item_icon, parent, false);
             ItemViewHolder holder = new ItemViewHolder(this, binding.getRoot());
             holder.binding = binding;
             return holder;
@@ -74,7 +75,7 @@ public final class LocationBottomSheet<T extends MapMarkerItem> extends BottomSh
     @Override
     public final void show() {
         // The sheet is shown, and the loading counter acquired, only while the activity is alive.
-        if (CardDialogs.isActivityAlive(contextRef.get())) {
+        if (DialogUtils2.isActivityAlive(contextRef.get())) {
             super.show();
             LoadingCounter.getInstance().acquire();
         }

@@ -29,4 +29,15 @@ public final class MapMarkerItem implements ClusterItem {
         // Computed from the model on every call rather than stored in the item.
         return AppContextHolder.toLatLng(model);
     }
+
+    // ClusterItem's title and snippet (android-maps-utils 0.5); nothing reads them, so they stay empty.
+    @Override
+    public final String getTitle() {
+        return null;
+    }
+
+    @Override
+    public final String getSnippet() {
+        return null;
+    }
 }

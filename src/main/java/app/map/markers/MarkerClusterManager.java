@@ -5,7 +5,6 @@ import app.campaign.CampaignMapFragment;
 import app.campaign.HostHolder;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -32,12 +31,7 @@ public final class MarkerClusterManager<T extends MapMarkerItem> extends Cluster
     public final void clearItems() {
         // The write lock keeps a clustering pass from reading the algorithm mid-clear; the local
         // list is cleared after the lock is released.
-        mAlgorithmLock.writeLock().lock();
-        try {
-            mAlgorithm.clearItems();
-        } finally {
-            mAlgorithmLock.writeLock().unlock();
-        }
+        super.clearItems();
         items.clear();
     }
 
@@ -83,16 +77,9 @@ public final class MarkerClusterManager<T extends MapMarkerItem> extends Cluster
      */
     @Override
     public final void onCameraIdle() {
-        if (mRenderer instanceof GoogleMap.OnCameraIdleListener) {
-            ((GoogleMap.OnCameraIdleListener) mRenderer).onCameraIdle();
-        }
-        CameraPosition position = mMap.getCameraPosition();
         // Re-clusters only when the zoom changed; a pan at the same zoom keeps the current
         // clusters.
-        if (mPreviousCameraPosition == null || mPreviousCameraPosition.zoom != position.zoom) {
-            mPreviousCameraPosition = mMap.getCameraPosition();
-            cluster();
-        }
+        super.onCameraIdle();
         if (null != selectionListener) {
             LatLngBounds bounds = options.getProjection()
                     .getVisibleRegion().latLngBounds;

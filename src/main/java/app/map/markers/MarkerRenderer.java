@@ -18,7 +18,7 @@ import app.tasks2.DimensionUtils;
 import easing.EaseType;
 import easing.EasingInterpolator;
 import geo.AppContextHolder;
-import helpers.ColorResolver;
+import app.state.AppUtils;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.util.BitmapUtils;
@@ -43,7 +43,7 @@ public final class MarkerRenderer<T extends MapMarkerItem> extends DefaultCluste
     public MarkerRenderer(Context context, GoogleMap map, MarkerClusterManager<T> manager) {
         super(context, map, manager);
         // getColor returns this for every cluster size.
-        markerSize = ColorResolver.resolveThemeColor(R.attr.mapMarkerSize, context);
+        markerSize = AppUtils.resolveThemeColor(R.attr.mapMarkerSize, context);
         // The longest drop distance of the marker animation, 200dp in pixels.
         clusterOffset = Math.round(DimensionUtils.dpToPx(context, 200F));
         mapOptions = map;

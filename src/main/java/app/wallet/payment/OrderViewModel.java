@@ -6,6 +6,8 @@ import app.checkout.model.ContactInfo;
 import app.model.request.CheckoutRequest;
 import app.viewmodel3.BaseViewModel2;
 
+import card.application.CardApplicationRequest;
+
 import cardinfo.CardInfo;
 
 import io.codevo.wallet.model.cards.authorizationandorder.EmailInfo;
@@ -30,6 +32,15 @@ public final class OrderViewModel extends BaseViewModel2 {
     public final MutableLiveData<String> selectedCard = new MutableLiveData<>();
     public final MutableLiveData<Boolean> limitEnabled = new MutableLiveData<>();
     public final MutableLiveData<OrderStatus> orderStatus = new MutableLiveData<>();
+    /** The order form as its binding (CardDetailBinding5) shows it: the e-mail the statement goes to (two-way). */
+    public final MutableLiveData<String> email = new MutableLiveData<>();
+    public final MutableLiveData<String> hint = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> panelFlag = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> cardNumberFlag = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> cardVisible = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> emailHintVisible = new MutableLiveData<>();
+    public final MutableLiveData<CardApplicationRequest> cardRequest = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> switchChecked = new MutableLiveData<>();
 
     public OrderViewModel(ContactInfo contactInfo, boolean monthly, CardInfo card) {
         this.contactInfo = contactInfo;
@@ -48,6 +59,17 @@ public final class OrderViewModel extends BaseViewModel2 {
      */
     public final void showContactInfo() {
         limitEnabled.setValue(contactInfo != null && contactInfo.getOrderedEmail() != null);
+        if (contactInfo != null && contactInfo.getOrderedEmail() != null) {
+            email.setValue(contactInfo.getOrderedEmail().getLabel());
+        }
+    }
+
+    public final MutableLiveData<String> getEmail() {
+        return email;
+    }
+
+    public final MutableLiveData<String> getHint() {
+        return hint;
     }
 
     /**

@@ -86,12 +86,13 @@ import app.databinding.CampaignTrackingProgressBinding;
 import app.databinding.CardActionBinding;
 import app.databinding.CardAmountBinding;
 import app.databinding.CardApplicationBinding;
-import app.databinding.CardApplicationsBinding;
+import app.databinding.ListenerConfig;
 import app.databinding.CardCloseBinding2;
 import app.databinding.CardDescriptionBinding;
 import app.databinding.CardDetailBinding2;
 import app.databinding.CardDetailBinding3;
 import app.databinding.CardDetailBinding4;
+import app.databinding.CardDetailBinding5;
 import app.databinding.CardDetailBinding6;
 import app.databinding.CardDetailBinding;
 import app.databinding.CardDetailsBinding2;
@@ -285,6 +286,7 @@ import app.databinding.PasswordFieldBinding;
 import app.databinding.PasswordFormBinding;
 import app.databinding.PasswordInputBinding3;
 import app.databinding.PasswordProfileBinding2;
+import app.databinding.PasswordSettingsBinding;
 import app.databinding.PasswordSwitchBinding;
 import app.databinding.PasswordSwitchFormBinding;
 import app.databinding.PayDashboardBinding2;
@@ -344,6 +346,7 @@ import app.databinding.SelectAddressBinding;
 import app.databinding.SelectedCardQrBinding;
 import app.databinding.SelectionListBinding;
 import app.databinding.SendAmountBinding;
+import app.databinding.SettingsBinding2;
 import app.databinding.SettingsBinding;
 import app.databinding.SettingsFragmentBinding;
 import app.databinding.SettingsMenuBinding;
@@ -403,6 +406,7 @@ import app.databinding.TransactionDetailBinding2;
 import app.databinding.TransactionDetailBinding3;
 import app.databinding.TransactionDetailBinding4;
 import app.databinding.TransactionDetailBinding5;
+import app.databinding.TransactionDetailBinding6;
 import app.databinding.TransactionDetailBinding7;
 import app.databinding.TransactionDetailBinding8;
 import app.databinding.TransactionDetailBinding9;
@@ -455,7 +459,7 @@ import com.google.ar.sceneform.ArSceneView;
 import com.mirovia.turkiye.view.MPText;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 import databinding.PayScreenBinding;
-import databinding.PaymentConfirmCardBinding;
+import app.databinding.EtisanAccountCardBinding;
 import databinding.TutorialPagerBinding;
 import io.codevo.wallet.common.view.banner.BannerView;
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -3205,7 +3209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAPPLICATIONTRACKINGDETAIL: {
           if ("layout/fragment_application_tracking_detail_0".equals(tag)) {
-            return new CardApplicationsBinding(component, view);
+            return new ListenerConfig(component, view);
           }
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_application_tracking_detail is invalid. Received: "));
@@ -3489,7 +3493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCAMPUSPAYMENTCONFIRM: {
           if ("layout/fragment_campus_payment_confirm_0".equals(tag)) {
-            return new PaymentConfirmCardBinding(component, view);
+            return new EtisanAccountCardBinding(component, view);
           }
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_campus_payment_confirm is invalid. Received: "));
@@ -3585,6 +3589,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LimitSettingsBinding2(dataBindingComponent, view);
                 }
                 String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_authorizationandorder is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+            }
+            case 117: {
+                if ("layout/fragment_cards_estatementorder_0".equals(tag)) {
+                    return new CardDetailBinding5(dataBindingComponent, view);
+                }
+                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_estatementorder is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             }
             case 150: {
@@ -5233,6 +5244,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new PhoneNumberInputBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_phone_number_select_new_phone is invalid. Received: " + tag);
+            case 256:
+                if ("layout/fragment_plate_detail_0".equals(tag)) {
+                    return new SettingsBinding2(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_plate_detail is invalid. Received: " + tag);
             case 257:
                 if ("layout/fragment_plate_info_utts_0".equals(tag)) {
                     // There are 12 slots, indexes 0 to 11, and they are read out of index order.
@@ -5609,6 +5625,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CreditFormBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_talviza_assessment is invalid. Received: " + tag);
+            case 288:
+                if ("layout/fragment_talviza_confirm_0".equals(tag)) {
+                    return new TransactionDetailBinding6(dataBindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_talviza_confirm is invalid. Received: " + tag);
             case 289:
                 if ("layout/fragment_talviza_disbursement_0".equals(tag)) {
                     return new TransactionBinding(dataBindingComponent, view);
@@ -5932,6 +5953,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           return new ToggleCardBinding(component, view);
+        case 315:
+          if (!"layout/fragment_temporary_password_confirm_0".equals(tag)) {
+            String message = Messages.withPrefix(tag, "The tag for fragment_temporary_password_confirm is invalid. Received: ");
+            throw new IllegalArgumentException(message);
+          }
+          return new PasswordSettingsBinding(component, view);
         case 316: {
           if (!"layout/fragment_transaction_history_container_0".equals(tag)) {
             String message = Messages.withPrefix(tag, "The tag for fragment_transaction_history_container is invalid. Received: ");

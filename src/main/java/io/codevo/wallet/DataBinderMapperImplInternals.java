@@ -5,12 +5,8 @@ package io.codevo.wallet;
 // unchanged, so that the mapper builds for every other layout. This file stays out of the build;
 // each case goes back into its method when its binding compiles.
 
-import app.databinding.CardDetailBinding5;
 import app.databinding.HomeScreenBinding2;
-import app.databinding.PasswordSettingsBinding;
 import app.databinding.PersonalInfoBinding;
-import app.databinding.SettingsBinding2;
-import app.databinding.TransactionDetailBinding6;
 
 final class DataBinderMapperImplInternals {
     // from getDataBinder1To50
@@ -51,30 +47,4 @@ final class DataBinderMapperImplInternals {
           throw new IllegalArgumentException(ByteLimits
               .formatMessage(tag, "The tag for fragment_cards_application_nonsecure_creditcard is invalid. Received: "));
         }
-    // from getDataBinder101To150
-            case 117: {
-                if ("layout/fragment_cards_estatementorder_0".equals(tag)) {
-                    return new CardDetailBinding5(dataBindingComponent, view);
-                }
-                String message = ByteLimits.withPrefix(tag, "The tag for fragment_cards_estatementorder is invalid. Received: ");
-                throw new IllegalArgumentException(message);
-            }
-    // from getDataBinder251To300
-            case 256:
-                if ("layout/fragment_plate_detail_0".equals(tag)) {
-                    return new SettingsBinding2(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_plate_detail is invalid. Received: " + tag);
-            case 288:
-                if ("layout/fragment_talviza_confirm_0".equals(tag)) {
-                    return new TransactionDetailBinding6(dataBindingComponent, view);
-                }
-                throw new IllegalArgumentException("The tag for fragment_talviza_confirm is invalid. Received: " + tag);
-    // from getDataBinder301To350
-        case 315:
-          if (!"layout/fragment_temporary_password_confirm_0".equals(tag)) {
-            String message = Messages.withPrefix(tag, "The tag for fragment_temporary_password_confirm is invalid. Received: ");
-            throw new IllegalArgumentException(message);
-          }
-          return new PasswordSettingsBinding(component, view);
 }

@@ -16,7 +16,8 @@ public enum AppConnectEventNames {
     NOTIFICATION_OPEN,
     NOTIFICATION_RECEIVED,
     UPDATE_PUSH_TOKEN,
-    UPDATE_SETTINGS;
+    UPDATE_SETTINGS,
+    UPDATE_USER;
 
     /**
      * @return the name the event is collected under.

@@ -62,4 +62,9 @@ public final class AppConnectDaoProvider implements DaoProvider {
     public ActionBasedDisplayInfoRoomDao getActionBasedDisplayInfoRoomDao() {
         return database.getRoomDatabase().actionBasedDisplayInfoRoomDao();
     }
+
+    @Override
+    public KeyValueRoomDao getKeyValueRoomDao() {
+        return database.getRoomDatabase().customerRoomDao();
+    }
 }

@@ -22,4 +22,6 @@ public interface DaoProvider {
     ActionBasedMessageRoomDao getActionBasedMessageRoomDao();
 
     ActionBasedDisplayInfoRoomDao getActionBasedDisplayInfoRoomDao();
+
+    KeyValueRoomDao getKeyValueRoomDao();
 }

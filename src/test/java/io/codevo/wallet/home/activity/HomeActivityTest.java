@@ -11,10 +11,12 @@ import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.campaign.HomeFragment;
 import app.cards4.CardListFragment;
 import app.cards4.CardViewFragment;
+import app.cards5.CardsViewModel;
 import app.databinding.CardDetailBinding6;
 import app.databinding.HomeBinding3;
 import app.earnings.EarningsFragment;
@@ -22,8 +24,10 @@ import app.campaign.GeofenceFragment;
 import app.flow.LoginState;
 import app.login.UserProfile;
 import app.state.SessionManager;
+import app.ui.adapters.ItemListAdapter;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.pay.LoggedInBackend;
+import model4.LoadState;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -102,15 +106,15 @@ public class HomeActivityTest {
         assertEquals("Club Card", binding.cardImageBinding.titleView.getText().toString());
     }
 
-    /** The cards tab, its card list answered with one main credit card. */
-    private CardListFragment openCardsTab(HomeFragment home) {
+    /** The cards tab, its card list answered with one card of the type given (M: main credit card). */
+    private CardListFragment openCardsTab(HomeFragment home, String cardType) {
         // The user's profile, as LoginHelper stores it; both card tutorials already seen.
         SessionManager session = SessionManager.getInstance(RuntimeEnvironment.getApplication());
         session.paymentConfig = new UserProfile();
         PreferenceStore.preferences.edit().putBoolean(session.appendUserSuffix("PK_DJ_TUTORIAL"), true)
                 .putBoolean(session.appendUserSuffix("AR_TUTORIAL"), true).commit();
         server.enqueue(new MockResponse().setBody("{\"cardList\":[{\"maskedCardNo\":\"540000******0002\","
-                + "\"cardType\":\"M\",\"embossName\":\"AD SOYAD\"}]}"));
+                + "\"cardType\":\"" + cardType + "\",\"embossName\":\"AD SOYAD\"}]}"));
 
         home.checkVisibility();
         home.selectTab(2, null);
@@ -122,7 +126,7 @@ public class HomeActivityTest {
     @Test
     public void theCardsTabLoadsTheUsersCardsIntoItsCardPager() throws Exception {
         HomeFragment home = startHome();
-        CardListFragment cards = openCardsTab(home);
+        CardListFragment cards = openCardsTab(home, "M");
 
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertNotNull(request);
@@ -147,7 +151,7 @@ public class HomeActivityTest {
         HomeFragment home = startHome();
         // The tab's pages (recent transactions, limit/debt) show while the user is not logged in.
         SessionManager.loginStateLiveData.setValue(LoginState.NOT_LOGGED_IN);
-        CardListFragment cards = openCardsTab(home);
+        CardListFragment cards = openCardsTab(home, "M");
         server.enqueue(new MockResponse().setBody("{\"limitDebtMainCardModel\":{\"availableLimit\":2500,\"totalLimit\":10000,"
                 + "\"currentDebt\":[{\"type\":0,\"amount\":7500}],\"cardDetailBalanceFieldsList\":[]}}"));
 
@@ -161,5 +165,33 @@ public class HomeActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("2.500,00", page.minPaymentText.getText().toString());
+    }
+
+    @Test
+    public void theRecentTransactionsPageShowsTheLastTransactionsOfTheDebitCardShown() throws Exception {
+        HomeFragment home = startHome();
+        SessionManager.loginStateLiveData.setValue(LoginState.NOT_LOGGED_IN);
+        CardListFragment cards = openCardsTab(home, "D");
+        // The limit/debt page and this page ask at once, in either order: one reply serves both.
+        String reply = "{\"limitDebtDebitCardModel\":{},\"transactionList\":[{\"description\":\"MARKET\","
+                + "\"amount\":42.50,\"currency\":\"TL\",\"txnType\":\"POS\"}]}";
+        server.enqueue(new MockResponse().setBody(reply));
+        server.enqueue(new MockResponse().setBody(reply));
+
+        CardsViewModel page = cards.transactionsPage.viewModel;
+        for (int i = 0; i < 100 && page.pageState.getValue() != LoadState.READY; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.takeRequest(5, TimeUnit.SECONDS);
+        String paths = server.takeRequest(5, TimeUnit.SECONDS).getPath() + server.takeRequest(5, TimeUnit.SECONDS).getPath();
+        assertTrue(paths, paths.contains("/mwr/wallet/debitcard/transactions/getLastTransactions.json"));
+        // A debit card's rows are the page's first list; the row is drawn as the list would draw it.
+        RecyclerView list = cards.transactionsPage.binding.firstList;
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("MARKET", ((ItemListAdapter.ItemHolder) row).binding.dateView.getText().toString());
     }
 }

@@ -27,6 +27,10 @@ public class AvailabilitySubscriptionManager extends SubscriptionManager<Void> {
         }
     }
 
+    public boolean isUnavailable() {
+        return !available;
+    }
+
     public void notifyAvailableAndClear() {
         available = true;
         for (final Subscriber<Void> subscriber : takeSubscribers()) {

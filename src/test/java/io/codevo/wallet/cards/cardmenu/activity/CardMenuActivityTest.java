@@ -11,6 +11,8 @@ import android.os.Looper;
 import app.databinding.CardPassBinding2;
 import card.view.CreditCardDetailFragment;
 import app.dalrelix.ui.AuthorizationSettingsFragment;
+import app.dalrelix.ui.EStatementInstructionFragment;
+import app.databinding.CardDetailBinding5;
 import app.limit3.CreditLimitInfoFragment;
 import cardpin.PinManagementFragment;
 import cardinfo.CardInfo;
@@ -124,10 +126,30 @@ public class CardMenuActivityTest {
 
     @Test
     public void authorizationSettingsShowTheCardsOnlineAndMailOrderAuthorizations() throws Exception {
-        CardMenuActivity activity = openMenuOfAMainCreditCard();
+        AuthorizationSettingsFragment settings = openAuthorizationSettings("{}");
+        assertEquals(Boolean.TRUE, SwitchBindingAdapters.isSwitchChecked(settings.binding.firstSwitch));
+        assertEquals(Boolean.FALSE, SwitchBindingAdapters.isSwitchChecked(settings.binding.secondSwitch));
+    }
 
-        server.enqueue(new MockResponse().setBody("{\"ecommerceAuthorization\":true,\"mailOrderAuthorization\":false,\"showContactlessFeature\":true}"));
+    @Test
+    public void theEStatementOrderShowsTheOrderedEmailAndSendsTheOrder() throws Exception {
+        AuthorizationSettingsFragment settings = openAuthorizationSettings("{\"orderedEmail\":{\"label\":\"ada@example.com\",\"index\":2}}");
+        settings.binding.thirdRow.performClick();
+        EStatementInstructionFragment order = (EStatementInstructionFragment) shownAfter((CardMenuActivity) settings.getActivity(), EStatementInstructionFragment.class);
+        order.binding.executePendingBindings();
+        assertEquals("ada@example.com", ((CardDetailBinding5) order.binding).emailInput.getText().toString());
+
         server.enqueue(new MockResponse().setBody("{}"));
+        order.binding.saveButton.performClick();
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertTrue(request.getPath(), request.getPath().endsWith("/changeEStatementOrder.json"));
+        assertTrue(request.getBody().readUtf8().contains("ada@example.com"));
+    }
+
+    private AuthorizationSettingsFragment openAuthorizationSettings(String eStatementInfo) throws Exception {
+        CardMenuActivity activity = openMenuOfAMainCreditCard();
+        server.enqueue(new MockResponse().setBody("{\"ecommerceAuthorization\":true,\"mailOrderAuthorization\":false,\"showContactlessFeature\":true}"));
+        server.enqueue(new MockResponse().setBody(eStatementInfo));
         activity.findViewById(R.id.menu_item1).performClick();
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("/getAuthorizationInfo.json"));
         RecordedRequest eStatement = null;
@@ -138,7 +160,6 @@ public class CardMenuActivityTest {
         assertTrue(eStatement.getPath().endsWith("/orderEstatements/wallet/enterInfo.json"));
         AuthorizationSettingsFragment settings = (AuthorizationSettingsFragment) shownAfter(activity, AuthorizationSettingsFragment.class);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Boolean.TRUE, SwitchBindingAdapters.isSwitchChecked(settings.binding.firstSwitch));
-        assertEquals(Boolean.FALSE, SwitchBindingAdapters.isSwitchChecked(settings.binding.secondSwitch));
+        return settings;
     }
 }

@@ -10,11 +10,16 @@ import android.os.Looper;
 import android.view.View;
 
 import app.alrivan.AlriVanCardFragment;
+import app.alrivan.AlriVanFragment;
+import app.databinding.EtisanAccountCardBinding;
 import app.databinding.PaymentQrBinding2;
 
 import app.state.SessionManager;
 
+import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
+import io.codevo.wallet.pay.alrivan.models.response.EtisanAccountCardResponseModel;
+import io.codevo.wallet.pay.alrivan.models.response.EtisanDetailResponseModel;
 
 import java.util.concurrent.TimeUnit;
 
@@ -71,6 +76,31 @@ public class PayDashboardActivityTest {
 
     @Test
     public void theCampusPaymentWithoutAnActiveCardShowsItsActivationForm() throws Exception {
+        AlriVanCardFragment campus = openCampusActivationForm();
+        campus.binding.executePendingBindings();
+        assertEquals(View.VISIBLE, campus.binding.getRoot().getVisibility());
+        assertEquals(campus.getString(2131821881), ((PaymentQrBinding2) campus.binding).hintView.getHint().toString());
+    }
+
+    @Test
+    public void theAccountsDetailOpensTheCampusPaymentSummaryOfThatAccount() throws Exception {
+        AlriVanCardFragment campus = openCampusActivationForm();
+        campus.binding.executePendingBindings();
+        campus.selectedCardType = "A";
+        campus.viewModel.accountCardLiveData.setValue(GsonUtils.GSON.fromJson("{\"cardExist\":false}", EtisanAccountCardResponseModel.class));
+        // The reply of the detail request, as DetailCallback stores it.
+        campus.viewModel.detailLiveData.setValue(GsonUtils.GSON.fromJson("{\"accountNo\":\"1234567\",\"accountName\":\"Campus account\"}", EtisanDetailResponseModel.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlriVanFragment summary = (AlriVanFragment) campus.getActivity().getSupportFragmentManager()
+                .findFragmentById(((PayDashboardActivity) campus.getActivity()).getToolbarContainerId());
+        summary.binding.executePendingBindings();
+        assertEquals("1234567", summary.binding.titleText.getText().toString());
+        assertEquals("Campus account", summary.binding.amountText.getText().toString());
+        assertEquals(View.VISIBLE, ((EtisanAccountCardBinding) summary.binding).accountLayout.getVisibility());
+        assertEquals("TLCard", summary.binding.noteText.getText().toString());
+    }
+
+    private AlriVanCardFragment openCampusActivationForm() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500));
         server.enqueue(new MockResponse().setBody("{\"accountList\":[]}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayDashboardActivity.class);
@@ -85,8 +115,6 @@ public class PayDashboardActivityTest {
             Thread.sleep(10);
         }
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("/etisan/activation/startActivation.json"));
-        campus.binding.executePendingBindings();
-        assertEquals(View.VISIBLE, campus.binding.getRoot().getVisibility());
-        assertEquals(activity.getString(2131821881), ((PaymentQrBinding2) campus.binding).hintView.getHint().toString());
+        return campus;
     }
 }

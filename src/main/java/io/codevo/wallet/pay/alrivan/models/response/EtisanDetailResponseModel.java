@@ -9,6 +9,9 @@ public class EtisanDetailResponseModel extends VersionedModel {
     private String accountName;
     /** Type code of the card the activation is for ("VD" digital debit, "V" virtual credit), as CardActionClickListener reads it. */
     private String cardType;
+    /** The paying card's number and type name, shown by the campus payment summary (EtisanAccountCardBinding) for a card source. */
+    private String cardNumber;
+    private String cardTypeName;
 
     public String getAccountNo() {
         return accountNo;
@@ -24,5 +27,13 @@ public class EtisanDetailResponseModel extends VersionedModel {
 
     public String getCardType() {
         return cardType;
+    }
+
+    public String getCardNumber() {
+        return cardNumber;
+    }
+
+    public String getCardTypeName() {
+        return cardTypeName;
     }
 }

@@ -1,0 +1,117 @@
+package app.talviza;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.loan.LoanApplicationViewModel;
+
+import io.codevo.wallet.common.util.IntentExtrasUtils;
+import io.codevo.wallet.pay.LoggedInBackend;
+import io.codevo.wallet.pay.yapikredipay.activity.YapiKrediPayActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import payment.qr.QrPaymentFragment;
+import payment.qr.QrScannerCallback;
+
+/** A shopping-loan QR: the Talviza form submits, the inquiry and routing lead to the manual assessment, whose confirm opens the confirm step with the loan summary bound. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LoanConfirmFragmentTest {
+
+    private MockWebServer server;
+    private YapiKrediPayActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LoggedInBackend.start();
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void theManualAssessmentConfirmOpensTheConfirmStepWithTheLoanSummary() throws Exception {
+        Map<String, String> replies = new HashMap<>();
+        replies.put("getPaymentDetailsByQR.json", "{\"paymentDetailsByQRModel\":{\"resultCode\":21,\"transactionType\":\"9001\"}}");
+        replies.put("getPersonalInformation.json", "{\"isManuelAssessment\":false,\"educationVisible\":false,"
+                + "\"workingAreaVisible\":false,\"occupationVisible\":false,\"incomeVisible\":false}");
+        replies.put("creditApplication.json", "{\"routingDuration\":0}");
+        replies.put("applicationInquiry.json", "{\"continueProcess\":true}");
+        replies.put("enterInfo.json", "{\"creditType\":\"S\",\"institution\":\"Home Store\",\"maturityList\":[{\"maturity\":6}],"
+                + "\"emailList\":[\"buyer@example.com\"],\"firstInstallmentDate\":\"01/02/2027\"}");
+        replies.put("getPaymentPlan.json", "{\"maxInstallmentAvailability\":true,\"paymentPlanHTML\":\"plan\"}");
+        replies.put("getLoanPreInformationAgreement.json", "{\"loanPreAgreementHTML\":\"agreement\"}");
+        replies.put("confirm.json", "{\"institution\":\" Home Store \",\"maturity\":6,\"shoppingAmount\":1200,"
+                + "\"accountNo\":\"123456\",\"accountName\":\"Vadesiz\"}");
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = replies.get(request.getPath().substring(request.getPath().lastIndexOf('/') + 1));
+                return body != null ? new MockResponse().setBody(body) : new MockResponse().setResponseCode(404);
+            }
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YapiKrediPayActivity.class);
+        IntentExtrasUtils.putJsonExtra(intent, "PAYMENT_WITH_QR_CODE", Boolean.TRUE);
+        activity = Robolectric.buildActivity(YapiKrediPayActivity.class, intent).setup().get();
+        new QrScannerCallback(await(QrPaymentFragment.class)).onQRCodeRead("0002010102112653QR-PAYLOAD");
+
+        TalviZaManualAssessmentFragment assessment = await(TalviZaManualAssessmentFragment.class);
+        LoanApplicationViewModel form = assessment.viewModel;
+        form.setSelectedMaturity(form.maturityOptions.get(0));
+        assessment.binding.switchPromo.setChecked(true);
+        assessment.binding.switchTerms.setChecked(true);
+        for (int i = 0; i < 300 && !form.planEligible; i++) {
+            idle();
+        }
+        assessment.binding.confirmButton.performClick();
+
+        LoanConfirmFragment confirm = await(LoanConfirmFragment.class);
+        confirm.binding.executePendingBindings();
+        assertEquals("Vadesiz", confirm.binding.addressTextView.getText().toString());
+        assertEquals("123456", confirm.binding.birthDateTextView.getText().toString());
+    }
+
+    private <T extends Fragment> T await(Class<T> type) throws InterruptedException {
+        Fragment shown = null;
+        for (int i = 0; i < 300 && !type.isInstance(shown); i++) {
+            idle();
+            shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        }
+        idle();
+        return type.cast(shown);
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+        Thread.sleep(10);
+    }
+}
