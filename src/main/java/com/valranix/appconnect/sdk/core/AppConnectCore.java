@@ -8,6 +8,8 @@ import com.valranix.appconnect.sdk.ApplicationContextProvider;
 import com.valranix.appconnect.sdk.analytics.screentracking.ScreenTrackerClient;
 import com.valranix.appconnect.sdk.analytics.session.AppConnectSessionStateControllerProvider;
 import com.valranix.appconnect.sdk.core.customer.AppConnectCustomerManager;
+import com.valranix.appconnect.sdk.core.customer.CustomerManager;
+import com.valranix.appconnect.sdk.core.customer.EventCollector;
 import com.valranix.appconnect.sdk.core.event.AppConnectDataDispatcher;
 import com.valranix.appconnect.sdk.core.event.AttributeBuilder;
 import com.valranix.appconnect.sdk.core.event.DataDispatcher;
@@ -68,7 +70,7 @@ public final class AppConnectCore {
 
     private final DelayedTaskExecutor delayedTaskExecutor = new MainLooperDelayedTaskExecutor();
 
-    private volatile String customerId;
+    private final CustomerManager customerManager;
 
     private volatile ScreenTrackerClient screenTrackerClient;
 
@@ -99,6 +101,8 @@ public final class AppConnectCore {
         dataDispatcher = new DataDispatcher<>(new EventDispatchDependencyProvider(config, database,
                 remoteConfig, logger, timeProvider));
         // One client session for the life of the instance, started when it is built.
+        // Reads the customer id stored by an earlier run; setCustomerId stores a new one.
+        customerManager = new CustomerManager(database.getKeyValueDBI(), new EventCollector(this), logger);
         session = new ClientSession.Builder(UUID.randomUUID().toString())
                 .withStartDateTime(DateTimeUtil.convertEpochToDate(timeProvider.getTimeInMillis()))
                 .build();
@@ -131,10 +135,10 @@ public final class AppConnectCore {
     }
 
     /**
-     * The customer set with {@link #setCustomerId}, read as the clients read it.
+     * The customer set with {@link #setCustomerId}, kept in the instance's key-value store.
      */
     public AppConnectCustomerManager getCustomerManager() {
-        return () -> customerId;
+        return customerManager;
     }
 
     /**
@@ -145,7 +149,7 @@ public final class AppConnectCore {
     }
 
     public void setCustomerId(final String customerId) {
-        this.customerId = customerId;
+        customerManager.setCustomer(customerId);
     }
 
     /**
@@ -165,7 +169,7 @@ public final class AppConnectCore {
             return;
         }
         final Event event = builder
-                .setCustomerId(customerId)
+                .setCustomerId(customerManager.getCustomerId())
                 .build(UUID.randomUUID().toString(),
                         DeviceProperty.buildFromDeviceHelper(deviceManager, packageManager),
                         session,

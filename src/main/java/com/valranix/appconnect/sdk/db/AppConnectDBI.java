@@ -79,4 +79,11 @@ public final class AppConnectDBI {
     public InAppMessageDataDBI getInAppMessageDB() {
         return new InAppDao(new AppConnectDaoProvider(this), new ClassBoundExecutorProvider(InAppEntity.class));
     }
+
+    /**
+     * The instance's stored values by key (the customer id) on their own executor.
+     */
+    public KeyValueDBI getKeyValueDBI() {
+        return new KeyValueDao(new AppConnectDaoProvider(this), new ClassBoundExecutorProvider(KeyValueRoomDao.class));
+    }
 }

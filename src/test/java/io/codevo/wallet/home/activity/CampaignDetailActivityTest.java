@@ -12,7 +12,9 @@ import android.os.Looper;
 
 import api.services.ServiceManager2;
 import api2.CampaignService;
+import app.campaign.CampaignMapFragment;
 import app.campaign.MapFragment;
+import app.map.markers.MapMarkerItem;
 import app.databinding.CampaignDetailBinding2;
 import app.databinding.WalletHomeBinding;
 import app.flow.LoginState;
@@ -20,11 +22,27 @@ import app.network3.SecureTypeInterceptor;
 import app.session2.AppSession;
 import app.state.SessionManager;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.maps.zzi;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.VisibleRegion;
 import com.google.gson.Gson;
+
+import io.codevo.wallet.pushnotification.WalletFirebaseMessagingServiceTest;
 
 import io.codevo.wallet.model.home.Campaign;
 import io.codevo.wallet.model.login.model.LoginConfig;
 
+import android.graphics.Point;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
@@ -120,5 +138,73 @@ public class CampaignDetailActivityTest {
         assertTrue(map.binding instanceof WalletHomeBinding);
         assertEquals(View.INVISIBLE, map.binding.addButton.getVisibility());
         assertEquals(View.GONE, map.binding.titleView.getVisibility());
+    }
+
+    /**
+     * Where Google services are the ones available, the map button opens the Google campaign map; once
+     * the map is ready and the camera settles, the points around it are asked for and each becomes a
+     * cluster item at its location.
+     */
+    @Test
+    @Config(shadows = WalletFirebaseMessagingServiceTest.PlayServicesPresent.class)
+    public void withGoogleServicesTheCampaignPointsBecomeClusterItems() throws Exception {
+        server.enqueue(new MockResponse().setBody(
+                "{\"poiDTOList\":[{\"name\":\"Kuzey AVM\",\"index\":3,\"location\":{\"latitude\":41.05,\"longitude\":29.01}}]}"));
+        Campaign campaign = new Gson().fromJson("{\"title\":\"Fuel week\",\"mapAvailable\":true}", Campaign.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CampaignDetailActivity.class)
+                .putExtra("campaign_item", campaign);
+        CampaignDetailActivity activity = Robolectric.buildActivity(CampaignDetailActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        activity.binding.menuButton.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        CampaignMapFragment map = (CampaignMapFragment) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+
+        // Play services hand the screen its map (a stand-in delegate here) and report the camera at rest.
+        Object[] idleListener = new Object[1];
+        BitmapDescriptorFactory.zza(fake(zzi.class, idleListener));
+        map.onMapReady(new GoogleMap(fake(IGoogleMapDelegate.class, idleListener)));
+        for (Method set : IGoogleMapDelegate.class.getMethods()) {
+            if (set.getName().equals("setOnCameraIdleListener")) {
+                set.getParameterTypes()[0].getDeclaredMethods()[0].invoke(idleListener[0]);
+            }
+        }
+
+        RecordedRequest sent = server.takeRequest(5, TimeUnit.SECONDS);
+        assertTrue(sent.getPath(), sent.getPath().endsWith("/campaign/poi/list"));
+        assertTrue(sent.getBody().readUtf8().contains("41.0"));
+        for (int i = 0; i < 200 && map.clusterManager.items.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.shadowMainLooper().idleFor(10, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(1, map.clusterManager.items.size());
+        MapMarkerItem item = map.clusterManager.items.get(0);
+        assertEquals("Kuzey AVM", item.model.getName());
+        assertEquals(new LatLng(41.05, 29.01), item.getPosition());
+    }
+
+    /** A Play services interface answering with a camera at (41, 29) and keeping the camera-idle listener. */
+    @SuppressWarnings("unchecked")
+    private static <T> T fake(Class<T> type, Object[] idleListener) {
+        LatLng target = new LatLng(41.0, 29.0);
+        LatLngBounds bounds = new LatLngBounds(new LatLng(40.9, 28.9), new LatLng(41.1, 29.1));
+        InvocationHandler handler = new InvocationHandler() {
+            @Override
+            public Object invoke(Object proxy, Method method, Object[] args) {
+                if (method.getName().equals("setOnCameraIdleListener")) {
+                    idleListener[0] = args[0];
+                }
+                Class<?> r = method.getReturnType();
+                if (r == CameraPosition.class) return new CameraPosition(target, 12f, 0f, 0f);
+                if (r == VisibleRegion.class) return new VisibleRegion(bounds.southwest, bounds.southwest, bounds.northeast, bounds.northeast, bounds);
+                if (r == LatLng.class) return target;
+                if (r == com.google.android.gms.dynamic.IObjectWrapper.class) return ObjectWrapper.wrap(new Point(100, 100));
+                if (r == boolean.class) return false;
+                if (r == int.class) return 0;
+                if (r == float.class) return 0f;
+                if (r.isInterface()) return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{r}, this);
+                return null;
+            }
+        };
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, handler);
     }
 }

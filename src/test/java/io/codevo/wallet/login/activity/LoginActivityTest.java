@@ -13,11 +13,16 @@ import android.view.View;
 
 import api2.CampaignService;
 import app.info.KvkkFragment;
+import app.state.AppUtils;
+import app.dto.RegistrationOptions;
 import app.login.ui.RememberMeLoginFragment;
+import info.TemporaryPasswordFragment;
 import io.codevo.wallet.WalletApplication;
 import io.codevo.wallet.common.util.PreferenceStore;
+import io.codevo.wallet.login.utilities.LoginHelper;
 import io.codevo.wallet.pay.LoggedInBackend;
 import microservice.ApiClientHolder;
+import model4.SelectionItem;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,6 +59,8 @@ public class LoginActivityTest {
         ReflectionHelpers.callInstanceMethod(Application.class, WalletApplication.instance, "attach",
                 ClassParameter.from(Context.class, app.getBaseContext()));
         PreferenceStore.preferences = PreferenceManager.getDefaultSharedPreferences(app);
+        // A login screen left open by an earlier test keeps the running-login flag, which makes a new one finish at once.
+        AppUtils.setEnabled(false);
         ApiClientHolder holder = new ApiClientHolder(7);
         holder.primaryService = new Retrofit.Builder().baseUrl(server.url("/mobile-be/"))
                 .addConverterFactory(GsonConverterFactory.create()).build().create(CampaignService.class);
@@ -66,14 +73,38 @@ public class LoginActivityTest {
         server.shutdown();
     }
 
-    @Test
-    public void theLoginFormSendsTheLogin() throws Exception {
+    private RememberMeLoginFragment openLoginForm() {
         // Started as the splash screen starts it.
         Intent start = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("launchedAtStartUp", true);
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RememberMeLoginFragment form = (RememberMeLoginFragment) activity.getSupportFragmentManager()
-                .findFragmentById(activity.getToolbarContainerId());
+        return (RememberMeLoginFragment) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+    }
+
+    @Test
+    public void aTemporaryPasswordLoginOpensTheNewPasswordFormWhichSendsIt() throws Exception {
+        RememberMeLoginFragment form = openLoginForm();
+        LoginHelper.navigateByResponse(form, new RegistrationOptions(), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        TemporaryPasswordFragment screen = (TemporaryPasswordFragment) form.getActivity().getSupportFragmentManager()
+                .findFragmentById(((LoginActivity) form.getActivity()).getToolbarContainerId());
+        screen.binding.emailInput.setText("135790");
+        screen.binding.nameInput.setText("135790");
+        screen.viewModel.selectFrequency(new SelectionItem(3, "Monthly"));
+        screen.binding.executePendingBindings();
+        assertEquals("Monthly", screen.binding.messageText.getText().toString());
+
+        screen.binding.confirmButton.performClick();
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        while (request != null && !request.getPath().endsWith("/confirmTransactionValidate.json")) {
+            request = server.takeRequest(1, TimeUnit.SECONDS);
+        }
+        assertTrue(request.getBody().readUtf8().contains("\"periodIndex\":3"));
+    }
+
+    @Test
+    public void theLoginFormSendsTheLogin() throws Exception {
+        RememberMeLoginFragment form = openLoginForm();
         assertEquals(View.VISIBLE, form.binding.inputField.getVisibility());
         form.binding.inputField.setText("ada");
         assertEquals("ada", form.viewModel.nameInput.getValue());

@@ -12,6 +12,7 @@ import androidx.work.WorkerParameters;
 
 import com.valranix.appconnect.sdk.AppConnect;
 import com.valranix.appconnect.sdk.TestWorkManager;
+import com.valranix.appconnect.sdk.core.customer.CustomerManagerTest;
 import com.valranix.appconnect.sdk.db.EventDataStore;
 
 import java.io.ByteArrayOutputStream;
@@ -21,6 +22,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.zip.GZIPInputStream;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -96,16 +98,26 @@ public class AppConnectEventDispatchJobServiceTest {
 
     @Test
     public void collectedEventReachesTheServerAndIsDeleted() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"success\":true}"));
+        // Setting the customer runs the main looper: the session's own requests (in-app fetch) come first.
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(final RecordedRequest request) {
+                return new MockResponse().setBody("{\"success\":true}");
+            }
+        });
         final AppConnect appConnect = build("dispatch-key");
         appConnect.setCustomer("C-42");
+        CustomerManagerTest.awaitCustomer(appConnect, "C-42");
         appConnect.collectEvent("SECURITY_ERROR", new Attributes().put("SECURITY_ERROR_ACTION", "SECURITY_ERROR_SHOW"));
-        awaitStored(appConnect, 1);
+        // After the session's FIRST_OPEN and UPDATE_SETTINGS and the customer's UPDATE_USER.
+        awaitStored(appConnect, 4);
 
         assertEquals(ListenableWorker.Result.success(), runJob(appConnect));
 
-        final RecordedRequest request = server.takeRequest();
-        assertEquals("/collector/collect/event", request.getPath());
+        RecordedRequest request = server.takeRequest();
+        while (!"/collector/collect/event".equals(request.getPath())) {
+            request = server.takeRequest();
+        }
         assertEquals("dispatch-key", request.getHeader("x-appconnect-sdk-key"));
         assertEquals("gzip", request.getHeader("Content-Encoding"));
         final String body = gunzip(request);

@@ -1,6 +1,7 @@
 package io.codevo.wallet.cards.application.tracking.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,8 @@ import android.view.View;
 
 import api.services.ServiceManager2;
 import app.applications.ui.ApplicationListFragment;
+import app.applications.ui.PaymentDetailFragment;
+import app.databinding.AmountDetailBinding;
 import app.network3.UrlFlowInterceptor;
 import app.session2.AppSession;
 import app.state.SessionManager;
@@ -21,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +89,31 @@ public class ApplicationTrackingActivityTest {
         assertEquals(1, list.adapter.footers.size());
         assertEquals(0, list.adapter.headers.size());
         assertEquals(View.GONE, list.binding.emptyText.getVisibility());
+    }
+
+    @Test
+    public void aLimitApplicationOpensItsDetailWithTheBanksAnswer() throws Exception {
+        ApplicationListFragment list = open("{\"footers\":[{\"index\":4,\"applicationStatus\":\"O\",\"cardNo\":\"5400 **** 0001\"}]}");
+        server.enqueue(new MockResponse().setBody("{\"label\":\"Limit increase\"}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        list.binding.itemList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/mwr/application/tracking/getWalletLimitApplicationDetail.json", request.getPath());
+        assertTrue(request.getBody().readUtf8().contains("4"));
+
+        PaymentDetailFragment detail = (PaymentDetailFragment) list.getActivity().getSupportFragmentManager()
+                .findFragmentById(((ApplicationTrackingActivity) list.getActivity()).getToolbarContainerId());
+        AmountDetailBinding content = (AmountDetailBinding) detail.binding.contentView;
+        for (int i = 0; i < 500 && detail.viewModel.deleteResults.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        detail.binding.executePendingBindings();
+        assertEquals(View.VISIBLE, content.getRoot().getVisibility());
+        assertEquals(View.GONE, detail.binding.footerView.getRoot().getVisibility());
+        assertEquals("O", content.statusText.getText().toString());
+        assertEquals("Limit increase", content.primaryValueText.getText().toString());
     }
 
     @Test
