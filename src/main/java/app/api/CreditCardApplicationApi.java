@@ -21,6 +21,10 @@ public interface CreditCardApplicationApi {
     @POST("wallet/card/nonsecure/getCreditCardApplicationInfo.json")
     Call<ResponseBody> getApplicationInfo();
 
+    /** The same reply read as AccountOpeningConfig (the first-commit type of this call; RegistrationViewModel). */
+    @POST("wallet/card/nonsecure/getCreditCardApplicationInfo.json")
+    Call<AccountOpeningConfig> getAccountOpeningCall();
+
     /**
      * Raw ResponseBody: the caller must close it.
      */

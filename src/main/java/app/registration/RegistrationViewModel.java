@@ -71,17 +71,17 @@ public final class RegistrationViewModel extends BaseViewModel2 {
     public final MultiObserverLiveData<Boolean> submitSucceeded = new MultiObserverLiveData<>();
 
     public RegistrationViewModel() {
-        enqueue2(ApiProvider.getService().getAccountOpeningCall(), false, new BaseCallback<AccountOpeningConfig>() {
+        enqueue2(storage.getCardEnrollmentService().getAccountOpeningCall(), false, new BaseCallback<AccountOpeningConfig>() {
             @Override
             public void onSuccess(AccountOpeningConfig response) {
                 // Decoding happens before any field is set, so a decode failure leaves all fields
                 // unchanged.
-                byte[] bytes = Base64.decode(response.getDataResponseDTO().getImageBase64(),
+                byte[] bytes = Base64.decode(response.getDataResponseDTO().getPdfData(),
                         Base64.DEFAULT);
-                referenceId.setValue(response.getDataResponseDTO().getReferenceId());
+                referenceId.setValue(response.getDataResponseDTO().getFileName());
                 captchaBytes.setValue(bytes);
-                imageData.setValue(response.getDataResponseDTO().getImageBase64());
-                documentNumber.setValue(response.getDataResponseDTO().getDocumentNumber());
+                imageData.setValue(response.getDataResponseDTO().getPdfData());
+                documentNumber.setValue(response.getDataResponseDTO().getFileExtension());
                 // Set to true on every successful load, whatever the response says.
                 dateOfBirthRequired.setValue(true);
                 captchaImage.setValue(response.getCaptchaImage());
@@ -110,7 +110,7 @@ public final class RegistrationViewModel extends BaseViewModel2 {
                 request.setDateOfBirth(new SimpleDateFormat("dd/MM/yyyy").format(dateOfBirth.getValue()));
             }
 
-            enqueue2(ApiProvider.getService().submitIdentity(request), false,
+            enqueue2(storage.getCardEnrollmentService().sendApplication(request), false,
                     new BaseCallback<ResponseBody>() {
                         @Override
                         public void onSuccess(ResponseBody response) {
@@ -118,7 +118,7 @@ public final class RegistrationViewModel extends BaseViewModel2 {
                         }
 
                         @Override
-                        public void onFailure6(Throwable error) {
+                        public void onError(Throwable error) {
                             // A failed submit fetches a fresh image and clears the typed captcha
                             // text.
                             reloadCaptcha();
@@ -151,7 +151,7 @@ public final class RegistrationViewModel extends BaseViewModel2 {
     public void reloadCaptcha() {
         // The entry is cleared before the call, so old text is never paired with the new image.
         captcha.setValue("");
-        ApiProvider.getService().getCaptchaCall().enqueue(new Callback<CaptchaResponse>() {
+        storage.getCardEnrollmentService().createCaptcha().enqueue(new Callback<CaptchaResponse>() {
             @Override
             public void onResponse(Call<CaptchaResponse> call, Response<CaptchaResponse> response) {
                 if (null != response.body() && null != response.body().getCaptchaImage()) {

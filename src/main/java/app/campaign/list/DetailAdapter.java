@@ -37,7 +37,7 @@ public final class DetailAdapter
         CampaignViewHolder holder = new CampaignViewHolder(binding.getRoot());
         // TransitionHelper is an inner class of the holder, so it is created through that holder
         // instance.
-        holder.transitionHelper = holder.new TransitionHelper();
+        holder.transitionHelper = holder.new CampaignTransition();
         holder.expanded = false;
         holder.available = true;
         // The holder listens for its own clicks and long clicks, so the adapter sets no listener.

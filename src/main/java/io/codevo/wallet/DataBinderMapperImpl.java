@@ -86,6 +86,7 @@ import app.databinding.CampaignTrackingProgressBinding;
 import app.databinding.CardActionBinding;
 import app.databinding.CardAmountBinding;
 import app.databinding.CardApplicationBinding;
+import app.databinding.HomeScreenBinding2;
 import app.databinding.ListenerConfig;
 import app.databinding.CardCloseBinding2;
 import app.databinding.CardDescriptionBinding;
@@ -300,6 +301,7 @@ import app.databinding.PaymentQrBinding2;
 import app.databinding.PaymentQrBinding;
 import app.databinding.PaymentSettingsBinding;
 import app.databinding.PaymentSummaryBinding;
+import app.databinding.PersonalInfoBinding;
 import app.databinding.PhoneFormBinding2;
 import app.databinding.PhoneInputBinding2;
 import app.databinding.PhoneNumberBinding;
@@ -2611,6 +2613,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.invalidateAll();
         return binding;
       }
+      case 37: {
+        if (!"layout/creditcard_view_0".equals(tag)) {
+          String message = ByteLimits.withPrefix(tag, "The tag for creditcard_view is invalid. Received: ");
+          throw new IllegalArgumentException(message);
+        }
+        // Null is passed for both tables, so only tagged views are located. The count of 4 covers
+        // indexes 0 to 3.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+        TextView text3 = (TextView) bindings[3];
+        TextView text2 = (TextView) bindings[2];
+        ImageView image1 = (ImageView) bindings[1];
+        LinearLayout layout0 = (LinearLayout) bindings[0];
+        FetchRequest binding = new FetchRequest(component, view, text3, text2, image1, layout0);
+        binding.mDirtyFlags = -1L;
+        binding.subtitleView.setTag(null);
+        binding.titleView.setTag(null);
+        binding.iconView.setTag(null);
+        binding.container.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+      }
       case 38:
         if (!"layout/debit_card_application_0".equals(tag)) {
           String message = ByteLimits.withPrefix(tag, "The tag for debit_card_application is invalid. Received: ");
@@ -2915,6 +2939,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static ViewDataBinding getDataBinder51To100(DataBindingComponent component, View view, int layoutId, Object tag) {
       // Each case either returns a binding or throws, so no case falls through into the next.
       switch(layoutId) {
+        case  LAYOUT_FRAGMENTCARDSAPPLICATIONNONSECURECREDITCARD: {
+          if ("layout/fragment_cards_application_nonsecure_creditcard_0".equals(tag)) {
+            return new PersonalInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_cards_application_nonsecure_creditcard is invalid. Received: "));
+        }
+        case  LAYOUT_FRAGMENTCAMPAIGNQUICKSEARCH: {
+          if ("layout/fragment_campaign_quick_search_0".equals(tag)) {
+            return new HomeScreenBinding2(component, view);
+          }
+          throw new IllegalArgumentException(ByteLimits
+              .formatMessage(tag, "The tag for fragment_campaign_quick_search is invalid. Received: "));
+        }
         case  LAYOUT_FRAGMENTCAMPUSPAYMENTSETTINGS: {
           if ("layout/fragment_campus_payment_settings_0".equals(tag)) {
             return new CardDetailsBinding3(component, view);

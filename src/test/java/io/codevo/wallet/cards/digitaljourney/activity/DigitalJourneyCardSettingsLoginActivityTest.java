@@ -76,8 +76,12 @@ public class DigitalJourneyCardSettingsLoginActivityTest {
         assertEquals("12345678901", login.tckn);
 
         login.binding.passwordInput.setText("135790");
-        shadowOf(Looper.getMainLooper()).idle();
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = null;
+        for (int i = 0; request == null && i < 100; i++) {
+            // On a busy machine the login may go out only after later main-thread work.
+            shadowOf(Looper.getMainLooper()).idle();
+            request = server.takeRequest(100, TimeUnit.MILLISECONDS);
+        }
         assertTrue(request.getPath(), request.getPath().endsWith("/login.json"));
         // The login fields go out encrypted.
         String body = request.getBody().readUtf8();
