@@ -167,7 +167,7 @@ public class CardListFragment extends NavigableFragment implements Credentials {
      * The limit/debt and recent-transactions pages show the card of the card pager's current page
      * (the add-card page has none). The transactions page picks its list by the card's type (its
      * binding's title): D and VD show the debit rows (loadPage; VD from the digital call), P and VP
-     * the prepaid rows.
+     * the prepaid rows, the other types the credit rows.
      */
     public final void showCardLimits() {
         List<CardDetails> cards = cardPagerAdapter.pages;
@@ -181,6 +181,8 @@ public class CardListFragment extends NavigableFragment implements Credentials {
                 transactionsPage.viewModel.loadPage(currentPosition, LAST_TRANSACTION_COUNT, "VD".equals(type));
             } else if ("P".equals(type) || "VP".equals(type)) {
                 transactionsPage.viewModel.loadCardPage(currentPosition, type, cards.get(currentPosition).getIndex());
+            } else {
+                transactionsPage.viewModel.loadCreditPage(currentPosition);
             }
         }
     }

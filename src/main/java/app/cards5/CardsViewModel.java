@@ -15,6 +15,7 @@ import creditcard.TransactionListModel;
 
 import model4.LoadState;
 
+import cardrequest.CreditCardTransactionsRequest;
 import cardrequest.TransactionRequest;
 
 import java.util.HashMap;
@@ -114,5 +115,17 @@ public final class CardsViewModel extends BaseViewModel2 {
             request.setSelectedCardIndex(cardIndex);
             storage.getMobileService().getLastTransactions(request).enqueue(new CardTransactionsCallback(this, requestId));
         }
+    }
+
+    /**
+     * The credit rows (the page's other card types): the card list API's credit card transactions,
+     * whose request carries no field; TransactionsCallback shows them while requestId is current.
+     */
+    public final void loadCreditPage(final int requestId) {
+        currentRequestId = requestId;
+        loadState.setValue(LoadState.LOADING);
+        items.setValue(null);
+        storage.getCustomerService().getCreditCardTransactions(new CreditCardTransactionsRequest())
+                .enqueue(new TransactionsCallback(this, requestId));
     }
 }

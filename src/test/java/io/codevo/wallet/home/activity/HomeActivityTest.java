@@ -152,11 +152,18 @@ public class HomeActivityTest {
         // The tab's pages (recent transactions, limit/debt) show while the user is not logged in.
         SessionManager.loginStateLiveData.setValue(LoginState.NOT_LOGGED_IN);
         CardListFragment cards = openCardsTab(home, "M");
-        server.enqueue(new MockResponse().setBody("{\"limitDebtMainCardModel\":{\"availableLimit\":2500,\"totalLimit\":10000,"
-                + "\"currentDebt\":[{\"type\":0,\"amount\":7500}],\"cardDetailBalanceFieldsList\":[]}}"));
+        // The recent-transactions page asks at once too, in either order: one reply serves both.
+        String reply = "{\"limitDebtMainCardModel\":{\"availableLimit\":2500,\"totalLimit\":10000,"
+                + "\"currentDebt\":[{\"type\":0,\"amount\":7500}],\"cardDetailBalanceFieldsList\":[]}}";
+        server.enqueue(new MockResponse().setBody(reply));
+        server.enqueue(new MockResponse().setBody(reply));
 
         server.takeRequest(5, TimeUnit.SECONDS);
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        if (!request.getPath().endsWith("getCardLimitDebtInfo.json")) {
+            assertEquals("/mwr/wallet/card/list/getCreditCardTransactions.json", request.getPath());
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+        }
         assertEquals("/mwr/wallet/card/list/getCardLimitDebtInfo.json", request.getPath());
         assertTrue(request.getBody().readUtf8().contains("\"cardListType\":\"M\""));
         CardDetailBinding6 page = (CardDetailBinding6) cards.limitPage.binding;
