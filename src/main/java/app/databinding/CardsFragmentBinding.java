@@ -36,9 +36,9 @@ import model4.LoadState;
 public final class CardsFragmentBinding extends MainTabsBinding3 {
 
     /**
-     * The 35 slots must match the count passed to mapBindings in the constructor.
+     * The 36 slots must match the count passed to mapBindings in the constructor.
      */
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(35);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(36);
     public static final SparseIntArray sViewsWithIds;
     /**
      * Bits 0x1, 0x2 and 0x4 track the summary, header and state live data; 0x8 the included tab
@@ -48,6 +48,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
     public final RelativeLayout mboundView10;
     public final ProductItemBinding mboundView18;
     public final LinearLayout loadingLayout;
+    public final FrameLayout fragmentContainer;
 
     static {
         // Slots 18 and 19 hold included bindings inside the layouts at slots 6 and 8.
@@ -74,7 +75,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
     }
 
     public CardsFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     private CardsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast depends on the slot order; moving a view in the layout without matching this
@@ -128,6 +129,8 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
         setContainedBinding(this.mboundView18);
         this.loadingLayout = (LinearLayout) bindings[8];
         this.loadingLayout.setTag(null);
+        this.fragmentContainer = (FrameLayout) bindings[35];
+        this.fragmentContainer.setTag(null);
         this.subtitle.setTag(null);
         this.tabs.setTag(null);
         this.pager.setTag(null);
@@ -507,7 +510,7 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
             this.emptyState.setVisibility(loggedInVisibility);
             this.errorState.setVisibility(loggedInVisibility);
             this.offlineState.setVisibility(loggedInVisibility);
-            this.viewpager.setVisibility(notLoggedInVisibility);
+            this.fragmentContainer.setVisibility(notLoggedInVisibility);
             this.headerWithHelp.setLoginState(presenter);
         }
         if ((0xb0L & dirtyFlags) != 0L) {
