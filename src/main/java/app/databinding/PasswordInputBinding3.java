@@ -21,8 +21,8 @@ import io.codevo.wallet.common.view.profilepicture.ProfileImageView;
 import textfield.TextFieldBindings;
 
 /**
- * Password screen binding: error text, password input and a loading overlay on the root, all
- * driven by one LoginViewModel.
+ * Password screen binding: the user's name (usernameLive, as HTML), password input and a loading
+ * overlay on the root, all driven by one LoginViewModel.
  */
 public final class PasswordInputBinding3 extends PasswordProfileBinding3  {
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -174,7 +174,7 @@ public final class PasswordInputBinding3 extends PasswordProfileBinding3  {
                 if ((dirtyFlags & 0x19L) != 0) {
                         MutableLiveData<String> errorLive;
                         if (model != null) {
-                            errorLive = model.errorMessageLive;
+                            errorLive = model.usernameLive;
                         } else {
                             errorLive = null;
                         }
