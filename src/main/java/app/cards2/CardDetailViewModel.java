@@ -26,7 +26,39 @@ public class CardDetailViewModel extends ViewModel {
 
     public CardDetailViewModel(CardInfo cardInfo, CardProfile cardProfile) {
         this.sourceCard = cardInfo;
-        this.detailLive.setValue(cardProfile);
+        this.detailLive.setValue(cardProfile == null && cardInfo != null ? profileOf(cardInfo) : cardProfile);
+    }
+
+    /**
+     * The header of a card opened without its profile: the card's type code and brand, and the
+     * masked number and club of the slot its type fills.
+     */
+    private static CardProfile profileOf(CardInfo card) {
+        CardProfile profile = new CardProfile();
+        profile.setCardTypeCode(card.getCardType());
+        profile.setCardBrand(card.getCardBrand());
+        if (card.getMainCreditCard() != null) {
+            setCard(profile, card.getMainCreditCard().getMaskedCardNo(), card.getMainCreditCard().getClubName(), card.getMainCreditCard().getClubCode());
+        } else if (card.getSupplementaryCreditCard() != null) {
+            setCard(profile, card.getSupplementaryCreditCard().getMaskedCardNo(), card.getSupplementaryCreditCard().getClubName(), card.getSupplementaryCreditCard().getClubCode());
+        } else if (card.getDebitCard() != null) {
+            setCard(profile, card.getDebitCard().getMaskedCardNo(), card.getDebitCard().getClubName(), card.getDebitCard().getClubCode());
+        } else if (card.getPrepaidCardDTO() != null) {
+            setCard(profile, card.getPrepaidCardDTO().getMaskedCardNo(), card.getPrepaidCardDTO().getClubName(), card.getPrepaidCardDTO().getClubCode());
+        } else if (card.getVirtualDebitCard() != null) {
+            setCard(profile, card.getVirtualDebitCard().getCardNo(), card.getVirtualDebitCard().getClubName(), card.getVirtualDebitCard().getClubCode());
+        } else if (card.getVirtualPrepaidCardDTO() != null) {
+            setCard(profile, card.getVirtualPrepaidCardDTO().getCardNo(), card.getVirtualPrepaidCardDTO().getClubName(), card.getVirtualPrepaidCardDTO().getClubCode());
+        } else if (card.getVirtualCreditCard() != null) {
+            profile.setMaskedCardNo(card.getVirtualCreditCard().getCardNo());
+        }
+        return profile;
+    }
+
+    private static void setCard(CardProfile profile, String maskedCardNo, String clubName, String clubCode) {
+        profile.setMaskedCardNo(maskedCardNo);
+        profile.setClubName(clubName);
+        profile.setClubCode(clubCode);
     }
 
     /** Takes the card again when the menu is back on top. */
