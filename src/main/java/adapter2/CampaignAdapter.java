@@ -78,7 +78,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.executePendingBindings();
         } else if (holder instanceof ItemViewHolder) {
             CreditCardApplicationBinding binding = ((ItemViewHolder) holder).binding;
-            binding.applicationInfo = items3.get(position - headerCount);
+            binding.setItemModel(items3.get(position - headerCount));
             binding.executePendingBindings();
         } else {
             AmountDetailBinding binding = ((FooterViewHolder) holder).binding;

@@ -61,13 +61,13 @@ public class NonSecureCardDetailsFragment extends NavigableFragment {
         Integer cardImageRes = (this.isCreditCard.booleanValue() || (identifier != 0)) ? Integer.valueOf(identifier) : Integer.valueOf(getContext().getResources().getIdentifier("card_img_000_c", "drawable", getContext().getPackageName()));
         Glide.with(profileBaseBinding.iconView).load(cardImageRes).into(profileBaseBinding.iconView);
         boolean registered = passwordViewModel.isCreditCard = this.isRegistered;
-        // Chooses between four endpoints: registered or not, crossed with the value copied from
-        // isCreditCard, where true picks the credit-card request. Results go to
-        // PasswordErrorFormatter.
+        // Chooses between four endpoints: registered or not, crossed with isDebitCard (the value
+        // copied from isCreditCard, true for a debit card as successLive gives it), where true
+        // picks the debit-card request. Results go to PasswordErrorFormatter.
         ServiceManager2 serviceManager2 = passwordViewModel.storage;
         (registered
-                ? passwordViewModel.isDebitCard.booleanValue() ? serviceManager2.getFraudService().getCcPasswordRules() : serviceManager2.getFraudService().getDebitPasswordRules()
-                : passwordViewModel.isDebitCard.booleanValue() ? serviceManager2.getRiskService().getPasswordRules() : serviceManager2.getPaymentService().getPasswordRules())
+                ? passwordViewModel.isDebitCard.booleanValue() ? serviceManager2.getFraudService().getDebitPasswordRules() : serviceManager2.getFraudService().getCcPasswordRules()
+                : passwordViewModel.isDebitCard.booleanValue() ? serviceManager2.getPaymentService().getPasswordRules() : serviceManager2.getRiskService().getPasswordRules())
                 .enqueue(new PasswordErrorFormatter(passwordViewModel));
         // The masked number is formatted once, at view creation.
         passwordViewModel.secondaryMessage = CardUtils.formatCardNumber(this.cardInfo.getCardNumberMasked());
