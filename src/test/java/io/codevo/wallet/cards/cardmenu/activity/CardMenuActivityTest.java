@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.databinding.CardPassBinding2;
 import card.view.CreditCardDetailFragment;
@@ -22,6 +25,7 @@ import switchbinding.SwitchBindingAdapters;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.pay.LoggedInBackend;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -70,6 +74,23 @@ public class CardMenuActivityTest {
             Thread.sleep(10);
         }
         return shown;
+    }
+
+    @Test
+    public void eachItemShownForAMainCreditCardHasItsLabel() {
+        CardMenuActivity activity = openMenuOfAMainCreditCard();
+        ViewGroup column = (ViewGroup) activity.findViewById(R.id.menu_item1).getParent();
+        int shown = 0;
+        for (int i = 0; i < column.getChildCount(); i++) {
+            TextView item = (TextView) column.getChildAt(i);
+            if (item.getVisibility() == View.VISIBLE) {
+                shown++;
+                assertTrue(item.getText().length() > 0);
+            }
+        }
+        assertTrue(shown > 5);
+        assertEquals("Card details", ((TextView) activity.findViewById(R.id.menu_item2)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
     @Test

@@ -1,11 +1,16 @@
 package io.codevo.wallet.cards.visaocp.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+
+import app.databinding.CardOperationsBinding2;
 
 import app.state.SessionManager;
 import cardinfo.CardInfo;
@@ -16,6 +21,8 @@ import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.pay.LoggedInBackend;
 
 import okhttp3.mockwebserver.MockWebServer;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,5 +61,20 @@ public class VisaOCPActivityTest {
         assertNull(SessionManager.getInstance(app).deviceToken);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()) instanceof VisaOCPFragment);
         assertSame(activity.operationsFragment, activity.getSupportFragmentManager().findFragmentById(R.id.operations_frame_cardinfo));
+    }
+
+    @Test
+    public void theHeaderShowsTheCardOfTheCardInfo() {
+        CardInfo card = GsonUtils.GSON.fromJson("{\"cardType\":\"M\",\"cardIndex\":1,\"mainCreditCard\":"
+                + "{\"maskedCardNo\":\"5400 **** **** 0001\",\"clubName\":\"Club Card\",\"clubCode\":\"123\"}}", CardInfo.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VisaOCPActivity.class).putExtras(GsonUtils.toBundle(card));
+        VisaOCPActivity activity = Robolectric.buildActivity(VisaOCPActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CardOperationsBinding2 header = (CardOperationsBinding2) activity.operationsFragment.binding;
+        header.executePendingBindings();
+        assertEquals("Club Card", header.cardImageBinding.titleView.getText().toString());
+        assertTrue(header.cardImageBinding.valueView.getText().toString().endsWith("0001"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 }

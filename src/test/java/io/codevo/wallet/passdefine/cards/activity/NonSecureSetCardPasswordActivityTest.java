@@ -12,8 +12,10 @@ import cardpassword.NonSecureCardInfoFragment;
 
 import io.codevo.wallet.pay.LoggedInBackend;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -60,5 +62,33 @@ public class NonSecureSetCardPasswordActivityTest {
         assertEquals("/mwr/worldcard/creditcard/cardpin/webpindefinition/getCardType.json", request.getPath());
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("\"cardFull\"") && !body.contains("4111111111111111"));
+    }
+
+    @Test
+    public void aDebitCardGetsTheDebitCardsPasswordRules() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().endsWith("/getCardType.json") ? "{\"cardType\":\"D\"}" : "{}");
+            }
+        });
+        NonSecureSetCardPasswordActivity activity = Robolectric.buildActivity(NonSecureSetCardPasswordActivity.class).setup().get();
+        CreditCardFormBinding form = (CreditCardFormBinding) ((NonSecureCardInfoFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId())).binding;
+        form.webView.setText("4111111111111111");
+        form.cardInputField.setText("123");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.ocrButton.performClick();
+
+        String rules = null;
+        for (int i = 0; i < 500 && rules == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            RecordedRequest request = server.takeRequest(10, TimeUnit.MILLISECONDS);
+            if (request != null && request.getPath().contains("PasswordRules")) {
+                rules = request.getPath();
+            }
+        }
+        assertEquals("/mwr/worldcard/debitcard/cardpin/webpindefinition/getPasswordRules.json", rules);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 }

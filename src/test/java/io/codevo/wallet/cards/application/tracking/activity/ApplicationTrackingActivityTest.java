@@ -8,18 +8,24 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import api.services.ServiceManager2;
 import app.applications.ui.ApplicationListFragment;
 import app.applications.ui.PaymentDetailFragment;
 import app.databinding.AmountDetailBinding;
+import app.databinding.CreditCardApplicationBinding;
+import adapter2.CampaignAdapter;
 import app.network3.UrlFlowInterceptor;
 import app.session2.AppSession;
 import app.state.SessionManager;
 
 import io.codevo.wallet.model.login.model.LoginConfig;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
+
+import io.codevo.wallet.R;
 
 import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
@@ -122,5 +128,52 @@ public class ApplicationTrackingActivityTest {
 
         assertEquals(0, list.adapter.items3.size());
         assertEquals(View.VISIBLE, list.binding.emptyText.getVisibility());
+    }
+
+    /** Taps the list's first row; the detail screen asks for the row's application under the path given. */
+    private PaymentDetailFragment openFirst(ApplicationListFragment list, String detailPath, String detail) throws Exception {
+        server.enqueue(new MockResponse().setBody(detail));
+        shadowOf(Looper.getMainLooper()).idle();
+        list.binding.itemList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(detailPath, server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        return (PaymentDetailFragment) list.getActivity().getSupportFragmentManager()
+                .findFragmentById(((ApplicationTrackingActivity) list.getActivity()).getToolbarContainerId());
+    }
+
+    @Test
+    public void aDebitApplicationsDetailListsTheBanksValuesAsNumberedRows() throws Exception {
+        ApplicationListFragment list = open("{\"headers\":[{\"index\":2,\"applicationStatus\":\"O\"}]}");
+        PaymentDetailFragment detail = openFirst(list, "/mwr/application/tracking/getWalletDebitCardApplicationDetail.json",
+                "{\"values\":[\"Received\",\"Card printed\"]}");
+        for (int i = 0; i < 500 && detail.viewModel.fetchResults.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        View second = detail.binding.footerView.rootLayout.getChildAt(1);
+        assertEquals("Card printed", ((TextView) second.findViewById(R.id.item_value)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    @Test
+    public void aCreditCardApplicationsRowAndDetailShowTheApplication() throws Exception {
+        ApplicationListFragment list = open("{\"items\":[{\"index\":3,\"applicationStatus\":\"E\",\"nameSurname\":\"Ayse Kaya\",\"cardClub\":\"Club\"}]}");
+        shadowOf(Looper.getMainLooper()).idle();
+        CreditCardApplicationBinding row = ((CampaignAdapter.ItemViewHolder) list.binding.itemList.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals("Ayse Kaya", row.nameText.getText().toString());
+        assertEquals("E", row.statusText.getText().toString());
+
+        PaymentDetailFragment detail = openFirst(list, "/mwr/application/tracking/getWalletCreditCardApplicationDetail.json",
+                "{\"label\":\"Credit card\",\"cardNo\":\"5400 **** 0003\"}");
+        for (int i = 0; i < 500 && detail.viewModel.updateResults.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        detail.binding.executePendingBindings();
+        CreditCardApplicationBinding header = (CreditCardApplicationBinding) detail.binding.headerView;
+        assertEquals("Ayse Kaya", header.nameText.getText().toString());
+        assertEquals("Credit card", header.labelText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 }
