@@ -8,7 +8,13 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.NameFormBinding;
+import app.email.SearchableListFragment;
+import app.settings.NotificationSettingsCallback;
 import app.settings.NotificationSettingsViewModel;
+import java.util.ArrayList;
+import java.util.List;
+import model4.SelectionItem;
+import model4.SelectionOption;
 import inflate.BindingInflater;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
@@ -30,6 +36,20 @@ public class TemporaryPasswordFragment extends NavigableFragment {
         binding = BindingInflater.inflate(inflater, R.layout.fragment_temporary_password_confirm, container, false, this);
         viewModel = new ViewModelProvider(this).get(NotificationSettingsViewModel.class);
         binding.setViewModel(viewModel);
+        // The password periods come with the account details of the temporary password login.
+        viewModel.enqueue2(viewModel.storage.getPaymentCardService().checkPassword(), false, new NotificationSettingsCallback(viewModel));
+        binding.messageText.setOnClickListener(v -> {
+            if (viewModel.settings != null && viewModel.settings.getPasswordMonths() != null) {
+                List<SelectionOption<SelectionItem>> items = new ArrayList<>();
+                for (SelectionItem item : viewModel.settings.getPasswordMonths()) {
+                    items.add(new SelectionOption<>(item.getLabel(), null, item));
+                }
+                SearchableListFragment<SelectionItem> picker = new SearchableListFragment<>();
+                picker.setItems(items);
+                picker.listener = (row, option) -> viewModel.selectFrequency(option.getData());
+                pushChild(picker);
+            }
+        });
         binding.confirmButton.setOnClickListener(v -> {
             if (viewModel.validate()) {
                 viewModel.submit();

@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
+import app.email.SearchableListFragment;
+import model4.SelectionOption;
 
 import app.card.info.CardInfo;
 import app.cards.AvailableCardListResponse;
@@ -25,7 +28,8 @@ import point.form.CalneZoState;
 /**
  * The point transfer screen of CalneZoActivity (fragment_point_transfer): the world points of the
  * source card, the total with its positive brand points, and the card the points go to (the first
- * card of the reply of transferAmount that the earnings screens pass in). Its button keeps the
+ * card of the reply of transferAmount that the earnings screens pass in, or the one picked from
+ * the reply's cards). Its button keeps the
  * transfer in SessionManager.pendingCalneZo and opens CalneZoConfirmFragment.
  */
 public class CalneZoFragment extends NavigableFragment {
@@ -37,6 +41,7 @@ public class CalneZoFragment extends NavigableFragment {
 
     public CardSelectionBinding binding;
     public CardTransferViewModel transferModel;
+    public List<CardInfo> cards;
 
     public static CalneZoFragment newInstance(Integer cardIndex, BigDecimal worldPoints,
                                               BigDecimal brandPoints,
@@ -65,8 +70,11 @@ public class CalneZoFragment extends NavigableFragment {
         final Integer cardIndex = arguments.containsKey(CARD_INDEX) ? arguments.getInt(CARD_INDEX) : null;
         final BigDecimal worldPoints = orZero((BigDecimal) arguments.getSerializable(AVAILABLE_WORLD_POINT));
         final BigDecimal brandPoints = orZero((BigDecimal) arguments.getSerializable(AVAILABLE_BRAND_POINT));
-        AvailableCardListResponse response = GsonUtils.getFromBundle(arguments, AVAILABLE_CARD_LIST_RESPONSE_MODEL, AvailableCardListResponse.class);
-        final List<CardInfo> cards = response != null ? response.getAvailableCardList() : null;
+        // Read once, so a card picked below is still one of these cards when the view comes back.
+        if (cards == null) {
+            AvailableCardListResponse response = GsonUtils.getFromBundle(arguments, AVAILABLE_CARD_LIST_RESPONSE_MODEL, AvailableCardListResponse.class);
+            cards = response != null ? response.getAvailableCardList() : null;
+        }
 
         // The card's own points, and the total with the brand points; the fee/tax rows show while
         // there are world points, the total rows while brand points are added.
@@ -75,9 +83,31 @@ public class CalneZoFragment extends NavigableFragment {
         transferModel.totalAmount.setValue(worldPoints.add(brandPoints));
         transferModel.hasTotal.setValue(brandPoints.signum() > 0);
 
-        CardInfo destination = cards != null && !cards.isEmpty() ? cards.get(0) : null;
+        // The card picked below stays chosen when the screen comes back from the picker.
+        CardInfo destination = transferModel.getSelectedDestinationCard().getValue();
+        if (destination == null) {
+            destination = cards != null && !cards.isEmpty() ? cards.get(0) : null;
+        }
         transferModel.getSelectedDestinationCard().setValue(destination);
         transferModel.isSuccess.setValue(destination != null);
+
+        // The destination field (selectedDestinationCard) offers every card of the reply.
+        binding.labelLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clickView) {
+                AppConnectInternal.collectButtonClickEvent(clickView);
+                if (cards != null) {
+                    List<SelectionOption<CardInfo>> options = new ArrayList<>();
+                    for (CardInfo card : cards) {
+                        options.add(new SelectionOption<CardInfo>(card.getCardName(), card.getMaskedCardNo(), card));
+                    }
+                    SearchableListFragment<CardInfo> picker = new SearchableListFragment<>();
+                    picker.setItems(options);
+                    picker.listener = (row, option) -> transferModel.getSelectedDestinationCard().setValue(option.getData());
+                    pushChild(picker);
+                }
+            }
+        });
 
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,6 +19,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import io.codevo.wallet.model.home.response.PasswordSettingsResponse;
+import app.email.SearchableListFragment;
+import app.settings.ProfileCallback;
+import java.util.ArrayList;
+import java.util.List;
+import model4.SelectionItem;
+import model4.SelectionOption;
 
 /**
  * Password change form (fragment_password_expire_notification_enter_info), opened from phone
@@ -46,6 +52,27 @@ public class PasswordChangeFragment extends BaseInfoFragment {
             }
         });
         this.viewModel.ready.observe(getViewLifecycleOwner(), new MultiKindObserver(this, 7));
+        // The frequency options are in the settings reply: the one login handed on, or the one
+        // asked of the settings service when the profile menu opened the screen.
+        this.viewModel.settingsResponse.observe(getViewLifecycleOwner(), response -> homeAccount = response);
+        if (homeAccount == null) {
+            viewModel.enqueue2(viewModel.storage.getSettingsService().getPwdChangeFrequency(), false, new ProfileCallback(viewModel));
+        } else {
+            viewModel.settingsResponse.setValue(homeAccount);
+        }
+        this.binding.titleView.setOnClickListener(view -> {
+            AppConnectInternal.collectButtonClickEvent(view);
+            if (homeAccount != null && homeAccount.getFrequencyList() != null) {
+                List<SelectionOption<SelectionItem>> items = new ArrayList<>();
+                for (SelectionItem item : homeAccount.getFrequencyList()) {
+                    items.add(new SelectionOption<>(item.getLabel(), null, item));
+                }
+                SearchableListFragment<SelectionItem> picker = new SearchableListFragment<>();
+                picker.setItems(items);
+                picker.listener = (row, option) -> viewModel.selectFrequency(option.getData());
+                pushChild(picker);
+            }
+        });
         return this.binding.getRoot();
     }
 }

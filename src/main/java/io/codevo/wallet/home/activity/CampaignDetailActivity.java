@@ -193,6 +193,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
 
         CampaignListViewModel viewModel = new ViewModelProvider(this).get(CampaignListViewModel.class);
         detailViewModel.campaignInfo.set(campaignItem);
+        detailViewModel.messageText.setValue(campaignItem.getJoinCondition());
 
         final ArrayList<CampaignTabItem> campaignTabs = SessionManager.getInstance(this).cardList;
         // With no cached tabs, the screen runs with index 0 and no tab.

@@ -31,6 +31,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.VisibleRegion;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 
 import io.codevo.wallet.pushnotification.WalletFirebaseMessagingServiceTest;
@@ -106,7 +107,8 @@ public class CampaignDetailActivityTest {
     public void aTrackableCampaignIsShownAndItsTrackingAsked() throws Exception {
         server.enqueue(new MockResponse().setBody("{}"));
         Campaign campaign = new Gson().fromJson(
-                "{\"title\":\"Fuel week\",\"trackable\":true,\"originalCampaignCode\":42,\"campaignTransactionKey\":\"K1\"}",
+                "{\"title\":\"Fuel week\",\"trackable\":true,\"originalCampaignCode\":42,\"campaignTransactionKey\":\"K1\","
+                + "\"joinCondition\":\"Spend 100 TL\"}",
                 Campaign.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CampaignDetailActivity.class)
                 .putExtra("campaign_item", campaign);
@@ -116,6 +118,9 @@ public class CampaignDetailActivityTest {
 
         assertTrue(activity.binding instanceof CampaignDetailBinding2);
         assertEquals("Fuel week", ((CampaignDetailBinding2) activity.binding).mboundView1.getText().toString());
+        // The campaign's condition is shown.
+        assertEquals("Spend 100 TL", activity.binding.conditionView.getConditionDetails().getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.conditionView.getVisibility());
         RecordedRequest sent = server.takeRequest(5, TimeUnit.SECONDS);
         assertNotNull(sent);
         assertTrue(sent.getPath(), sent.getPath().endsWith("/tracking"));
@@ -138,6 +143,10 @@ public class CampaignDetailActivityTest {
         assertTrue(map.binding instanceof WalletHomeBinding);
         assertEquals(View.INVISIBLE, map.binding.addButton.getVisibility());
         assertEquals(View.GONE, map.binding.titleView.getVisibility());
+        // A login state change hides the laid-out campaign sheet.
+        SessionManager.loginStateLiveData.setValue(LoginState.NOT_LOGGED_IN);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, BottomSheetBehavior.from(map.binding.bottomBar).getState());
     }
 
     /**

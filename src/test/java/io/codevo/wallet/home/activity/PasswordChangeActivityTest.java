@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.info.PasswordChangeFragment;
-import model4.SelectionItem;
+import app.email.SearchableListFragment;
+import app.info.SettingsFragment;
+import java.time.Duration;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,18 +38,24 @@ public class PasswordChangeActivityTest {
     }
 
     @Test
-    public void theFormSendsThePasswordChange() throws Exception {
+    public void theFormOffersTheFrequenciesAndSendsThePasswordChange() throws Exception {
         server = LoggedInScreen.start();
-        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody("{\"frequencyList\":[{\"index\":2,\"label\":\"3 months\"}],\"successMessage\":\"Changed\"}"));
+        server.enqueue(new MockResponse().setBody("{}"));
 
+        // Opened from the profile menu: the frequencies are asked of the settings service.
         PasswordChangeActivity activity = Robolectric.buildActivity(PasswordChangeActivity.class).setup().get();
         PasswordChangeFragment form = (PasswordChangeFragment) activity.getSupportFragmentManager()
                 .findFragmentById(activity.getToolbarContainerId());
+        assertEquals("/mwr/securitysettings/pwdchange/getPwdChangeFrequency.json", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        LoggedInScreen.idleUntil(() -> form.homeAccount != null);
         form.binding.thirdInput.setText("123456");
         form.binding.secondInput.setText("654321");
         form.binding.firstInput.setText("654321");
-        // The layout has no frequency picker (nothing here calls selectFrequency): the choice is made on the model.
-        form.viewModel.selectFrequency(new SelectionItem(2, "3 months"));
+        form.binding.titleView.performClick();
+        LoggedInScreen.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()) instanceof SearchableListFragment);
+        ((SearchableListFragment<?>) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()))
+                .binding.listView.performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3 months", form.binding.titleView.getText().toString());
         form.binding.actionButton.performClick();
@@ -57,5 +65,10 @@ public class PasswordChangeActivityTest {
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("\"fromNotification\":true") && body.contains("\"selectedFrequencyIndex\":2"));
         assertFalse(body, body.contains("123456") || body.contains("654321"));
+        // The confirmed change opens the result screen with the settings reply's message.
+        LoggedInScreen.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()) instanceof SettingsFragment);
+        SettingsFragment result = (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        assertEquals("Changed", result.homeInfo.getSuccessMessage());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 }

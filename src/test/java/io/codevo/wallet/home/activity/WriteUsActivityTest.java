@@ -10,9 +10,11 @@ import android.os.Looper;
 
 import api.services.ServiceManager2;
 import app.campaign.MessageUsFragment;
+import app.email.SearchableListFragment;
 import app.state.SessionManager;
 import io.codevo.wallet.common.util.GsonUtil;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -48,7 +50,7 @@ public class WriteUsActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 return new MockResponse().setBody(request.getPath().endsWith("getAllSubjectList.json")
-                        ? "{\"mainSubjectList\":[{\"label\":\"Kart\"}],\"subSubjectList\":[]}" : "{}");
+                        ? "{\"mainSubjectList\":[{\"label\":\"Kart\"}],\"subSubjectList\":[{\"subjectName\":\"Limit\"}]}" : "{}");
             }
         });
         server.start();
@@ -69,5 +71,13 @@ public class WriteUsActivityTest {
         assertEquals(2, server.getRequestCount());
         String paths = server.takeRequest().getPath() + " " + server.takeRequest().getPath();
         assertEquals(true, paths.contains("/mwr/common/createCaptcha.json") && paths.contains("/mwr/writetous/getAllSubjectList.json"));
+
+        // The subject picker opens over the form and the tapped subject becomes the form's subject.
+        form.binding.hintText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchableListFragment<?> picker = (SearchableListFragment<?>) form.getChildFragmentManager().findFragmentById(form.getView().getId());
+        picker.binding.listView.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("Limit", form.viewModel.getSelectedSubject().getValue().getSubjectName());
     }
 }

@@ -14,15 +14,16 @@ import android.view.View;
 import api2.CampaignService;
 import app.info.KvkkFragment;
 import app.state.AppUtils;
-import app.dto.RegistrationOptions;
+import app.email.SearchableListFragment;
 import app.login.ui.RememberMeLoginFragment;
 import info.TemporaryPasswordFragment;
 import io.codevo.wallet.WalletApplication;
 import io.codevo.wallet.common.util.PreferenceStore;
-import io.codevo.wallet.login.utilities.LoginHelper;
 import io.codevo.wallet.pay.LoggedInBackend;
 import microservice.ApiClientHolder;
-import model4.SelectionItem;
+import java.time.Duration;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 
 import java.util.concurrent.TimeUnit;
 
@@ -83,14 +84,29 @@ public class LoginActivityTest {
 
     @Test
     public void aTemporaryPasswordLoginOpensTheNewPasswordFormWhichSendsIt() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                return new MockResponse().setBody(path.endsWith("/login.json") ? "{\"loginResponseType\":\"TEMPORARYPASSWORD\",\"userInfo\":{},\"processDeviceRestrictionList\":[]}"
+                        : path.endsWith("/checkPassword.json") ? "{\"fullName\":\"Ada Y\",\"passwordMonths\":[{\"index\":3,\"label\":\"Monthly\"}]}" : "{}");
+            }
+        });
         RememberMeLoginFragment form = openLoginForm();
-        LoginHelper.navigateByResponse(form, new RegistrationOptions(), false);
-        shadowOf(Looper.getMainLooper()).idle();
-        TemporaryPasswordFragment screen = (TemporaryPasswordFragment) form.getActivity().getSupportFragmentManager()
-                .findFragmentById(((LoginActivity) form.getActivity()).getToolbarContainerId());
+        form.binding.inputField.setText("ada");
+        form.binding.firstButton.performClick();
+        LoginActivity activity = (LoginActivity) form.getActivity();
+        TemporaryPasswordFragment screen = shownAfter(activity, TemporaryPasswordFragment.class);
+        for (int i = 0; i < 500 && screen.viewModel.settings == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
         screen.binding.emailInput.setText("135790");
         screen.binding.nameInput.setText("135790");
-        screen.viewModel.selectFrequency(new SelectionItem(3, "Monthly"));
+        // The period is picked from the account details' password months.
+        screen.binding.messageText.performClick();
+        shownAfter(activity, SearchableListFragment.class).binding.listView.performItemClick(null, 0, 0);
+        screen = shownAfter(activity, TemporaryPasswordFragment.class);
         screen.binding.executePendingBindings();
         assertEquals("Monthly", screen.binding.messageText.getText().toString());
 
@@ -100,6 +116,17 @@ public class LoginActivityTest {
             request = server.takeRequest(1, TimeUnit.SECONDS);
         }
         assertTrue(request.getBody().readUtf8().contains("\"periodIndex\":3"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    private <T> T shownAfter(LoginActivity activity, Class<T> expected) throws Exception {
+        Object shown = null;
+        for (int i = 0; i < 500 && !expected.isInstance(shown); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+            Thread.sleep(10);
+        }
+        return expected.cast(shown);
     }
 
     @Test

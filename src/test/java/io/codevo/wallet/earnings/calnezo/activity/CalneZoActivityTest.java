@@ -23,6 +23,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import app.email.SearchableListFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,7 +60,8 @@ public class CalneZoActivityTest {
         // As BrandPointsFragment puts them after transferAmount answered.
         IntentExtrasUtils.putJsonExtra(intent, "CARD_INDEX", 0);
         IntentExtrasUtils.putJsonExtra(intent, "AVAILABLE_CARD_LIST_RESPONSE_MODEL",
-                new com.google.gson.Gson().fromJson("{\"availableCardList\":[{\"cardName\":\"Gold\",\"maskedCardNo\":\"4000 **** 0002\"}]}",
+                new com.google.gson.Gson().fromJson("{\"availableCardList\":[{\"cardName\":\"Gold\",\"maskedCardNo\":\"4000 **** 0002\"},"
+                        + "{\"cardName\":\"Play\",\"maskedCardNo\":\"4000 **** 0003\"}]}",
                         app.cards.AvailableCardListResponse.class));
         IntentExtrasUtils.putJsonExtra(intent, "AVAILABLE_BRAND_POINT", new BigDecimal("5"));
         IntentExtrasUtils.putJsonExtra(intent, "AVAILABLE_WORLD_POINT", new BigDecimal("20"));
@@ -73,6 +75,13 @@ public class CalneZoActivityTest {
         CalneZoFragment transfer = (CalneZoFragment) shown;
         assertEquals(new BigDecimal("25"), transfer.transferModel.totalAmount.getValue());
 
+        // The destination is picked from the reply's cards.
+        transfer.binding.labelLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        ((SearchableListFragment<?>) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()))
+                .binding.listView.performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Play", transfer.transferModel.getSelectedDestinationCard().getValue().getCardName());
         transfer.binding.actionButton.performClick();
         ShadowLooper.idleMainLooper();
         shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
@@ -82,6 +91,8 @@ public class CalneZoActivityTest {
         ((CalneZoConfirmFragment) shown).binding.retryButton.performClick();
         RecordedRequest sent = server.takeRequest(5, TimeUnit.SECONDS);
         assertTrue(sent.getPath().endsWith("earnings/confirmTransfer.json"));
-        assertTrue(sent.getBody().readUtf8().contains("\"pointAmount\":20"));
+        String body = sent.getBody().readUtf8();
+        assertTrue(body, body.contains("\"pointAmount\":20") && body.contains("\"selectedDestinationCardIndex\":1"));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
     }
 }
