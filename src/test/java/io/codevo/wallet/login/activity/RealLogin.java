@@ -1,0 +1,149 @@
+package io.codevo.wallet.login.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import api.services.ServiceManager2;
+import api2.CampaignService;
+import app.databinding.PaymentFormBindingImpl;
+import app.login.ui.RememberMeLoginFragment;
+import app.network3.SecureTypeInterceptor;
+import app.network3.UrlFlowInterceptor;
+import app.network4.NetworkClients;
+import app.state.AppUtils;
+import app.state.SessionManager;
+import io.codevo.wallet.WalletApplication;
+import io.codevo.wallet.common.activity.SplashScreenActivity;
+import io.codevo.wallet.common.util.GsonUtil;
+import io.codevo.wallet.common.util.PreferenceStore;
+import io.codevo.wallet.home.activity.HomeActivity;
+import microservice.ApiClientHolder;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** A user logged in as on a device: the splash, the login form typed and tapped, then the HomeActivity the app opens. */
+public final class RealLogin {
+
+    /** login.json answered as a returning user's completed login. */
+    public static final String COMPLETED_LOGIN = "{\"userInfo\":{\"notSensibleUserId\":\"1001\",\"name\":\"Ada\","
+            + "\"lastLoginDate\":1700000000000},\"processDeviceRestrictionList\":[]}";
+
+    /** The back ends on MockWebServer: the body put for the end of a request's path (query left off), else "{}". */
+    public static class Backend extends Dispatcher {
+        public final Map<String, String> bodies = new ConcurrentHashMap<>();
+
+        public Backend() {
+            bodies.put("/getRememberedUserInfo.json", "{\"ralnoZoAvailable\":false}");
+            bodies.put("/campaign/tab/list", "{\"tabList\":[]}");
+            bodies.put("/login.json", COMPLETED_LOGIN);
+        }
+
+        @Override
+        public MockResponse dispatch(RecordedRequest request) {
+            String path = request.getPath().split("\\?")[0];
+            for (Map.Entry<String, String> body : bodies.entrySet()) {
+                if (path.endsWith(body.getKey())) {
+                    return new MockResponse().setBody(body.getValue());
+                }
+            }
+            return new MockResponse().setBody("{}");
+        }
+    }
+
+    private RealLogin() {
+    }
+
+    /** What WalletApplication.onCreate sets up after its check (the check itself is not run), its clients on MockWebServer. */
+    public static MockWebServer start(Dispatcher backend) throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(backend);
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        WalletApplication.instance = new WalletApplication();
+        ReflectionHelpers.callInstanceMethod(Application.class, WalletApplication.instance, "attach",
+                ClassParameter.from(Context.class, app.getBaseContext()));
+        SessionManager.reset();
+        PreferenceStore.preferences = PreferenceManager.getDefaultSharedPreferences(app);
+        AppUtils.setEnabled(false);
+        // Each client with the interceptor of its chain in NetworkClients that names the path.
+        Handler main = new Handler(Looper.getMainLooper());
+        NetworkClients.mwrRetrofit = new Retrofit.Builder().baseUrl(server.url("/mwr/"))
+                .client(new OkHttpClient.Builder().addInterceptor(new UrlFlowInterceptor(app)).build())
+                .addConverterFactory(GsonConverterFactory.create(GsonUtil.getGson())).callbackExecutor(main::post).build();
+        NetworkClients.defaultRetrofit = NetworkClients.mwrRetrofit.newBuilder().baseUrl(server.url("/mobile-be/"))
+                .client(new OkHttpClient.Builder().addInterceptor(new SecureTypeInterceptor(app)).build()).build();
+        ServiceManager2.initialize(NetworkClients.mwrRetrofit);
+        ApiClientHolder holder = new ApiClientHolder(7);
+        holder.primaryService = NetworkClients.defaultRetrofit.create(CampaignService.class);
+        holder.secondaryService = holder.primaryService;
+        ApiClientHolder.instance = holder;
+        return server;
+    }
+
+    /** Runs the splash, types the user's name and password into the login form, taps login, and returns the home opened. */
+    public static HomeActivity logIn(String user, String password) throws Exception {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+            // What the manifest's startup provider (ProcessLifecycleInitializer) does at app start.
+            ProcessLifecycleOwner.init$lifecycle_process_release(RuntimeEnvironment.getApplication());
+        }
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Intent toLogin = nextStarted(LoginActivity.class);
+        splash.pause().stop().destroy();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginActivity activity = login.get();
+        RememberMeLoginFragment form = (RememberMeLoginFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        form.binding.inputField.setText(user);
+        ((PaymentFormBindingImpl) form.binding).secondInput.setText(password);
+        form.binding.firstButton.performClick();
+        Intent toHome = nextStarted(HomeActivity.class);
+        login.pause();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
+        login.stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** Runs the main looper (where the back end's answers land) until the screen is started, at most 8 s. */
+    private static Intent nextStarted(Class<?> screen) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + 8000;
+        Intent next = null;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError(screen.getSimpleName() + " was not started: " + next);
+        }
+        return next;
+    }
+}
