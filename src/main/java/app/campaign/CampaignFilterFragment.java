@@ -55,6 +55,8 @@ public class CampaignFilterFragment extends NavigableFragment {
 
     public Boolean isMapMode = false;
 
+    public Boolean dialogShown;
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = (HomeViewModel) UiUtils.obtainViewModel(getActivity(), HomeViewModel.class);

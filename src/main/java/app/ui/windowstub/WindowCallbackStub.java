@@ -131,4 +131,24 @@ public class WindowCallbackStub implements Window.Callback {
     public final ActionMode onWindowStartingActionMode(ActionMode.Callback callback, int type) {
         throw null;
     }
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        throw null;
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent event) {
+        throw null;
+    }
+
+    @Override
+    public final void onContentChanged() {
+        throw null;
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        throw null;
+    }
 }
