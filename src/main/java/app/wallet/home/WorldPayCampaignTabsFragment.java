@@ -59,9 +59,9 @@ public class WorldPayCampaignTabsFragment extends NavigableFragment {
 
             View tabView = binding.tabLayout.getTabAt(0).view;
 
-            AppCompatTextView text1 = (AppCompatTextView) AppConnectInternal.findViewById(tabView, R.id.textView114);
+            AppCompatTextView text1 = (AppCompatTextView) AppConnectInternal.findViewById(tabView, R.id.tabTitleNormal);
             text1.setText(title);
-            AppCompatTextView text2 = (AppCompatTextView) AppConnectInternal.findViewById(tabView, R.id.textView115);
+            AppCompatTextView text2 = (AppCompatTextView) AppConnectInternal.findViewById(tabView, R.id.tabTitleBorder);
             text2.setText(title);
 
         } else if (tabIndex == 1) {
@@ -69,9 +69,9 @@ public class WorldPayCampaignTabsFragment extends NavigableFragment {
 
             View tabView = binding.tabLayout.getTabAt(1).view;
 
-            AppCompatTextView text1 = (AppCompatTextView) AppConnectInternal.findViewById(tabView, R.id.textView114);
+            AppCompatTextView text1 = (AppCompatTextView) AppConnectInternal.findViewById(tabView, R.id.tabTitleNormal);
             text1.setText(str);
-            AppCompatTextView text2 = (AppCompatTextView) AppConnectInternal.findViewById(tabView, R.id.textView115);
+            AppCompatTextView text2 = (AppCompatTextView) AppConnectInternal.findViewById(tabView, R.id.tabTitleBorder);
             text2.setText(str);
         }
 

@@ -145,7 +145,9 @@ public final class PaymentDestinationAdapter extends FilterableAdapter<PaymentQR
                     selectedIndex = adapterPosition;
                     notifyDataSetChanged();
                     if (listener != null) {
-                        listener.onItemClick(holder, adapterPosition);
+                        // A card row reports its index among the cards (paymentCards has no headers).
+                        listener.onItemClick(holder, getItemViewType(adapterPosition) == TYPE_CARD
+                                ? cardIndexOf(adapterPosition) : adapterPosition);
                     }
                 }
             });
@@ -153,6 +155,17 @@ public final class PaymentDestinationAdapter extends FilterableAdapter<PaymentQR
         if (rowBindListener != null) {
             rowBindListener.onRowBound(viewType, position);
         }
+    }
+
+    /** The index of the card at this row among the card rows. */
+    private int cardIndexOf(int position) {
+        int index = -1;
+        for (int i = 0; i <= position; i++) {
+            if (getItemViewType(i) == TYPE_CARD) {
+                index++;
+            }
+        }
+        return index;
     }
 
     /** The index of the Masterpass card at this row among the Masterpass card rows. */
