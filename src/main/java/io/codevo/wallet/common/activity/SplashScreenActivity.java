@@ -1,7 +1,9 @@
 package io.codevo.wallet.common.activity;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -26,7 +28,9 @@ import io.codevo.wallet.common.util.DeviceInfoFactory;
 import io.codevo.wallet.login.utilities.LoginHelper;
 import io.codevo.wallet.model.home.request.AddDeviceRequest;
 import io.codevo.wallet.model.login.model.DeviceInfo2;
+import io.codevo.wallet.model.login.model.LoginConfig;
 import io.codevo.wallet.pay.mobilepayment.models.request.UpdateRnsInfoRequestDTO;
+import io.codevo.wallet.walkthrough.activity.WalkthroughActivity;
 import microservice.ApiClientHolder;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -40,7 +44,8 @@ import seal.SealContainer;
  * (LoginCallback) and the user is asked for again without the fingerprints. The reply is the app
  * session: processUserData registers the device with the campaign back end and loads the campaign
  * tabs (SplashConfigCallback), applyUserData stores the session and tells whether the game opens
- * first (CallbackObserver), continueLaunch opens login.
+ * first (CallbackObserver), continueLaunch opens login (the walkthrough on a first start). When the
+ * remembered user can't be had, login opens with an empty session.
  */
 public class SplashScreenActivity extends CommonBaseActivity {
 
@@ -103,6 +108,8 @@ public class SplashScreenActivity extends CommonBaseActivity {
             public void onResponse(Call<AppSession> call, Response<AppSession> response) {
                 AppSession session = response.body();
                 if (session == null) {
+                    // As the SMS step does, login goes on with an empty session of its own.
+                    SessionManager.getInstance(getApplicationContext()).cardProvider = new AppSession(new LoginConfig());
                     continueLaunch();
                 } else if (session.getSealAuthorizationId() != null && loginState.getSealFingerprint() != null) {
                     // The keys go before the session is used; LoginCallback asks again without the
@@ -116,6 +123,7 @@ public class SplashScreenActivity extends CommonBaseActivity {
             @Override
             public void onFailure(Call<AppSession> call, Throwable t) {
                 Log.e("SplashScreen", "Remembered user request failed: ", t);
+                SessionManager.getInstance(getApplicationContext()).cardProvider = new AppSession(new LoginConfig());
                 continueLaunch();
             }
         });
@@ -138,9 +146,16 @@ public class SplashScreenActivity extends CommonBaseActivity {
         gameLaunch.setValue(Boolean.TRUE.equals(session.getRalnoZoAvailable()));
     }
 
-    /** Opens the login screen as the start screen and closes the splash. */
+    /**
+     * Opens the login screen as the start screen and closes the splash; on a first start (the
+     * walkthrough has not set PK_WTCMPL) the walkthrough opens instead, and its login button goes on.
+     */
     public final void continueLaunch() {
-        LoginHelper.INSTANCE.startLoginActivity(this, true, null);
+        if (!PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("PK_WTCMPL", false)) {
+            startActivity(new Intent(this, WalkthroughActivity.class));
+        } else {
+            LoginHelper.INSTANCE.startLoginActivity(this, true, null);
+        }
         finish();
     }
 }

@@ -1,6 +1,8 @@
 package io.codevo.wallet.common.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -17,14 +20,18 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import api.services.ServiceManager2;
 import api2.CampaignService;
 import app.network3.SecureTypeInterceptor;
+import app.login.ui.RememberMeLoginFragment;
 import app.network4.NetworkClients;
+import app.state.AppUtils;
 import app.state.SessionManager;
 import io.codevo.wallet.WalletApplication;
 import io.codevo.wallet.common.util.GsonUtil;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.login.activity.LoginActivity;
+import io.codevo.wallet.walkthrough.activity.WalkthroughActivity;
 import microservice.ApiClientHolder;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -48,12 +55,18 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** The launcher behind the device check: the remembered user and campaign tabs are loaded, then login opens. */
+/**
+ * The launcher behind the device check: the remembered user and campaign tabs are loaded, then login opens (the
+ * walkthrough on a first start); a failing back end leaves the user on the login form.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SplashScreenActivityTest {
 
     private final MockWebServer server = new MockWebServer();
+
+    /** The remembered-user request's reply code. */
+    private int rememberedUserCode = 200;
 
     private Retrofit retrofit(String path) {
         Handler main = new Handler(Looper.getMainLooper());
@@ -70,7 +83,7 @@ public class SplashScreenActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
                 if (path.endsWith("getRememberedUserInfo.json")) {
-                    return new MockResponse().setBody("{\"name\":\"Ada\",\"ralnoZoAvailable\":false}");
+                    return new MockResponse().setResponseCode(rememberedUserCode).setBody("{\"name\":\"Ada\",\"ralnoZoAvailable\":false}");
                 }
                 return new MockResponse().setBody(path.endsWith("/campaign/tab/list") ? "{\"tabList\":[]}" : "{}");
             }
@@ -96,15 +109,15 @@ public class SplashScreenActivityTest {
         server.shutdown();
     }
 
-    @Test
-    public void theRememberedUserLeadsToLogin() throws Exception {
+    /** Starts the splash and returns the screen it opens (the splash is closed again). */
+    private Intent startSplash() throws Exception {
         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
             // What the manifest's startup provider (ProcessLifecycleInitializer) does at app start; called
             // directly so that a later test's provider still runs its own start.
             ProcessLifecycleOwner.init$lifecycle_process_release(RuntimeEnvironment.getApplication());
         }
         ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        SplashScreenActivity splash = controller.get();
+        splash = controller.get();
         Intent next = null;
         long end = System.currentTimeMillis() + 8000;
         while (next == null && System.currentTimeMillis() < end) {
@@ -115,6 +128,20 @@ public class SplashScreenActivityTest {
         // Leaves the process paused and stopped, as the next test's start expects.
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        return next;
+    }
+
+    private SplashScreenActivity splash;
+
+    /** A user who has seen the walkthrough. */
+    private void walkthroughSeen() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("PK_WTCMPL", true).commit();
+    }
+
+    @Test
+    public void theRememberedUserLeadsToLogin() throws Exception {
+        walkthroughSeen();
+        Intent next = startSplash();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("launchedAtStartUp", false));
         assertTrue(splash.isFinishing());
@@ -126,5 +153,39 @@ public class SplashScreenActivityTest {
         }
         assertTrue(paths, paths.contains("/mwr/getRememberedUserInfo.json") && paths.contains("/mobile-be/nonsecure/device")
                 && paths.contains("/mobile-be/nonsecure/campaign/tab/list"));
+    }
+
+    @Test
+    public void aFirstStartShowsTheWalkthroughWhoseLoginButtonGoesOn() throws Exception {
+        Intent next = startSplash();
+        assertEquals(WalkthroughActivity.class.getName(), next.getComponent().getClassName());
+
+        ActivityController<WalkthroughActivity> controller = Robolectric.buildActivity(WalkthroughActivity.class, next).setup();
+        WalkthroughActivity walkthrough = controller.get();
+        walkthrough.binding.actionButton.performClick();
+        // Not sent back to the splash on resume: the login button's screen is the first one started.
+        assertEquals(LoginActivity.class.getName(), shadowOf(walkthrough).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(walkthrough).getBoolean("PK_WTCMPL", false));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFailingBackEndLeavesTheUserOnTheLoginForm() throws Exception {
+        walkthroughSeen();
+        rememberedUserCode = 500;
+        Intent next = startSplash();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        // The login screen as the splash starts it, with what WalletApplication fills after its check.
+        AppUtils.setEnabled(false);
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, next).setup();
+        LoginActivity login = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+        RememberMeLoginFragment form = (RememberMeLoginFragment) login.getSupportFragmentManager().findFragmentById(login.getToolbarContainerId());
+        assertEquals(View.VISIBLE, form.binding.inputField.getVisibility());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
