@@ -223,10 +223,10 @@ public final class WalletNotificationUtil {
             if (actionTexts.size() > 1) {
                 notification_builder.addAction(0, actionTexts.get(0),
                         createActionIntent(context, message,
-                                "com.ykb.world.intent.action.PUSH_NOTIFICATION_ONE", requestCode));
+                                "com.example.world.intent.action.PUSH_NOTIFICATION_ONE", requestCode));
                 notification_builder.addAction(0, actionTexts.get(1),
                         createActionIntent(context, message,
-                                "com.ykb.world.intent.action.PUSH_NOTIFICATION_TWO", requestCode));
+                                "com.example.world.intent.action.PUSH_NOTIFICATION_TWO", requestCode));
             }
         }
     }

@@ -2,6 +2,7 @@ package io.codevo.wallet.pushnotification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,16 +10,19 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import app.state.SessionManager;
 
-import io.codevo.wallet.common.util.GsonUtils;
+import com.google.firebase.messaging.RemoteMessage;
+
+import io.codevo.wallet.pay.LoggedInBackend;
 import io.codevo.wallet.common.util.PreferenceStore;
 
-import message.Message2;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,28 +30,41 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Tapping the action of a push for the other app: the push is kept for after login, the store page opens, the notification goes. */
+/**
+ * Tapping the action button of a push for the other app: the push is kept for after login, the store page opens,
+ * the notification goes; its cancel button only clears it.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = WalletFirebaseMessagingServiceTest.PlayServicesPresent.class)
 public class WalletNotificationActionIntentServiceTest {
 
     @Test
-    public void theOtherAppsActionOpensItsStorePageAndClearsTheNotification() {
+    public void theOtherAppsActionOpensItsStorePageAndClearsTheNotification() throws Exception {
+        MockWebServer server = LoggedInBackend.start();
         Application app = RuntimeEnvironment.getApplication();
         PreferenceStore.preferences = PreferenceManager.getDefaultSharedPreferences(app);
         SessionManager.reset();
+        // A push for the other app, received as the system hands it to the app's messaging service.
+        Bundle push = new Bundle();
+        push.putString("google.message_id", "msg-9");
+        push.putString("guid", "G-9");
+        push.putString("messageType", "KAMPANYA");
+        push.putString("title", "Offer");
+        push.putString("body", "Open the other app");
+        push.putString("processId", "17");
+        push.putString("rpt", "act8");
+        WalletFirebaseMessagingService messaging = new WalletFirebaseMessagingService();
+        ReflectionHelpers.callInstanceMethod(ContextWrapper.class, messaging, "attachBaseContext",
+                ReflectionHelpers.ClassParameter.from(Context.class, app));
+        messaging.onMessageReceived(new RemoteMessage(push));
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.notify("msg-9", 0, new Notification.Builder(app, "general").setSmallIcon(android.R.drawable.ic_dialog_info).build());
-        Message2 message = new Message2();
-        message.setGuid("G-9");
-        message.setProcessId(17);
-        message.setActionType("act8");
-        message.setTag("msg-9");
-        Intent tap = new Intent(app, WalletNotificationActionIntentService.class)
-                .setAction("com.example.world.intent.action.PUSH_NOTIFICATION_ONE")
-                .putExtra("wallet_notification_bundle", GsonUtils.putIntoBundle("wallet_notification", new Bundle(), message));
+        Notification shown = shadowOf(manager).getNotification("msg-9", 0);
+        assertEquals(2, shown.actions.length);
 
+        // The notification's first action button, tapped.
+        Intent tap = shadowOf(shown.actions[0].actionIntent).getSavedIntent();
         Robolectric.buildService(WalletNotificationActionIntentService.class, tap).create().get().onHandleIntent(tap);
 
         assertEquals("market://details?id=com.example.bankapp", shadowOf(app).getNextStartedActivity().getDataString());
@@ -56,5 +73,13 @@ public class WalletNotificationActionIntentServiceTest {
         assertEquals(17, PreferenceStore.preferences.getInt("ACTIONABLE_PUSH_PROCESSID", 0));
         assertFalse(PreferenceStore.preferences.getBoolean("ACTIONABLE_PUSH_ENROLLMENT", true));
         assertEquals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS, shadowOf(app).getBroadcastIntents().get(0).getAction());
+
+        // The second button (cancel) of a push received again only clears the notification.
+        messaging.onMessageReceived(new RemoteMessage(push));
+        Intent cancel = shadowOf(shadowOf(manager).getNotification("msg-9", 0).actions[1].actionIntent).getSavedIntent();
+        Robolectric.buildService(WalletNotificationActionIntentService.class, cancel).create().get().onHandleIntent(cancel);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        server.shutdown();
     }
 }
