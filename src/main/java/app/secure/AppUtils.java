@@ -75,6 +75,10 @@ public final class AppUtils {
         return new StringBuilder(str).append(cls).toString();
     }
 
+    public static StringBuilder newConcatBuilder(String str, String str2) {
+        return new StringBuilder(str).append(str2);
+    }
+
     public static String concatWithCapacity(String str, int i, String str2, String str3) {
         return new StringBuilder(i).append(str).append(str2).append(str3).toString();
     }

@@ -116,6 +116,8 @@ public final class AppConnect {
                 config, new AppConnectNotificationManager(ApplicationContextProvider.getInstance(),
                         new BuildInfoProviderImpl(), logger), logger);
         sdkStateClient.init();
+        // The language the app built the instance with goes with the device's events.
+        sdkStateClient.updateLanguageConfiguration(core, config.getLanguage());
         // Fetches the in-app messages when the session starts, and shows one over the activity in front
         // when a collected event matches its trigger.
         this.inAppMessaging = new AppConnectInAppMessagingClient(core, sdkStateClient,

@@ -18,6 +18,9 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import com.valranix.appconnect.sdk.mobileservices.protocol.PushProvider;
+import com.valranix.appconnect.sdk.push.AppConnectPushUtil;
+
 import notification.push.PushNotificationHelper;
 
 import app.text2.PushTokenRegistrar;
@@ -62,7 +65,8 @@ public class WalletFirebaseMessagingService extends FirebaseMessagingService {
         String from = remoteMessage.getFrom();
         String data = String.valueOf(remoteMessage.getData());
         String notification1 = String.valueOf(remoteMessage.getNotification());
-        // Data payloads are tried in a fixed order: mobile payment, then "hce", then Octopus. A
+        // Data payloads are tried in a fixed order: mobile payment, then "hce", then Octopus, then the
+        // analytics SDK's pushes. A
         // payload that matches stops here, so it gets no notification, no badge update and no
         // receipt. A payload that matches none of them falls through to the notification handling
         // below.
@@ -76,6 +80,10 @@ public class WalletFirebaseMessagingService extends FirebaseMessagingService {
                 } else {
                     if (OctopusSdk.getInstance().getStorage().isOctopus(remoteMessage.getData())) {
                         OctopusSdk.getInstance().getStorage().handlePushMessage(remoteMessage.getData());
+                        return;
+                    }
+                    if (AppConnectPushUtil.isPushPayloadBelongsToDataroid(message)) {
+                        AppConnectPushUtil.handlePushMessage(message);
                         return;
                     }
                 }
@@ -142,9 +150,11 @@ public class WalletFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onNewToken(String token) {
-        // Empty tokens are never registered. FCM tokens are registered under "gcm"/"FCM".
+        // Empty tokens are never registered. FCM tokens are registered under "gcm"/"FCM", and handed
+        // to the analytics SDK.
         if (!EmptyChecker.isEmpty(token)) {
             PushTokenRegistrar.registerToken(this.getApplicationContext(), token, "gcm", "FCM");
+            AppConnectPushUtil.setPushToken(token, PushProvider.FCM);
         }
     }
 

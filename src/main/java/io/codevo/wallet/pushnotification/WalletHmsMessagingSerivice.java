@@ -18,6 +18,9 @@ import android.util.Log;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 
+import com.valranix.appconnect.sdk.mobileservices.protocol.PushProvider;
+import com.valranix.appconnect.sdk.push.AppConnectPushUtil;
+
 import androidx.core.app.NotificationCompat;
 
 import app.util5.CommonUtilities;
@@ -72,8 +75,8 @@ public class WalletHmsMessagingSerivice extends HmsMessageService {
             String data = String.valueOf(remoteMessage.getDataOfMap());
             Map<String, String> message = remoteMessage.getDataOfMap();
             PushNotificationHelper.removeNullValues(message);
-            // Payment data always returns, whether or not handling throws. Only "hce" and Octopus
-            // payloads are checked after it.
+            // Payment data always returns, whether or not handling throws. Only "hce", Octopus and
+            // the analytics SDK's payloads are checked after it.
             if (SelriVoContainer.getPushNotificationManager().isMobilePaymentPushData(message)) {
                 try {
                     SelriVoContainer.getPushNotificationManager().handleMobilePaymentPushData(getApplicationContext(), message);
@@ -86,6 +89,9 @@ public class WalletHmsMessagingSerivice extends HmsMessageService {
                 return;
             } else if (OctopusSdk.getInstance().getStorage().isOctopus(remoteMessage.getDataOfMap())) {
                 OctopusSdk.getInstance().getStorage().handlePushMessage(remoteMessage.getDataOfMap());
+                return;
+            } else if (AppConnectPushUtil.isPushPayloadBelongsToDataroid(message)) {
+                AppConnectPushUtil.handlePushMessage(message);
                 return;
             }
         }
@@ -180,8 +186,9 @@ public class WalletHmsMessagingSerivice extends HmsMessageService {
     @Override
     public final void onNewToken(String token) {
         if (!EmptyChecker.isEmpty(token)) {
-            // HMS tokens are registered under "hms"/"HMS".
+            // HMS tokens are registered under "hms"/"HMS", and handed to the analytics SDK.
             PushTokenRegistrar.registerToken(getApplicationContext(), token, "hms", "HMS");
+            AppConnectPushUtil.setPushToken(token, PushProvider.HMS);
         }
     }
 

@@ -9,12 +9,15 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import androidx.core.app.NotificationCompat;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.messaging.RemoteMessage;
+import com.valranix.appconnect.sdk.AppConnect;
+import com.valranix.appconnect.sdk.TestWorkManager;
 
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.pay.LoggedInBackend;
@@ -33,7 +36,10 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
 
-/** A plain FCM notification of a campaign is shown on the campaign channel and counted on the badge. */
+/**
+ * A plain FCM notification of a campaign is shown on the campaign channel and counted on the badge; a push of the
+ * analytics SDK is shown by the SDK, and a new token reaches the SDK.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = WalletFirebaseMessagingServiceTest.PlayServicesPresent.class)
 public class WalletFirebaseMessagingServiceTest {
@@ -54,6 +60,47 @@ public class WalletFirebaseMessagingServiceTest {
         server.shutdown();
     }
 
+    private WalletFirebaseMessagingService service() {
+        // Made as the system makes it (Robolectric's service controller reads every member of the
+        // FCM base class, some of whose types are in a Play services part that is not here).
+        WalletFirebaseMessagingService service = new WalletFirebaseMessagingService();
+        ReflectionHelpers.callInstanceMethod(ContextWrapper.class, service, "attachBaseContext",
+                ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication()));
+        return service;
+    }
+
+    @Test
+    public void anAnalyticsPushIsShownByTheSdkAndTheTokenReachesIt() throws Exception {
+        server = LoggedInBackend.start();
+        PreferenceStore.preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        TestWorkManager.install(RuntimeEnvironment.getApplication());
+        AppConnect appConnect = new AppConnect.Builder(RuntimeEnvironment.getApplication(), "push-key")
+                .withUrl(server.url("/analytics/").toString()).build();
+        Bundle bundle = new Bundle();
+        bundle.putString("google.message_id", "fcm-2");
+        bundle.putString("source", "Connect");
+        bundle.putString("sdkKey", "push-key");
+        bundle.putString("pushId", "p-1");
+        bundle.putString("title", "Cart waiting");
+        bundle.putString("body", "Your cart is waiting");
+        bundle.putString("actionType", "OPEN_APP");
+
+        WalletFirebaseMessagingService service = service();
+        service.onMessageReceived(new RemoteMessage(bundle));
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        for (int i = 0; i < 250 && shown.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            shown = shadowOf(manager).getAllNotifications();
+        }
+        assertEquals(1, shown.size());
+        assertEquals("Cart waiting", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+
+        service.onNewToken("fcm-token-1");
+        assertEquals("fcm-token-1", appConnect.getCoreClient().getDeviceManager().getPushToken());
+    }
+
     @Test
     public void aCampaignNotificationIsShownOnItsChannelAndCounted() throws Exception {
         server = LoggedInBackend.start();
@@ -66,11 +113,7 @@ public class WalletFirebaseMessagingServiceTest {
         bundle.putString("messageType", "KAMPANYA");
         bundle.putString("badge", "5");
 
-        // Made as the system makes it (Robolectric's service controller reads every member of the
-        // FCM base class, some of whose types are in a Play services part that is not here).
-        WalletFirebaseMessagingService service = new WalletFirebaseMessagingService();
-        ReflectionHelpers.callInstanceMethod(ContextWrapper.class, service, "attachBaseContext",
-                ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication()));
+        WalletFirebaseMessagingService service = service();
         service.onMessageReceived(new RemoteMessage(bundle));
 
         List<Notification> shown = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE))

@@ -16,6 +16,12 @@ import com.valranix.appconnect.sdk.core.event.DataDispatcher;
 import com.valranix.appconnect.sdk.core.event.Event;
 import com.valranix.appconnect.sdk.core.event.EventBuilder;
 import com.valranix.appconnect.sdk.core.event.EventDispatchDependencyProvider;
+import com.valranix.appconnect.sdk.core.event.validationrules.EventNameStartsWithRule;
+import com.valranix.appconnect.sdk.core.event.validationrules.EventValidator;
+import com.valranix.appconnect.sdk.core.event.validationrules.EventValidatorInvoker;
+import com.valranix.appconnect.sdk.core.event.validationrules.RemoteConfigBlacklistRule;
+import com.valranix.appconnect.sdk.core.event.validationrules.RemoteConfigWhitelistRule;
+import com.valranix.appconnect.sdk.core.event.validationrules.ValidatorResult;
 import com.valranix.appconnect.sdk.db.AppConnectDBI;
 import com.valranix.appconnect.sdk.network.models.ClientSession;
 import com.valranix.appconnect.sdk.network.models.DeviceProperty;
@@ -40,6 +46,7 @@ import com.valranix.appconnect.sdk.util.time.CurrentTimeProvider;
 import com.valranix.appconnect.sdk.util.time.SystemCurrentTimeProvider;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -72,6 +79,9 @@ public final class AppConnectCore {
 
     private final CustomerManager customerManager;
 
+    /** The rules each collected event passes before it is stored (name, server blacklist, whitelist). */
+    private final List<EventValidator> eventValidators;
+
     private volatile ScreenTrackerClient screenTrackerClient;
 
     /** Event subscribers and the event names each hears (an empty list: every event). */
@@ -103,6 +113,8 @@ public final class AppConnectCore {
         // One client session for the life of the instance, started when it is built.
         // Reads the customer id stored by an earlier run; setCustomerId stores a new one.
         customerManager = new CustomerManager(database.getKeyValueDBI(), new EventCollector(this), logger);
+        eventValidators = Arrays.asList(new EventNameStartsWithRule(),
+                new RemoteConfigBlacklistRule(remoteConfig, logger), new RemoteConfigWhitelistRule(remoteConfig, logger));
         session = new ClientSession.Builder(UUID.randomUUID().toString())
                 .withStartDateTime(DateTimeUtil.convertEpochToDate(timeProvider.getTimeInMillis()))
                 .build();
@@ -154,7 +166,8 @@ public final class AppConnectCore {
 
     /**
      * Stores the event and has the events dispatched once enough are stored. Nothing is collected
-     * while collecting is disabled; until the device id is known the event waits for it.
+     * while collecting is disabled; until the device id is known the event waits for it. An event
+     * that fails a validation rule is dropped.
      */
     public void collectEvent(final EventBuilder builder) {
         if (config.isEventCollectingDisabled() || !remoteConfig.isSdkEnabled()) {
@@ -174,6 +187,15 @@ public final class AppConnectCore {
                         DeviceProperty.buildFromDeviceHelper(deviceManager, packageManager),
                         session,
                         deviceId);
+        for (final EventValidator validator : eventValidators) {
+            if (validator.isSuitableForValidation(event.getEventName())) {
+                final ValidatorResult result = EventValidatorInvoker.validate(validator, event);
+                if (!result.isValid()) {
+                    logger.error("Event is dropped: " + result.getReason(), event);
+                    return;
+                }
+            }
+        }
         logger.debug("Scheduling event to be processed", event);
         for (final Map.Entry<Subscriber<Event>, List<String>> entry : eventSubscribers.entrySet()) {
             if (entry.getValue().isEmpty() || entry.getValue().contains(event.getEventName())) {

@@ -18,8 +18,12 @@ public final class InAppMessageRegistry extends AppConnectPreferences {
         super(preferencesProvider, instanceId);
     }
 
+    /**
+     * Opened for an in-app message; records of the older form are migrated first.
+     */
     InAppMessageRegistry(@NonNull final ApplicationContextProvider contextProvider, @NonNull final String instanceId) {
         this(new AppConnectSharedPreferencesProvider(contextProvider.getContext()), instanceId);
+        new InAppMessageRegistryMigration(this).migrateRegistryRecords();
     }
 
     @NonNull

@@ -18,9 +18,8 @@ import com.valranix.appconnect.sdk.util.time.CurrentTimeProvider;
 
 /**
  * The push client of an AppConnect instance: {@link DefaultPushClient} put together with the token
- * strategy of the instance. The host app hands the SDK no push provider extension, so the provider
- * is the no-op one (no token is fetched; tokens set with setPushToken still go through the
- * strategy).
+ * strategy of the instance. The provider is the app's own messaging services
+ * ({@link MessagingServicePushExtension}): the tokens they hand on go through the strategy.
  */
 public final class AppConnectPushClient implements PushClient {
 
@@ -35,7 +34,7 @@ public final class AppConnectPushClient implements PushClient {
                                 @NonNull final CurrentTimeProvider timeProvider,
                                 @NonNull final Logger logger) {
         final AppConnectConfig config = core.getAppConnectConfig();
-        final NoOpPushNotificationExtension extension = new NoOpPushNotificationExtension(logger);
+        final MessagingServicePushExtension extension = MessagingServicePushExtension.getInstance();
         final SelectiveObservableField<Boolean, String> tokenField = new SelectiveObservableField<>();
         final PushTokenUpdateStrategy strategy = new PushTokenUpdateStrategy(deviceManager,
                 new DevicePreferences(new AppConnectSharedPreferencesProvider(contextProvider.getContext()),

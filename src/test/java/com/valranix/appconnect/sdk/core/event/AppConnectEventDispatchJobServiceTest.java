@@ -17,8 +17,10 @@ import com.valranix.appconnect.sdk.db.EventDataStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.zip.GZIPInputStream;
 
@@ -156,5 +158,36 @@ public class AppConnectEventDispatchJobServiceTest {
         assertEquals("SCREEN_VIEW", events.get(0).getEventName());
         assertEquals("Cards", events.get(0).getAttributes().get("viewLabel"));
         assertTrue(events.get(0).getAttributes().containsKey("duration"));
+    }
+
+    @Test
+    public void eventsBreakingTheRulesAreDroppedAndTheBuildersLanguageIsSent() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(final RecordedRequest request) {
+                return new MockResponse().setBody("{\"success\":true}");
+            }
+        });
+        final AppConnect appConnect = new AppConnect.Builder(RuntimeEnvironment.getApplication(), "rules-key")
+                .withUrl(server.url("/").toString())
+                .withLanguage(new Locale("tr", "TR"))
+                .build();
+        for (final String name : new String[]{"", null, "_hidden", "9lives", "PAYMENT_DONE"}) {
+            appConnect.collectEvent(name, new Attributes());
+        }
+        awaitStored(appConnect, 1);
+        Thread.sleep(200);
+        for (final Event event : appConnect.getAppConnectDatabase().getEventDB().getTopRecordsSync(10)) {
+            assertTrue(event.getEventName(), Arrays.asList("PAYMENT_DONE", "FIRST_OPEN", "UPDATE_SETTINGS").contains(event.getEventName()));
+        }
+
+        assertEquals(ListenableWorker.Result.success(), runJob(appConnect));
+        RecordedRequest request = server.takeRequest();
+        while (!"/collector/collect/event".equals(request.getPath())) {
+            request = server.takeRequest();
+        }
+        final String body = gunzip(request);
+        assertTrue(body, body.contains("\"eventName\":\"PAYMENT_DONE\""));
+        assertTrue(body, body.contains("\"language\":\"tr\""));
     }
 }

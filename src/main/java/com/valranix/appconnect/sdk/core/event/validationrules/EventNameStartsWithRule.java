@@ -1,6 +1,7 @@
 package com.valranix.appconnect.sdk.core.event.validationrules;
 
 import com.valranix.appconnect.sdk.core.event.Event;
+import com.valranix.appconnect.sdk.util.TextUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -38,9 +39,9 @@ public class EventNameStartsWithRule implements EventValidator {
     @Override
     public ValidatorResult isValid(final Event event) {
         String eventName = event.getEventName();
-        // The empty check must come first, because substring(0, 1) throws on an empty name. For
-        // example, "_open" and "9lives" fail, while "open" passes.
-        if (eventName.equals("") ||
+        // The empty check (null or "") must come first, because substring(0, 1) throws on an
+        // empty name. For example, "_open" and "9lives" fail, while "open" passes.
+        if (TextUtils.isEmpty(eventName) ||
                 disallowedPrefixes.contains(eventName.substring(0, 1))) {
             return ValidatorResult.invalid(REASON_STARTS_WITH_DISALLOWED_CHARACTER);
         }
