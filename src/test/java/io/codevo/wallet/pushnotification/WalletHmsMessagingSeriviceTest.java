@@ -28,6 +28,9 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import com.valranix.appconnect.sdk.AppConnect;
+import com.valranix.appconnect.sdk.TestWorkManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +43,10 @@ import org.robolectric.annotation.Config;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** A push message of the app is shown, counted on the badge and, when chained, receipted to the bank. */
+/**
+ * A push message of the app is shown, counted on the badge and, when chained, receipted to the bank; a push of the
+ * analytics SDK is shown by the SDK, and a new HMS token reaches the SDK.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WalletHmsMessagingSeriviceTest {
@@ -85,5 +91,33 @@ public class WalletHmsMessagingSeriviceTest {
         RecordedRequest receipt = server.takeRequest(2, TimeUnit.SECONDS);
         assertEquals("/mwr/wallet/pushReceipt.json", receipt.getPath());
         assertEquals("{\"guid\":\"G-7\",\"processId\":42}", receipt.getBody().readUtf8());
+    }
+
+    @Test
+    public void anAnalyticsPushIsShownByTheSdkAndTheTokenReachesIt() throws Exception {
+        TestWorkManager.install(RuntimeEnvironment.getApplication());
+        AppConnect appConnect = new AppConnect.Builder(RuntimeEnvironment.getApplication(), "hms-key")
+                .withUrl(server.url("/analytics/").toString()).build();
+        Map<String, String> data = new HashMap<>();
+        data.put("source", "Connect");
+        data.put("sdkKey", "hms-key");
+        data.put("title", "Points waiting");
+        data.put("body", "Spend your points");
+        data.put("actionType", "OPEN_APP");
+
+        WalletHmsMessagingSerivice service = Robolectric.buildService(WalletHmsMessagingSerivice.class).create().get();
+        service.onMessageReceived(new RemoteMessage(data, "msg-2", null));
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        for (int i = 0; i < 250 && shown.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            shown = shadowOf(manager).getAllNotifications();
+        }
+        assertEquals(1, shown.size());
+        assertEquals("Points waiting", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+
+        service.onNewToken("hms-token-1");
+        assertEquals("hms-token-1", appConnect.getCoreClient().getDeviceManager().getPushToken());
     }
 }

@@ -1,6 +1,7 @@
 package com.valranix.appconnect.sdk.iamessaging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.valranix.appconnect.sdk.AppConnect;
+import com.valranix.appconnect.sdk.AppConnectSharedPreferencesProvider;
 import com.valranix.appconnect.sdk.TestWorkManager;
 import com.valranix.appconnect.sdk.db.InAppEntity;
 
@@ -70,6 +72,10 @@ public class InAppMessagingManagerTest {
         final AppConnect appConnect = new AppConnect.Builder(RuntimeEnvironment.getApplication(), "iam-key")
                 .withUrl(server.url("/").toString())
                 .build();
+        // A display record of the older form (message id to session id), left by an earlier version.
+        final InAppMessageRegistry stored = new InAppMessageRegistry(
+                new AppConnectSharedPreferencesProvider(RuntimeEnvironment.getApplication()), appConnect.getConfig().getInstanceId());
+        stored.getPreferences().edit().putString("IAM-OLD", "S-1").commit();
         final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -84,6 +90,10 @@ public class InAppMessagingManagerTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+
+        // Opening the registry for the fetched message migrated the old record.
+        assertTrue(stored.getPreferences().getBoolean("IAM-OLD|S-1", false));
+        assertFalse(stored.getPreferences().contains("IAM-OLD"));
 
         appConnect.collectEvent("purchase", null);
         Intent started = null;
