@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -25,6 +26,7 @@ import io.codevo.wallet.pay.LoggedInBackend;
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -39,6 +41,9 @@ import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import payment.qr.PaymentCardSelectionFragment;
 import payment.qr.QrPaymentConfirmFragment;
 import payment.qr.QrPaymentFragment;
 import payment.qr.QrScannerCallback;
@@ -148,5 +153,69 @@ public class YapiKrediPayActivityTest {
         assertTrue(commission.getBody().readUtf8().contains("\"selectedPaymentTool\":\"A\""));
         assertEquals(0, new BigDecimal("1.50").compareTo(confirm.viewModel.totalAmount.getValue()));
         assertEquals(View.VISIBLE, confirm.binding.amountLayout.getVisibility());
+    }
+
+    @Test
+    public void qrPaymentsFromTheAccountAndFromACardChosenInThePickerAreConfirmed() throws Exception {
+        String details = "{\"paymentDetailsByQRModel\":{\"resultCode\":0,\"merchantName\":\"Fuel Station\","
+                + "\"qrRemainingTime\":180,\"transactionAmount\":75},\"pointUsageDetails\":{},\"masterpass\":false,"
+                + "\"accountList\":[{\"index\":3,\"accountName\":\"Vadesiz\",\"accountNo\":\"123456\",\"curr\":\"TL\"}],"
+                + "\"cardListResponseModel\":{\"mainCreditCardList\":[{\"index\":5,\"cardNo\":\"4111********1111\",\"cardType\":\"M\","
+                + "\"clubName\":\"World\"}]}}";
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().endsWith("getPaymentDetailsByQR.json") ? details
+                        : "{\"commissionAmount\":0,\"currency\":\"TL\"}");
+            }
+        });
+        for (int tab = 1; tab >= 0; tab--) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), YapiKrediPayActivity.class);
+            IntentExtrasUtils.putJsonExtra(intent, "PAYMENT_WITH_QR_CODE", Boolean.TRUE);
+            YapiKrediPayActivity activity = Robolectric.buildActivity(YapiKrediPayActivity.class, intent).setup().visible().get();
+            QrPaymentFragment scanner = (QrPaymentFragment) activity.getSupportFragmentManager()
+                    .findFragmentById(activity.getToolbarContainerId());
+            new QrScannerCallback(scanner).onQRCodeRead("0002010102112653QR-PAYLOAD");
+            Fragment shown = null;
+            for (int i = 0; i < 300 && !(shown instanceof QrPaymentConfirmFragment); i++) {
+                idle();
+                shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+            }
+            QrPaymentConfirmFragment confirm = (QrPaymentConfirmFragment) shown;
+            confirm.binding.paymentTypeTabs.getTabAt(tab).select();
+            idle();
+            confirm.binding.cardPickerButton.performClick();
+            idle();
+            PaymentCardSelectionFragment picker = (PaymentCardSelectionFragment) activity.getSupportFragmentManager()
+                    .findFragmentById(activity.getToolbarContainerId());
+            RecyclerView rows = (RecyclerView) ((ViewGroup) picker.getView()).getChildAt(0);
+            rows.measure(1080, 1920);
+            rows.layout(0, 0, 1080, 1920);
+            assertTrue(rows.getChildCount() > 0);
+            rows.getChildAt(tab == 1 ? 0 : 1).performClick();
+            for (int i = 0; i < 50; i++) {
+                idle();
+            }
+            assertEquals(confirm, activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()));
+            confirm.binding.payButton.performClick();
+            RecordedRequest pay = null;
+            for (int i = 0; i < 300 && pay == null; i++) {
+                idle();
+                RecordedRequest request = server.takeRequest(0, TimeUnit.MILLISECONDS);
+                if (request != null && request.getPath().endsWith("pay/confirm.json")) {
+                    pay = request;
+                }
+            }
+            String body = pay.getBody().readUtf8();
+            assertTrue(body, body.contains(tab == 1 ? "\"A\"" : "\"M\""));
+            while (server.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
+                // drop this round's other requests
+            }
+        }
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+        Thread.sleep(10);
     }
 }
