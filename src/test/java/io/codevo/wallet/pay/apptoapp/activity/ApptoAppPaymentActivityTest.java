@@ -6,11 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import app.state.SessionManager;
 
+import io.codevo.wallet.common.activity.SplashScreenActivity;
 import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.pay.mobilepayment.service.HCEService;
+import io.codevo.wallet.pay.mobilepayment.service.SdkProcessorService;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -68,5 +76,18 @@ public class ApptoAppPaymentActivityTest {
         }
         assertTrue(dialog.isShowing());
         assertTrue(((DialogUtils2.MessageDialog) dialog).messageView.getText().toString().contains("World PAY ile"));
+    }
+
+    @Test
+    public void anotherAppsPayLinkOpensTheLauncherAndCardEmulationRunsInTheHceProcess() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("worldmobil://www.mobilebank.example/pay?token=T1"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
+        assertEquals(SplashScreenActivity.class.getName(), target.activityInfo.name);
+        for (Class<?> service : new Class<?>[] {HCEService.class, SdkProcessorService.class}) {
+            assertEquals(app.getPackageName() + ":hce",
+                    app.getPackageManager().getServiceInfo(new ComponentName(app, service), 0).processName);
+        }
     }
 }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -13,7 +16,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import io.codevo.wallet.R;
 
+import io.codevo.wallet.pay.mobilepayment.utilities.HCEUtils;
+
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -66,5 +72,16 @@ public class MobilePaymentTransactionStateActivityTest {
         assertEquals(Boolean.FALSE, activity.viewModel.detailsVisible.getValue());
         shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aReversedPaymentPushNotifiesWithItsAmountAndMerchant() {
+        Application app = RuntimeEnvironment.getApplication();
+        HCEUtils.handlePushData(app, "{\"operation\":\"transaction\",\"data\":{\"TxnRespCode\":\"00\",\"TxnStatus\":\"R\","
+                + "\"MerchantName\":\"  MIGROS \\n JET \",\"TxnAmount\":\"125,50\",\"TxnCurrency\":\"TL\"}}");
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        String text = shadowOf(shown.get(0)).getContentText().toString();
+        assertTrue(text, text.contains("125,50") && text.contains("TL") && text.contains("MIGROS JET"));
     }
 }
