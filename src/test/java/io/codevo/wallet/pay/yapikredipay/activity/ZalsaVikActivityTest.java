@@ -32,6 +32,7 @@ import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.pay.LoggedInBackend;
 
 import java.util.Collections;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -214,5 +215,20 @@ public class ZalsaVikActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Kuzey Akaryakit - 06 KZY 06", dialog.binding.subtitleText.getText().toString());
         assertTrue(dialog.binding.titleText.getText().toString().contains("500"));
+    }
+
+    @Test
+    public void theNewPlateFormOpensOnItsBindingWithTheLimitRange() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"maxOneTimeLimit\":2000,\"maxMonthlyLimit\":20000,\"minLimit\":100,"
+                + "\"fuelTypes\":{\"1\":\"Benzin\"}}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZalsaVikActivity.class);
+        IntentExtrasUtils.putJsonExtra(intent, "UTTS_ADD_PLATE_FROM_NEW_PLATE", Boolean.TRUE);
+        ZalsaVikActivity activity = Robolectric.buildActivity(ZalsaVikActivity.class, intent).setup().visible().get();
+        app.alreza.PlateFormFragment form = (app.alreza.PlateFormFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        assertEquals("/mwr/utts/purchaseLimitRange.json", server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().encodedPath());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(form.getView() instanceof android.widget.ScrollView);
+        assertEquals("Benzin", form.viewModel.getFormState().getValue().getOptions().get("1"));
     }
 }
