@@ -77,7 +77,7 @@ public class CampaignListFragment extends NavigableFragment {
     public RecyclerBinding5 binding;
     public HomeViewModel hostViewModel;
     public CampaignSubmitter promotionViewModel;
-    public boolean shouldRefresh;
+    public boolean shouldRefresh = true;
     public GeofenceFragment.ScrollStateListener scrollStateListener;
     public WalletTabLayout.TabSelectionListener tabClickListener;
     public String filterTitle;

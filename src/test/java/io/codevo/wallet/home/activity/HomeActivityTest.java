@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.campaign.HomeFragment;
+import app.campaign.ProfileFragment;
 import app.cards4.CardListFragment;
 import app.cards4.CardViewFragment;
 import app.cards5.CardsViewModel;
@@ -26,6 +29,7 @@ import app.login.UserProfile;
 import app.state.SessionManager;
 import app.ui.adapters.ItemListAdapter;
 import io.codevo.wallet.common.util.PreferenceStore;
+import io.codevo.wallet.login.activity.RealLogin;
 import io.codevo.wallet.pay.LoggedInBackend;
 import model4.LoadState;
 
@@ -42,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The home screen of a logged-in user: the bottom navigation holds its four tabs and the first tab shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +57,7 @@ public class HomeActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        RealLogin.leave();
         server.shutdown();
     }
 
@@ -66,6 +72,53 @@ public class HomeActivityTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getHomeFragment();
+    }
+
+    /** The campaign list of a tab page, laid out as the screen shows it. */
+    private static RecyclerView campaignRows(HomeFragment home) {
+        GeofenceFragment campaigns = (GeofenceFragment) home.currentFragment;
+        RecyclerView list = campaigns.tabPages.get(0).binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void aUserLoggedInThroughTheLoginFormSeesEachTabWithItsRows() throws Exception {
+        RealLogin.Backend backend = new RealLogin.Backend();
+        // The campaign tabs the splash loads, and the rows of a tab.
+        backend.bodies.put("/campaign/tab/list", "{\"tabList\":[{\"tabType\":\"all\"},{\"tabType\":\"joined\"}]}");
+        String row = "\"campaignSubType\":0,\"campaignTagVisible\":false,\"joinButtonType\":0,\"joinButtonVisible\":true,"
+                + "\"mapAvailable\":false,\"mutable\":false,\"mutedCampaign\":false,\"shareable\":false,\"hasRelatedCampaigns\":false}";
+        backend.bodies.put("/campaign/list", "{\"campaignList\":[{\"campaignCode\":11," + row + ",{\"campaignCode\":12," + row
+                + "],\"hasNextPage\":false}");
+        // The earnings and cards tabs' cards.
+        backend.bodies.put("/getEarnings.json", "{\"selectedCardIndex\":0,\"hasMultipleDebit\":false,"
+                + "\"fullCardList\":[{\"maskedCardNo\":\"5400 **** **** 0001\",\"cardType\":\"K\",\"clubName\":\"Club Card\"}]}");
+        backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[{\"maskedCardNo\":\"540000******0002\","
+                + "\"cardType\":\"D\",\"embossName\":\"AD SOYAD\"}]}");
+        server = RealLogin.start(backend);
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        HomeActivity activity = RealLogin.logIn("ada", "135790");
+        HomeFragment home = activity.getHomeFragment();
+        home.checkVisibility();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The campaign tab asks for the location; the user declines, and the rows load without it.
+        ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        for (int i = 0; i < 200 && campaignRows(home).getChildCount() < 3; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(campaignRows(home).getChildCount() >= 3);
+
+        for (int tab = 1; tab < 4; tab++) {
+            home.selectTab(tab, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(home.currentFragment.getView());
+        }
+        assertTrue(home.currentFragment instanceof ProfileFragment);
     }
 
     @Test

@@ -76,6 +76,8 @@ public final class RealLogin {
         }
     }
 
+    private static ActivityController<HomeActivity> home;
+
     private RealLogin() {
     }
 
@@ -125,10 +127,20 @@ public final class RealLogin {
         form.binding.firstButton.performClick();
         Intent toHome = nextStarted(HomeActivity.class);
         login.pause();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class, toHome).setup();
         login.stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
-        return home;
+        return home.get();
+    }
+
+    /** Closes the home opened (if any), leaving the process paused and stopped, as the next test's start expects. */
+    public static void leave() {
+        if (home != null) {
+            home.pause().stop().destroy();
+            home = null;
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        }
+        ApiClientHolder.instance = null;
     }
 
     /** Runs the main looper (where the back end's answers land) until the screen is started, at most 8 s. */

@@ -32,7 +32,7 @@ public class LastTransactionsHeaderView extends ConstraintLayout {
         super(context, attrs);
 
         // Setup the components
-        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.constraint_item, this, true);
+        binding = BindingInflater.inflate(LayoutInflater.from(context), R.layout.pay_last_transactions_header_view, this, true);
 
         // Get the attributes from res
         TypedArray attributes = getContext().obtainStyledAttributes(attrs, StyleableIds.toolbarStyleIds, 0, 0);
