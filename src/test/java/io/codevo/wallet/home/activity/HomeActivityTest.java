@@ -1,5 +1,11 @@
 package io.codevo.wallet.home.activity;
 
+import static org.junit.Assert.assertFalse;
+
+import java.time.Duration;
+
+import android.content.Intent;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -119,6 +125,10 @@ public class HomeActivityTest {
             assertNotNull(home.currentFragment.getView());
         }
         assertTrue(home.currentFragment instanceof ProfileFragment);
+        // The pay dashboard, as the app's own navigation opens it; then the home left idle past its tab preload.
+        activity.onNewIntent(new Intent(activity, HomeActivity.class).putExtra("PAY_DASHBOARD", true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

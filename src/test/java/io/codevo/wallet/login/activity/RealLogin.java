@@ -23,6 +23,7 @@ import app.state.AppUtils;
 import app.state.SessionManager;
 import io.codevo.wallet.WalletApplication;
 import io.codevo.wallet.common.activity.SplashScreenActivity;
+import io.codevo.wallet.walkthrough.activity.WalkthroughActivity;
 import io.codevo.wallet.common.util.GsonUtil;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.home.activity.HomeActivity;
@@ -115,8 +116,15 @@ public final class RealLogin {
             ProcessLifecycleOwner.init$lifecycle_process_release(RuntimeEnvironment.getApplication());
         }
         ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        Intent toLogin = nextStarted(LoginActivity.class);
+        Intent toLogin = nextStarted(null);
         splash.pause().stop().destroy();
+        if (toLogin.getComponent().getClassName().equals(WalkthroughActivity.class.getName())) {
+            // A first start shows the walkthrough; its login button goes on to the login form.
+            ActivityController<WalkthroughActivity> walkthrough = Robolectric.buildActivity(WalkthroughActivity.class, toLogin).setup();
+            walkthrough.get().binding.actionButton.performClick();
+            toLogin = nextStarted(LoginActivity.class);
+            walkthrough.pause().stop().destroy();
+        }
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup();
         shadowOf(Looper.getMainLooper()).idle();
         LoginActivity activity = login.get();
@@ -153,8 +161,8 @@ public final class RealLogin {
             Thread.sleep(10);
             next = shadowOf(app).getNextStartedActivity();
         }
-        if (next == null || !screen.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError(screen.getSimpleName() + " was not started: " + next);
+        if (next == null || screen != null && !screen.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError(screen + " was not started: " + next);
         }
         return next;
     }
