@@ -247,6 +247,7 @@ import app.databinding.LabelCardBinding;
 import app.databinding.LabelLayoutBinding2;
 import app.databinding.LabelLayoutBinding;
 import app.databinding.LabelListBinding2;
+import app.databinding.ListItemEmptyBinding;
 import app.databinding.LabelListBinding3;
 import app.databinding.LabelsBinding;
 import app.databinding.LimitSettingsBinding2;
@@ -502,7 +503,7 @@ import util.ByteLimits;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
       // Maps each bound layout resource to its internal layout index.
-      public static final SparseIntArray layoutIdLookup = new SparseIntArray(422);
+      public static final SparseIntArray layoutIdLookup = new SparseIntArray(423);
 
     static {
         // Indices run from 1 to 422 with no gaps, and each is used once. Index 0 is never
@@ -935,11 +936,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdLookup.put(R.layout.view_yapi_kredi_pay_selection, 419);
         layoutIdLookup.put(R.layout.view_yapikredipay_card_section, 420);
         layoutIdLookup.put(R.layout.wallet_scroll_counter_view, 421);
-        // To add a layout, give it 423, the next unused index, and raise the initial capacity
-        // above to match. With 422 entries and a
-        // capacity of 422, the arrays are filled exactly. A 423rd put makes SparseIntArray grow
+        // To add a layout, give it 424, the next unused index, and raise the initial capacity
+        // above to match. With 423 entries and a
+        // capacity of 423, the arrays are filled exactly. A 424th put makes SparseIntArray grow
         // and copy its internal arrays, though lookups still work.
         layoutIdLookup.put(R.layout.wallet_step_bar_item, 422);
+        layoutIdLookup.put(R.layout.list_item_empty, 423);
     }
 
 
@@ -1862,7 +1864,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
 
                             throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for wallet_step_bar_item is invalid. Received: "));
-                        // Reached for indexes 423 to 450, which fall in block 8 but have no case.
+                        case 423:
+                            if ("layout/list_item_empty_0".equals(tag)) {
+                                return new ListItemEmptyBinding(bindingComponent, view);
+                            }
+
+                            throw new IllegalArgumentException(ByteLimits.concat(tag, "The tag for list_item_empty is invalid. Received: "));
+                        // Reached for indexes 424 to 450, which fall in block 8 but have no case.
                         default:
                             return null;
                     }

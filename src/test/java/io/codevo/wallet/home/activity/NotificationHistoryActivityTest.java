@@ -7,6 +7,9 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import api.services.ServiceManager2;
 import app.campaign.NotificationHistoryFragment;
@@ -16,6 +19,7 @@ import io.codevo.wallet.common.util.GsonUtil;
 import io.codevo.wallet.common.util.PreferenceStore;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -45,7 +49,7 @@ public class NotificationHistoryActivityTest {
 
     @Test
     public void aLoggedInUserSeesTheNotifications() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"list\":[{\"guid\":\"g1\",\"pushmessage\":\"Hi\",\"type\":1}]}"));
+        server.enqueue(new MockResponse().setBody("{\"list\":[{\"guid\":\"g1\",\"pushmessage\":\"Hi\",\"type\":1,\"status\":0},{\"guid\":\"g2\",\"pushmessage\":\"Yo\",\"type\":2,\"status\":1}]}"));
         server.start();
         SessionManager.reset();
         PreferenceStore.preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
@@ -64,5 +68,18 @@ public class NotificationHistoryActivityTest {
         }
         assertEquals("g1", screen.viewModel.campaignList.getValue().get(0).getGuid());
         assertEquals("/mwr/notifications/getNotifications.json", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+
+        // The list draws both rows; a tap on a plain notification marks its push state.
+        RecyclerView list = screen.binding.recyclerView;
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        assertEquals(2, list.getChildCount());
+        list.getChildAt(1).performClick();
+        assertEquals(2, screen.pushState);
+
+        // A long press opens the delete sheet without a crash.
+        list.getChildAt(1).performLongClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 }

@@ -2,9 +2,18 @@ package io.codevo.wallet.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.R;
 
 import app.campaign.UnfollowBrandsFragment;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -49,5 +58,26 @@ public class UnFollowedBrandsActivityTest {
         assertEquals("{\"brandCodeList\":[\"B1\",\"B2\"]}", save.getBody().readUtf8());
         LoggedInScreen.idleUntil(activity::isFinishing);
         assertTrue(activity.isFinishing());   // saved: the screen goes back
+    }
+
+    @Test
+    public void aTapOnARowsRemoveButtonTakesTheBrandOff() throws Exception {
+        server = LoggedInScreen.start();
+        server.enqueue(new MockResponse().setBody("{\"brandsList\":[{\"code\":\"B2\",\"name\":\"Zeta\"},{\"code\":\"B1\",\"name\":\"Alfa\"}]}"));
+
+        UnFollowedBrandsActivity activity = Robolectric.buildActivity(UnFollowedBrandsActivity.class).setup().get();
+        UnfollowBrandsFragment screen = (UnfollowBrandsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        LoggedInScreen.idleUntil(() -> Boolean.TRUE.equals(screen.viewModel.refreshing.getValue()));
+        RecyclerView list = screen.binding.list;
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        assertEquals(2, list.getChildCount());
+
+        list.getChildAt(0).findViewById(R.id.button1).performClick();
+        assertEquals(1, screen.viewModel.selector.getValue().size());
+        assertEquals("B2", screen.viewModel.selector.getValue().get(0).getCode());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 }
