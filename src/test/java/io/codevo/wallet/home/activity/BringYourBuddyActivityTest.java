@@ -3,6 +3,8 @@ package io.codevo.wallet.home.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import app.campaign.BringBuddyDetailFragment;
 
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Bring-your-buddy: the referral link is asked, its campaign detail fetched and the stamp progress shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +54,11 @@ public class BringYourBuddyActivityTest {
         assertEquals("https://s.example/abc", screen.binding.titleText.getText().toString());
         assertEquals(View.VISIBLE, screen.binding.trackingView.getVisibility());
         assertEquals(false, screen.viewModel.isLoading.getValue());
+
+        // Sharing with no app to take the link falls back to the app's own toast.
+        screen.binding.actionButton.performClick();
+        Toast toast = ShadowToast.getLatestToast();
+        assertEquals("İşlem için kullanılabilecek uygulama bulunamadı.",
+                ((TextView) toast.getView().findViewById(2131298764)).getText().toString());
     }
 }

@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import io.codevo.wallet.common.util.IntentExtrasUtils;
+import rewards.history.ui.EarningsHistoryFragment;
 import io.codevo.wallet.pay.LoggedInBackend;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -66,6 +71,16 @@ public class FuturePointActivityTest {
         assertEquals("{\"cardIndex\":2}", sent.getBody().readUtf8());
         assertEquals(2, activity.resultViewModel.items.size());
         assertTrue(activity.resultViewModel.successLiveData.getValue());
+
+        // The history page draws a row per future point.
+        EarningsHistoryFragment page = (EarningsHistoryFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        RecyclerView list = page.binding.recyclerView;
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        assertEquals(2, list.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
     @Test
