@@ -72,12 +72,37 @@ public class WriteUsActivityTest {
         String paths = server.takeRequest().getPath() + " " + server.takeRequest().getPath();
         assertEquals(true, paths.contains("/mwr/common/createCaptcha.json") && paths.contains("/mwr/writetous/getAllSubjectList.json"));
 
-        // The subject picker opens over the form and the tapped subject becomes the form's subject.
+        // The category is picked on its own screen, the subject in the picker opened over the form.
+        form.binding.errorText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SearchableListFragment<?>) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()))
+                .binding.listView.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        end = System.currentTimeMillis() + 5000;
+        while (form.subjectTree == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
         form.binding.hintText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SearchableListFragment<?> picker = (SearchableListFragment<?>) form.getChildFragmentManager().findFragmentById(form.getView().getId());
         picker.binding.listView.performItemClick(null, 0, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Kart", form.viewModel.getSelectedReason().getValue().getLabel());
         assertEquals("Limit", form.viewModel.getSelectedSubject().getValue().getSubjectName());
+
+        form.binding.cvvEdit.setText("I would like to ask about my card limit.");
+        form.binding.postalEdit.setText("Ada Yilmaz");
+        form.binding.emailEdit.setText("12345678901");
+        form.binding.nameEdit.setText("ada@example.com");
+        form.binding.cardNumberEdit.setText("AB12CD");
+        form.binding.submitButton.performClick();
+        RecordedRequest sent = server.takeRequest(5, TimeUnit.SECONDS);
+        while (sent != null && !sent.getPath().endsWith("/sendMessage.json")) {
+            sent = server.takeRequest(5, TimeUnit.SECONDS);
+        }
+        String body = sent.getBody().readUtf8();
+        assertEquals(true, body.contains("\"captchaText\":\"AB12CD\"") && body.contains("\"siteId\":\"WORLDNSCR\""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 }
