@@ -93,6 +93,7 @@ public class GeofenceFragment extends NavigableFragment {
             selectedTabType = tabs.get(0).getTabType();
             binding.titleText.setText(tabTitles.get(0));
         }
+        binding.menuImage.setOnClickListener(new MapButtonClickListener(this));
         updateFenceView();
         return binding.getRoot();
     }

@@ -22,17 +22,17 @@ public final class MapButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // With location permission, the same analytics event is sent before opening MapFragment on
-        // Google services, or Credentials on any other provider.
+        // With location permission, the same analytics event is sent before opening CampaignMapFragment
+        // on Google services, or MapFragment on any other provider.
         AppConnectInternal.collectButtonClickEvent(view);
         GeofenceFragment owner = this.owner;
         if (PermissionUtil.hasLocationPermission(owner.getContext())) {
             if (ByteHelper.getMapServiceType(owner.getContext()) == MapProvider.GOOGLE_SERVICES) {
-                owner.sendEvent(EventNames.CampaignEvents.buildEvent(owner.campaignTab, "harita_görüntüleme", "sağüstmenü"));
-                owner.navigateTo(new MapFragment(), 2);
+                owner.sendEvent(EventNames.CampaignEvents.buildEvent(owner.selectedTabType, "harita_görüntüleme", "sağüstmenü"));
+                owner.navigateTo(new CampaignMapFragment(), 2);
             } else {
-                owner.sendEvent(EventNames.CampaignEvents.buildEvent(owner.campaignTab, "harita_görüntüleme", "sağüstmenü"));
-                owner.navigateTo(new Credentials(), 2);
+                owner.sendEvent(EventNames.CampaignEvents.buildEvent(owner.selectedTabType, "harita_görüntüleme", "sağüstmenü"));
+                owner.navigateTo(new MapFragment(), 2);
             }
         } else {
             String permission = "android.permission.ACCESS_FINE_LOCATION";

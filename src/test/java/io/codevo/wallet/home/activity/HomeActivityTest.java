@@ -55,13 +55,21 @@ public class HomeActivityTest {
         server.shutdown();
     }
 
-    /** HomeActivity of a logged-in user, started as WalletApplication leaves things after its check. */
-    private HomeFragment startHome() throws Exception {
+    /**
+     * HomeActivity of a logged-in user, started as WalletApplication leaves things after its check,
+     * with the campaign tabs the splash screen would have loaded.
+     */
+    private HomeFragment startHome(String... campaignTabs) throws Exception {
         server = LoggedInBackend.start();
         Application app = RuntimeEnvironment.getApplication();
         PreferenceStore.preferences = PreferenceManager.getDefaultSharedPreferences(app);
         PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
         SessionManager.loginStateLiveData.setValue(LoginState.LOGGED_IN);
+        java.util.List<io.codevo.wallet.model.home.CampaignTabItem> tabs = new java.util.ArrayList<>();
+        for (String tab : campaignTabs) {
+            tabs.add(new com.google.gson.Gson().fromJson(tab, io.codevo.wallet.model.home.CampaignTabItem.class));
+        }
+        SessionManager.getInstance(app).setCards(tabs);
 
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -77,6 +85,21 @@ public class HomeActivityTest {
         // The first tab (opportunities) is the one shown at start.
         assertTrue(home.currentFragment instanceof GeofenceFragment);
         assertNotNull(home.currentFragment.getView());
+    }
+
+    /** The campaign tab's map button opens the campaign map: the HMS one here, the Google one where Play services are. */
+    @Test
+    public void theCampaignTabsMapButtonOpensTheCampaignMap() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        HomeFragment home = startHome("{\"tabType\":\"all\"}");
+        home.checkVisibility();
+        ((GeofenceFragment) home.currentFragment).binding.menuImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity activity = (HomeActivity) home.getActivity();
+        Fragment map = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        assertTrue(map instanceof app.campaign.MapFragment);
+        // The map observes the process-wide login state; it goes before the next test resets that.
+        activity.getSupportFragmentManager().beginTransaction().remove(map).commitNow();
     }
 
     @Test
