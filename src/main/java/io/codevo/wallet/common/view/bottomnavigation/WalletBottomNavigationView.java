@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import widgets.LabelCount;
+import widgets.NavTabClickListener;
 
 /**
  * Bottom tab bar of the home screen (HomeFragment). The host appends one LabelCount a tab to items
@@ -58,14 +59,13 @@ public class WalletBottomNavigationView extends FrameLayout {
         itemsLayout.setOrientation(LinearLayout.HORIZONTAL);
         addView(itemsLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         for (int i = 0; i < items.size(); i++) {
-            final int index = i;
             LabelCount item = items.get(i);
             TextView itemView = new TextView(getContext());
             itemView.setText(item.label);
             itemView.setGravity(Gravity.CENTER);
             int padding = dp(12);
             itemView.setPadding(0, padding, 0, padding);
-            itemView.setOnClickListener(v -> setSelectedItemIndex(index));
+            itemView.setOnClickListener(new NavTabClickListener(this, i));
             itemsLayout.addView(itemView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         }
         arrowLayout = new View(getContext());
@@ -85,6 +85,17 @@ public class WalletBottomNavigationView extends FrameLayout {
         if (index >= 0 && index < items.size() && onTabClickListener != null) {
             onTabClickListener.onTabClick(index);
         }
+    }
+
+    /** Marks no item selected (the item click resets before it selects). */
+    public void resetTabs() {
+        for (int i = 0; i < itemsLayout.getChildCount(); i++) {
+            itemsLayout.getChildAt(i).setSelected(false);
+        }
+    }
+
+    public void selectTab(int index) {
+        setSelectedItemIndex(index);
     }
 
     /** Shows the current selection and badge again (the home screen calls it on every resume). */
