@@ -112,6 +112,7 @@ public class HomeActivityTest {
                 + "\"fullCardList\":[{\"maskedCardNo\":\"5400 **** **** 0001\",\"cardType\":\"K\",\"clubName\":\"Club Card\"}]}");
         backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[{\"maskedCardNo\":\"540000******0002\","
                 + "\"cardType\":\"D\",\"embossName\":\"AD SOYAD\"}]}");
+        backend.bodies.put("/getCardLimitDebtInfo.json", "{\"limitDebtDebitCardModel\":{\"debitCardAccount\":{\"accountNo\":\"1234567\",\"iban\":\"TR00 0001\",\"currentBalance\":10,\"usableBalance\":10,\"curr\":\"TL\"}}}");
         server = RealLogin.start(backend);
         PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
         HomeActivity activity = RealLogin.logIn("ada", "135790");
