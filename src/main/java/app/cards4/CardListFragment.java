@@ -24,7 +24,7 @@ import app.login.fragment.TutorialFragment;
 import app.state.SessionManager;
 import app.wallet.navigation.ScreenName;
 
-import card.menu.CardMenuFragment;
+import io.codevo.wallet.cards.cardmenu.activity.CardMenuActivity;
 
 import inflate.BindingInflater;
 
@@ -33,6 +33,7 @@ import io.codevo.wallet.cards.onlineapplicationutilization.activity.CreditCardAp
 import io.codevo.wallet.cards.installmentandpostponement.models.InsAndPostScreenType;
 import io.codevo.wallet.cards.transaction.activity.CardTransactionDetailActivity;
 import io.codevo.wallet.common.fragment.NavigableFragment;
+import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 
 import app.ui.adapters.CardPagerAdapter;
@@ -98,6 +99,9 @@ public class CardListFragment extends NavigableFragment implements Credentials {
         // The pages show other actions by login state, so they are rebuilt when it changes.
         SessionManager.loginStateLiveData.observe(getViewLifecycleOwner(), new CardListObserver(this));
         cardListViewModel.cards.observe(getViewLifecycleOwner(), new CardsObserver(this));
+        // The menu works on a CardInfo: requestTransactions makes it from the page's card.
+        cardListViewModel.results.observe(getViewLifecycleOwner(), card -> startActivity(
+                new Intent(getContext(), CardMenuActivity.class).putExtras(GsonUtils.toBundle(card))));
         cardListViewModel.loadCards();
 
         if (!isFlagSet("PK_DJ_TUTORIAL")) {
@@ -137,9 +141,11 @@ public class CardListFragment extends NavigableFragment implements Credentials {
             case CardTransactionList:
                 navigateTo(new CardTransactionsFragment2(), 1);
                 break;
-            case CardMenu:
-                navigateTo(new CardMenuFragment(), 1);
+            case CardMenu: {
+                CardDetails card = cardPagerAdapter.pages.get(currentPosition);
+                cardListViewModel.requestTransactions(card.getCardType(), card.getIndex(), null, card.getIsReceivedSuppCard(), card.getCardBrand());
                 break;
+            }
             case InstallmentAndPostponement: {
                 Intent intent = detailIntent();
                 IntentExtrasUtils.putJsonExtra(intent, "screenType", InsAndPostScreenType.FROM_LAST_TRANSACTION);

@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.campaign.HomeFragment;
 import app.cards4.CardListFragment;
 import app.state.SessionManager;
+import io.codevo.wallet.R;
+import io.codevo.wallet.cards.cardmenu.activity.CardMenuActivity;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.login.activity.RealLogin;
 
@@ -23,6 +27,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -82,11 +87,8 @@ public class CardsTabTest {
         root.layout(0, 0, 1080, 5000);
     }
 
-    @Test
-    public void aLoggedInUserSeesTheRowsOfEachOfTheirCards() throws Exception {
-        server = RealLogin.start(bank());
-        HomeActivity activity = RealLogin.logIn("ada", "123456");
-        // Both card tutorials already seen by this user.
+    /** The cards tab of the logged-in user, both card tutorials already seen. */
+    private CardListFragment openCardsTab(HomeActivity activity) {
         SessionManager session = SessionManager.getInstance(RuntimeEnvironment.getApplication());
         PreferenceStore.preferences.edit().putBoolean(session.appendUserSuffix("PK_DJ_TUTORIAL"), true)
                 .putBoolean(session.appendUserSuffix("AR_TUTORIAL"), true).commit();
@@ -94,7 +96,14 @@ public class CardsTabTest {
         home.checkVisibility();
         home.selectTab(2, null);
         shadowOf(Looper.getMainLooper()).idle();
-        CardListFragment cards = (CardListFragment) home.currentFragment;
+        return (CardListFragment) home.currentFragment;
+    }
+
+    @Test
+    public void aLoggedInUserSeesTheRowsOfEachOfTheirCards() throws Exception {
+        server = RealLogin.start(bank());
+        HomeActivity activity = RealLogin.logIn("ada", "123456");
+        CardListFragment cards = openCardsTab(activity);
         View root = activity.getWindow().getDecorView();
 
         for (int page = 0; page < 3; page++) {
@@ -113,5 +122,29 @@ public class CardsTabTest {
             assertEquals("rows of card " + page, 2, rows);
         }
         assertTrue(cards.binding.viewpager.isShown());
+    }
+
+    @Test
+    public void aCardsMenuButtonOpensTheMenuOfThatCardWithItsLabels() throws Exception {
+        RealLogin.Backend bank = bank();
+        bank.bodies.put("/getCardInfo.json", "{\"mainCreditCard\":{\"hasVirtualCard\":true}}");
+        server = RealLogin.start(bank);
+        HomeActivity activity = RealLogin.logIn("ada", "123456");
+        CardListFragment cards = openCardsTab(activity);
+        for (int i = 0; i < 300 && cards.cardPagerAdapter.pages == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+
+        cards.limitPage.binding.editButton.performClick();
+        Intent menu = null;
+        for (int i = 0; i < 300 && menu == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            menu = shadowOf(activity).getNextStartedActivity();
+        }
+        CardMenuActivity screen = Robolectric.buildActivity(CardMenuActivity.class, menu).setup().get();
+        assertEquals("M", screen.cardInfo.getCardType());
+        assertEquals("Card details", ((TextView) screen.findViewById(R.id.menu_item2)).getText().toString());
     }
 }

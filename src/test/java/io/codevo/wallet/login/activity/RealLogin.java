@@ -112,6 +112,8 @@ public final class RealLogin {
             // What the manifest's startup provider (ProcessLifecycleInitializer) does at app start.
             ProcessLifecycleOwner.init$lifecycle_process_release(RuntimeEnvironment.getApplication());
         }
+        // A user who has seen the walkthrough already: the splash opens the login.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("PK_WTCMPL", true).commit();
         ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
         Intent toLogin = nextStarted(LoginActivity.class);
         splash.pause().stop().destroy();
