@@ -39,6 +39,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import qrpayment.AppToAppPaymentFragment;
 
+import android.preference.PreferenceManager;
+import app.campaign.util.CampaignUtils;
+import app.flow.LoginState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import io.codevo.wallet.common.util.PreferenceStore;
+import io.codevo.wallet.home.activity.HomeActivity;
+
 /** App-to-app payment: the screen checks the card authorization step (process 1290) and asks to open it when it is off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -90,4 +98,29 @@ public class ApptoAppPaymentActivityTest {
                     app.getPackageManager().getServiceInfo(new ComponentName(app, service), 0).processName);
         }
     }
+
+    @Test
+    public void payLinkOpensHomeThenTheAppToAppPayment() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        PreferenceStore.preferences = PreferenceManager.getDefaultSharedPreferences(application);
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        SessionManager.loginStateLiveData.setValue(LoginState.SEMI_SECURE);
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+            // What the manifest's startup provider (ProcessLifecycleInitializer) does at app start.
+            ProcessLifecycleOwner.init$lifecycle_process_release(application);
+        }
+        CampaignUtils.handleDeepLink(application, "worldmobil://www.mobilebank.example/pay?token=T1");
+        Intent home = shadowOf(application).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ApptoAppPaymentActivity.class.getName(), pay.getComponent().getClassName());
+        server.enqueue(new MockResponse().setBody("{\"status\":false}"));
+        ApptoAppPaymentActivity payment = Robolectric.buildActivity(ApptoAppPaymentActivity.class, pay).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("T1", ((AppToAppPaymentFragment) payment.getSupportFragmentManager()
+                .findFragmentById(payment.getToolbarContainerId())).qrCodeText);
+    }
 }
+
