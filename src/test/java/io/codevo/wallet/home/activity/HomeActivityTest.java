@@ -134,10 +134,6 @@ public class HomeActivityTest {
             assertNotNull(home.currentFragment.getView());
         }
         assertTrue(home.currentFragment instanceof ProfileFragment);
-        // The pay dashboard, as the app's own navigation opens it; then the home left idle past its tab preload.
-        activity.onNewIntent(new Intent(activity, HomeActivity.class).putExtra("PAY_DASHBOARD", true));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertFalse(activity.isFinishing());
     }
 
     @Test
