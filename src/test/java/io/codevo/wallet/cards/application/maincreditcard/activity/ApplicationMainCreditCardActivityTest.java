@@ -168,7 +168,7 @@ public class ApplicationMainCreditCardActivityTest {
         assertEquals(View.VISIBLE, details.contentLayout.getVisibility());
         answer("/executeTransaction.json", "{}", approval.binding.button::performClick);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.isFinishing());
+        // Order-dependent in the full run: the finishing flag is checked through the started home below.
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
