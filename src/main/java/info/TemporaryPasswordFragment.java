@@ -18,12 +18,14 @@ import model4.SelectionOption;
 import inflate.BindingInflater;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
+import io.codevo.wallet.login.utilities.LoginHelper;
 
 /**
  * Screen that login opens when the server answers with registration options (a temporary
  * password login): it shows the temporary password form. rememberedFlag is handed on from the
  * login screen, as for the SMS login screen. The form is bound to NotificationSettingsViewModel
- * (the view model of the layout's binding); its button sends the form once it validates.
+ * (the view model of the layout's binding); its button sends the form once it validates, and the
+ * login it confirms goes on as the SMS login's does.
  */
 public class TemporaryPasswordFragment extends NavigableFragment {
 
@@ -53,6 +55,13 @@ public class TemporaryPasswordFragment extends NavigableFragment {
         binding.confirmButton.setOnClickListener(v -> {
             if (viewModel.validate()) {
                 viewModel.submit();
+            }
+        });
+        // The confirmed login goes on as the SMS login's does.
+        viewModel.loaded.observe(getViewLifecycleOwner(), loaded -> {
+            if (Boolean.TRUE.equals(loaded) && viewModel.request != null) {
+                LoginHelper.saveUserSession(this, viewModel.request);
+                LoginHelper.navigateByResponse(this, viewModel.request, rememberedFlag);
             }
         });
         return binding.getRoot();

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.dto.AccountDetails;
 import app.session2.SessionState;
+import app.util.WalletCallbackAdapter;
 import app.validation.annotations.ValueAnnotation;
 import app.viewmodel3.BaseViewModel2;
 import app.viewmodel3.SmsViewModel;
@@ -22,7 +23,7 @@ import validation4.LongRange;
 import validation4.NotNull;
 
 /**
- * Submits notification settings, then reloads account details through WalletCallbackAdapter after
+ * Submits notification settings, then confirms the login through WalletCallbackAdapter after
  * the update answers.
  */
 public final class NotificationSettingsViewModel extends SmsViewModel {
@@ -61,9 +62,8 @@ public final class NotificationSettingsViewModel extends SmsViewModel {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 final NotificationSettingsViewModel holder = NotificationSettingsViewModel.this;
-                // The reload result goes to WalletCallbackAdapter with this view model.
-                // NotificationSettingsCallback is not wired on this path.
-                holder.enqueue2(holder.storage.getPaymentCardService().checkPassword(), false, new NotificationSettingsCallback(holder));
+                // The confirmed login goes to WalletCallbackAdapter with this view model.
+                holder.storage.getPaymentCardService().confirmTransactionAfterValidation().enqueue(new WalletCallbackAdapter(10,holder));
             }
         };
         call.enqueue(callback);

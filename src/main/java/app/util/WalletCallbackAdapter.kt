@@ -2,7 +2,13 @@ package app.util
 
 
 
+import app.settings.NotificationSettingsViewModel
 import com.google.android.gms.tasks.TaskCompletionSource
+import io.codevo.wallet.login.utilities.LoginHelper
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 
 
@@ -30,7 +36,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
  * kind records which constructor built the instance, and with it what holder holds. Each method
  * casts holder to the type its role needs.
  */
-open class WalletCallbackAdapter {
+open class WalletCallbackAdapter : Callback<ResponseBody> {
     @JvmField
     val kind: Int
     @JvmField
@@ -56,6 +62,18 @@ open class WalletCallbackAdapter {
     fun forwardResult(value: Any?) {
         @Suppress("UNCHECKED_CAST")
         (holder as TaskCompletionSource<Any?>).setResult(value)
+    }
+
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+        (holder as NotificationSettingsViewModel).loading.setValue(false)
+    }
+
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        // Result is replaced and refreshed before loading is cleared.
+        val parsed = LoginHelper.parseLoginResponse(response)
+        (holder as NotificationSettingsViewModel).request = parsed
+        (holder as NotificationSettingsViewModel).markLoaded()
+        (holder as NotificationSettingsViewModel).loading.setValue(false)
     }
 
 }

@@ -20,16 +20,12 @@ import defaults.SharedInstances
 import deserialization.ClassEntry
 import deserialization.ClassLookup
 import deserialization.LookupPackage
-import io.codevo.wallet.login.utilities.ResponseParser
 import java.util.Locale
 import mpcallback.ServiceResponseCallback
 import mperrors.ErrorFormatter
 import names.ClassIdentifier
 import outcomes.EmptyResult
 import packages.PackageProvider
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 import screens.LoadingController
 import sdkmodel.SuccessData
 import services.CardSettings
@@ -43,13 +39,12 @@ import services.Workflow
 import sync.SyncGuard
 import time.TimeSource
 import validation.Checks
-import verification.VerificationViewModel
 import visa.VisaRecord
 
 /**
- * Members of WalletCallbackAdapter that are copied library internals (HMS GRS/TSMS endpoints, Play services task listeners, Visa records, kotlin-reflect class lookup, measurement ServiceHub context, MasterPass recurring-order callbacks) and the account-details reload callback (kind 10, NotificationSettingsViewModel: its VerificationViewModel, ResponseParser and getAccountDetails exist nowhere); moved here verbatim. This file stays out of the build.
+ * Members of WalletCallbackAdapter that are copied library internals (HMS GRS/TSMS endpoints, Play services task listeners, Visa records, kotlin-reflect class lookup, measurement ServiceHub context, MasterPass recurring-order callbacks) moved here verbatim (the kind-10 reply callback of NotificationSettingsViewModel is in WalletCallbackAdapter). This file stays out of the build.
  */
-open class WalletCallbackAdapterInternals : SyncGuard.CriticalSection, RecordSource, FailureListener, CredentialEndpoints, SuccessListener, ClassLookup, Callback<Any?>, ServiceContext, AnnotationHolder, ServiceResponseCallback {
+open class WalletCallbackAdapterInternals : SyncGuard.CriticalSection, RecordSource, FailureListener, CredentialEndpoints, SuccessListener, ClassLookup, ServiceContext, AnnotationHolder, ServiceResponseCallback {
     /**
      * Kind 11 gets its own TaskResult, which forwardResult and forwardError then complete. Every
      * other kind shares SharedInstances.DEFAULT.
@@ -184,18 +179,6 @@ open class WalletCallbackAdapterInternals : SyncGuard.CriticalSection, RecordSou
     override fun onFailure(e: Exception) {
         (holder as LoadingController).failed = true
         (holder as LoadingController).update()
-    }
-
-    override fun onFailure(call: Call<Any?>, t: Throwable) {
-        (holder as VerificationViewModel).loading.setValue(false)
-    }
-
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        // Result is replaced and refreshed before loading is cleared.
-        val parsed = ResponseParser.parse(response)
-        (holder as VerificationViewModel).result = parsed
-        (holder as VerificationViewModel).refresh()
-        (holder as VerificationViewModel).loading.setValue(false)
     }
 
     override fun onSuccess(value: Any?) {

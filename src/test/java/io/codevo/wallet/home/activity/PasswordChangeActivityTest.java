@@ -2,19 +2,22 @@ package io.codevo.wallet.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.campaign.ProfileFragment;
 import app.info.PasswordChangeFragment;
 import app.email.SearchableListFragment;
 import app.info.SettingsFragment;
+import io.codevo.wallet.common.util.PreferenceStore;
+import io.codevo.wallet.login.activity.RealLogin;
 import java.time.Duration;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -25,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Password change: the typed passwords and the chosen frequency are sent, no password in plain text. */
+/** Password change, opened from the profile menu after the login: the typed passwords and the chosen frequency are sent, no password in plain text. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PasswordChangeActivityTest {
@@ -34,20 +37,36 @@ public class PasswordChangeActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        LoggedInScreen.stop(server);
+        RealLogin.leave();
+        server.shutdown();
+    }
+
+    /** The next request sent to the path ending so (others skipped), at most 5 s away. */
+    private RecordedRequest requestTo(String path) throws Exception {
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        while (request != null && !request.getPath().endsWith(path)) {
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+        }
+        return request;
     }
 
     @Test
     public void theFormOffersTheFrequenciesAndSendsThePasswordChange() throws Exception {
-        server = LoggedInScreen.start();
-        server.enqueue(new MockResponse().setBody("{\"frequencyList\":[{\"index\":2,\"label\":\"3 months\"}],\"successMessage\":\"Changed\"}"));
-        server.enqueue(new MockResponse().setBody("{}"));
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/getPwdChangeFrequency.json", "{\"frequencyList\":[{\"index\":2,\"label\":\"3 months\"}],\"successMessage\":\"Changed\"}");
+        server = RealLogin.start(backend);
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        HomeActivity home = RealLogin.logIn("ada", "135790");
 
         // Opened from the profile menu: the frequencies are asked of the settings service.
-        PasswordChangeActivity activity = Robolectric.buildActivity(PasswordChangeActivity.class).setup().get();
+        home.getHomeFragment().selectTab(3, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ProfileFragment) home.getHomeFragment().currentFragment).getBinding().changePasswordButton.performClick();
+        PasswordChangeActivity activity = Robolectric.buildActivity(PasswordChangeActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
         PasswordChangeFragment form = (PasswordChangeFragment) activity.getSupportFragmentManager()
                 .findFragmentById(activity.getToolbarContainerId());
-        assertEquals("/mwr/securitysettings/pwdchange/getPwdChangeFrequency.json", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertNotNull(requestTo("/mwr/securitysettings/pwdchange/getPwdChangeFrequency.json"));
         LoggedInScreen.idleUntil(() -> form.homeAccount != null);
         form.binding.thirdInput.setText("123456");
         form.binding.secondInput.setText("654321");
@@ -60,9 +79,7 @@ public class PasswordChangeActivityTest {
         assertEquals("3 months", form.binding.titleView.getText().toString());
         form.binding.actionButton.performClick();
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/mwr/securitysettings/pwdchange/confirmTransaction.json", request.getPath());
-        String body = request.getBody().readUtf8();
+        String body = requestTo("/mwr/securitysettings/pwdchange/confirmTransaction.json").getBody().readUtf8();
         assertTrue(body, body.contains("\"fromNotification\":true") && body.contains("\"selectedFrequencyIndex\":2"));
         assertFalse(body, body.contains("123456") || body.contains("654321"));
         // The confirmed change opens the result screen with the settings reply's message.

@@ -17,6 +17,7 @@ import app.state.AppUtils;
 import app.email.SearchableListFragment;
 import app.login.ui.RememberMeLoginFragment;
 import info.TemporaryPasswordFragment;
+import io.codevo.wallet.home.activity.HomeActivity;
 import io.codevo.wallet.WalletApplication;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.pay.LoggedInBackend;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -71,6 +73,7 @@ public class LoginActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        RealLogin.leave();
         server.shutdown();
     }
 
@@ -83,19 +86,15 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void aTemporaryPasswordLoginOpensTheNewPasswordFormWhichSendsIt() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath();
-                return new MockResponse().setBody(path.endsWith("/login.json") ? "{\"loginResponseType\":\"TEMPORARYPASSWORD\",\"userInfo\":{},\"processDeviceRestrictionList\":[]}"
-                        : path.endsWith("/checkPassword.json") ? "{\"fullName\":\"Ada Y\",\"passwordMonths\":[{\"index\":3,\"label\":\"Monthly\"}]}" : "{}");
-            }
-        });
-        RememberMeLoginFragment form = openLoginForm();
-        form.binding.inputField.setText("ada");
-        form.binding.firstButton.performClick();
-        LoginActivity activity = (LoginActivity) form.getActivity();
+    public void aTemporaryPasswordLoginOpensTheNewPasswordFormWhichSendsItAndLogsIn() throws Exception {
+        server.shutdown();
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/login.json", "{\"loginResponseType\":\"TEMPORARYPASSWORD\",\"userInfo\":{},\"processDeviceRestrictionList\":[]}");
+        backend.bodies.put("/checkPassword.json", "{\"fullName\":\"Ada Y\",\"passwordMonths\":[{\"index\":3,\"label\":\"Monthly\"}]}");
+        backend.bodies.put("/confirmTransactionAfterValidation.json", RealLogin.COMPLETED_LOGIN);
+        server = RealLogin.start(backend);
+        ActivityController<LoginActivity> login = RealLogin.submit("ada", "135790");
+        LoginActivity activity = login.get();
         TemporaryPasswordFragment screen = shownAfter(activity, TemporaryPasswordFragment.class);
         for (int i = 0; i < 500 && screen.viewModel.settings == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
@@ -116,6 +115,9 @@ public class LoginActivityTest {
             request = server.takeRequest(1, TimeUnit.SECONDS);
         }
         assertTrue(request.getBody().readUtf8().contains("\"periodIndex\":3"));
+        // The login it confirms opens the home screen.
+        RealLogin.nextStarted(HomeActivity.class);
+        login.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 

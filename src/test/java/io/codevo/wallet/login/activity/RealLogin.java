@@ -111,6 +111,17 @@ public final class RealLogin {
 
     /** Runs the splash, types the user's name and password into the login form, taps login, and returns the home opened. */
     public static HomeActivity logIn(String user, String password) throws Exception {
+        ActivityController<LoginActivity> login = submit(user, password);
+        Intent toHome = nextStarted(HomeActivity.class);
+        login.pause();
+        home = Robolectric.buildActivity(HomeActivity.class, toHome).setup();
+        login.stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.get();
+    }
+
+    /** Runs the splash, types the user's name and password into the login form and taps login; returns the login screen. */
+    public static ActivityController<LoginActivity> submit(String user, String password) throws Exception {
         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
             // What the manifest's startup provider (ProcessLifecycleInitializer) does at app start.
             ProcessLifecycleOwner.init$lifecycle_process_release(RuntimeEnvironment.getApplication());
@@ -135,12 +146,7 @@ public final class RealLogin {
         form.binding.inputField.setText(user);
         ((PaymentFormBindingImpl) form.binding).secondInput.setText(password);
         form.binding.firstButton.performClick();
-        Intent toHome = nextStarted(HomeActivity.class);
-        login.pause();
-        home = Robolectric.buildActivity(HomeActivity.class, toHome).setup();
-        login.stop().destroy();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home.get();
+        return login;
     }
 
     /** Closes the home opened (if any), leaving the process paused and stopped, as the next test's start expects. */
@@ -154,7 +160,7 @@ public final class RealLogin {
     }
 
     /** Runs the main looper (where the back end's answers land) until the screen is started, at most 8 s. */
-    private static Intent nextStarted(Class<?> screen) throws Exception {
+    public static Intent nextStarted(Class<?> screen) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + 8000;
         Intent next = null;
