@@ -64,6 +64,8 @@ public class PasswordChangeActivityTest {
         ((ProfileFragment) home.getHomeFragment().currentFragment).getBinding().changePasswordButton.performClick();
         PasswordChangeActivity activity = Robolectric.buildActivity(PasswordChangeActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
+        // The home goes before its delayed preload of the pay dashboard, which lacks the card form container it fills.
+        RealLogin.leave();
         PasswordChangeFragment form = (PasswordChangeFragment) activity.getSupportFragmentManager()
                 .findFragmentById(activity.getToolbarContainerId());
         assertNotNull(requestTo("/mwr/securitysettings/pwdchange/getPwdChangeFrequency.json"));
