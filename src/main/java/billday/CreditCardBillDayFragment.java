@@ -48,7 +48,7 @@ public class CreditCardBillDayFragment extends CardStackFragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (SingleButtonBinding3) BindingInflater.inflate(inflater, R.layout.single_button, container, false, this);
+        binding = (SingleButtonBinding3) BindingInflater.inflate(inflater, R.layout.fragment_cards_billday_confirm, container, false, this);
         viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
                     @Override
                     public final ViewModel create(Class modelClass) {

@@ -20,12 +20,12 @@ public final class TextLabelView extends BaseCampaignView {
     public void initView(Context context) {
         // Set from the base constructor, so setText works on any constructed instance.
         binding = (SingleTextBinding2) BindingInflater.inflate(
-                LayoutInflater.from(context), R.layout.single_text, this, true
+                LayoutInflater.from(context), R.layout.view_pay_dashboard_last_transactions_no_data, this, true
         );
     }
 
     /**
-     * Writes to textView of single_text.
+     * Writes to textView of view_pay_dashboard_last_transactions_no_data.
      */
     public void setText(String text) {
         binding.textView.setText(text);
