@@ -84,6 +84,7 @@ public class GeofenceFragment extends NavigableFragment {
                 page.category = tabType;
                 page.listType = ListType.CAMPAIGN_LIST;
                 page.scrollStateListener = new ScrollStateCallback(this);
+                page.tabClickListener = new TabSelectListener2(this);
                 tabPages.add(page);
                 tabTitles.add(tabType.getTitleText());
             }
@@ -103,6 +104,15 @@ public class GeofenceFragment extends NavigableFragment {
         fragment.getChildFragmentManager().beginTransaction()
                 .replace(fragment.binding.contentLayout.getId(), page)
                 .commitAllowingStateLoss();
+    }
+
+    /** Has the selected tab's page load its campaigns again when it shows. */
+    public void reloadCampaigns() {
+        for (CampaignListFragment page : tabPages) {
+            if (page.category == selectedTabType) {
+                page.shouldRefresh = true;
+            }
+        }
     }
 
     /**

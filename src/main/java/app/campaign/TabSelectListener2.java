@@ -8,7 +8,7 @@ import io.codevo.wallet.model.home.CampaignTabItem;
 import app.wallet.navigation.EventNames;
 import app.state.SessionManager;
 
-public final class TabSelectListener2 implements WalletTabLayout.OnTabChangeListener {
+public final class TabSelectListener2 implements WalletTabLayout.TabSelectionListener {
     public final GeofenceFragment fragment;
 
     public TabSelectListener2(GeofenceFragment fragment) {
@@ -16,18 +16,18 @@ public final class TabSelectListener2 implements WalletTabLayout.OnTabChangeList
     }
 
     @Override
-    public final void onTabChanged(int position) {
+    public final void onPositionSelected(int position) {
         GeofenceFragment fragment = this.fragment;
-        fragment.sendEvent(EventNames.CampaignEvents.buildTabEvent(fragment.selectedTab, "tab değiştirme", null,
-                ((CampaignTabItem) SessionManager.getInstance(fragment.getContext()).tabs.get(position)).getType()));
-        fragment.selectedTab = ((CampaignTabItem) SessionManager.getInstance(fragment.getContext()).tabs.get(position)).getType();
+        fragment.sendEvent(EventNames.CampaignEvents.buildCampaignEvent(fragment.selectedTabType, "tab değiştirme", null,
+                ((CampaignTabItem) SessionManager.getInstance(fragment.getContext()).cardList.get(position)).getTabType()));
+        fragment.selectedTabType = ((CampaignTabItem) SessionManager.getInstance(fragment.getContext()).cardList.get(position)).getTabType();
         fragment.reloadCampaigns();
-        fragment.binding.tabTitleText.setText((CharSequence) fragment.tabTitles.get(position));
-        if (fragment.selectedTab == CampaignTab.ALL) {
+        fragment.binding.titleText.setText((CharSequence) fragment.tabTitles.get(position));
+        if (fragment.selectedTabType == CampaignTab.ALL) {
             fragment.binding.filterLayout.setVisibility(View.VISIBLE);
         } else {
             fragment.binding.filterLayout.setVisibility(View.GONE);
         }
-        GeofenceFragment.showTabPage(fragment, (TabPage) fragment.tabPages.get(position));
+        GeofenceFragment.selectTab(fragment, (CampaignListFragment) fragment.tabPages.get(position));
     }
 }

@@ -25,6 +25,7 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
     public final InsideFenceView fenceView;
     public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar;
     public final TextView titleText;
+    public final android.widget.FrameLayout filterLayout;
     public final TextView subtitleText;
     public final ImageView logoImage;
     public final ImageView backImage;
@@ -49,6 +50,7 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
         this.fenceView = insideFenceView;
         this.collapsingToolbar = collapsingToolbarLayout;
         this.titleText = textView;
+        this.filterLayout = frameLayout;
         this.subtitleText = textView2;
         this.logoImage = imageView;
         this.backImage = imageView2;

@@ -33,7 +33,11 @@ import app.campaign.GeofenceFragment;
 import app.flow.LoginState;
 import app.login.UserProfile;
 import app.state.SessionManager;
+import app.campaign.list.CampaignListAdapter.SmallCampaignHolder;
+import app.actions.TabsViewHolder;
 import app.ui.adapters.ItemListAdapter;
+import app.wallet.home.WorldPayHomeFragment;
+import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.login.activity.RealLogin;
 import io.codevo.wallet.pay.LoggedInBackend;
@@ -88,14 +92,39 @@ public class HomeActivityTest {
         return activity.getHomeFragment();
     }
 
-    /** The campaign list of a tab page, laid out as the screen shows it. */
+    /** The campaign list of the first tab page, laid out as the screen shows it. */
     private static RecyclerView campaignRows(HomeFragment home) {
+        return campaignRows(home, 0);
+    }
+
+    /** The campaign list of a tab page, laid out as the screen shows it. */
+    private static RecyclerView campaignRows(HomeFragment home, int page) {
         GeofenceFragment campaigns = (GeofenceFragment) home.currentFragment;
-        RecyclerView list = campaigns.tabPages.get(0).binding.recyclerView;
+        RecyclerView list = campaigns.tabPages.get(page).binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    /** A campaign sub-tab's page as it shows: it asks for the location, the user declines, and its rows load. */
+    private static RecyclerView subTabRows(HomeActivity activity, HomeFragment home, int page) throws Exception {
+        ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        for (int i = 0; i < 200 && campaignRows(home, page).getChildCount() < 4; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView rows = campaignRows(home, page);
+        assertEquals(4, rows.getChildCount());
+        return rows;
+    }
+
+    /** Taps a sub-tab in the header row of a page's list. */
+    private static void tapSubTab(RecyclerView rows, int tab) {
+        WalletTabLayout subTabs = ((TabsViewHolder) rows.getChildViewHolder(rows.getChildAt(0))).tabLayout;
+        subTabs.getTabAt(tab).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -106,6 +135,7 @@ public class HomeActivityTest {
         String row = "\"campaignSubType\":0,\"campaignTagVisible\":false,\"joinButtonType\":0,\"joinButtonVisible\":true,"
                 + "\"mapAvailable\":false,\"mutable\":false,\"mutedCampaign\":false,\"shareable\":false,\"hasRelatedCampaigns\":false}";
         backend.bodies.put("/campaign/list", "{\"campaignList\":[{\"campaignCode\":11," + row + ",{\"campaignCode\":12," + row
+                + ",{\"campaignCode\":13,\"title\":\"Small\"," + row.replace("\"campaignSubType\":0", "\"campaignSubType\":1")
                 + "],\"hasNextPage\":false}");
         // The earnings and cards tabs' cards.
         backend.bodies.put("/getEarnings.json", "{\"selectedCardIndex\":0,\"hasMultipleDebit\":false,"
@@ -119,14 +149,16 @@ public class HomeActivityTest {
         HomeFragment home = activity.getHomeFragment();
         home.checkVisibility();
         shadowOf(Looper.getMainLooper()).idle();
-        // The campaign tab asks for the location; the user declines, and the rows load without it.
-        ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
-        for (int i = 0; i < 200 && campaignRows(home).getChildCount() < 3; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(campaignRows(home).getChildCount() >= 3);
+        // The all tab's rows: two campaign cards and the small row of a sub type 1 campaign.
+        RecyclerView rows = subTabRows(activity, home, 0);
+        SmallCampaignHolder small = (SmallCampaignHolder) rows.getChildViewHolder(rows.getChildAt(3));
+        assertEquals("Small", small.binding.title.getText().toString());
+        // The sub-tabs in the list's header row: the joined tab, then back to all.
+        tapSubTab(rows, 1);
+        assertEquals("TAKİBİMDEKİLER", ((GeofenceFragment) home.currentFragment).binding.titleText.getText().toString());
+        tapSubTab(subTabRows(activity, home, 1), 0);
+        assertEquals("KAMPANYALAR", ((GeofenceFragment) home.currentFragment).binding.titleText.getText().toString());
+        subTabRows(activity, home, 0);
 
         for (int tab = 1; tab < 4; tab++) {
             home.selectTab(tab, null);
@@ -134,6 +166,12 @@ public class HomeActivityTest {
             assertNotNull(home.currentFragment.getView());
         }
         assertTrue(home.currentFragment instanceof ProfileFragment);
+        // The pay dashboard, as the app's own navigation opens it; then the home left idle past its tab preload.
+        activity.onNewIntent(new Intent(activity, HomeActivity.class).putExtra("PAY_DASHBOARD", true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(home.currentFragment instanceof WorldPayHomeFragment);
+        assertNotNull(home.currentFragment.getView());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
