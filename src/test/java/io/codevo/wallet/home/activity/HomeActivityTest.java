@@ -134,9 +134,12 @@ public class HomeActivityTest {
         backend.bodies.put("/campaign/tab/list", "{\"tabList\":[{\"tabType\":\"all\"},{\"tabType\":\"joined\"}]}");
         String row = "\"campaignSubType\":0,\"campaignTagVisible\":false,\"joinButtonType\":0,\"joinButtonVisible\":true,"
                 + "\"mapAvailable\":false,\"mutable\":false,\"mutedCampaign\":false,\"shareable\":false,\"hasRelatedCampaigns\":false}";
-        backend.bodies.put("/campaign/list", "{\"campaignList\":[{\"campaignCode\":11," + row + ",{\"campaignCode\":12," + row
+        backend.bodies.put("/mobile-be/campaign/list", "{\"campaignList\":[{\"campaignCode\":11," + row + ",{\"campaignCode\":12," + row
                 + ",{\"campaignCode\":13,\"title\":\"Small\"," + row.replace("\"campaignSubType\":0", "\"campaignSubType\":1")
                 + "],\"hasNextPage\":false}");
+        // The pay dashboard's campaigns.
+        backend.bodies.put("/worldpay/campaign/list", "{\"allCampaignList\":[{\"campaignCode\":21,\"title\":\"Pay 1\","
+                + "\"buttonVisibility\":true},{\"campaignCode\":22,\"title\":\"Pay 2\",\"buttonVisibility\":true}]}");
         // The earnings and cards tabs' cards.
         backend.bodies.put("/getEarnings.json", "{\"selectedCardIndex\":0,\"hasMultipleDebit\":false,"
                 + "\"fullCardList\":[{\"maskedCardNo\":\"5400 **** **** 0001\",\"cardType\":\"K\",\"clubName\":\"Club Card\"}]}");
@@ -169,8 +172,13 @@ public class HomeActivityTest {
         // The pay dashboard, as the app's own navigation opens it; then the home left idle past its tab preload.
         activity.onNewIntent(new Intent(activity, HomeActivity.class).putExtra("PAY_DASHBOARD", true));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertTrue(home.currentFragment instanceof WorldPayHomeFragment);
-        assertNotNull(home.currentFragment.getView());
+        WorldPayHomeFragment dashboard = (WorldPayHomeFragment) home.currentFragment;
+        RecyclerView payCampaigns = dashboard.binding.list;
+        payCampaigns.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        payCampaigns.layout(0, 0, 1080, 600);
+        assertEquals(2, payCampaigns.getAdapter().getItemCount());
+        assertTrue(payCampaigns.getChildCount() >= 1);
         assertFalse(activity.isFinishing());
     }
 
