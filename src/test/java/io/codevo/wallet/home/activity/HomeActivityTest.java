@@ -36,6 +36,7 @@ import app.state.SessionManager;
 import app.campaign.list.CampaignListAdapter.SmallCampaignHolder;
 import app.actions.TabsViewHolder;
 import app.ui.adapters.ItemListAdapter;
+import app.ui.campaign.BindingView;
 import app.wallet.home.WorldPayHomeFragment;
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 import io.codevo.wallet.common.util.PreferenceStore;
@@ -140,6 +141,8 @@ public class HomeActivityTest {
         // The pay dashboard's campaigns.
         backend.bodies.put("/worldpay/campaign/list", "{\"allCampaignList\":[{\"campaignCode\":21,\"title\":\"Pay 1\","
                 + "\"buttonVisibility\":true},{\"campaignCode\":22,\"title\":\"Pay 2\",\"buttonVisibility\":true}]}");
+        backend.bodies.put("/getCardTransactions.json", "{\"transactionList\":[{\"cardName\":\"Pay Card\",\"transactionDescription\":"
+                + "\"MARKET\",\"transactionAmount\":12.5,\"currencyCode\":\"TL\",\"transactionDate\":\"2026-12-01T10:00:00.000Z\"}]}");
         // The earnings and cards tabs' cards.
         backend.bodies.put("/getEarnings.json", "{\"selectedCardIndex\":0,\"hasMultipleDebit\":false,"
                 + "\"fullCardList\":[{\"maskedCardNo\":\"5400 **** **** 0001\",\"cardType\":\"K\",\"clubName\":\"Club Card\"}]}");
@@ -179,6 +182,20 @@ public class HomeActivityTest {
         payCampaigns.layout(0, 0, 1080, 600);
         assertEquals(2, payCampaigns.getAdapter().getItemCount());
         assertTrue(payCampaigns.getChildCount() >= 1);
+        // The last transactions open on a tap: the card transactions' table.
+        dashboard.binding.transactionsHeaderView.performClick();
+        for (int i = 0; i < 200 && dashboard.worldPayViewModel.cardLoadState.getValue() != LoadState.READY; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(LoadState.READY, dashboard.worldPayViewModel.cardLoadState.getValue());
+        dashboard.binding.tableSecond.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        dashboard.binding.tableSecond.layout(0, 0, 1080, 1920);
+        // Row 0 is the date's header, row 1 the transaction.
+        BindingView transaction = (BindingView) dashboard.binding.tableSecond.findViewWithTag(1);
+        assertEquals("MARKET", transaction.getBinding().labelText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertFalse(activity.isFinishing());
     }
 
