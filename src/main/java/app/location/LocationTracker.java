@@ -56,6 +56,7 @@ public final class LocationTracker implements LocationListener {
         this.lowAccuracy = new ArrayList<>();
         this.outliers = new ArrayList<>();
         this.stale = new ArrayList<>();
+        this.filter = new LocationFilter();
     }
 
     /**
@@ -75,7 +76,7 @@ public final class LocationTracker implements LocationListener {
                         BigDecimal latitude = BigDecimal.valueOf(location.getLatitude());
                         BigDecimal longitude = BigDecimal.valueOf(fragment.locationConfig.lastLocation.getLongitude());
                         LatLng latLng = new LatLng(latitude.doubleValue(), longitude.doubleValue());
-                        fragment.campaignViewModel.fetchNearby(latLng, 2000.0, fragment.homeViewModel);
+                        fragment.campaignViewModel.fetchCampaignsNear(latLng, 2000.0, fragment.homeViewModel);
                     }
                 }
             }

@@ -558,11 +558,11 @@ public class ARLocationFragment extends NavigableFragment {
         campaignViewModel.fetchSelectedCampaign();
 
         if (item.getPoiType() == CardType2.AVM) {
-            binding.toolbar.primaryPanel.getRoot().setVisibility(View.GONE);
-            binding.toolbar.secondaryPanel.getRoot().setVisibility(View.VISIBLE);
+            binding.toolbar.contentView.getRoot().setVisibility(View.GONE);
+            binding.toolbar.footerView.getRoot().setVisibility(View.VISIBLE);
         } else {
-            binding.toolbar.primaryPanel.getRoot().setVisibility(View.VISIBLE);
-            binding.toolbar.secondaryPanel.getRoot().setVisibility(View.GONE);
+            binding.toolbar.contentView.getRoot().setVisibility(View.VISIBLE);
+            binding.toolbar.footerView.getRoot().setVisibility(View.GONE);
         }
 
         if (item.getPoiType() == CardType2.AVM) {
@@ -594,9 +594,9 @@ public class ARLocationFragment extends NavigableFragment {
         }
 
         // Both listeners are replaced on each call, so they always target the latest item.
-        binding.toolbar.secondaryPanel.secondaryButton.setOnClickListener(new LocationClickListener(ARLocationFragment.this, item));
+        binding.toolbar.footerView.detailsButton.setOnClickListener(new LocationClickListener(ARLocationFragment.this, item));
 
-        binding.toolbar.primaryPanel.primaryButton.setOnClickListener(new OtherLocationClickListener(ARLocationFragment.this, item));
+        binding.toolbar.contentView.actionButton.setOnClickListener(new OtherLocationClickListener(ARLocationFragment.this, item));
 
         detailsShown = true;
     }
