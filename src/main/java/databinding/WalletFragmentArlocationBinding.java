@@ -18,7 +18,7 @@ import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 /**
  * Base binding of the AR location screen (ARLocationFragment); app.databinding.HomeScreenBinding3
  * is its implementation for fragment_ar_location. The views come in the order that binding's
- * constructor passes them; one observable slot is the view model.
+ * constructor passes them; two observable slots: the included toolbar and the selected point.
  */
 public abstract class WalletFragmentArlocationBinding extends ViewDataBinding {
     public final FloatingActionButton addButton;
@@ -36,7 +36,7 @@ public abstract class WalletFragmentArlocationBinding extends ViewDataBinding {
     public CampaignMapViewModel viewModel;
 
     public WalletFragmentArlocationBinding(Object component, View root, FloatingActionButton addButton, FloatingActionButton menuButton, ConstraintLayout sheetLayout, ArSceneView sceneView, LinearLayout bottomBar, FrameLayout rootLayout, FrameLayout overlayFrame, LinearLayout recyclerViewHolder, RecyclerView itemList, WalletTabLayout tabLayout, HomeSummaryBinding2 toolbar) {
-        super(component, root, 1);
+        super(component, root, 2);
         this.addButton = addButton;
         this.menuButton = menuButton;
         this.sheetLayout = sheetLayout;

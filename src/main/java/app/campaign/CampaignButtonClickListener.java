@@ -36,6 +36,6 @@ public final class CampaignButtonClickListener implements View.OnClickListener {
         fragment.sendEvent(EventNames.CampaignEvents.buildEvent(CampaignTab.ALL,
                 "harita_\u00fcyei\u015fyeri_kampanyag\u00f6rbuton", otherLabel));
         // Passes STATE_EXPANDED to the sheet behaviour.
-        fragment.sheetBehavior.H(BottomSheetBehavior.STATE_EXPANDED);
+        fragment.sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -4,9 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.content.Context;
+import android.preference.PreferenceManager;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -16,10 +20,21 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.campaign.util.GoogleMapHelper;
+import app.cards4.ArLocationTutorialFragment;
+import app.creditcard.DraftKeyOrFilterClickListener;
+import app.databinding.HomeBinding4;
+import app.map.markers.LocationBottomSheet;
+import app.map.markers.SheetItemClickListener;
+import app.state.SessionManager;
+import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
+import inflate.BindingInflater;
+import io.codevo.wallet.R;
+import io.codevo.wallet.arlocation.fragments.ARLocationFragment;
 import app.home.viewmodel.CampaignMapViewModel;
 import app.map.markers.MapMarkerItem;
 import app.map.markers.MarkerClusterManager;
@@ -56,7 +71,7 @@ public class CampaignMapFragment extends NavigableFragment implements OnMapReady
     public boolean fitInProgress;
     public boolean boundsFitted;
     public BottomSheetBehavior sheetBehavior;
-    public final int containerId = View.generateViewId();
+    public HomeBinding4 binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,12 +83,62 @@ public class CampaignMapFragment extends NavigableFragment implements OnMapReady
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout root = new FrameLayout(inflater.getContext());
-        root.setId(containerId);
+        binding = (HomeBinding4) BindingInflater.inflate(inflater, R.layout.fragment_campaign_map, container, false, this);
+        binding.setHomeState(mapViewModel);
         SupportMapFragment mapFragment = SupportMapFragment.newInstance();
-        getChildFragmentManager().beginTransaction().replace(containerId, mapFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.id_7f090664, mapFragment).commit();
         mapFragment.getMapAsync(this);
-        return root;
+        sheetBehavior = BottomSheetBehavior.from(binding.headerLayout);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        // The same places as on the Huawei map (MapFragment): filter, back, my location, the point's
+        // campaigns; the camera button opens the AR screen (on Huawei services it does nothing).
+        binding.fabMain.setOnClickListener(new DraftKeyOrFilterClickListener(this, 1));
+        binding.fabList.setOnClickListener(new FragmentManagerClickListener(this));
+        binding.fabSearch.setOnClickListener(new MyLocationClickListener(this));
+        binding.buttonRow.primaryButton.setOnClickListener(new CampaignButtonClickListener(this));
+        binding.imageView.setOnClickListener(new MapActionClickListener(this));
+        binding.fabFilter.setOnClickListener(view -> openArLocation());
+        return binding.getRoot();
+    }
+
+    /**
+     * Opens the AR screen over this one (its map button comes back here); the AR tutorial shows
+     * over it until the user has seen it (the flag ArLocationTutorialFragment sets).
+     */
+    public void openArLocation() {
+        FragmentManager manager = requireActivity().getSupportFragmentManager();
+        ParcelAndFragmentUtils.addFragmentWithBackStack(manager, new ARLocationFragment(), "arLocationFragment");
+        SessionManager sessionManager = SessionManager.getInstance(getContext());
+        if (!PreferenceManager.getDefaultSharedPreferences(requireContext())
+                .getBoolean(sessionManager.appendUserSuffix("AR_LOCATION_TUTORIAL"), false)) {
+            ArLocationTutorialFragment tutorial = new ArLocationTutorialFragment();
+            tutorial.listener = new OwnerCallbackHolder(this);
+            ParcelAndFragmentUtils.addFragmentWithBackStack(manager, tutorial, null);
+        }
+    }
+
+    /**
+     * Lists the points shown on the map in a sheet (LocationBottomSheet); the one tapped becomes the
+     * selected point.
+     */
+    public static void showClusterDialog(CampaignMapFragment fragment) {
+        Context context = fragment.requireContext();
+        LocationBottomSheet<MapMarkerItem> sheet = new LocationBottomSheet<>(context);
+        sheet.contextRef = new WeakReference<>(context);
+        sheet.callback = new SubjectSelectCallback(fragment);
+        sheet.adapter = sheet.new ItemAdapter();
+        sheet.adapter.listener = new SheetItemClickListener(sheet);
+        sheet.adapter.setItems(fragment.clusterManager != null ? fragment.clusterManager.items : new ArrayList<>());
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(sheet.adapter);
+        sheet.setContentView(list);
+        sheet.show();
+    }
+
+    /** A point picked in the list sheet is selected as a tapped marker is. */
+    public static void applyCampaignSelection(CampaignMapFragment fragment, MapMarkerItem item) {
+        fragment.selectMarker(item);
     }
 
     @Override
@@ -106,6 +171,7 @@ public class CampaignMapFragment extends NavigableFragment implements OnMapReady
         LocationServices.getFusedLocationProviderClient(requireActivity()).getLastLocation()
                 .addOnSuccessListener(location -> {
                     if (location != null && map != null) {
+                        mapViewModel.latLngLiveData.setValue(new LatLng(location.getLatitude(), location.getLongitude()));
                         map.animateCamera(CameraUpdateFactory.newLatLngZoom(
                                 new LatLng(location.getLatitude(), location.getLongitude()), 12f));
                     }
@@ -154,6 +220,7 @@ public class CampaignMapFragment extends NavigableFragment implements OnMapReady
         clusterManager.select(item);
         mapViewModel.selectedCategory.setValue(item.model);
         mapViewModel.fetchSelectedCampaign();
+        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         return false;
     }
 }

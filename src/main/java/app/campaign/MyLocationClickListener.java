@@ -20,7 +20,7 @@ public final class MyLocationClickListener extends DebouncedClickListener {
     @Override
     public final void onDebouncedClick(View view) {
         owner.zoomToUser();
-        final LatLng location = owner.mapViewModel.userLocation.getValue();
+        final LatLng location = owner.mapViewModel.latLngLiveData.getValue();
         if (location != null) {
             owner.searchAt(location, false);
         }

@@ -28,7 +28,7 @@ public final class SheetItemClickListener implements ItemActionListener {
         if (sheet.callback != null) {
             CampaignMapFragment.applyCampaignSelection(
                     ((SubjectSelectCallback) sheet.callback)
-                            .host, item);
+                            .fragment, item);
         }
 
         sheet.dismiss();

@@ -191,6 +191,107 @@ public class CampaignDetailActivityTest {
         assertEquals(new LatLng(41.05, 29.01), item.getPosition());
     }
 
+    /**
+     * The Google campaign map's buttons: the points button lists the shown points and the one picked is
+     * selected (its campaigns asked for, the sheet raised), the campaigns button expands the sheet, the
+     * my-location button asks for no search without a known location, the camera button opens the AR
+     * screen under its tutorial, and the back button leaves the map.
+     */
+    @Test
+    @Config(shadows = WalletFirebaseMessagingServiceTest.PlayServicesPresent.class)
+    public void theGoogleMapsButtonsWork() throws Exception {
+        SessionManager.getInstance(RuntimeEnvironment.getApplication()).paymentConfig = new app.login.UserProfile();
+        CampaignMapFragment map = openGoogleMap();
+        CampaignDetailActivity activity = (CampaignDetailActivity) map.getActivity();
+        BottomSheetBehavior<?> sheet = BottomSheetBehavior.from(map.binding.headerLayout);
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.getState());
+
+        map.binding.imageView.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView rows = findList(dialog.getWindow().getDecorView());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(1, rows.getChildCount());
+        server.enqueue(new MockResponse().setBody("{\"campaignList\":[]}"));
+        rows.getChildAt(0).performClick();
+        settle();
+        assertEquals("Kuzey AVM", map.mapViewModel.selectedCategory.getValue().getName());
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
+
+        map.binding.buttonRow.primaryButton.performClick();
+        settle();
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
+
+        map.binding.fabSearch.performClick();
+        map.binding.fabFilter.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        boolean ar = false, tutorial = false;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            ar |= f instanceof io.codevo.wallet.arlocation.fragments.ARLocationFragment;
+            tutorial |= f instanceof app.cards4.ArLocationTutorialFragment;
+        }
+        assertTrue(ar && tutorial);
+
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        map.binding.fabList.performClick();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()) != map);
+    }
+
+    /** The sheet moves frame by frame. */
+    private static void settle() {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView findList(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = findList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the Google map from a campaign's map button; its map reports the camera at rest, and one point is around. */
+    CampaignMapFragment openGoogleMap() throws Exception {
+        server.enqueue(new MockResponse().setBody(
+                "{\"poiDTOList\":[{\"name\":\"Kuzey AVM\",\"index\":3,\"hasCampaigns\":true,\"location\":{\"latitude\":41.05,\"longitude\":29.01}}]}"));
+        Campaign campaign = new Gson().fromJson("{\"title\":\"Fuel week\",\"mapAvailable\":true}", Campaign.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CampaignDetailActivity.class)
+                .putExtra("campaign_item", campaign);
+        CampaignDetailActivity activity = Robolectric.buildActivity(CampaignDetailActivity.class, intent).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        activity.binding.menuButton.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        CampaignMapFragment map = (CampaignMapFragment) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        Object[] idleListener = new Object[1];
+        BitmapDescriptorFactory.zza(fake(zzi.class, idleListener));
+        map.onMapReady(new GoogleMap(fake(IGoogleMapDelegate.class, idleListener)));
+        for (Method set : IGoogleMapDelegate.class.getMethods()) {
+            if (set.getName().equals("setOnCameraIdleListener")) {
+                set.getParameterTypes()[0].getDeclaredMethods()[0].invoke(idleListener[0]);
+            }
+        }
+        server.takeRequest(5, TimeUnit.SECONDS);
+        for (int i = 0; i < 200 && map.clusterManager.items.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.shadowMainLooper().idleFor(10, TimeUnit.MILLISECONDS);
+        }
+        return map;
+    }
+
     /** A Play services interface answering with a camera at (41, 29) and keeping the camera-idle listener. */
     @SuppressWarnings("unchecked")
     private static <T> T fake(Class<T> type, Object[] idleListener) {
