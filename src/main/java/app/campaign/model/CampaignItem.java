@@ -21,8 +21,6 @@ public class CampaignItem implements Serializable {
     private String type;
     private String icon;
     private String background;
-    private String imageName;
-    private String thumbImageName;
     private String logo;
     private String brandIcon;
     private int index;
@@ -118,11 +116,11 @@ public class CampaignItem implements Serializable {
     }
 
     public String getImageName() {
-        return imageName;
+        return background;
     }
 
     public String getThumbImageName() {
-        return thumbImageName;
+        return icon;
     }
 
     public String getLogo() {

@@ -87,6 +87,8 @@ public final class HomeDataCallback extends BaseViewModel2.BaseCallback<Favorite
                 campaignItem.setType(sectorCodeItem.getCode().name());
                 campaignItem.setDescription(sectorCodeItem.getCode().getSectorText());
                 campaignItem.setCode(sectorCodeItem.getCode().getCode());
+                campaignItem.setIcon(sectorCodeItem.getCode().getIconDrawableName());
+                campaignItem.setBackground(sectorCodeItem.getCode().getBackgroundDrawableName());
 
                 for (final SectorCodeItem selectedSectorCodeItem : selectedSectorList) {
                     // campaignItem.getCode() must not be null here. A code that appears more than

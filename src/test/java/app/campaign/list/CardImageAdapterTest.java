@@ -7,8 +7,6 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -26,13 +24,10 @@ public class CardImageAdapterTest {
 
     @Test
     public void selectedRowShowsTheOverlayAndIsRaised() {
-        // Items as Gson reads them from a reply; an unknown drawable name loads nothing.
-        CampaignItem selected = new Gson().fromJson(
-                "{\"title\":\"Indirim\",\"imageName\":\"type_discount\",\"thumbImageName\":\"type_discount_thumb\",\"selected\":true}",
-                CampaignItem.class);
-        CampaignItem other = new Gson().fromJson(
-                "{\"title\":\"Puan\",\"imageName\":\"type_points\",\"thumbImageName\":\"type_points_thumb\"}",
-                CampaignItem.class);
+        // Items as CategoryLoadCallback builds them from the reward types: icon, title, background; an unknown drawable name loads nothing.
+        CampaignItem selected = new CampaignItem("type_discount_thumb", "Indirim", "type_discount");
+        selected.setSelected(true);
+        CampaignItem other = new CampaignItem("type_points_thumb", "Puan", "type_points");
         CardImageAdapter adapter = new CardImageAdapter();
         adapter.setItems(Arrays.asList(selected, other));
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import api.services.ServiceManager2;
 import app.campaign.MessageUsFragment;
@@ -86,7 +89,13 @@ public class WriteUsActivityTest {
         form.binding.hintText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SearchableListFragment<?> picker = (SearchableListFragment<?>) form.getChildFragmentManager().findFragmentById(form.getView().getId());
-        picker.binding.listView.performItemClick(null, 0, 0);
+        // The picker draws its subject rows (list_items) with their text; the user taps the row.
+        ListView rows = picker.binding.listView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(1, rows.getChildCount());
+        assertEquals("Limit", ((TextView) rows.getChildAt(0).findViewById(0x7f090aaf)).getText().toString());
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Kart", form.viewModel.getSelectedReason().getValue().getLabel());
         assertEquals("Limit", form.viewModel.getSelectedSubject().getValue().getSubjectName());
