@@ -85,4 +85,9 @@ public final class AppSession extends UrlResponseConfig {
     public AppSession(LoginConfig applicationSettings) {
         this.applicationSettings = applicationSettings;
     }
+
+    /** Whether the user has a profile picture (its document id is valid); null when the login told nothing. */
+    public Boolean hasProfilePicture() {
+        return isProfilePictureDocumentIdValid;
+    }
 }

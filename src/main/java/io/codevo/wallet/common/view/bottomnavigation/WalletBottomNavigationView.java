@@ -10,20 +10,29 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import app.state.SessionManager;
+import io.codevo.wallet.R;
+import io.codevo.wallet.common.view.profilepicture.ProfileImageView;
 import widgets.LabelCount;
+import widgets.NavBarShowClickListener;
 import widgets.NavTabClickListener;
+import widgets.ProfileImageLoader;
 
 /**
  * Bottom tab bar of the home screen (HomeFragment). The host appends one LabelCount a tab to items
  * (HomeFragment.addTab, in the order of its tab fragments) and calls setupItems, which builds one
  * item view a label into itemsLayout. arrowLayout marks the selected item and doubleArrowLayout is
  * the badge of the last (notifications) item. setSelectedItemIndex selects an item (-1 selects
- * none) and tells the OnTabClickListener; tapping an item selects it.
+ * none) and tells the OnTabClickListener; tapping an item selects it. The profile item shows the
+ * user's picture (ProfileImageLoader); tapping the bar brings it back in place through its behavior.
  */
-public class WalletBottomNavigationView extends FrameLayout {
+public class WalletBottomNavigationView extends FrameLayout implements CoordinatorLayout.AttachedBehavior {
 
     public final List<LabelCount> items = new ArrayList<>();
     public LinearLayout itemsLayout;
@@ -32,6 +41,8 @@ public class WalletBottomNavigationView extends FrameLayout {
     public int selectedItemIndex = -1;
     public boolean badgeVisible;
     public OnTabClickListener onTabClickListener;
+    public final WalletBottomNavigationViewBehavior behavior = new WalletBottomNavigationViewBehavior();
+    public ProfileImageView avatar;
 
     /** Told about every selected tab; the host shows the tab's screen. */
     public interface OnTabClickListener {
@@ -46,6 +57,13 @@ public class WalletBottomNavigationView extends FrameLayout {
     public WalletBottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setupItems();
+        setOnClickListener(new NavBarShowClickListener(behavior, this));
+    }
+
+    @NonNull
+    @Override
+    public WalletBottomNavigationViewBehavior getBehavior() {
+        return behavior;
     }
 
     public void setOnClickListener(OnTabClickListener listener) {
@@ -65,8 +83,20 @@ public class WalletBottomNavigationView extends FrameLayout {
             itemView.setGravity(Gravity.CENTER);
             int padding = dp(12);
             itemView.setPadding(0, padding, 0, padding);
-            itemView.setOnClickListener(new NavTabClickListener(this, i));
-            itemsLayout.addView(itemView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+            View tab = itemView;
+            if (item.count == R.drawable.ic_tab_profile) {
+                // The profile item shows the user's picture above its label.
+                LinearLayout profileItem = new LinearLayout(getContext());
+                profileItem.setOrientation(LinearLayout.VERTICAL);
+                profileItem.setGravity(Gravity.CENTER);
+                avatar = new ProfileImageView(getContext());
+                profileItem.addView(avatar, new LinearLayout.LayoutParams(dp(24), dp(24)));
+                profileItem.addView(itemView);
+                tab = profileItem;
+                post(new ProfileImageLoader(this, avatar, SessionManager.loginStateLiveData.getValue()));
+            }
+            tab.setOnClickListener(new NavTabClickListener(this, i));
+            itemsLayout.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         }
         arrowLayout = new View(getContext());
         arrowLayout.setBackgroundColor(Color.DKGRAY);

@@ -1,0 +1,179 @@
+package app.campaign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import io.codevo.wallet.common.util.PreferenceStore;
+import io.codevo.wallet.common.view.bottomnavigation.WalletBottomNavigationView;
+import io.codevo.wallet.common.view.profilepicture.ProfileImageView;
+import io.codevo.wallet.home.activity.HomeActivity;
+import io.codevo.wallet.login.activity.RealLogin;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The home's bottom navigation and the profile tab's picture change, from the real login. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ProfileTabTest {
+
+    /** The back ends, keeping each request's path and body. */
+    static final class Recording extends RealLogin.Backend {
+        final List<String> requests = new CopyOnWriteArrayList<>();
+
+        Recording() {
+            // The earnings and cards tabs' cards.
+            bodies.put("/getEarnings.json", "{\"selectedCardIndex\":0,\"hasMultipleDebit\":false,"
+                    + "\"fullCardList\":[{\"maskedCardNo\":\"5400 **** **** 0001\",\"cardType\":\"K\",\"clubName\":\"Club Card\"}]}");
+            bodies.put("/getAllCardListNew.json", "{\"cardList\":[{\"maskedCardNo\":\"540000******0002\","
+                    + "\"cardType\":\"D\",\"embossName\":\"AD SOYAD\"}]}");
+            bodies.put("/getCardLimitDebtInfo.json", "{\"limitDebtDebitCardModel\":{\"debitCardAccount\":{\"accountNo\":\"1234567\","
+                    + "\"iban\":\"TR00 0001\",\"currentBalance\":10,\"usableBalance\":10,\"curr\":\"TL\"}}}");
+        }
+
+        @Override
+        public MockResponse dispatch(RecordedRequest request) {
+            requests.add(request.getPath() + " " + request.getBody().readUtf8());
+            return super.dispatch(request);
+        }
+
+        boolean asked(String path) {
+            return requests.stream().anyMatch(r -> r.contains(path));
+        }
+    }
+
+    private MockWebServer server;
+    private final Recording backend = new Recording();
+
+    @After
+    public void tearDown() throws Exception {
+        RealLogin.leave();
+        server.shutdown();
+    }
+
+    private HomeFragment logIn() throws Exception {
+        server = RealLogin.start(backend);
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        HomeFragment home = RealLogin.logIn("ada", "135790").getHomeFragment();
+        home.checkVisibility();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void tappingEachBottomItemShowsItsTab() throws Exception {
+        HomeFragment home = logIn();
+        WalletBottomNavigationView nav = home.binding.bottomNavigation;
+        LinearLayout items = nav.itemsLayout;
+        assertEquals(4, items.getChildCount());
+        // The profile item shows the user's picture, which it asks the back end for.
+        waitFor(() -> backend.asked("/getProfilePicture.json"));
+        for (int tab = 3; tab >= 0; tab--) {
+            items.getChildAt(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tab, nav.selectedItemIndex);
+            assertTrue(items.getChildAt(tab).isSelected());
+            assertSame(home.tabFragments.get(tab), home.currentFragment);
+            assertTrue(home.currentFragment.isVisible());
+        }
+        // A tap on the bar itself keeps it in place.
+        nav.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(0f, nav.getTranslationY(), 0f);
+    }
+
+    @Test
+    public void aPhotoPickedFromTheAlbumIsCroppedUploadedAndShown() throws Exception {
+        backend.bodies.put("/addProfilePicture.json", "{\"documentId\":\"doc-7\"}");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        HomeFragment home = logIn();
+        WalletBottomNavigationView nav = home.binding.bottomNavigation;
+        nav.itemsLayout.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProfileFragment profile = (ProfileFragment) home.currentFragment;
+        ProfileImageView avatarBefore = nav.avatar;
+
+        // The picture: "Albümden Seç" in the sheet, then the gallery's answer.
+        profile.getBinding().profilePictureLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView options = sheet.findViewById(2131296599);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        options.layout(0, 0, 1080, 1920);
+        assertEquals(2, options.getChildCount());
+        options.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity activity = (HomeActivity) profile.requireActivity();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent gallery = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File photo = new File(app.getFilesDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadow.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The cropper opens on it and hands back its crop.
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        ActivityController<CropImageActivity> cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup();
+        shadow.receiveResult(crop, shadowOf(cropper.get()).getResultCode(), shadowOf(cropper.get()).getResultIntent());
+
+        // The upload, then the profile shows the picture and the bottom navigation is built again with it.
+        waitFor(() -> profile.getBinding().profilePicture.getDrawable() instanceof BitmapDrawable);
+        String upload = backend.requests.stream().filter(r -> r.contains("/addProfilePicture.json")).findFirst().get();
+        assertTrue(upload.contains("name=\"file\"; filename=\"profile_picture\""));
+        assertTrue(upload.contains("name=\"profilePictureFileFormat\""));
+        assertEquals("doc-7", PreferenceManager.getDefaultSharedPreferences(app).getString("PROFILE_PICTURE_DOCUMENT_ID", null));
+        assertNotSame(avatarBefore, nav.avatar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+}
