@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
@@ -79,9 +80,11 @@ public class VisibilityAwareFragmentTest {
 
     @Test
     public void aLaunchWaitsUntilTheProcessIsResumed() {
-        // The manifest's androidx.startup provider starts ProcessLifecycleOwner, as at app start (once a run:
-        // no other test starts it).
+        // The manifest's androidx.startup provider starts ProcessLifecycleOwner, as at app start; the app is in
+        // the background (screens of earlier tests in this run are never paused, so their state is set here).
         Robolectric.setupContentProvider(InitializationProvider.class, "io.codevo.wallet.androidx-startup");
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.setCurrentState(Lifecycle.State.CREATED);
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create().start();
         FragmentActivity activity = controller.get();
         Screen screen = new Screen();
@@ -92,6 +95,7 @@ public class VisibilityAwareFragmentTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         controller.resume();
+        process.setCurrentState(Lifecycle.State.RESUMED);
         assertEquals("io.codevo.wallet.NEXT", shadowOf(activity).getNextStartedActivity().getAction());
         assertEquals(0, screen.pendingLaunches.size());
     }
