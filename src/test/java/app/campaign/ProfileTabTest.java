@@ -2,6 +2,7 @@ package app.campaign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -22,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
+import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.common.view.bottomnavigation.WalletBottomNavigationView;
 import io.codevo.wallet.common.view.profilepicture.ProfileImageView;
@@ -105,6 +108,43 @@ public class ProfileTabTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Taps the profile picture and "Albümden Seç" in the sheet it opens. */
+    private static void chooseFromTheAlbum(ProfileFragment profile) {
+        profile.getBinding().profilePictureLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(2131296599);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        options.layout(0, 0, 1080, 1920);
+        assertEquals(2, options.getChildCount());
+        options.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private ProfileFragment openProfile(HomeFragment home) {
+        home.binding.bottomNavigation.itemsLayout.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ProfileFragment) home.currentFragment;
+    }
+
+    @Test
+    public void aDeniedStorageAsksNoGalleryAndOffersTheSettings() throws Exception {
+        HomeFragment home = logIn();
+        ProfileFragment profile = openProfile(home);
+        chooseFromTheAlbum(profile);
+        HomeActivity activity = (HomeActivity) profile.requireActivity();
+        ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.READ_EXTERNAL_STORAGE, ask.requestedPermissions[0]);
+        shadowOf(activity).getNextStartedActivityForResult();
+        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(Intent.ACTION_GET_CONTENT, next.intent.getAction());
+        }
+        Dialog settings = ShadowDialog.getLatestDialog();
+        assertTrue(settings instanceof DialogUtils2.MessageDialog && settings.isShowing());
+    }
+
     @Test
     public void tappingEachBottomItemShowsItsTab() throws Exception {
         HomeFragment home = logIn();
@@ -134,22 +174,11 @@ public class ProfileTabTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         HomeFragment home = logIn();
         WalletBottomNavigationView nav = home.binding.bottomNavigation;
-        nav.itemsLayout.getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ProfileFragment profile = (ProfileFragment) home.currentFragment;
+        ProfileFragment profile = openProfile(home);
         ProfileImageView avatarBefore = nav.avatar;
 
         // The picture: "Albümden Seç" in the sheet, then the gallery's answer.
-        profile.getBinding().profilePictureLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        RecyclerView options = sheet.findViewById(2131296599);
-        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        options.layout(0, 0, 1080, 1920);
-        assertEquals(2, options.getChildCount());
-        options.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        chooseFromTheAlbum(profile);
         HomeActivity activity = (HomeActivity) profile.requireActivity();
         ShadowActivity shadow = shadowOf(activity);
         Intent gallery = shadow.getNextStartedActivityForResult().intent;
