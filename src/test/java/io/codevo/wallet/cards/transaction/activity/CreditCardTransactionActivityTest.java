@@ -11,7 +11,9 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter3.TransactionAdapter;
+import app.cards.statement.CardTransactionsFragment2;
 import app.cards.statement.CurrentPeriodFragment2;
+import app.cards.statement.StatementFragment;
 
 import io.codevo.wallet.common.fragment.VisibilityAwareFragment;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
@@ -33,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A main credit card's transactions screen opens on the current period, asks the back end for that card's transactions and lists them as rows. */
+/** A main credit card's transactions screen opens on the current period, asks the back end for that card's transactions and lists them as rows; its statement tab draws a bar per period. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CreditCardTransactionActivityTest {
@@ -52,6 +54,17 @@ public class CreditCardTransactionActivityTest {
                             + "\"creditCardTransactionsResponseModel\":{\"mainCardTransactionList\":[{\"cardIndex\":3,\"transactionsList\":["
                             + "{\"description\":\"GROCERY 42\",\"amount\":12.5,\"currency\":\"TRY\",\"isCanInstall\":true}]}]}}}");
                 }
+                if (request.getPath().endsWith("/getCreditCardAccountStatementPeriodTransactions.json")) {
+                    return new MockResponse().setBody("{\"periodIndex\":0,\"hasSuppCard\":false,\"hasVirtualCard\":false,\"creditCardTransactionsResponseModel\":"
+                            + "{\"mainCardTransactionList\":[],\"supplementaryCardTransactionList\":[],\"virtualCardTransactionList\":[]}}");
+                }
+                if (request.getPath().endsWith("/getCreditCardAccountStatement.json")) {
+                    return new MockResponse().setBody("{\"cardStatementPeriodsSummary\":["
+                            + "{\"periodName\":\"OCAK\",\"monthlyStatementDebt\":100,\"remainingMonthlyStatementDebt\":40,\"stmtInstTotal\":10,\"salesAndCashTotal\":50},"
+                            + "{\"periodName\":\"SUBAT\",\"monthlyStatementDebt\":0,\"remainingMonthlyStatementDebt\":0,\"stmtInstTotal\":0}],"
+                            + "\"cardStatementTransactions\":{\"hasSuppCard\":false,\"hasVirtualCard\":false,\"creditCardTransactionsResponseModel\":{\"mainCardTransactionList\":[],"
+                            + "\"supplementaryCardTransactionList\":[],\"virtualCardTransactionList\":[]}}}");
+                }
                 return new MockResponse().setBody("{}");
             }
         });
@@ -62,14 +75,18 @@ public class CreditCardTransactionActivityTest {
         server.shutdown();
     }
 
-    @Test
-    public void currentPeriodTabRequestsTheCardsTransactions() throws Exception {
+    private static CreditCardTransactionActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreditCardTransactionActivity.class);
         IntentExtrasUtils.putJsonExtra(intent, "CARD_TYPE", "M");
         IntentExtrasUtils.putJsonExtra(intent, "CARD_INDEX", 3);
         IntentExtrasUtils.putJsonExtra(intent, "FOREIGN_STMT_INSTRUCTED", false);
         IntentExtrasUtils.putJsonExtra(intent, "IS_RECEIVED_SUPPCARD", false);
-        CreditCardTransactionActivity activity = Robolectric.buildActivity(CreditCardTransactionActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CreditCardTransactionActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void currentPeriodTabRequestsTheCardsTransactions() throws Exception {
+        CreditCardTransactionActivity activity = open();
         // Robolectric attaches the window after the screen's start-time visibility check has run; check again as the first frame would.
         ((VisibilityAwareFragment) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId())).scheduleVisibilityCheck();
         shadowOf(Looper.getMainLooper()).idle();
@@ -87,5 +104,36 @@ public class CreditCardTransactionActivityTest {
                 .getChildFragmentManager().findFragmentByTag("android:switcher:2131298998:1");
         RecyclerView.ViewHolder row = page.binding.recyclerView.findViewHolderForAdapterPosition(1);
         assertEquals("GROCERY 42", ((TransactionAdapter.ChildItemViewHolder) row).binding.labelText.getText().toString());
+    }
+
+    @Test
+    public void theStatementTabDrawsABarPerPeriodAndATappedBarAsksForItsTransactions() throws Exception {
+        CreditCardTransactionActivity activity = open();
+        CardTransactionsFragment2 tabs = (CardTransactionsFragment2) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        // As in the test above: the window is attached after the start-time visibility check.
+        tabs.scheduleVisibilityCheck();
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs.binding.viewPager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        StatementFragment statement = tabs.statementFragment;
+        RecyclerView bars = statement.binding.itemList;
+        for (int i = 0; i < 300 && bars.getChildCount() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            bars.measure(1080, 1920);
+            bars.layout(0, 0, 1080, 1920);
+        }
+        assertEquals(2, bars.getChildCount());
+        RecyclerView.ViewHolder bar = bars.findViewHolderForAdapterPosition(0);
+        assertEquals("OCAK", ((adapter3.StackedBarAdapter.BarViewHolder) bar).labelView.getText().toString());
+        assertEquals("SUBAT", ((adapter3.StackedBarAdapter.ProgressViewHolder) bars.findViewHolderForAdapterPosition(1)).labelView.getText().toString());
+
+        bar.itemView.performClick();
+        RecordedRequest request;
+        do {
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+        } while (request != null && !request.getPath().endsWith("/getCreditCardAccountStatementPeriodTransactions.json"));
+        assertTrue(request != null && request.getBody().readUtf8().contains("\"selectedPeriod\":0"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
     }
 }
