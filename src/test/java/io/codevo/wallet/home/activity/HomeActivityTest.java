@@ -143,6 +143,8 @@ public class HomeActivityTest {
                 + "\"buttonVisibility\":true},{\"campaignCode\":22,\"title\":\"Pay 2\",\"buttonVisibility\":true}]}");
         backend.bodies.put("/getCardTransactions.json", "{\"transactionList\":[{\"cardName\":\"Pay Card\",\"transactionDescription\":"
                 + "\"MARKET\",\"transactionAmount\":12.5,\"currencyCode\":\"TL\",\"transactionDate\":\"2026-12-01T10:00:00.000Z\"}]}");
+        backend.bodies.put("/getAccountTransactions.json", "{\"transactionList\":[{\"accountName\":\"Vadesiz\",\"transactionDescription\":"
+                + "\"EFT\",\"transactionAmount\":40,\"currencyCode\":\"TL\",\"transactionDate\":\"2026-12-02T10:00:00.000Z\"}]}");
         // The earnings and cards tabs' cards.
         backend.bodies.put("/getEarnings.json", "{\"selectedCardIndex\":0,\"hasMultipleDebit\":false,"
                 + "\"fullCardList\":[{\"maskedCardNo\":\"5400 **** **** 0001\",\"cardType\":\"K\",\"clubName\":\"Club Card\"}]}");
@@ -188,13 +190,17 @@ public class HomeActivityTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(LoadState.READY, dashboard.worldPayViewModel.cardLoadState.getValue());
-        dashboard.binding.tableSecond.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        dashboard.binding.tableSecond.layout(0, 0, 1080, 1920);
         // Row 0 is the date's header, row 1 the transaction.
         BindingView transaction = (BindingView) dashboard.binding.tableSecond.findViewWithTag(1);
         assertEquals("MARKET", transaction.getBinding().labelText.getText().toString());
+        // The account transactions' tab.
+        dashboard.binding.tabLayout.getTabAt(1).view.performClick();
+        for (int i = 0; i < 200 && dashboard.worldPayViewModel.accountLoadState.getValue() != LoadState.READY; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        transaction = (BindingView) dashboard.binding.tableFirst.findViewWithTag(1);
+        assertEquals("EFT", transaction.getBinding().labelText.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertFalse(activity.isFinishing());
     }
