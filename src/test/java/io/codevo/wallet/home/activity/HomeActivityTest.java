@@ -15,6 +15,7 @@ import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import app.campaign.list.CampaignListAdapter.SmallCampaignHolder;
 import app.actions.TabsViewHolder;
 import app.ui.adapters.ItemListAdapter;
 import app.ui.campaign.BindingView;
+import app.ui.campaign.TextLabelView;
 import app.wallet.home.WorldPayHomeFragment;
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 import io.codevo.wallet.common.util.PreferenceStore;
@@ -143,8 +145,7 @@ public class HomeActivityTest {
                 + "\"buttonVisibility\":true},{\"campaignCode\":22,\"title\":\"Pay 2\",\"buttonVisibility\":true}]}");
         backend.bodies.put("/getCardTransactions.json", "{\"transactionList\":[{\"cardName\":\"Pay Card\",\"transactionDescription\":"
                 + "\"MARKET\",\"transactionAmount\":12.5,\"currencyCode\":\"TL\",\"transactionDate\":\"2026-12-01T10:00:00.000Z\"}]}");
-        backend.bodies.put("/getAccountTransactions.json", "{\"transactionList\":[{\"accountName\":\"Vadesiz\",\"transactionDescription\":"
-                + "\"EFT\",\"transactionAmount\":40,\"currencyCode\":\"TL\",\"transactionDate\":\"2026-12-02T10:00:00.000Z\"}]}");
+        backend.bodies.put("/getAccountTransactions.json", "{\"transactionList\":[]}");
         // The earnings and cards tabs' cards.
         backend.bodies.put("/getEarnings.json", "{\"selectedCardIndex\":0,\"hasMultipleDebit\":false,"
                 + "\"fullCardList\":[{\"maskedCardNo\":\"5400 **** **** 0001\",\"cardType\":\"K\",\"clubName\":\"Club Card\"}]}");
@@ -193,14 +194,15 @@ public class HomeActivityTest {
         // Row 0 is the date's header, row 1 the transaction.
         BindingView transaction = (BindingView) dashboard.binding.tableSecond.findViewWithTag(1);
         assertEquals("MARKET", transaction.getBinding().labelText.getText().toString());
-        // The account transactions' tab.
+        // The account transactions' tab: the account has none, and the table says so.
         dashboard.binding.tabLayout.getTabAt(1).view.performClick();
-        for (int i = 0; i < 200 && dashboard.worldPayViewModel.accountLoadState.getValue() != LoadState.READY; i++) {
+        for (int i = 0; i < 200 && dashboard.worldPayViewModel.accountLoadState.getValue() != LoadState.NO_DATA; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        transaction = (BindingView) dashboard.binding.tableFirst.findViewWithTag(1);
-        assertEquals("EFT", transaction.getBinding().labelText.getText().toString());
+        // The rows' container is tagged 0, as is its first row.
+        TextLabelView none = (TextLabelView) ((ViewGroup) dashboard.binding.tableFirst.findViewWithTag(0)).getChildAt(0);
+        assertEquals(activity.getString(2131821822), none.binding.textView.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertFalse(activity.isFinishing());
     }
