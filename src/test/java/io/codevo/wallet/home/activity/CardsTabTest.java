@@ -81,6 +81,24 @@ public class CardsTabTest {
         return rows;
     }
 
+    /** Whether a shown text under the view reads the text given. */
+    private static boolean showsText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static void layOut(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
@@ -105,6 +123,8 @@ public class CardsTabTest {
         HomeActivity activity = RealLogin.logIn("ada", "123456");
         CardListFragment cards = openCardsTab(activity);
         View root = activity.getWindow().getDecorView();
+        // The first row of each card's own transactions: credit, debit, prepaid.
+        String[] firstRows = {"BOOKS", "MARKET", "TICKET"};
 
         for (int page = 0; page < 3; page++) {
             for (int i = 0; i < 300 && (cards.cardPagerAdapter.pages == null || cards.cardPagerAdapter.pages.size() < 3); i++) {
@@ -113,13 +133,14 @@ public class CardsTabTest {
             }
             cards.binding.viewPager.setCurrentItem(page);
             int rows = 0;
-            for (int i = 0; i < 300 && rows < 2; i++) {
+            for (int i = 0; i < 300 && (rows < 2 || !showsText(cards.transactionsPage.getView(), firstRows[page])); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
                 Thread.sleep(10);
                 layOut(root);
                 rows = rowsShown(cards.transactionsPage.getView());
             }
             assertEquals("rows of card " + page, 2, rows);
+            assertTrue(firstRows[page], showsText(cards.transactionsPage.getView(), firstRows[page]));
         }
         assertTrue(cards.binding.viewpager.isShown());
     }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import api.services.ServiceManager2;
@@ -114,6 +115,10 @@ public final class RealLogin {
         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
             // What the manifest's startup provider (ProcessLifecycleInitializer) does at app start.
             ProcessLifecycleOwner.init$lifecycle_process_release(RuntimeEnvironment.getApplication());
+        } else {
+            // Started in an earlier test, it follows that test's Application (left paused and stopped by
+            // leave()), not this one's screens: the process is resumed as the shown splash would resume it.
+            ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
         }
         // A user who has seen the walkthrough already: the splash opens the login.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("PK_WTCMPL", true).commit();

@@ -1,6 +1,7 @@
 package io.codevo.wallet.passdefine.cards.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,16 +56,22 @@ public class NonSecureSetCardPasswordActivityTest {
         form.webView.setText("4111111111111111");
         form.cardInputField.setText("123");
         shadowOf(Looper.getMainLooper()).idle();
-        server.enqueue(new MockResponse().setBody("{}"));
+        // A type this form takes no further (neither credit nor debit) ends the requests here.
+        server.enqueue(new MockResponse().setBody("{\"cardType\":\"P\"}"));
         form.ocrButton.performClick();
 
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/mwr/worldcard/creditcard/cardpin/webpindefinition/getCardType.json", request.getPath());
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("\"cardFull\"") && !body.contains("4111111111111111"));
+        // The answer is handled before the test ends (else it lands on the main looper of the next test).
+        for (int i = 0; i < 500 && info.viewModel.loading.getValue(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertFalse(info.viewModel.loading.getValue());
     }
 
-    @org.junit.Ignore("order-dependent in the full run: cardType left null by an earlier test; passes alone")
     @Test
     public void aDebitCardGetsTheDebitCardsPasswordRules() throws Exception {
         server.setDispatcher(new Dispatcher() {

@@ -167,8 +167,9 @@ public class ApplicationMainCreditCardActivityTest {
         assertEquals("Main St 5", details.titleText.getText().toString());
         assertEquals(View.VISIBLE, details.contentLayout.getVisibility());
         answer("/executeTransaction.json", "{}", approval.binding.button::performClick);
-        shadowOf(Looper.getMainLooper()).idle();
-        // Order-dependent in the full run: the finishing flag is checked through the started home below.
+        // The reply is handled on the main looper once OkHttp has it, which on a busy machine is after the request is seen.
+        idleUntil(activity::isFinishing);
+        assertTrue(activity.isFinishing());
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
