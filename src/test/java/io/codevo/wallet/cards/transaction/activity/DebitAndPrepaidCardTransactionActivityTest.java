@@ -9,21 +9,33 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import adapter3.ItemListAdapter;
+import adapter3.StatusAdapter;
 import app.cards.statement.CurrentPeriodFragment;
+import app.cards.statement.DebitAccountSummaryFragment;
 import app.cards.statement.DebitCurrentPeriodFragment;
+import app.cards.statement.PrepaidMonthlyStatementFragment;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.pay.LoggedInBackend;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +56,10 @@ public class DebitAndPrepaidCardTransactionActivityTest {
     @Before
     public void setUp() throws Exception {
         server = LoggedInBackend.start();
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+            // What the manifest's startup provider does at app start: screens start others once the process is resumed.
+            ProcessLifecycleOwner.init$lifecycle_process_release(RuntimeEnvironment.getApplication());
+        }
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -54,6 +70,18 @@ public class DebitAndPrepaidCardTransactionActivityTest {
                 if (request.getPath().endsWith("/getTransactionList.json")) {
                     return new MockResponse().setBody("{\"prepaidTransactions\":[{\"amount\":12.5,\"title\":\"A\"},{\"amount\":40,\"title\":\"B\"}],"
                             + "\"summaryInfo\":{\"usedBalance\":52.5,\"availableBalance\":300}}");
+                }
+                // The monthly statement pages: the debit card's statement, the prepaid card's periods and the last period's rows.
+                if (request.getPath().endsWith("/getExtre.json")) {
+                    return new MockResponse().setBody("{\"debitStatementPeriodAmountModels\":[{\"period\":\"Ekim\",\"amountModelList\":[{\"totalDebt\":20}]}],"
+                            + "\"transactionList\":[{\"amount\":5,\"description\":\"C\"},{\"amount\":15,\"description\":\"D\"}]}");
+                }
+                if (request.getPath().endsWith("/getPrepaidCardStatementDateInfo.json")) {
+                    return new MockResponse().setBody("{\"prepaidCardStatementInfoList\":[{\"label\":\"Ekim\",\"amount\":20}]}");
+                }
+                if (request.getPath().endsWith("/getPrepaidCardAccountStatement.json")) {
+                    return new MockResponse().setBody("{\"selectedPeriodIndex\":0,\"prepaidCardStatementSummaryInfo\":{},"
+                            + "\"prepaidCardStatementModelList\":[{\"amount\":5,\"title\":\"C\"},{\"amount\":15,\"title\":\"D\"}]}");
                 }
                 return new MockResponse().setBody("{}");
             }
@@ -72,7 +100,12 @@ public class DebitAndPrepaidCardTransactionActivityTest {
         assertTrue(body, body.contains("\"cardIndex\":2"));
         DebitCurrentPeriodFragment page = awaitPage(activity, DebitCurrentPeriodFragment.class);
         page.binding.executePendingBindings();
+        assertEquals(model4.LoadState.READY, page.viewModel.loadState.getValue());
         assertEquals(2, page.binding.listView.getAdapter().getItemCount());
+        tapFirstOfTwoRows(activity, page.binding.listView);
+        DebitAccountSummaryFragment monthly = awaitPage(activity, DebitAccountSummaryFragment.class);
+        tapFirstOfTwoRows(activity, listWith(monthly.getView(), ItemListAdapter.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
     @Test
@@ -83,6 +116,38 @@ public class DebitAndPrepaidCardTransactionActivityTest {
         CurrentPeriodFragment page = awaitPage(activity, CurrentPeriodFragment.class);
         page.binding.executePendingBindings();
         assertEquals(2, page.binding.itemList.getAdapter().getItemCount());
+        tapFirstOfTwoRows(activity, page.binding.itemList);
+        PrepaidMonthlyStatementFragment monthly = awaitPage(activity, PrepaidMonthlyStatementFragment.class);
+        tapFirstOfTwoRows(activity, listWith(monthly.getView(), StatusAdapter.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    /** The list draws its two rows; a tap on the first opens the transaction's detail screen. */
+    private static void tapFirstOfTwoRows(AppCompatActivity activity, RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getChildCount());
+        assertEquals("row type", 1, list.getAdapter().getItemViewType(0));
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CardTransactionDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    /** The list under the view whose adapter is of the class given. */
+    private static RecyclerView listWith(View view, Class<?> adapterClass) {
+        if (view instanceof RecyclerView && adapterClass.isInstance(((RecyclerView) view).getAdapter())) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = listWith(((ViewGroup) view).getChildAt(i), adapterClass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private AppCompatActivity start(Class<? extends AppCompatActivity> screen, String cardType) {
