@@ -759,9 +759,9 @@ public class CardMenuFragment extends CardStackFragment {
                 CardMenuFragment credit_card = CardMenuFragment.this;
                 Intent intent = new Intent(credit_card.getActivity(), InstallmentAndPostponementActivity.class);
                 IntentExtrasUtils.putJsonExtra(intent, InstallmentAndPostponementListResponseDTO.class.getName(), installmentAndPostponementListResponseDTO);
-                // The card's profile is added alongside the list response: the activity's cardData,
-                // or the one made from its CardInfo when the menu was opened with that.
-                intent.putExtras(GsonUtils.toBundle(credit_card.cardViewModel.detailLive.getValue()));
+                // Requires the host activity to be a CardMenuActivity, or the cast fails. Its
+                // cardInfo, which the installment screens read, is added alongside the list response.
+                intent.putExtras(GsonUtils.toBundle(((CardMenuActivity) credit_card.getActivity()).cardInfo));
                 credit_card.startActivity(intent);
             }
         });

@@ -1,6 +1,7 @@
 package io.codevo.wallet.cards.cardmenu.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.card.delivery.CardDeliveryAddressFragment;
 import app.databinding.CardPassBinding2;
+import app.installment2.InstallmentListFragment2;
+import app.installment3.InstallmentStatusAdapter;
+import io.codevo.wallet.cards.installmentandpostponement.models.response.InstallmentAndPostponementListResponseDTO;
+import io.codevo.wallet.cards.deliveryaddresschange.view.CourierStatusView;
+import io.codevo.wallet.cards.installmentandpostponement.activity.InstallmentAndPostponementActivity;
+import app.installment2.InstallmentAndPostponementInputFragment;
 import card.view.CreditCardDetailFragment;
 import app.dalrelix.ui.AuthorizationSettingsFragment;
 import app.dalrelix.ui.EStatementInstructionFragment;
@@ -33,6 +43,9 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +65,10 @@ public class CardMenuActivityTest {
     @Before
     public void setUp() throws Exception {
         server = LoggedInBackend.start();
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+            // What the manifest's startup provider does at app start: screens start others once the process is resumed.
+            ProcessLifecycleOwner.init$lifecycle_process_release(RuntimeEnvironment.getApplication());
+        }
     }
 
     @After
@@ -182,5 +199,54 @@ public class CardMenuActivityTest {
         AuthorizationSettingsFragment settings = (AuthorizationSettingsFragment) shownAfter(activity, AuthorizationSettingsFragment.class);
         shadowOf(Looper.getMainLooper()).idle();
         return settings;
+    }
+
+    @Test
+    public void installmentsListTheCardsTransactionsAndATapOpensTheInputScreen() throws Exception {
+        CardMenuActivity menu = openMenuOfAMainCreditCard();
+        server.enqueue(new MockResponse().setBody("{\"transactionListModel\":{\"installmentAndPostponementList\":[{\"description\":\"TV\","
+                + "\"transactionAmount\":1200,\"currencyCode\":\"TL\",\"currentInstallCount\":1}],"
+                + "\"cancelableInstallmentList\":[{\"description\":\"PHONE\",\"transactionAmount\":800,\"currencyCode\":\"TL\"}]}}"));
+        menu.findViewById(R.id.menu_item7).performClick();
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("/installmentAndPostponement/wallet/getTransactionList.json"));
+        Intent opened = null;
+        for (int i = 0; i < 500 && (opened == null || !opened.getComponent().getClassName().equals(InstallmentAndPostponementActivity.class.getName())); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            opened = shadowOf(menu).getNextStartedActivity();
+        }
+        assertTrue(String.valueOf(opened.getExtras()), opened.hasExtra(InstallmentAndPostponementListResponseDTO.class.getName()));
+
+        InstallmentAndPostponementActivity screen = Robolectric.buildActivity(InstallmentAndPostponementActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        InstallmentListFragment2 list = (InstallmentListFragment2) screen.getSupportFragmentManager().findFragmentById(screen.getToolbarContainerId());
+        RecyclerView rows = list.binding.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(2, rows.getChildCount());
+        // A tap on the first row (installable and postponable) opens the input screen for it.
+        ((InstallmentStatusAdapter.ItemViewHolder) rows.getChildViewHolder(rows.getChildAt(0))).binding.rootLayout.performClick();
+        Object shown = null;
+        for (int i = 0; i < 300 && !(shown instanceof InstallmentAndPostponementInputFragment); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            shown = screen.getSupportFragmentManager().findFragmentById(screen.getToolbarContainerId());
+        }
+        assertTrue(String.valueOf(shown), shown instanceof InstallmentAndPostponementInputFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    @Test
+    public void theDeliveryAddressOfACardWithTheCourierShowsTheCourierStatus() throws Exception {
+        CardMenuActivity menu = openMenuOfAMainCreditCard();
+        server.enqueue(new MockResponse().setBody("{\"isCardSubmittedToCourier\":true,\"courierAddress\":\"Ana Cad. 1\","
+                + "\"isCardAddressUpdatable\":true,\"addressList\":[]}"));
+        menu.findViewById(R.id.menu_item9).performClick();
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("/card/deliveryAddressChange/wallet/getAddressInfo"));
+
+        CardDeliveryAddressFragment address = (CardDeliveryAddressFragment) shownAfter(menu, CardDeliveryAddressFragment.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(address.binding.courierStatus.isShown());
+        assertTrue(address.binding.courierStatus.titleText.getText().length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 }
