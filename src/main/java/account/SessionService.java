@@ -1,5 +1,6 @@
 package account;
 
+import app.models.info.ReminderGroup;
 import app.payment.model.EmailOrSmsGroupModel;
 import app.payment.model.LabelListModel;
 import app.payment.model.MenuOrderModel;
@@ -18,6 +19,8 @@ import app.reminder2.ProductReminderState;
 import app.reminder2.PushState;
 import app.reminder2.ReminderForm;
 import app.reminder2.SelectedProductHolder;
+
+import java.util.List;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -78,7 +81,7 @@ public interface SessionService {
     Call<PushDeviceModel> getReminders();
 
     @POST("reminder/#FLOW#/addPushDevice.json")
-    Call<PushMenuListModel> addPushDevice();
+    Call<List<ReminderGroup>> addPushDevice();
 
     @POST("reminder/#FLOW#/updatePushId.json")
     Call<PushMenuListModel> updatePushId(@Body PushState request);

@@ -26,7 +26,7 @@ import app.models.info.ReminderGroup;
 import app.payment.model.PushDeviceModel;
 import app.payment.model.PushMenuListModel;
 
-import app.ordering.AddressCallback;
+import app.ordering.AddPushDeviceCallback;
 import app.ordering.ConfigCallback;
 import app.ordering.OrderSubmitViewModel;
 import app.ordering.ProductViewModel;
@@ -232,9 +232,9 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
             public final void onClick(final View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
                 // Only a loading value of Boolean.FALSE sends the request. Null or TRUE ignores
-                // the tap, so taps during a load add no second device.
+                // the tap, so taps during a load ask for the groups only once.
                 if (viewModel.loading.getValue() == Boolean.FALSE) {
-                    viewModel.enqueue2(viewModel.storage.getSessionService().addPushDevice(), false, new AddressCallback(viewModel));
+                    viewModel.enqueue2(viewModel.storage.getSessionService().addPushDevice(), false, new AddPushDeviceCallback(viewModel));
                 }
             }
         });

@@ -9,21 +9,33 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import app.databinding.LabelListBinding3;
 import app.databinding.OrderAmountBinding;
 import app.models.info.DefaultStatusMessage;
 import app.payment.model.PaymentMethodListModel;
+import app.campaign.HomeFragment;
+import app.campaign.ProfileFragment;
+import app.email.SearchableListFragment;
+import app.reminder.AddNotificationReminderFragment;
 import app.reminder.ProductSelectionFragment;
 import app.reminder.PushReminderFragment;
 import app.reminder.SmartAssistantReminderFragment;
 
 import io.codevo.wallet.common.util.GsonUtils;
+import io.codevo.wallet.common.util.PreferenceStore;
+import io.codevo.wallet.login.activity.RealLogin;
 import io.codevo.wallet.pay.LoggedInBackend;
 
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,7 +53,69 @@ public class SmartAssistantActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        RealLogin.leave();
         server.shutdown();
+    }
+
+    @Test
+    public void aReminderAddedFromTheSmsPageIsSent() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        RealLogin.Backend backend = new RealLogin.Backend() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request.getPath() + " " + request.getBody().readUtf8());
+                return super.dispatch(request);
+            }
+        };
+        backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[]}");
+        backend.bodies.put("/getReminderList.json", "{\"pushDeviceInfo\":{\"hasPushDevice\":true},\"reminderSmsGroupList\":[],\"reminderEmailGroupList\":[]}");
+        backend.bodies.put("/addPushDevice.json", "[{\"index\":4,\"groupName\":\"Cards\"}]");
+        backend.bodies.put("/getProductGroups.json", "{\"productReminderList\":[{\"index\":9,\"description\":\"Statement due\","
+                + "\"containsAmount\":false,\"containsPeriod\":false,\"containsEmail\":false,\"containsSms\":false,\"containsProduct\":true}]}");
+        server = RealLogin.start(backend);
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        HomeFragment home = RealLogin.logIn("ada", "135790").getHomeFragment();
+        home.checkVisibility();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Profile tab, smart assistant, SMS page, add.
+        home.binding.bottomNavigation.itemsLayout.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ProfileFragment) home.currentFragment).getBinding().smartAssistantButton.performClick();
+        SmartAssistantActivity activity = Robolectric.buildActivity(SmartAssistantActivity.class,
+                RealLogin.nextStarted(SmartAssistantActivity.class)).setup().get();
+        SmartAssistantReminderFragment reminders = shown(activity, SmartAssistantReminderFragment.class);
+        for (int i = 0; i < 300 && reminders.viewModel.pushDeviceModel.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        reminders.binding.pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        reminders.binding.fab.performClick();
+
+        // The form: the group's reminder picked from its list, then saved.
+        AddNotificationReminderFragment add = shown(activity, AddNotificationReminderFragment.class);
+        for (int i = 0; i < 300 && add.viewModel.reminderList.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        add.binding.labelText.performClick();
+        shown(activity, SearchableListFragment.class).binding.listView.performItemClick(null, 0, 0);
+        shown(activity, AddNotificationReminderFragment.class).binding.submitButton.performClick();
+        shown(activity, ProductSelectionFragment.class);
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("/createReminder.json")
+                && r.contains("\"selectedProductReminderServerIndex\":9")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    private static <T extends Fragment> T shown(SmartAssistantActivity activity, Class<T> type) throws Exception {
+        Fragment f = null;
+        for (int i = 0; i < 500 && !type.isInstance(f); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            f = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        }
+        return type.cast(f);
     }
 
     @Test
