@@ -3,11 +3,13 @@ package app.home.ui;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import io.codevo.wallet.R;
 import io.codevo.wallet.model.home.CardType2;
 import io.codevo.wallet.model.home.PointOfInterestLite;
 
@@ -22,8 +24,13 @@ public final class MapMarkerView extends ConstraintLayout {
     public int selectedColor;
     public int unselectedColor;
 
+    /** The AR screen's point marker: its views (view_map_marker) are inflated into it. */
     public MapMarkerView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.view_map_marker, this, true);
+        this.markerView = findViewById(R.id.markerImage);
+        this.iconView = findViewById(R.id.markerIcon);
+        this.priceLabel = findViewById(R.id.markerPrice);
     }
 
     public void setData(PointOfInterestLite poiLite) {

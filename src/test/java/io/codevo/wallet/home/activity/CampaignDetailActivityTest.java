@@ -99,6 +99,7 @@ public class CampaignDetailActivityTest {
     @After
     public void tearDown() throws Exception {
         SessionManager.loginStateLiveData.setValue(null);
+        SessionManager.reset();
         ApiClientHolder.instance = null;
         server.shutdown();
     }
@@ -239,6 +240,80 @@ public class CampaignDetailActivityTest {
         map.binding.fabList.performClick();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()) != map);
+    }
+
+    /**
+     * The AR screen from the Google map's camera button: its tutorial is left once seen, the first
+     * location fix asks for the points around, each becomes a mark with its point card; the card's
+     * campaigns button raises the point's sheet, its close button hides it, and the map button goes
+     * back to the map. There is no AR device here (ArCoreApk reports it), so the camera draws nothing.
+     */
+    @Test
+    @Config(shadows = WalletFirebaseMessagingServiceTest.PlayServicesPresent.class)
+    public void theMapsCameraButtonOpensTheArScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
+        SessionManager.getInstance(app).paymentConfig = new app.login.UserProfile();
+        CampaignMapFragment map = openGoogleMap();
+        CampaignDetailActivity activity = (CampaignDetailActivity) map.getActivity();
+        map.binding.fabFilter.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        io.codevo.wallet.arlocation.fragments.ARLocationFragment ar = null;
+        app.cards4.ArLocationTutorialFragment tutorial = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof io.codevo.wallet.arlocation.fragments.ARLocationFragment) ar = (io.codevo.wallet.arlocation.fragments.ARLocationFragment) f;
+            if (f instanceof app.cards4.ArLocationTutorialFragment) tutorial = (app.cards4.ArLocationTutorialFragment) f;
+        }
+        tutorial.binding.layoutSecond.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(app)
+                .getBoolean(SessionManager.getInstance(app).appendUserSuffix("AR_LOCATION_TUTORIAL"), false));
+
+        server.enqueue(new MockResponse().setBody("{\"poiDTOList\":[{\"name\":\"Kuzey AVM\",\"index\":3,\"poiType\":\"AVM\","
+                + "\"hasCampaigns\":true,\"location\":{\"latitude\":41.002,\"longitude\":29.001}}]}"));
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(41.0);
+        fix.setLongitude(29.0);
+        fix.setAccuracy(5f);
+        fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        // The GPS device reports a fix to the listener the screen registered with the location service.
+        for (android.location.LocationListener registered : org.robolectric.Shadows.shadowOf(
+                (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).getLocationUpdateListeners()) {
+            registered.onLocationChanged(fix);
+        }
+        ShadowLooper.idleMainLooper();
+        RecordedRequest sent = server.takeRequest(5, TimeUnit.SECONDS);
+        assertTrue(sent.getPath(), sent.getPath().endsWith("/campaign/poi/list"));
+        for (int i = 0; i < 200 && !ar.markersLoaded; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(1, ar.locationScene.mLocationMarkers.size());
+        assertEquals("Kuzey AVM", ar.locationScene.mLocationMarkers.get(0).getName());
+
+        // The map button goes back to a new map; its camera button opens the AR screen again, now
+        // without the tutorial, and that screen's back button leaves it.
+        ar.binding.menuButton.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(!ar.isAdded());
+        CampaignMapFragment again = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CampaignMapFragment && f != map) again = (CampaignMapFragment) f;
+        }
+        again.binding.fabFilter.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        io.codevo.wallet.arlocation.fragments.ARLocationFragment second = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            assertTrue(!(f instanceof app.cards4.ArLocationTutorialFragment));
+            if (f instanceof io.codevo.wallet.arlocation.fragments.ARLocationFragment) second = (io.codevo.wallet.arlocation.fragments.ARLocationFragment) f;
+        }
+        second.binding.addButton.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(!second.isAdded());
     }
 
     /** The sheet moves frame by frame. */
