@@ -24,6 +24,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.campaign.list.CampaignSummaryAdapter;
 import app.campaign.util.GoogleMapHelper;
 import app.cards4.ArLocationTutorialFragment;
 import app.creditcard.DraftKeyOrFilterClickListener;
@@ -71,6 +72,7 @@ public class CampaignMapFragment extends NavigableFragment implements OnMapReady
     public boolean fitInProgress;
     public boolean boundsFitted;
     public BottomSheetBehavior sheetBehavior;
+    public CampaignSummaryAdapter campaignAdapter;
     public HomeBinding4 binding;
 
     @Override
@@ -90,6 +92,11 @@ public class CampaignMapFragment extends NavigableFragment implements OnMapReady
         mapFragment.getMapAsync(this);
         sheetBehavior = BottomSheetBehavior.from(binding.headerLayout);
         sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        // The sheet lists the selected point's campaigns, as on the Huawei map (MapFragment).
+        campaignAdapter = new CampaignSummaryAdapter(null, null);
+        binding.recyclerView.setAdapter(campaignAdapter);
+        mapViewModel.loadState.observe(getViewLifecycleOwner(), campaignAdapter::setLoadState);
+        mapViewModel.campaignList.observe(getViewLifecycleOwner(), campaignAdapter::setItems);
         // The same places as on the Huawei map (MapFragment): filter, back, my location, the point's
         // campaigns; the camera button opens the AR screen (on Huawei services it does nothing).
         binding.fabMain.setOnClickListener(new DraftKeyOrFilterClickListener(this, 1));

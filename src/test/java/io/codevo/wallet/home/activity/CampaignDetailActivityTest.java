@@ -214,7 +214,8 @@ public class CampaignDetailActivityTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, 1920);
         assertEquals(1, rows.getChildCount());
-        server.enqueue(new MockResponse().setBody("{\"campaignList\":[]}"));
+        server.enqueue(new MockResponse().setBody("{\"campaignList\":[{\"campaignCode\":21,\"title\":\"Kuzey\",\"campaignSubType\":0,"
+                + "\"joinButtonType\":0,\"joinButtonVisible\":true}]}"));
         rows.getChildAt(0).performClick();
         settle();
         assertEquals("Kuzey AVM", map.mapViewModel.selectedCategory.getValue().getName());
@@ -223,6 +224,13 @@ public class CampaignDetailActivityTest {
         map.binding.buttonRow.primaryButton.performClick();
         settle();
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
+        // The sheet's list draws the point's campaigns the back end sent.
+        for (long end = System.currentTimeMillis() + 5000; map.mapViewModel.campaignList.getValue() == null && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+        map.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        map.binding.recyclerView.layout(0, 0, 1080, 1920);
+        assertEquals(1, map.binding.recyclerView.getChildCount());
 
         map.binding.fabSearch.performClick();
         map.binding.fabFilter.performClick();
