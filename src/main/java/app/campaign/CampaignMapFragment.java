@@ -1,5 +1,6 @@
 package app.campaign;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,10 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.actions.CampaignViewHolder;
 import app.campaign.list.CampaignSummaryAdapter;
+import app.ui.common.ItemActionListener;
+import io.codevo.wallet.home.activity.CampaignDetailActivity;
 import app.campaign.util.GoogleMapHelper;
 import app.cards4.ArLocationTutorialFragment;
 import app.creditcard.DraftKeyOrFilterClickListener;
@@ -93,7 +97,20 @@ public class CampaignMapFragment extends NavigableFragment implements OnMapReady
         sheetBehavior = BottomSheetBehavior.from(binding.headerLayout);
         sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         // The sheet lists the selected point's campaigns, as on the Huawei map (MapFragment).
-        campaignAdapter = new CampaignSummaryAdapter(null, null);
+        // A row opens the campaign's detail, as on the HMS map (MapFragment).
+        campaignAdapter = new CampaignSummaryAdapter(new ItemActionListener<CampaignViewHolder>() {
+            @Override
+            public void onItemClick(CampaignViewHolder holder, int position) {
+                Intent intent = new Intent(getContext(), CampaignDetailActivity.class);
+                intent.putExtra("campaign_item", holder.campaign);
+                intent.putExtra("campaign_map_disabled", true);
+                startActivity(intent);
+            }
+
+            @Override
+            public void onItemLongClick(CampaignViewHolder holder, int position) {
+            }
+        }, null);
         binding.recyclerView.setAdapter(campaignAdapter);
         mapViewModel.loadState.observe(getViewLifecycleOwner(), campaignAdapter::setLoadState);
         mapViewModel.campaignList.observe(getViewLifecycleOwner(), campaignAdapter::setItems);

@@ -231,6 +231,11 @@ public class CampaignDetailActivityTest {
         map.binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         map.binding.recyclerView.layout(0, 0, 1080, 1920);
         assertEquals(1, map.binding.recyclerView.getChildCount());
+        // The app is in the foreground: its screens start others only then.
+        ((androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(androidx.lifecycle.Lifecycle.State.RESUMED);
+        map.binding.recyclerView.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(CampaignDetailActivity.class.getName(), org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         map.binding.fabSearch.performClick();
         map.binding.fabFilter.performClick();
