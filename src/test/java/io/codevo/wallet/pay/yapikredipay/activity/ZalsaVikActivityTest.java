@@ -22,7 +22,14 @@ import app.alreza.ScreenStyle;
 import app.databinding.DefineFirmBinding2;
 import app.databinding.FirmDetailBinding;
 import app.state.SessionManager;
+import app.syralix.PlateAddFragment;
 import app.syralix.PlateListFragment;
+import io.codevo.wallet.common.util.DialogUtils2;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.robolectric.shadows.ShadowDialog;
 import app.syralix.TabbedFragment;
 import app.syralix.ZalsaVikFragment;
 import app.databinding.PaymentQrBinding;
@@ -47,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** UTTS: the payment method screen preselects the user's one credit card; the hub's firm info shows the firm of the back end, and its update opens the firm form filled. */
@@ -230,5 +238,79 @@ public class ZalsaVikActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(form.getView() instanceof android.widget.ScrollView);
         assertEquals("Benzin", form.viewModel.getFormState().getValue().getOptions().get("1"));
+    }
+
+    /** In-car payment: two plates added from the plate list (each add returns home), both loaded when the list opens again. */
+    @Test
+    public void twoPlatesAreAddedListedOneOpenedAndOneRemoved() throws Exception {
+        List<String> plates = new CopyOnWriteArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                String body = request.getBody().readUtf8();
+                if (path.endsWith("addPlate.json")) {
+                    Matcher plate = Pattern.compile("\"plateNumber\":\"([^\"]*)\"").matcher(body);
+                    plate.find();
+                    plates.add(plate.group(1));
+                    return new MockResponse().setBody("{\"status\":\"S\"}");
+                }
+                if (path.endsWith("removePlate.json")) {
+                    Matcher index = Pattern.compile("\"index\":(\\d+)").matcher(body);
+                    index.find();
+                    plates.remove(Integer.parseInt(index.group(1)));
+                    return new MockResponse().setBody("{\"status\":\"S\"}");
+                }
+                if (path.endsWith("getFoundationList.json")) {
+                    return new MockResponse().setBody("{\"foundationList\":[{\"index\":0,\"label\":\"Opet\"}],"
+                            + "\"documentDTO\":{\"documentId\":\"D1\",\"content\":\"Terms\"},\"agreementText\":\"Terms\"}");
+                }
+                if (path.endsWith("getPlatesAndWaitingPayments.json")) {
+                    StringBuilder list = new StringBuilder();
+                    for (int i = 0; i < plates.size(); i++) {
+                        list.append(i == 0 ? "" : ",").append("{\"index\":\"").append(i).append("\",\"plateNumber\":\"")
+                                .append(plates.get(i)).append("\",\"status\":\"0\"}");
+                    }
+                    return new MockResponse().setBody("{\"platesAndWaitingPaymentList\":[" + list
+                            + "],\"pollingTimeInterval\":10,\"pollingEndTime\":-1,\"maxPlateCount\":5}");
+                }
+                return new MockResponse().setBody("{}");
+            }
+        });
+        for (String plate : new String[] {"34ABC123", "06XYZ42"}) {
+            // Each add ends the in-car payment screen for home (openHome); the user comes back to it.
+            ActivityController<ZalsaVikActivity> screen = Robolectric.buildActivity(ZalsaVikActivity.class).setup().visible();
+            ZalsaVikActivity activity = screen.get();
+            PlateListFragment list = (PlateListFragment) top(activity);
+            idleUntil(() -> list.binding.actionButton.isEnabled());
+            list.binding.actionButton.performClick();
+            idleUntil(() -> top(activity) instanceof PlateAddFragment && top(activity).getView() != null);
+            PlateAddFragment form = (PlateAddFragment) top(activity);
+            form.binding.plateInput.getEditText().setText(plate);
+            // The terms switch shows the terms; accepting them keeps it on.
+            form.binding.toggleSwitch.setChecked(true);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
+            form.binding.submitButton.performClick();
+            idleUntil(() -> plates.contains(plate) && activity.isFinishing());
+            screen.pause().stop().destroy();
+        }
+        ZalsaVikActivity activity = Robolectric.buildActivity(ZalsaVikActivity.class).setup().visible().get();
+        PlateListFragment list = (PlateListFragment) top(activity);
+        idleUntil(() -> list.plateViewModel.plateList.getValue() != null && list.plateViewModel.plateList.getValue().size() == 2);
+        assertEquals("06XYZ42", list.plateViewModel.plateList.getValue().get(1).getPlateNumber());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    private static Fragment top(ZalsaVikActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
     }
 }
