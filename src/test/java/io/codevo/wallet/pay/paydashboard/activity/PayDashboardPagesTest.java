@@ -1,0 +1,97 @@
+package io.codevo.wallet.pay.paydashboard.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.home.cards.CardSelectionFragment;
+import app.wallet.home.WorldPayCampaignTabsFragment;
+import app.wallet.home.WorldPaySettingsFragment;
+
+import io.codevo.wallet.common.util.IntentExtrasUtils;
+import io.codevo.wallet.login.activity.RealLogin;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The pay dashboard's settings, campaigns and mobile-payment pages, each from the Intent the app builds, after the real login. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PayDashboardPagesTest {
+
+    private MockWebServer server;
+    private final List<ActivityController<PayDashboardActivity>> opened = new ArrayList<>();
+    private final RealLogin.Backend backend = new RealLogin.Backend();
+
+    @Before
+    public void setUp() throws Exception {
+        backend.bodies.put("/worldpay/campaign/list", "{\"allCampaignList\":[{\"title\":\"Fuel 10%\",\"subTitle\":\"Pay with QR\","
+                + "\"campaignCode\":7,\"buttonVisibility\":true,\"buttonText\":\"Join\",\"buttonType\":0}],\"joinedCampaignList\":[]}");
+        backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[]}");
+        server = RealLogin.start(backend);
+        RealLogin.logIn("12345678901", "123456");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (ActivityController<PayDashboardActivity> page : opened) {
+            page.pause().stop().destroy();
+        }
+        RealLogin.leave();
+        server.shutdown();
+    }
+
+    private Fragment open(String page) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayDashboardActivity.class);
+        IntentExtrasUtils.putJsonExtra(intent, page, true);
+        ActivityController<PayDashboardActivity> controller = Robolectric.buildActivity(PayDashboardActivity.class, intent);
+        opened.add(controller);
+        PayDashboardActivity activity = controller.setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        return activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+    }
+
+    @Test
+    public void settingsCampaignsAndMobilePaymentPagesOpen() throws Exception {
+        WorldPaySettingsFragment settings = (WorldPaySettingsFragment) open("PAY_SETTINGS");
+        settings.binding.firstSection.performClick();
+        settings.binding.secondSection.performClick();
+        settings.binding.secondSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(settings.isAdded());
+
+        // Campaigns: the list under counted tabs.
+        WorldPayCampaignTabsFragment campaigns = (WorldPayCampaignTabsFragment) open("PAY_CAMPAIGNS");
+        for (int i = 0; i < 300 && campaigns.allCampaignCount == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals(1, campaigns.allCampaignCount);
+        TextView allTitle = campaigns.binding.tabLayout.getTabAt(0).view.findViewById(io.codevo.wallet.R.id.tabTitleNormal);
+        assertEquals("Wallet campaign all count 1", allTitle.getText().toString());
+
+        // Mobile payment.
+        assertTrue(open("MOBILE_PAYMENT") instanceof CardSelectionFragment);
+    }
+}
