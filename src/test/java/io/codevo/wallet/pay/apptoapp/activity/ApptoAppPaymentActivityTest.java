@@ -21,6 +21,7 @@ import io.codevo.wallet.pay.mobilepayment.service.SdkProcessorService;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -34,9 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.fragment.app.Fragment;
+
+import payment.qr.QrPaymentConfirmFragment;
 import qrpayment.AppToAppPaymentFragment;
 
 import android.preference.PreferenceManager;
@@ -101,6 +106,53 @@ public class ApptoAppPaymentActivityTest {
 
     @Test
     public void payLinkOpensHomeThenTheAppToAppPayment() throws Exception {
+        Intent pay = openPayLink("T1");
+        server.enqueue(new MockResponse().setBody("{\"status\":false}"));
+        ApptoAppPaymentActivity payment = Robolectric.buildActivity(ApptoAppPaymentActivity.class, pay).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("T1", ((AppToAppPaymentFragment) payment.getSupportFragmentManager()
+                .findFragmentById(payment.getToolbarContainerId())).qrCodeText);
+    }
+
+    @Test
+    public void payLinkPaymentIsConfirmedWithTheAmountTheUserTypes() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                return new MockResponse().setBody(path.endsWith("getProcessDeviceRestrictionStatus.json") ? "{\"status\":true}"
+                        : path.endsWith("getPaymentDetailsByQR.json") ? "{\"paymentDetailsByQRModel\":{\"resultCode\":0,"
+                        + "\"merchantName\":\"Web Shop\",\"qrRemainingTime\":180,\"transactionAmount\":0,\"amountEntranceRequired\":true},"
+                        + "\"pointUsageDetails\":{},\"masterpass\":false,"
+                        + "\"accountList\":[{\"index\":3,\"accountName\":\"Vadesiz\",\"accountNo\":\"123456\",\"curr\":\"TL\"}]}"
+                        : "{\"commissionAmount\":0,\"currency\":\"TL\"}");
+            }
+        });
+        Intent pay = openPayLink("T2");
+        ApptoAppPaymentActivity activity = Robolectric.buildActivity(ApptoAppPaymentActivity.class, pay).setup().visible().get();
+        Fragment shown = null;
+        for (int i = 0; i < 300 && !(shown instanceof QrPaymentConfirmFragment); i++) {
+            idle();
+            shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        }
+        QrPaymentConfirmFragment confirm = (QrPaymentConfirmFragment) shown;
+        assertEquals("T2", confirm.qrData);
+        confirm.binding.amountInput.setText("42");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        confirm.binding.payButton.performClick();
+        RecordedRequest request = null;
+        for (int i = 0; i < 300 && request == null; i++) {
+            idle();
+            RecordedRequest next = server.takeRequest(0, TimeUnit.MILLISECONDS);
+            if (next != null && next.getPath().endsWith("pay/confirm.json")) {
+                request = next;
+            }
+        }
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("\"userEnteredTrxAmount\":42") && body.contains("\"selectedPaymentType\":\"A\""));
+    }
+
+    private Intent openPayLink(String token) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         PreferenceStore.preferences = PreferenceManager.getDefaultSharedPreferences(application);
         PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
@@ -109,18 +161,24 @@ public class ApptoAppPaymentActivityTest {
             // What the manifest's startup provider (ProcessLifecycleInitializer) does at app start.
             ProcessLifecycleOwner.init$lifecycle_process_release(application);
         }
-        CampaignUtils.handleDeepLink(application, "worldmobil://www.mobilebank.example/pay?token=T1");
+        CampaignUtils.handleDeepLink(application, "worldmobil://www.mobilebank.example/pay?token=" + token);
         Intent home = shadowOf(application).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        ActivityController<HomeActivity> activity = Robolectric.buildActivity(HomeActivity.class, home).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent pay = shadowOf(activity).getNextStartedActivity();
+        Intent pay = shadowOf(activity.get()).getNextStartedActivity();
+        if (pay == null) {
+            // A process resumed already (an earlier test's screens) starts it at once, from the application.
+            pay = shadowOf(application).getNextStartedActivity();
+        }
         assertEquals(ApptoAppPaymentActivity.class.getName(), pay.getComponent().getClassName());
-        server.enqueue(new MockResponse().setBody("{\"status\":false}"));
-        ApptoAppPaymentActivity payment = Robolectric.buildActivity(ApptoAppPaymentActivity.class, pay).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("T1", ((AppToAppPaymentFragment) payment.getSupportFragmentManager()
-                .findFragmentById(payment.getToolbarContainerId())).qrCodeText);
+        // Home's own pages are the home tests' part; here it is left for the payment.
+        activity.pause().stop().destroy();
+        return pay;
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+        Thread.sleep(10);
     }
 }
-
