@@ -58,6 +58,7 @@ import io.codevo.wallet.home.activity.HomeActivity;
 public class ApptoAppPaymentActivityTest {
 
     private MockWebServer server;
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -66,13 +67,18 @@ public class ApptoAppPaymentActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        // The screens opened are closed, so the process lifecycle counts none of them in the next test.
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         server.shutdown();
     }
 
     @Test
     public void unauthorizedDeviceIsAskedToOpenWorldPayPayment() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"status\":false}"));
-        ApptoAppPaymentActivity activity = Robolectric.buildActivity(ApptoAppPaymentActivity.class).setup().get();
+        ApptoAppPaymentActivity activity = open(null).setup().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId())
                 instanceof AppToAppPaymentFragment);
         assertEquals("nonsecure", SessionManager.getInstance(activity).deviceToken);
@@ -108,7 +114,7 @@ public class ApptoAppPaymentActivityTest {
     public void payLinkOpensHomeThenTheAppToAppPayment() throws Exception {
         Intent pay = openPayLink("T1");
         server.enqueue(new MockResponse().setBody("{\"status\":false}"));
-        ApptoAppPaymentActivity payment = Robolectric.buildActivity(ApptoAppPaymentActivity.class, pay).setup().get();
+        ApptoAppPaymentActivity payment = open(pay).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("T1", ((AppToAppPaymentFragment) payment.getSupportFragmentManager()
                 .findFragmentById(payment.getToolbarContainerId())).qrCodeText);
@@ -129,7 +135,7 @@ public class ApptoAppPaymentActivityTest {
             }
         });
         Intent pay = openPayLink("T2");
-        ApptoAppPaymentActivity activity = Robolectric.buildActivity(ApptoAppPaymentActivity.class, pay).setup().visible().get();
+        ApptoAppPaymentActivity activity = open(pay).setup().visible().get();
         Fragment shown = null;
         for (int i = 0; i < 300 && !(shown instanceof QrPaymentConfirmFragment); i++) {
             idle();
@@ -152,25 +158,26 @@ public class ApptoAppPaymentActivityTest {
         assertTrue(body, body.contains("\"userEnteredTrxAmount\":42") && body.contains("\"selectedPaymentType\":\"A\""));
     }
 
+    private ActivityController<ApptoAppPaymentActivity> open(Intent intent) {
+        ActivityController<ApptoAppPaymentActivity> screen = Robolectric.buildActivity(ApptoAppPaymentActivity.class, intent);
+        opened.add(screen);
+        return screen;
+    }
+
     private Intent openPayLink(String token) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         PreferenceStore.preferences = PreferenceManager.getDefaultSharedPreferences(application);
         PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
         SessionManager.loginStateLiveData.setValue(LoginState.SEMI_SECURE);
-        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
-            // What the manifest's startup provider (ProcessLifecycleInitializer) does at app start.
-            ProcessLifecycleOwner.init$lifecycle_process_release(application);
-        }
+        // What the manifest's startup provider (ProcessLifecycleInitializer) does at app start; each test has a new
+        // application, so the process owner follows this one's activities (not an earlier test's).
+        ProcessLifecycleOwner.init$lifecycle_process_release(application);
         CampaignUtils.handleDeepLink(application, "worldmobil://www.mobilebank.example/pay?token=" + token);
         Intent home = shadowOf(application).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         ActivityController<HomeActivity> activity = Robolectric.buildActivity(HomeActivity.class, home).setup();
         shadowOf(Looper.getMainLooper()).idle();
         Intent pay = shadowOf(activity.get()).getNextStartedActivity();
-        if (pay == null) {
-            // A process resumed already (an earlier test's screens) starts it at once, from the application.
-            pay = shadowOf(application).getNextStartedActivity();
-        }
         assertEquals(ApptoAppPaymentActivity.class.getName(), pay.getComponent().getClassName());
         // Home's own pages are the home tests' part; here it is left for the payment.
         activity.pause().stop().destroy();
