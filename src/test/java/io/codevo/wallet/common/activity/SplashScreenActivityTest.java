@@ -15,6 +15,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import api.services.ServiceManager2;
@@ -115,6 +116,9 @@ public class SplashScreenActivityTest {
             // What the manifest's startup provider (ProcessLifecycleInitializer) does at app start; called
             // directly so that a later test's provider still runs its own start.
             ProcessLifecycleOwner.init$lifecycle_process_release(RuntimeEnvironment.getApplication());
+        } else {
+            // Started in an earlier test, it counts that test's screens: the app is resumed as the shown splash would.
+            ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
         }
         ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class).setup();
         splash = controller.get();

@@ -48,6 +48,7 @@ import android.preference.PreferenceManager;
 import app.campaign.util.CampaignUtils;
 import app.flow.LoginState;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.home.activity.HomeActivity;
@@ -169,9 +170,13 @@ public class ApptoAppPaymentActivityTest {
         PreferenceStore.preferences = PreferenceManager.getDefaultSharedPreferences(application);
         PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
         SessionManager.loginStateLiveData.setValue(LoginState.SEMI_SECURE);
-        // What the manifest's startup provider (ProcessLifecycleInitializer) does at app start; each test has a new
-        // application, so the process owner follows this one's activities (not an earlier test's).
-        ProcessLifecycleOwner.init$lifecycle_process_release(application);
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+            // What the manifest's startup provider (ProcessLifecycleInitializer) does at app start.
+            ProcessLifecycleOwner.init$lifecycle_process_release(application);
+        } else {
+            // Started in an earlier test, it counts that test's screens: the app is resumed as its shown home would.
+            ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        }
         CampaignUtils.handleDeepLink(application, "worldmobil://www.mobilebank.example/pay?token=" + token);
         Intent home = shadowOf(application).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
