@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.creditcard.application.UiHelper;
 import app.databinding.CampaignCardBinding2;
-import app.databinding.TitleBinding;
+import app.databinding.TitleBinding2;
 import app.ui.campaign.CampaignViewHolder;
 import app.ui.common.SelectionCallback;
 import binding.FilterableAdapter;
@@ -109,7 +109,7 @@ public final class CampaignAdapter extends FilterableAdapter<WorldPayCampaignMod
             campaignHolder.endDateView = binding.endDateView;
             campaignHolder.buyButton = binding.actionButton;
         } else if (viewType == 2) { // LoadState.NO_DATA or LoadState.FAILED
-            final TitleBinding binding = (TitleBinding) UiHelper.inflateBinding(parent, 2131493413, parent, false);
+            final TitleBinding2 binding = (TitleBinding2) UiHelper.inflateBinding(parent, 2131493413, parent, false);
             holder = new MessageViewHolder(binding.getRoot());
             ((MessageViewHolder) holder).binding = binding;
         }
@@ -127,7 +127,7 @@ public final class CampaignAdapter extends FilterableAdapter<WorldPayCampaignMod
     public static final class MessageViewHolder extends RecyclerView.ViewHolder {
 
         /** Binding */
-        public TitleBinding binding;
+        public TitleBinding2 binding;
 
         public MessageViewHolder(View view) {
             super(view);

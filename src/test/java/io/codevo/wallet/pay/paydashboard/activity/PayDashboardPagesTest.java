@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.cards.CardSelectionFragment;
+import app.wallet.home.WorldPayCampaignListFragment;
 import app.wallet.home.WorldPayCampaignTabsFragment;
 import app.wallet.home.WorldPaySettingsFragment;
 
@@ -72,6 +75,19 @@ public class PayDashboardPagesTest {
         return activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
     }
 
+    private static void waitForRows(RecyclerView list) throws InterruptedException {
+        for (int i = 0; i < 300 && drawnRows(list) == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
+    private static int drawnRows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildCount();
+    }
+
     @Test
     public void settingsCampaignsAndMobilePaymentPagesOpen() throws Exception {
         WorldPaySettingsFragment settings = (WorldPaySettingsFragment) open("PAY_SETTINGS");
@@ -90,6 +106,17 @@ public class PayDashboardPagesTest {
         assertEquals(1, campaigns.allCampaignCount);
         TextView allTitle = campaigns.binding.tabLayout.getTabAt(0).view.findViewById(io.codevo.wallet.R.id.tabTitleNormal);
         assertEquals("Wallet campaign all count 1", allTitle.getText().toString());
+        // Tapping the joined tab (no joined campaigns) draws its message row; tapping back to all draws the campaign card.
+        RecyclerView joinedList = ((WorldPayCampaignListFragment) campaigns.pagerAdapter.fragments.get(1)).binding.rv;
+        RecyclerView allList = ((WorldPayCampaignListFragment) campaigns.pagerAdapter.fragments.get(0)).binding.rv;
+        campaigns.binding.tabLayout.getTabAt(1).view.performClick();
+        waitForRows(joinedList);
+        campaigns.binding.tabLayout.getTabAt(0).view.performClick();
+        waitForRows(allList);
+        assertEquals(1, drawnRows(joinedList));
+        assertEquals(1, drawnRows(allList));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(campaigns.isAdded());
 
         // Mobile payment.
         assertTrue(open("MOBILE_PAYMENT") instanceof CardSelectionFragment);
