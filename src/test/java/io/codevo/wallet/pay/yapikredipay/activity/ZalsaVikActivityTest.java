@@ -240,7 +240,7 @@ public class ZalsaVikActivityTest {
         assertEquals("Benzin", form.viewModel.getFormState().getValue().getOptions().get("1"));
     }
 
-    /** In-car payment: two plates added from the plate list (each add returns home), both loaded when the list opens again. */
+    /** In-car payment: two plates added from the plate list (each add returns home), both drawn when the list opens again; one is tapped and removed through its options sheet. */
     @Test
     public void twoPlatesAreAddedListedOneOpenedAndOneRemoved() throws Exception {
         List<String> plates = new CopyOnWriteArrayList<>();
@@ -299,6 +299,27 @@ public class ZalsaVikActivityTest {
         PlateListFragment list = (PlateListFragment) top(activity);
         idleUntil(() -> list.plateViewModel.plateList.getValue() != null && list.plateViewModel.plateList.getValue().size() == 2);
         assertEquals("06XYZ42", list.plateViewModel.plateList.getValue().get(1).getPlateNumber());
+        // The list draws its header and both plate rows; a tap on the first opens its options sheet.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        androidx.recyclerview.widget.RecyclerView rows = list.binding.recyclerView;
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getChildCount());
+        rows.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView options = ShadowDialog.getLatestDialog()
+                .findViewById(2131296594);
+        options.measure(0, 0);
+        options.layout(0, 0, 1000, 1000);
+        assertEquals(2, options.getChildCount());
+        // Its second option removes the plate once confirmed; the list reloads with one plate.
+        options.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
+        idleUntil(() -> plates.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
+        idleUntil(() -> list.plateViewModel.plateList.getValue().size() == 1 && rows.getChildCount() == 2);
+        assertEquals("06XYZ42", list.plateViewModel.plateList.getValue().get(0).getPlateNumber());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
