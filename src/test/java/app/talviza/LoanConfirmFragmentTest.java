@@ -1,6 +1,7 @@
 package app.talviza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,6 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import app.databinding.CardAmountBinding;
 import app.loan.LoanApplicationViewModel;
 
 import io.codevo.wallet.common.util.IntentExtrasUtils;
@@ -19,7 +21,9 @@ import io.codevo.wallet.pay.LoggedInBackend;
 import io.codevo.wallet.pay.yapikredipay.activity.YapiKrediPayActivity;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -39,7 +43,7 @@ import org.robolectric.annotation.Config;
 import payment.qr.QrPaymentFragment;
 import payment.qr.QrScannerCallback;
 
-/** A shopping-loan QR: the Talviza form submits, the inquiry and routing lead to the manual assessment, whose confirm opens the confirm step with the loan summary bound. */
+/** A shopping-loan QR: the Talviza form submits, the inquiry and routing lead to the manual assessment, whose confirm opens the confirm step with the loan summary bound; a loan-repayment QR opens the refund screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoanConfirmFragmentTest {
@@ -98,6 +102,44 @@ public class LoanConfirmFragmentTest {
         confirm.binding.executePendingBindings();
         assertEquals("Vadesiz", confirm.binding.addressTextView.getText().toString());
         assertEquals("123456", confirm.binding.birthDateTextView.getText().toString());
+    }
+
+    @Test
+    public void aLoanRepaymentQrOpensTheRefundScreenWithItsCountdown() throws Exception {
+        Map<String, String> replies = new HashMap<>();
+        replies.put("getPaymentDetailsByQR.json", "{\"paymentDetailsByQRModel\":{\"resultCode\":21,\"transactionType\":\"9004\"}}");
+        replies.put("getScreenInfoForRefund.json", "{\"institution\":\"Home Store\",\"shoppingAmount\":1200,"
+                + "\"transactionType\":9003,\"qrRemainingTime\":120}");
+        List<String> paths = new CopyOnWriteArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                String body = replies.get(request.getPath().substring(request.getPath().lastIndexOf('/') + 1));
+                return body != null ? new MockResponse().setBody(body) : new MockResponse().setResponseCode(404);
+            }
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YapiKrediPayActivity.class);
+        IntentExtrasUtils.putJsonExtra(intent, "PAYMENT_WITH_QR_CODE", Boolean.TRUE);
+        activity = Robolectric.buildActivity(YapiKrediPayActivity.class, intent).setup().get();
+        new QrScannerCallback(await(QrPaymentFragment.class)).onQRCodeRead("0002010102112653QR-PAYLOAD");
+
+        LoanRefundFragment refund = await(LoanRefundFragment.class);
+        for (int i = 0; i < 300 && refund.viewModel.summary.getValue() == null; i++) {
+            idle();
+        }
+        CardAmountBinding binding = (CardAmountBinding) refund.binding;
+        binding.executePendingBindings();
+        assertEquals("Home Store", binding.mboundView1.getText().toString());
+        assertEquals(refund.getString(io.codevo.wallet.R.string.shopping_loan_success_message), binding.titleText.getText().toString());
+        assertEquals(refund.getString(io.codevo.wallet.R.string.retry), binding.actionButton.labelView.getText().toString());
+        binding.actionButton.performClick();
+        for (int i = 0; i < 300 && paths.size() < 3; i++) {
+            idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+        assertTrue(paths.toString(), paths.get(paths.size() - 1).endsWith("/getSummaryDetail.json"));
+        activity.finish();
     }
 
     private <T extends Fragment> T await(Class<T> type) throws InterruptedException {

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,7 @@ import app.wallet.home.WorldPayCampaignListFragment;
 import app.wallet.home.WorldPayCampaignTabsFragment;
 import app.wallet.home.WorldPaySettingsFragment;
 
+import io.codevo.wallet.R;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.login.activity.RealLogin;
 
@@ -38,7 +41,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The pay dashboard's settings, campaigns and mobile-payment pages, each from the Intent the app builds, after the real login. */
+import payment.qr.PaymentCardSelectionFragment;
+import payment.qr.QrPaymentConfirmFragment;
+import payment.qr.QrPaymentFragment;
+import payment.qr.QrScannerCallback;
+
+/** The pay dashboard's settings, campaigns, mobile-payment and QR payment pages, each from the Intent the app builds, after the real login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PayDashboardPagesTest {
@@ -120,5 +128,41 @@ public class PayDashboardPagesTest {
 
         // Mobile payment.
         assertTrue(open("MOBILE_PAYMENT") instanceof CardSelectionFragment);
+    }
+
+    @Test
+    public void qrPaymentCardPickerShowsEachCardsNameAndNumber() throws Exception {
+        backend.bodies.put("/getPaymentDetailsByQR.json", "{\"paymentDetailsByQRModel\":{\"resultCode\":0,\"merchantName\":\"Fuel Station\","
+                + "\"qrRemainingTime\":180,\"transactionAmount\":75},\"pointUsageDetails\":{},\"masterpass\":false,"
+                + "\"accountList\":[{\"index\":3,\"accountName\":\"Vadesiz\",\"accountNo\":\"123456\",\"curr\":\"TL\"}],"
+                + "\"cardListResponseModel\":{\"mainCreditCardList\":[{\"index\":5,\"cardNo\":\"4111********1111\",\"cardType\":\"M\","
+                + "\"clubName\":\"World\"}]}}");
+        backend.bodies.put("/getCommission.json", "{\"commissionAmount\":0,\"currency\":\"TL\"}");
+        QrPaymentFragment scanner = (QrPaymentFragment) open("PAYMENT_WITH_QR_CODE");
+        PayDashboardActivity activity = (PayDashboardActivity) scanner.getActivity();
+        new QrScannerCallback(scanner).onQRCodeRead("0002010102112653QR-PAYLOAD");
+        Fragment shown = null;
+        for (int i = 0; i < 300 && !(shown instanceof QrPaymentConfirmFragment); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        }
+        QrPaymentConfirmFragment confirm = (QrPaymentConfirmFragment) shown;
+        confirm.binding.paymentTypeTabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm.binding.cardPickerButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The card row (under its section) draws the card's name and number.
+        PaymentCardSelectionFragment picker = (PaymentCardSelectionFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        RecyclerView rows = (RecyclerView) ((ViewGroup) picker.getView()).getChildAt(0);
+        waitForRows(rows);
+        View card = rows.getChildAt(1);
+        assertEquals("World", ((TextView) card.findViewById(R.id.textViewHeaderLeft)).getText().toString());
+        assertEquals("4111********1111", ((TextView) card.findViewById(R.id.textViewHeaderRight)).getText().toString());
+        card.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(confirm, activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()));
     }
 }

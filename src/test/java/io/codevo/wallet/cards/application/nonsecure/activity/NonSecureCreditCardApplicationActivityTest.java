@@ -14,16 +14,22 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.creditcard.CreditCardApplicationFragment;
 import app.creditcard.CreditCardApplicationFragment3;
 import app.creditcard.CreditCardConfirmFragment;
+import app.creditcard.RefreshFirmDetailsCoroutine;
+import app.databinding.AnimatedStatusBinding;
 import app.databinding.CardApplicationBinding;
 import app.databinding.ApplicationFormBinding;
 import app.databinding.CardMainBinding;
 
 import io.codevo.wallet.pay.LoggedInBackend;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Non-secure credit card application: the application info reply of type "A" opens the applicant's income form. */
+/** Non-secure credit card application: the application info reply of type "A" opens the applicant's income form, whose createApplication opens the status screen that polls the application's status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NonSecureCreditCardApplicationActivityTest {
@@ -67,6 +73,38 @@ public class NonSecureCreditCardApplicationActivityTest {
         ApplicationFormBinding form = (ApplicationFormBinding) ((CreditCardApplicationFragment) shown).binding;
         form.executePendingBindings();
         assertEquals("Monthly net income", form.mboundView12.getText().toString());
+
+        // The income sent with createApplication opens the status screen, which asks for the status until the reply ends it.
+        List<String> paths = new CopyOnWriteArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().endsWith("/createApplication")) {
+                    return new MockResponse().setBody("{\"pollingInterval\":1,\"pollingDuration\":30,"
+                            + "\"animationInfoMessage\":\"Evaluating\",\"rejectInfoMessage\":\"Not approved\"}");
+                }
+                boolean first = paths.stream().filter(path -> path.endsWith("/inquireApplicationStatus")).count() == 1;
+                return new MockResponse().setBody("{\"isApproved\":false,\"retryInquiry\":" + first + "}");
+            }
+        });
+        form.amountInput.setText("18500");
+        form.feeLabel.performClick();
+        for (int i = 0; i < 500 && !(shown instanceof RefreshFirmDetailsCoroutine); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        }
+        AnimatedStatusBinding status = (AnimatedStatusBinding) ((RefreshFirmDetailsCoroutine) shown).binding;
+        assertEquals("Evaluating", status.messageText.getText().toString());
+        for (int i = 0; i < 1000 && !"Not approved".contentEquals(status.mboundView4.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals("Not approved", status.mboundView4.getText().toString());
+        assertEquals(2, paths.stream().filter(path -> path.endsWith("/inquireApplicationStatus")).count());
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+        activity.finish();
     }
 
     @Test
