@@ -3,6 +3,8 @@ package androidx.databinding;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.view.Choreographer;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,10 +56,15 @@ public abstract class ViewDataBinding extends BaseObservable {
     private boolean executing;
     private final Runnable rebind = () -> {
         synchronized (this) {
+            if (!pendingRebind) {
+                return;
+            }
             pendingRebind = false;
         }
         executePendingBindings();
     };
+    /** Runs the rebind in the next frame's animation step, before that frame's layout (as the runtime does). */
+    private final Choreographer.FrameCallback frameRebind = frameTimeNanos -> rebind.run();
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mBindingComponent = (DataBindingComponent) bindingComponent;
@@ -110,7 +117,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Schedules executePendingBindings on the main thread, once the lifecycle owner is started. */
+    /**
+     * Schedules executePendingBindings on the main thread, once the lifecycle owner is started: in
+     * the next frame before its layout pass (a layout asked for after a change then sees the bound
+     * values), or earlier when the main thread gets to it first; the one that runs second finds
+     * nothing pending.
+     */
     protected void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
@@ -125,7 +137,13 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             pendingRebind = true;
         }
-        MAIN.post(rebind);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Choreographer.getInstance().postFrameCallback(frameRebind);
+        }
+        // Asynchronous, so a layout pass that waits for its frame does not hold it back.
+        Message message = Message.obtain(MAIN, rebind);
+        message.setAsynchronous(true);
+        MAIN.sendMessage(message);
     }
 
     /** The owner set by setLifecycleOwner, or null. */

@@ -1,9 +1,11 @@
 package jd
 
+import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import androidx.core.content.edit
 import androidx.core.net.toUri
+import app.campaign.util.CampaignUtils
 
 object DeeplinkStore {
 
@@ -30,6 +32,25 @@ object DeeplinkStore {
      */
     @JvmField
     var deeplinkToken: String? = null
+
+    /**
+     * The app link the splash was opened with (its VIEW intent), kept in memory until the login
+     * opens home through it (openLaunchLink).
+     */
+    @JvmField
+    var launchLink: Uri? = null
+
+    /**
+     * Hands the kept launch link to CampaignUtils.handleDeepLink, whose route opens home and then
+     * the link's screen; false when no link is kept.
+     */
+    @JvmStatic
+    fun openLaunchLink(activity: Activity): Boolean {
+        val link = launchLink ?: return false
+        launchLink = null
+        CampaignUtils.handleDeepLink(activity, link.toString())
+        return true
+    }
 
     fun isRequiredVersionNewer(requiredVersion: String): Boolean {
         val currentSplit = "3.3.53".split(".")

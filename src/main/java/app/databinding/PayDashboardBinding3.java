@@ -70,7 +70,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
         this.mboundView3 = (LinearLayout) bindings[2];
         this.mboundView3.setTag(null);
         this.buttons.setTag(null);
-        this.list.setTag(null);
+        this.cardGridView.setTag(null);
         this.divider.setTag(null);
         this.emptyState.setTag(null);
         this.list.setTag(null);
@@ -316,7 +316,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
                     dirtyFlags |= headerVisible ? 4194304 : 2097152;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. For example, collapsibleVisible false
-                // gives tableFirst GONE.
+                // gives the tab bar (buttons) GONE.
                 tableFirstVisible = headerVisible ? 0 : 8;
             } else {
                 tableFirstVisible = 0;
@@ -445,7 +445,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
         if ((dirtyFlags & 6144) != 0) {
             this.mboundView1.setVisibility(isNotLogin);
             this.mboundView3.setVisibility(isLoginVisibleInvisibele);
-            this.list.setVisibility(isNotLoginInvisibelVisible);
+            this.cardGridView.setVisibility(isNotLoginInvisibelVisible);
         }
         if ((dirtyFlags & 4870) != 0) {
             RecyclerViewBinder.bind(this.list, profile, campaignList, loadState);
@@ -453,14 +453,17 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
         if ((dirtyFlags & 5136) != 0) {
             LoadingOverlays.updateLoadingOverlay(this.emptyState, summaryFlag, null);
         }
+        // The card table (tab "C", firstTabVisible) is tableSecond and the account table (tab "A",
+        // secondTabVisible) is tableFirst, as WorldPayHomeFragment fills them; the tab bar in
+        // buttons shows while the section is collapsible.
         if ((dirtyFlags & 4232) != 0) {
-            this.buttons.setVisibility(buttonsVisible);
+            this.tableSecond.setVisibility(buttonsVisible);
         }
         if ((dirtyFlags & 4225) != 0) {
-            this.tableFirst.setVisibility(tableFirstVisible);
+            this.buttons.setVisibility(tableFirstVisible);
         }
         if ((dirtyFlags & 4256) != 0) {
-            this.tableSecond.setVisibility(tableSecondVisible);
+            this.tableFirst.setVisibility(tableSecondVisible);
         }
         if ((dirtyFlags & 4288) != 0) {
             this.divider.setVisibility(dividerVisible);

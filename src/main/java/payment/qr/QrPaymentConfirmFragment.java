@@ -1295,9 +1295,8 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                 globalCardIndex = cardPosition;
                 this.selectedPosition = cardPosition;
                 this.selectedIndex = selectedCard.getIndex();
-                // refreshPaymentOptions re-runs resolveSelectedCard, which overwrites
-                // selectedIndex (set two lines above) with the in-group position derived from
-                // globalCardIndex.
+                // On the card tab refreshPaymentOptions maps globalCardIndex onto the card's group
+                // type and its position in that group (resolveSelectedCard).
                 refreshPaymentOptions(false);
                 selectedAccountIndex = null;
                 viewModel.destinationType.setValue(0);
@@ -1350,7 +1349,12 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         // order onCreateView appends them to allCards. Example with 2 main, 1 supplementary, 0
         // virtual and 3 debit cards: position 4 passes 2 and 3, skips the empty virtual group, is
         // below 6, and so gives index 4 - 3 = 1 with type "D". A position beyond the total matches
-        // no branch and leaves selectedIndex and selectedCardType as they were.
+        // no branch and leaves selectedIndex and selectedCardType as they were. On the account
+        // tab the picked account stays the source: the view is built again when the picker closes,
+        // and a card position must not replace that pick.
+        if (tabIndex != 0) {
+            return;
+        }
         if (mainCreditCards != null && mainCount != 0 && globalCardIndex < mainCount) {
             selectedIndex = globalCardIndex;
             selectedCardType = "M";

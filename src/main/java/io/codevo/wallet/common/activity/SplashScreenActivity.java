@@ -1,6 +1,7 @@
 package io.codevo.wallet.common.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import api.services.ServiceManager2;
 import app.bootstrap.AppBootstrap;
 import app.bootstrap.CallbackObserver;
+import app.deeplink.DeepLinkParser;
 import app.ixdalia.SealV3Manager;
 import app.seal.login.LoginState;
 import app.session2.AppSession;
@@ -31,6 +33,7 @@ import io.codevo.wallet.model.login.model.DeviceInfo2;
 import io.codevo.wallet.model.login.model.LoginConfig;
 import io.codevo.wallet.pay.mobilepayment.models.request.UpdateRnsInfoRequestDTO;
 import io.codevo.wallet.walkthrough.activity.WalkthroughActivity;
+import jd.DeeplinkStore;
 import microservice.ApiClientHolder;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -62,6 +65,15 @@ public class SplashScreenActivity extends CommonBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_main);
+        // A link opened from outside (the manifest's VIEW filter): its token is kept as the login
+        // fragments keep a stored link's, and an app link waits for the login to open it.
+        Uri link = getIntent().getData();
+        if (link != null) {
+            DeeplinkStore.INSTANCE.storeDeeplinkToken(link, this);
+            if (DeepLinkParser.parseDeepLink(link) != null) {
+                DeeplinkStore.launchLink = link;
+            }
+        }
         gameLaunch.observe(this, new CallbackObserver(this, 2));
         // The feature switches (crash reporting, Adjust) come back to AppBootstrap.
         ServiceManager2.getInstance().getSdkInitializationApi().getSdkInitializationInfos().enqueue(new AppBootstrap());

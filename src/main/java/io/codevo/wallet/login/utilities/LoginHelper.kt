@@ -435,7 +435,7 @@ object LoginHelper {
         if (activity != null) {
             val baseActivity = activity as BaseActivity
             if (baseActivity is LoginActivity && baseActivity.launchedAtStartUp) {
-                baseActivity.startActivity(Intent(baseActivity, HomeActivity::class.java))
+                if (!DeeplinkStore.openLaunchLink(baseActivity)) baseActivity.startActivity(Intent(baseActivity, HomeActivity::class.java))
                 baseActivity.finish()
                 val exitAnimation = baseActivity.exitAnimation
                 // An exit animation of 0 means none, and the platform transition is left as is.

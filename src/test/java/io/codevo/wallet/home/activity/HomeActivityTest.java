@@ -185,6 +185,9 @@ public class HomeActivityTest {
         payCampaigns.layout(0, 0, 1080, 600);
         assertEquals(2, payCampaigns.getAdapter().getItemCount());
         assertTrue(payCampaigns.getChildCount() >= 1);
+        // Logged in, the campaigns show and the visitor's panel does not.
+        assertTrue(payCampaigns.isShown());
+        assertEquals(View.GONE, dashboard.binding.cardGridView.getVisibility());
         // The last transactions open on a tap: the card transactions' table.
         dashboard.binding.transactionsHeaderView.performClick();
         for (int i = 0; i < 200 && dashboard.worldPayViewModel.cardLoadState.getValue() != LoadState.READY; i++) {
@@ -194,6 +197,8 @@ public class HomeActivityTest {
         // Row 0 is the date's header, row 1 the transaction.
         BindingView transaction = (BindingView) dashboard.binding.tableSecond.findViewWithTag(1);
         assertEquals("MARKET", transaction.getBinding().labelText.getText().toString());
+        assertTrue(transaction.isShown());
+        assertEquals(View.GONE, dashboard.binding.tableFirst.getVisibility());
         // The account transactions' tab: the account has none, and the table says so.
         dashboard.binding.tabLayout.getTabAt(1).view.performClick();
         for (int i = 0; i < 200 && dashboard.worldPayViewModel.accountLoadState.getValue() != LoadState.NO_DATA; i++) {
@@ -203,6 +208,8 @@ public class HomeActivityTest {
         // The rows' container is tagged 0, as is its first row.
         TextLabelView none = (TextLabelView) ((ViewGroup) dashboard.binding.tableFirst.findViewWithTag(0)).getChildAt(0);
         assertEquals(activity.getString(2131821822), none.binding.textView.getText().toString());
+        assertTrue(none.isShown());
+        assertEquals(View.GONE, dashboard.binding.tableSecond.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertFalse(activity.isFinishing());
     }

@@ -112,7 +112,12 @@ public final class RealLogin {
 
     /** Runs the splash, types the user's name and password into the login form, taps login, and returns the home opened. */
     public static HomeActivity logIn(String user, String password) throws Exception {
-        ActivityController<LoginActivity> login = submit(user, password);
+        return logIn(null, user, password);
+    }
+
+    /** logIn with the splash started by the given Intent (a link opened from outside), null for the launcher's. */
+    public static HomeActivity logIn(Intent splashIntent, String user, String password) throws Exception {
+        ActivityController<LoginActivity> login = submit(splashIntent, user, password);
         Intent toHome = nextStarted(HomeActivity.class);
         login.pause();
         home = Robolectric.buildActivity(HomeActivity.class, toHome).setup();
@@ -123,6 +128,10 @@ public final class RealLogin {
 
     /** Runs the splash, types the user's name and password into the login form and taps login; returns the login screen. */
     public static ActivityController<LoginActivity> submit(String user, String password) throws Exception {
+        return submit(null, user, password);
+    }
+
+    private static ActivityController<LoginActivity> submit(Intent splashIntent, String user, String password) throws Exception {
         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
             // What the manifest's startup provider (ProcessLifecycleInitializer) does at app start.
             ProcessLifecycleOwner.init$lifecycle_process_release(RuntimeEnvironment.getApplication());
@@ -133,7 +142,7 @@ public final class RealLogin {
         }
         // A user who has seen the walkthrough already: the splash opens the login.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("PK_WTCMPL", true).commit();
-        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class, splashIntent).setup();
         Intent toLogin = nextStarted(null);
         splash.pause().stop().destroy();
         if (toLogin.getComponent().getClassName().equals(WalkthroughActivity.class.getName())) {

@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.state.SessionManager;
 
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.fragment.app.Fragment;
 
+import payment.qr.PaymentCardSelectionFragment;
 import payment.qr.QrPaymentConfirmFragment;
 import qrpayment.AppToAppPaymentFragment;
 
@@ -52,6 +56,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.home.activity.HomeActivity;
+import io.codevo.wallet.login.activity.RealLogin;
 
 /** App-to-app payment: the screen checks the card authorization step (process 1290) and asks to open it when it is off. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +162,67 @@ public class ApptoAppPaymentActivityTest {
         }
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("\"userEnteredTrxAmount\":42") && body.contains("\"selectedPaymentType\":\"A\""));
+    }
+
+    @Test
+    public void payLinkOpenedFromOutsideIsPaidAfterLoginFromThePickedAccount() throws Exception {
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/getProcessDeviceRestrictionStatus.json", "{\"status\":true}");
+        backend.bodies.put("/getPaymentDetailsByQR.json", "{\"paymentDetailsByQRModel\":{\"resultCode\":0,"
+                + "\"merchantName\":\"Web Shop\",\"qrRemainingTime\":180,\"transactionAmount\":42,\"currency\":\"TL\"},"
+                + "\"pointUsageDetails\":{},\"masterpass\":false,"
+                + "\"cardListResponseModel\":{\"mainCreditCardList\":[{\"index\":0,\"cardType\":\"M\",\"cardNo\":\"5555\",\"clubName\":\"World\"}],"
+                + "\"debitCardList\":[{\"index\":0,\"cardType\":\"D\",\"cardNo\":\"4444\",\"clubName\":\"Bank card\"}]},"
+                + "\"accountList\":[{\"index\":0,\"accountName\":\"Vadesiz\",\"accountNo\":\"111\",\"curr\":\"TL\"},"
+                + "{\"index\":1,\"accountName\":\"Maas\",\"accountNo\":\"222\",\"curr\":\"TL\"}]}");
+        MockWebServer bank = RealLogin.start(backend);
+        try {
+            // Another app opens the pay link: the splash, the login form, then home opens the app-to-app payment.
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("worldmobil://www.mobilebank.example/pay?token=T3"));
+            RealLogin.logIn(link, "12345678901", "123456");
+            ApptoAppPaymentActivity activity = open(RealLogin.nextStarted(ApptoAppPaymentActivity.class)).setup().visible().get();
+            QrPaymentConfirmFragment confirm = (QrPaymentConfirmFragment) shownFragment(activity, QrPaymentConfirmFragment.class);
+            assertEquals("T3", confirm.qrData);
+
+            // The user turns to the account tab, opens the picker and picks the second account.
+            confirm.binding.paymentTypeTabs.getTabAt(1).view.performClick();
+            confirm.binding.cardPickerButton.performClick();
+            PaymentCardSelectionFragment picker = (PaymentCardSelectionFragment) shownFragment(activity, PaymentCardSelectionFragment.class);
+            RecyclerView rows = (RecyclerView) ((android.view.ViewGroup) picker.getView()).getChildAt(0);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+            assertEquals(2, rows.getChildCount());
+            rows.getChildAt(1).performClick();
+            confirm = (QrPaymentConfirmFragment) shownFragment(activity, QrPaymentConfirmFragment.class);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+            while (bank.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
+                // the requests of the way here
+            }
+            confirm.binding.payButton.performClick();
+            RecordedRequest request = null;
+            for (int i = 0; i < 300 && request == null; i++) {
+                idle();
+                RecordedRequest next = bank.takeRequest(0, TimeUnit.MILLISECONDS);
+                if (next != null && next.getPath().endsWith("pay/confirm.json")) {
+                    request = next;
+                }
+            }
+            String body = request.getBody().readUtf8();
+            assertTrue(body, body.contains("\"selectedPaymentType\":\"A\"") && body.contains("\"selectedIndex\":1"));
+        } finally {
+            RealLogin.leave();
+            bank.shutdown();
+        }
+    }
+
+    /** Runs the main looper until the screen shows a fragment of the given kind, at most 3 s. */
+    private static androidx.fragment.app.Fragment shownFragment(ApptoAppPaymentActivity activity, Class<?> kind) throws InterruptedException {
+        androidx.fragment.app.Fragment shown = null;
+        for (int i = 0; i < 300 && !kind.isInstance(shown); i++) {
+            idle();
+            shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        }
+        return shown;
     }
 
     private ActivityController<ApptoAppPaymentActivity> open(Intent intent) {

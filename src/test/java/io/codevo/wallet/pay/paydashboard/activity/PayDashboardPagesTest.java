@@ -91,8 +91,14 @@ public class PayDashboardPagesTest {
     @Test
     public void settingsCampaignsAndMobilePaymentPagesOpen() throws Exception {
         WorldPaySettingsFragment settings = (WorldPaySettingsFragment) open("PAY_SETTINGS");
+        // The mobile payment row and its reset row show with their words; the campus row waits for its whitelist.
+        assertTrue(settings.binding.firstSection.isShown() && settings.binding.secondSection.isShown());
+        assertEquals(View.GONE, settings.binding.rootLayout.getVisibility());
+        assertEquals(settings.getString(2131822921), ((TextView) settings.binding.firstSection.findViewById(io.codevo.wallet.R.id.id_7f0906de)).getText().toString());
+        assertEquals(settings.getString(2131821816), ((TextView) settings.binding.secondSection.findViewById(io.codevo.wallet.R.id.id_7f090567)).getText().toString());
         settings.binding.firstSection.performClick();
         settings.binding.secondSection.performClick();
+        settings.binding.rootLayout.performClick();
         settings.binding.secondSwitch.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(settings.isAdded());
@@ -106,9 +112,12 @@ public class PayDashboardPagesTest {
         assertEquals(1, campaigns.allCampaignCount);
         TextView allTitle = campaigns.binding.tabLayout.getTabAt(0).view.findViewById(io.codevo.wallet.R.id.tabTitleNormal);
         assertEquals("Wallet campaign all count 1", allTitle.getText().toString());
-        // Tapping the joined tab (no joined campaigns) draws its message row; tapping back to all draws the campaign card.
+        // The first tab draws its campaign card as it opens; tapping the joined tab (no joined campaigns) draws its
+        // message row; tapping back to all draws the campaign card again.
         RecyclerView joinedList = ((WorldPayCampaignListFragment) campaigns.pagerAdapter.fragments.get(1)).binding.rv;
         RecyclerView allList = ((WorldPayCampaignListFragment) campaigns.pagerAdapter.fragments.get(0)).binding.rv;
+        waitForRows(allList);
+        assertEquals(1, drawnRows(allList));
         campaigns.binding.tabLayout.getTabAt(1).view.performClick();
         waitForRows(joinedList);
         campaigns.binding.tabLayout.getTabAt(0).view.performClick();
