@@ -212,7 +212,7 @@ public class CardListFragment extends NavigableFragment implements Credentials {
         requireActivity().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment)
                 .addToBackStack(null)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     public static final class CardListObserver implements Observer<LoginState> {

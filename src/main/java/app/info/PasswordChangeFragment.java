@@ -48,6 +48,9 @@ public class PasswordChangeFragment extends BaseInfoFragment {
             @Override
             public final void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
+                if (!PasswordChangeFragment.this.viewModel.validate()) {
+                    return;
+                }
                 PasswordChangeFragment.this.viewModel.submit();
             }
         });

@@ -205,4 +205,16 @@ public class ProfileTabTest {
         assertNotSame(avatarBefore, nav.avatar);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
+
+    @Test
+    public void theLoggedInProfileHidesTheLoginPanel() throws Exception {
+        ProfileFragment profile = openProfile(logIn());
+        View panel = profile.requireView().findViewById(io.codevo.wallet.R.id.profileSettingsLoginRequiredPanelLayout);
+        // The panel holds the login-required screen and is the area the binding shows to visitors only.
+        assertTrue(profile.getChildFragmentManager().findFragmentById(panel.getId()) != null);
+        assertEquals(View.GONE, panel.getVisibility());
+        assertTrue(profile.getBinding().changePasswordButton.isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(View.GONE, panel.getVisibility());
+    }
 }

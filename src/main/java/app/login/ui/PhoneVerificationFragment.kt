@@ -138,7 +138,7 @@ class PhoneVerificationFragment : NavigableFragment() {
         }
         val userName = getString(
             R.string.login_main_progress_screen_main_progress_screen_main_view_text_viewmessage_text,
-            SessionManager.getInstance(context).displayName
+            SessionManager.getInstance(context).getDisplayName()
         )
         viewModel.usernameLive.setValue(userName)
 

@@ -21,6 +21,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import api.services.ServiceManager2;
 import api2.CampaignService;
 import app.network3.SecureTypeInterceptor;
+import app.login.ui.PhoneVerificationFragment;
 import app.login.ui.RememberMeLoginFragment;
 import app.network4.NetworkClients;
 import app.state.AppUtils;
@@ -50,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -69,6 +71,9 @@ public class SplashScreenActivityTest {
     /** The remembered-user request's reply code. */
     private int rememberedUserCode = 200;
 
+    /** The remembered-user request's reply body. */
+    private String rememberedUser = "{\"name\":\"Ada\",\"ralnoZoAvailable\":false}";
+
     private Retrofit retrofit(String path) {
         Handler main = new Handler(Looper.getMainLooper());
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new SecureTypeInterceptor(RuntimeEnvironment.getApplication())).build();
@@ -84,7 +89,7 @@ public class SplashScreenActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
                 if (path.endsWith("getRememberedUserInfo.json")) {
-                    return new MockResponse().setResponseCode(rememberedUserCode).setBody("{\"name\":\"Ada\",\"ralnoZoAvailable\":false}");
+                    return new MockResponse().setResponseCode(rememberedUserCode).setBody(rememberedUser);
                 }
                 return new MockResponse().setBody(path.endsWith("/campaign/tab/list") ? "{\"tabList\":[]}" : "{}");
             }
@@ -189,6 +194,26 @@ public class SplashScreenActivityTest {
         assertFalse(login.isFinishing());
         RememberMeLoginFragment form = (RememberMeLoginFragment) login.getSupportFragmentManager().findFragmentById(login.getToolbarContainerId());
         assertEquals(View.VISIBLE, form.binding.inputField.getVisibility());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theRememberedUsersLoginGreetsThemByName() throws Exception {
+        walkthroughSeen();
+        rememberedUser = "{\"name\":\"Mert\",\"surname\":\"Kaya\",\"hasRememberedLoginInfo\":true,"
+                + "\"rememberMeType\":\"REMEMBERED_USER\",\"ralnoZoAvailable\":false}";
+        Intent next = startSplash();
+
+        AppUtils.setEnabled(false);
+        // The device plays the screen's sounds.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, next).setup();
+        LoginActivity login = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        PhoneVerificationFragment form = (PhoneVerificationFragment) login.getSupportFragmentManager().findFragmentById(login.getToolbarContainerId());
+        String greeting = form.viewModel.usernameLive.getValue();
+        assertTrue(greeting, greeting.endsWith(" Mert Kaya"));
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
     }

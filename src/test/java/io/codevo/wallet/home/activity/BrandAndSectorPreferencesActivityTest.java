@@ -17,6 +17,7 @@ import app.campaign.HomeFragment;
 import app.campaign.ProfileFragment;
 import app.campaign.SectorFollowFragment;
 import app.databinding.ProfileSettingsBinding;
+import io.codevo.wallet.login.activity.LoginActivity;
 import io.codevo.wallet.login.activity.RealLogin;
 
 import java.time.Duration;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Followed brands and sectors of a logged-in user: the list is asked (not onboarding) and the sectors marked. */
@@ -132,5 +134,49 @@ public class BrandAndSectorPreferencesActivityTest {
         BrandAndSectorPreferencesActivity activity = Robolectric.buildActivity(BrandAndSectorPreferencesActivity.class).setup().get();
         LoggedInScreen.idleUntil(activity::isFinishing);
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * A first login goes on to the brand and sector choice: the recommended brands show with their hearts,
+     * one is unselected, and only the followed and still selected brands are sent.
+     */
+    @Test
+    public void aFirstLoginShowsTheRecommendedBrandsAndSendsOnlyTheSelectedOnes() throws Exception {
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/login.json", "{\"userInfo\":{\"notSensibleUserId\":\"1001\",\"name\":\"Ada\"},\"processDeviceRestrictionList\":[]}");
+        backend.bodies.put("/preferences/brand-sector/favorite/list", "{\"sectorList\":[{\"code\":\"06\"},{\"code\":\"07\"}],"
+                + "\"favoriteSectorList\":[{\"code\":\"07\"}],\"favoriteBrandList\":[{\"code\":\"F11\",\"name\":\"Alfa\"}],"
+                + "\"topPreferencedCampaignBrands\":[{\"code\":\"F12\",\"name\":\"Beta\"},{\"code\":\"F13\",\"name\":\"Gama\"}]}");
+        server = RealLogin.start(backend);
+        ActivityController<LoginActivity> login = RealLogin.submit("ada", "135790");
+        LoginActivity activity = login.get();
+        LoggedInScreen.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()) instanceof FollowedBrandSectorFragment);
+        FollowedBrandSectorFragment screen = (FollowedBrandSectorFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        LoggedInScreen.idleUntil(() -> screen.viewModel.recommended.getValue() != null && !screen.viewModel.recommended.getValue().isEmpty());
+
+        screen.binding.pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView recommended = screen.brandsFragment.binding.itemsList;
+        assertTrue(recommended.isShown());
+        layOut(recommended);
+        assertEquals(2, recommended.getChildCount());
+        // A tap on the second brand's row takes its heart off.
+        View second = recommended.getChildAt(1);
+        long now = SystemClock.uptimeMillis();
+        float x = second.getLeft() + 5, y = second.getTop() + 5;
+        recommended.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        recommended.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.binding.primaryButton.performClick();
+        RecordedRequest sent = server.takeRequest(5, TimeUnit.SECONDS);
+        while (sent != null && !sent.getPath().endsWith("/favorite/insert")) {
+            sent = server.takeRequest(5, TimeUnit.SECONDS);
+        }
+        String body = sent.getBody().readUtf8();
+        assertTrue(body, body.contains("\"brandCodeList\":[\"F11\",\"F12\"]"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        login.pause().stop().destroy();
     }
 }

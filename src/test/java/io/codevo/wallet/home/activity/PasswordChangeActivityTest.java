@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import app.campaign.ProfileFragment;
 import app.info.PasswordChangeFragment;
 import app.email.SearchableListFragment;
 import app.info.SettingsFragment;
+import app.login.fragment.TutorialFragment;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.login.activity.RealLogin;
 import java.time.Duration;
@@ -26,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Password change, opened from the profile menu after the login: the typed passwords and the chosen frequency are sent, no password in plain text. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +94,49 @@ public class PasswordChangeActivityTest {
         SettingsFragment result = (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
         assertEquals("Changed", result.homeInfo.getSuccessMessage());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    /**
+     * Opened from the profile menu right after the login: the home stops before its delayed preload of the
+     * tabs (the cards tab keeps its tutorial for the return), and the empty form shows its fields' messages
+     * and sends no password change.
+     */
+    @Test
+    public void openedRightAfterTheLoginTheEmptyFormShowsItsMessagesAndSendsNothing() throws Exception {
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/getPwdChangeFrequency.json", "{\"frequencyList\":[{\"index\":2,\"label\":\"3 months\"}]}");
+        // The cards the home's tabs load.
+        backend.bodies.put("/getEarnings.json", "{\"selectedCardIndex\":0,\"hasMultipleDebit\":false,"
+                + "\"fullCardList\":[{\"maskedCardNo\":\"5400 **** **** 0001\",\"cardType\":\"K\",\"clubName\":\"Club Card\"}]}");
+        backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[{\"maskedCardNo\":\"540000******0002\",\"cardType\":\"D\",\"embossName\":\"AD SOYAD\"}]}");
+        server = RealLogin.start(backend);
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        HomeActivity home = RealLogin.logIn("ada", "135790");
+        ActivityController<HomeActivity> homeScreen = ReflectionHelpers.getStaticField(RealLogin.class, "home");
+        home.getHomeFragment().selectTab(3, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ProfileFragment) home.getHomeFragment().currentFragment).getBinding().changePasswordButton.performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        homeScreen.pause();
+        ActivityController<PasswordChangeActivity> screen = Robolectric.buildActivity(PasswordChangeActivity.class, opened).setup();
+        homeScreen.stop();
+        PasswordChangeActivity activity = screen.get();
+        PasswordChangeFragment form = (PasswordChangeFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        LoggedInScreen.idleUntil(() -> form.homeAccount != null);
+
+        form.binding.actionButton.performClick();
+        // The home's preload of its tabs runs meanwhile.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(View.VISIBLE, form.binding.thirdLayout.validation.getVisibility());
+        assertEquals(View.VISIBLE, form.binding.hintLayout.validation.getVisibility());
+        for (RecordedRequest sent; (sent = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
+            assertFalse(sent.getPath(), sent.getPath().endsWith("/confirmTransaction.json"));
+        }
+
+        screen.pause().stop().destroy();
+        homeScreen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TutorialFragment));
     }
 }
