@@ -243,9 +243,9 @@ public class HomeFragment extends NavigableFragment {
                 int index = subTabIndex;
                 MainTabsBinding earningsBinding = earningsFragment.binding;
                 if (earningsBinding != null) {
-                    ViewPager pager = earningsBinding.viewPager;
+                    ViewPager pager = earningsBinding.nonSwipeablePager;
                     if (pager != null) {
-                        earningsFragment.selectedCardIndex = index;
+                        earningsFragment.currentTab = index;
                         pager.setCurrentItem(index);
                     }
                 }

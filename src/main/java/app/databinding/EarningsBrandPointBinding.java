@@ -8,16 +8,23 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import app.flow.LoginState;
+import app.points.WorldpointSummary;
+import app.points2.PointTransaction;
 import app.ui.lists.ClickableItemAdapter;
 import app.ui.lists.StatusItemAdapter;
 import app.wallet.viewmodel2.CardsViewModel;
 import app.wallet.viewmodel2.OverviewViewModel;
+import binding.RecyclerViewBinder;
 import io.codevo.wallet.common.view.button.WalletButton;
+import java.util.List;
 
 /**
- * Binding of layout fragment_earnings_brand_point: holds its views and the models; the layout binds no expressions of its own, so a pass only clears the dirty flags.
+ * Binding of layout fragment_earnings_brand_point: the brand points and point transactions lists
+ * with their adapters, and the sections shown as the brand points view model's flags say. Bits: 1
+ * a variable set, 2 a full rebind, 4 a watched LiveData changed; any of them rebinds the page.
  */
 public final class EarningsBrandPointBinding extends ListScreenBinding3 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -106,7 +113,10 @@ public final class EarningsBrandPointBinding extends ListScreenBinding3 {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -114,5 +124,28 @@ public final class EarningsBrandPointBinding extends ListScreenBinding3 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        CardsViewModel brands = headerModel;
+        LiveData<List<WorldpointSummary>> brandPoints = brands != null ? brands.visibleCards : null;
+        LiveData<List<PointTransaction>> transactions = brands != null ? brands.transactions : null;
+        LiveData<Boolean> canExpand = brands != null ? brands.canExpand : null;
+        LiveData<Boolean> canTransfer = brands != null ? brands.needsVerification : null;
+        LiveData<Boolean> ready = brands != null ? brands.isReady : null;
+        updateLiveDataRegistration(0, brandPoints);
+        updateLiveDataRegistration(1, transactions);
+        updateLiveDataRegistration(2, canExpand);
+        updateLiveDataRegistration(3, canTransfer);
+        updateLiveDataRegistration(4, ready);
+
+        RecyclerViewBinder.bind(firstList, listModel, brandPoints != null ? brandPoints.getValue() : null, null);
+        RecyclerViewBinder.bind(secondList, summaryModel, transactions != null ? transactions.getValue() : null, null);
+        bannerLayout.setVisibility(bannerModel != LoginState.LOGGED_IN ? View.VISIBLE : View.GONE);
+        scrollView.setVisibility(visibility(ready));
+        rootLayout.setVisibility(visibility(canExpand));
+        summaryLayout.setVisibility(visibility(canTransfer));
+    }
+
+    /** Shown while the flag holds TRUE. */
+    private static int visibility(LiveData<Boolean> flag) {
+        return ViewDataBinding.safeUnbox(flag != null ? flag.getValue() : null) ? View.VISIBLE : View.GONE;
     }
 }

@@ -7,13 +7,19 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import app.flow.LoginState;
+import app.points.PointTransactionDiscount;
 import app.ui.lists.AmountItemAdapter;
 import app.wallet.viewmodel2.TransactionsViewModel;
+import binding.RecyclerViewBinder;
+import java.util.List;
 
 /**
- * Binding of layout fragment_earnings_discount: holds its views and the models; the layout binds no expressions of its own, so a pass only clears the dirty flags.
+ * Binding of layout fragment_earnings_discount: the discount list with its adapter, shown once the
+ * discounts view model has its page. Bits: 1 a variable set, 2 a full rebind, 4 a watched LiveData
+ * changed; any of them rebinds the page.
  */
 public final class EarningsDiscountBinding extends HomeContentBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -80,7 +86,10 @@ public final class EarningsDiscountBinding extends HomeContentBinding2 {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override
@@ -88,5 +97,14 @@ public final class EarningsDiscountBinding extends HomeContentBinding2 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        TransactionsViewModel discounts = detail;
+        LiveData<List<PointTransactionDiscount>> items = discounts != null ? discounts.items : null;
+        LiveData<Boolean> loaded = discounts != null ? discounts.isLoading : null;
+        updateLiveDataRegistration(0, items);
+        updateLiveDataRegistration(1, loaded);
+
+        RecyclerViewBinder.bind(recyclerView, header, items != null ? items.getValue() : null, null);
+        leftPanel.setVisibility(summary != LoginState.LOGGED_IN ? View.VISIBLE : View.GONE);
+        scrollContainer.setVisibility(ViewDataBinding.safeUnbox(loaded != null ? loaded.getValue() : null) ? View.VISIBLE : View.GONE);
     }
 }

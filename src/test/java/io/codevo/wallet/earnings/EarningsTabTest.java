@@ -1,0 +1,211 @@
+package io.codevo.wallet.earnings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.campaign.HomeFragment;
+import app.campaign.util.CampaignUtils;
+import app.databinding.BalanceRowBinding;
+import app.databinding.EarningsWorldPointBinding;
+import app.databinding.ExpiryItemBinding;
+import app.databinding.TransactionItemBinding;
+import app.earnings.EarningsFragment;
+import app.ui.lists.AmountItemAdapter;
+import app.ui.lists.ClickableItemAdapter;
+import app.ui.lists.SummaryItemAdapter;
+import io.codevo.wallet.common.util.PreferenceStore;
+import io.codevo.wallet.home.activity.HomeActivity;
+import io.codevo.wallet.login.activity.RealLogin;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The earnings tab of a user logged in through the login form: its three points pages, the card pager and the points-type links. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EarningsTabTest {
+
+    private static final String DISCOUNTS = "{\"discountModelList\":[{\"merchantName\":\"BOYNER KADIKOY\",\"campaignName\":\"Indirim\","
+            + "\"txnAmount\":-64.90,\"txnCurrency\":\"TL\",\"discountAmount\":-6.49}],"
+            + "\"periodList\":[{\"index\":0,\"label\":\"Aralik 2026\"}],\"totalCampaignDiscountAmount\":-6.49}";
+
+    /** getEarnings.json of two cards, for the tab the request names. */
+    private static final String EARNINGS = "{\"selectedCardIndex\":0,\"activeTabIndex\":TAB,\"hasMultipleDebit\":false,"
+            + "\"fullCardList\":[{\"maskedCardNo\":\"5400 **** **** 0001\",\"cardType\":\"K\",\"clubName\":\"Club Card\"},"
+            + "{\"maskedCardNo\":\"5400 **** **** 0002\",\"cardType\":\"K\",\"clubName\":\"Club Card 2\"}],"
+            + "\"infoModel\":{\"worldPointInfoModel\":{\"availableWorldpointAmount\":137.40},"
+            + "\"plusPointInfoModel\":{\"currentWorldpoint\":12,\"currentWorldpointAmount\":1.20},"
+            + "\"avansPointList\":[{\"packageTypeDesc\":\"Avans 1\",\"advPointAmountInTL\":20,\"currency\":\"TL\"},"
+            + "{\"packageTypeDesc\":\"Avans 2\",\"advPointAmountInTL\":30,\"currency\":\"TL\"}],"
+            + "\"termPointList\":[{\"description\":\"Vadeli\",\"availablePointAmount\":5}],"
+            + "\"merchantPointInfoList\":[{\"campaignName\":\"Migros\",\"availableWorldpointAmount\":40.10},"
+            + "{\"campaignName\":\"Opet\",\"availableWorldpointAmount\":22.50}],"
+            + "\"periodList\":[{\"index\":0,\"label\":\"Aralik 2026\"}],"
+            + "\"transactionList\":{\"accountTransactions\":[{\"pointType\":\"A\",\"transactionDescription\":\"AVANS\"}],\"cardTransactions\":[]}},"
+            + "\"discountInfo\":" + DISCOUNTS + "}";
+
+    /** getCardPoints.json of the second card. */
+    private static final String SECOND_CARD = "{\"worldPointInfoModel\":{\"availableWorldpointAmount\":55},"
+            + "\"plusPointInfoModel\":{\"currentWorldpoint\":0,\"currentWorldpointAmount\":0},\"avansPointList\":[],\"termPointList\":[],"
+            + "\"periodList\":[{\"index\":0,\"label\":\"Aralik 2026\"}],\"transactionList\":{\"accountTransactions\":[]}}";
+
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private MockWebServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        RealLogin.leave();
+        server.shutdown();
+    }
+
+    /** Logs in through the form against a back end that answers the earnings for the tab asked, and leaves home idle. */
+    private HomeActivity logIn() throws Exception {
+        RealLogin.Backend backend = new RealLogin.Backend() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = request.getBody().readUtf8();
+                requests.add(request.getPath() + " " + body);
+                if (request.getPath().endsWith("/getEarnings.json")) {
+                    return new MockResponse().setBody(EARNINGS.replace("TAB", body.replaceAll(".*\"tabIndex\":(\\d+).*", "$1")));
+                }
+                return super.dispatch(request);
+            }
+        };
+        // The cards tab, which home loads ahead.
+        backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[{\"maskedCardNo\":\"540000******0002\","
+                + "\"cardType\":\"D\",\"embossName\":\"AD SOYAD\"}]}");
+        backend.bodies.put("/getCardPoints.json", SECOND_CARD);
+        backend.bodies.put("/getCampaignDiscounts.json", DISCOUNTS);
+        server = RealLogin.start(backend);
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        HomeActivity activity = RealLogin.logIn("ada", "135790");
+        activity.getHomeFragment().checkVisibility();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        return activity;
+    }
+
+    private static void until(BooleanSupplier shown) throws Exception {
+        for (int i = 0; i < 300 && !shown.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The list laid out as the page shows it, its rows bound. */
+    private static RecyclerView rows(RecyclerView list) {
+        assertEquals(View.VISIBLE, list.getVisibility());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    private static <T> T row(RecyclerView list, int position) {
+        @SuppressWarnings("unchecked")
+        T holder = (T) list.getChildViewHolder(list.getChildAt(position));
+        return holder;
+    }
+
+    private static void assertBrandRows(EarningsFragment earnings) throws Exception {
+        until(() -> earnings.prepaidTab.binding.firstList.getAdapter() != null
+                && earnings.prepaidTab.binding.firstList.getAdapter().getItemCount() == 2);
+        RecyclerView brands = rows(earnings.prepaidTab.binding.firstList);
+        assertEquals(2, brands.getChildCount());
+        ExpiryItemBinding migros = (ExpiryItemBinding) EarningsTabTest.<ClickableItemAdapter.ClickableViewHolder>row(brands, 0).binding;
+        assertEquals("Migros", migros.titleText.getText().toString());
+        assertEquals("40,10", migros.amountText.getText().toString());
+        ExpiryItemBinding opet = (ExpiryItemBinding) EarningsTabTest.<ClickableItemAdapter.ClickableViewHolder>row(brands, 1).binding;
+        assertEquals("Opet", opet.titleText.getText().toString());
+        assertEquals("22,50", opet.amountText.getText().toString());
+    }
+
+    private static void assertDiscountRows(EarningsFragment earnings) throws Exception {
+        RecyclerView list = earnings.otherCardsTab.binding.recyclerView;
+        until(() -> list.getAdapter() != null && ((AmountItemAdapter) list.getAdapter()).items != null);
+        RecyclerView discounts = rows(list);
+        assertEquals(1, discounts.getChildCount());
+        TransactionItemBinding boyner = (TransactionItemBinding) EarningsTabTest.<AmountItemAdapter.AmountViewHolder>row(discounts, 0).binding;
+        assertEquals("BOYNER KADIKOY", boyner.merchantNameView.getText().toString());
+        assertEquals("-64,90", boyner.amountView.getText().toString());
+    }
+
+    @Test
+    public void theEarningsTabShowsEachPointsPageAndASwipeLoadsTheNextCardsPoints() throws Exception {
+        HomeActivity activity = logIn();
+        HomeFragment home = activity.getHomeFragment();
+        home.selectTab(1, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        EarningsFragment earnings = (EarningsFragment) home.currentFragment;
+        EarningsWorldPointBinding world = (EarningsWorldPointBinding) earnings.cardOverviewTab.binding;
+        until(() -> "137,40".equals(world.worldPointText.getText().toString()));
+        assertEquals("137,40", world.worldPointText.getText().toString());
+        assertEquals(View.VISIBLE, world.scrollView.getVisibility());
+        // The advance points open on a tap of their header.
+        world.cardsLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView advance = rows(world.menuList);
+        assertEquals(2, advance.getChildCount());
+        BalanceRowBinding first = (BalanceRowBinding) EarningsTabTest.<SummaryItemAdapter.SummaryViewHolder>row(advance, 0).binding;
+        assertEquals("Avans 1", first.languageName.getText().toString());
+
+        earnings.binding.tabLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertBrandRows(earnings);
+        earnings.binding.tabLayout.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertDiscountRows(earnings);
+
+        // Back on the world points, the card pager moves to the second card.
+        earnings.binding.tabLayout.getTabAt(0).select();
+        earnings.binding.viewPager.setCurrentItem(1);
+        until(() -> "55,00".equals(world.worldPointText.getText().toString()));
+        assertEquals("55,00", world.worldPointText.getText().toString());
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("/getCardPoints.json") && r.contains("\"cardIndex\":1")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    @Test
+    public void thePointsTypeLinksShowTheBrandPointsAndDiscountsPagesOfTheFirstCard() throws Exception {
+        HomeActivity activity = logIn();
+        HomeFragment home = activity.getHomeFragment();
+        CampaignUtils.handleDeepLink(activity, "worldmobil://www.mobilebank.example/kazandiklarim/marka-puan");
+        activity.onNewIntent(RealLogin.nextStarted(HomeActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        EarningsFragment earnings = (EarningsFragment) home.currentFragment;
+        assertEquals(1, earnings.binding.nonSwipeablePager.getCurrentItem());
+        assertBrandRows(earnings);
+
+        CampaignUtils.handleDeepLink(activity, "worldmobil://www.mobilebank.example/kazandiklarim/indirim");
+        activity.onNewIntent(RealLogin.nextStarted(HomeActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, earnings.binding.nonSwipeablePager.getCurrentItem());
+        assertDiscountRows(earnings);
+        // Both on the first card.
+        assertEquals(0, earnings.binding.viewPager.getCurrentItem());
+        assertEquals(0, earnings.selectedCardIndex);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+}
