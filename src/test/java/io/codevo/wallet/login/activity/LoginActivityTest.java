@@ -9,13 +9,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import api2.CampaignService;
 import app.info.KvkkFragment;
 import app.state.AppUtils;
 import app.email.SearchableListFragment;
+import app.cards.ui2.SemiSecureFragment;
+import app.login.ui.PhoneVerificationFragment;
 import app.login.ui.RememberMeLoginFragment;
+import io.codevo.wallet.common.activity.SplashScreenActivity;
 import info.TemporaryPasswordFragment;
 import io.codevo.wallet.home.activity.HomeActivity;
 import io.codevo.wallet.WalletApplication;
@@ -40,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -149,5 +158,48 @@ public class LoginActivityTest {
         }
         assertTrue(paths, paths.contains("/mwr/login.json"));
         assertTrue(form.viewModel.isBusy.getValue());
+    }
+
+    /** Taps the view: a finger down and up on it. */
+    private static void tap(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aRememberedUsersGlassOverlayOpensItsScreenOnlyAfterALongPress() throws Exception {
+        server.shutdown();
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/getRememberedUserInfo.json", "{\"hasRememberedLoginInfo\":true,\"name\":\"Ada\","
+                + "\"notSensibleUserId\":\"1001\",\"ralnoZoAvailable\":false}");
+        server = RealLogin.start(backend);
+        // The device plays the glass sound (app_crackgl) the form loads.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+            ProcessLifecycleOwner.init$lifecycle_process_release(RuntimeEnvironment.getApplication());
+        } else {
+            ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        }
+        PreferenceStore.preferences.edit().putBoolean("PK_WTCMPL", true).commit();
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Intent toLogin = RealLogin.nextStarted(LoginActivity.class);
+        splash.pause().stop().destroy();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup();
+        LoginActivity activity = login.get();
+        PhoneVerificationFragment form = shownAfter(activity, PhoneVerificationFragment.class);
+
+        // A tap where the overlay lies does nothing while it is hidden.
+        tap(form.binding.imageThree);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()) instanceof PhoneVerificationFragment);
+        // A long press on the picture shows the overlay and plays the glass; a tap then opens the screen.
+        form.binding.profileImage.performLongClick();
+        assertEquals(View.VISIBLE, form.binding.imageThree.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        tap(form.binding.imageThree);
+        shownAfter(activity, SemiSecureFragment.class);
+        login.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 }
