@@ -88,7 +88,7 @@ public final class RenneFenObserver implements Observer<Object> {
                 }
                 ActiveCardFragment next = new ActiveCardFragment();
                 next.activeCard = activeCard;
-                fragment.pushFragment(next);
+                fragment.replaceFragment(next, 4);
                 return;
             }
             case 4: {

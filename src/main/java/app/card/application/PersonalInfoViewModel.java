@@ -126,7 +126,7 @@ public final class PersonalInfoViewModel extends BaseViewModel2 {
         Integer genderIndex = (Integer) liveData.getValue();
         if(genderIndex != null) {
             Integer genderIndex2 = (Integer) liveData.getValue();
-            personalInfoRequest.setClosenessOptionsIndex(genderIndex2);
+            personalInfoRequest.setGenderIndex(genderIndex2);
         }
 
         liveData = this.closenessIndex;
@@ -134,7 +134,7 @@ public final class PersonalInfoViewModel extends BaseViewModel2 {
         Integer index = (Integer) liveData.getValue();
         if(index != null) {
             Integer indexValue = (Integer) liveData.getValue();
-            personalInfoRequest.setGenderIndex(indexValue);
+            personalInfoRequest.setClosenessOptionsIndex(indexValue);
         }
 
         personalInfoRequest.setFatherName((String) this.fatherNameText.getValue());
