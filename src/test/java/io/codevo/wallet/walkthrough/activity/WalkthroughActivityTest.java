@@ -6,18 +6,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.login.fragment.CardApplicationListFragment;
+import app.login.fragment.DigitalJourneyDetailFragment;
 import app.state.SessionManager;
+import app.walletlist.WalletStepAdapter;
 
+import io.codevo.wallet.R;
+import io.codevo.wallet.cards.application.nonsecure.activity.NonSecureCreditCardApplicationActivity;
+import io.codevo.wallet.cards.digitaljourney.activity.DigitalJourneyActivity;
+import io.codevo.wallet.cards.digitaljourney.activity.NonSecureCreditCardApplicationTraceActivity;
+import io.codevo.wallet.common.activity.SplashScreenActivity;
+import io.codevo.wallet.games.GamesActivity;
 import io.codevo.wallet.login.activity.LoginActivity;
+import io.codevo.wallet.login.activity.RealLogin;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import microservice.ApiClientHolder;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,16 +44,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The walkthrough before login: without games the games entry is hidden, and its button leaves for the login screen. */
+/**
+ * The walkthrough before login: without games the games entry is hidden, its blocks show their words and open their
+ * screens, and a remembered applicant goes on to the digital journey's application list.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WalkthroughActivityTest {
 
+    private MockWebServer server;
+
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         ApiClientHolder.instance = null;
+        if (server != null) {
+            server.shutdown();
+        }
+    }
+
+    /** The word shown in a block (its first child). */
+    private static String word(ViewGroup block) {
+        return ((TextView) block.getChildAt(0)).getText().toString();
     }
 
     @Test
@@ -56,5 +89,89 @@ public class WalkthroughActivityTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("launchedAtStartUp", false));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void eachBlockShowsItsWordAndOpensItsScreen() {
+        SessionManager.reset();
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        Application app = RuntimeEnvironment.getApplication();
+        ApiClientHolder.instance = new ApiClientHolder(7);
+        // The games flag of the session the splash applies.
+        SessionManager.getInstance(app).gameEnabled = true;
+
+        ActivityController<WalkthroughActivity> controller = Robolectric.buildActivity(WalkthroughActivity.class).setup();
+        WalkthroughActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.label_button_login), activity.binding.actionButton.labelView.getText().toString());
+        assertEquals(app.getString(R.string.entertainment_game_title), word(activity.binding.rightBlock));
+        assertEquals(app.getString(R.string.direct_card_application), word(activity.binding.container));
+        assertEquals(app.getString(R.string.digital_journey_btn), word(activity.binding.leftBlock));
+        assertTrue(activity.binding.rightBlock.isShown());
+        assertTrue(activity.binding.rightBlock.getHeight() > 0 && activity.binding.container.getHeight() > 0 && activity.binding.leftBlock.getHeight() > 0);
+
+        activity.binding.rightBlock.performClick();
+        assertEquals(GamesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.binding.container.performClick();
+        assertEquals(NonSecureCreditCardApplicationActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // No remembered applicant: the block traces an application.
+        activity.binding.leftBlock.performClick();
+        Intent trace = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NonSecureCreditCardApplicationTraceActivity.class.getName(), trace.getComponent().getClassName());
+        assertTrue(trace.getBooleanExtra("IS_LAUNCHED_AT_STARTUP", false));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRememberedApplicantFollowsTheDigitalJourney() throws Exception {
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/getRememberedUserInfo.json", "{\"name\":\"Ece\",\"surname\":\"Demir\",\"rememberMeType\":\"REMEMBERED_APPLICANT\","
+                + "\"rememberedLoginInfo\":\"10000000146\",\"ralnoZoAvailable\":false}");
+        backend.bodies.put("/getCardApplicationList.json", "{\"cardList\":["
+                + "{\"cardName\":\"World Gold\",\"cardType\":\"V\",\"stepIndex\":1,\"steps\":[{\"name\":\"Review\",\"type\":0,\"isCompleted\":true},"
+                + "{\"name\":\"Courier\",\"type\":1,\"isCompleted\":false}],\"creditCard\":{\"clubCode\":\"WG\",\"brandCode\":\"VISA\",\"embossName\":\"ECE DEMIR\",\"cardLimit\":12000}},"
+                + "{\"cardName\":\"Play\",\"cardType\":\"V\",\"stepIndex\":0,\"steps\":[{\"name\":\"Review\",\"type\":0,\"isCompleted\":false}],"
+                + "\"creditCard\":{\"clubCode\":\"PL\",\"brandCode\":\"MASTERCARD\",\"embossName\":\"ECE DEMIR\",\"cardLimit\":3000}}]}");
+        server = RealLogin.start(backend);
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        // A first start: the walkthrough has not been seen.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().remove("PK_WTCMPL").commit();
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Intent toWalkthrough = RealLogin.nextStarted(WalkthroughActivity.class);
+        splash.pause().stop().destroy();
+
+        ActivityController<WalkthroughActivity> walkthrough = Robolectric.buildActivity(WalkthroughActivity.class, toWalkthrough).setup();
+        walkthrough.get().binding.leftBlock.performClick();
+        Intent toJourney = RealLogin.nextStarted(DigitalJourneyActivity.class);
+        walkthrough.pause().stop().destroy();
+
+        ActivityController<DigitalJourneyActivity> journey = Robolectric.buildActivity(DigitalJourneyActivity.class, toJourney).setup();
+        DigitalJourneyActivity activity = journey.get();
+        CardApplicationListFragment list = (CardApplicationListFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        assertEquals("10000000146", list.viewModel.pageTitle.getValue());
+        assertEquals("Ece Demir", list.viewModel.pageSubtitle.getValue());
+        for (int i = 0; i < 500 && list.viewModel.categories.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        // The list draws the two applications under the header.
+        RecyclerView rows = list.binding.recyclerView;
+        assertEquals(2, rows.getChildCount());
+        assertEquals("Play", ((WalletStepAdapter.StepHolder) rows.findViewHolderForAdapterPosition(1)).title.getText().toString());
+        assertTrue(rows.getTop() >= list.binding.rightPanel.getBottom());
+
+        list.binding.rightPanel.performClick();
+        assertEquals(NonSecureCreditCardApplicationActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        rows.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()) instanceof DigitalJourneyDetailFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        journey.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
     }
 }

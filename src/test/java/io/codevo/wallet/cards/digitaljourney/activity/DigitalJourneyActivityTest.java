@@ -99,7 +99,7 @@ public class DigitalJourneyActivityTest {
     @Test
     public void aTrackedApplicationOpensItsDetail() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"cardList\":[{\"cardName\":\"World Gold\",\"cardType\":\"V\",\"stepIndex\":0,\"steps\":[{\"name\":\"Review\",\"type\":0,\"isCompleted\":true}],"
-                + "\"creditCard\":{\"clubCode\":\"WG\",\"cardNo\":\"5400123412341234\",\"embossName\":\"AYSE KAYA\",\"cardLimit\":15000}}]}"));
+                + "\"creditCard\":{\"clubCode\":\"WG\",\"brandCode\":\"VISA\",\"cardNo\":\"5400123412341234\",\"embossName\":\"AYSE KAYA\",\"cardLimit\":15000}}]}"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DigitalJourneyActivity.class);
         IntentExtrasUtils.putJsonExtra(intent, "TCKN", "12345678901");
         DigitalJourneyActivity activity = Robolectric.buildActivity(DigitalJourneyActivity.class, intent).setup().get();
