@@ -1,6 +1,7 @@
 package app.alrivan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,15 +9,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import app.card.limit.DebitCardLimitSetFragment;
+import app.currency.CurrencyFragment;
 import app.databinding.CardDetailsBinding3;
+import app.wallet.home.WorldPaySettingsFragment;
 
 import io.codevo.wallet.common.util.IntentExtrasUtils;
-import io.codevo.wallet.pay.LoggedInBackend;
+import io.codevo.wallet.login.activity.RealLogin;
 import io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
@@ -26,51 +33,80 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Campus payment: an active debit card is shown on the active card screen with its account details. */
+/** Campus payment after the real login: the pay settings' campus row, an active card, its limit step and the currency screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ActiveCardFragmentTest {
 
     private MockWebServer server;
+    private final List<ActivityController<PayDashboardActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server = LoggedInBackend.start();
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/login.json", RealLogin.COMPLETED_LOGIN.replace("\"processDeviceRestrictionList\"",
+                "\"availablePilotFeatures\":[\"CAMPUS_PAY\"],\"processDeviceRestrictionList\""));
+        backend.bodies.put("/etisan/activation/getActivation.json", "{\"cardIndicator\":\"D\",\"institutionName\":\"Campus One\","
+                + "\"paymentDebitCardModel\":{\"cardType\":\"VD\",\"cardNo\":\"5555\",\"accountName\":\"Main account\",\"currency\":\"TL\"}}");
+        backend.bodies.put("/fromEtisan/setLimit/enterInfo.json", "{\"accountNo\":\"123\",\"hasPhysicalCard\":false,"
+                + "\"cardModel\":{\"cardNo\":\"5555\",\"maskedMainCardNo\":\"5555 **** 1234\",\"curr\":\"TL\"},\"limitOptions\":[],\"dayOptions\":[]}");
+        backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[]}");
+        server = RealLogin.start(backend);
+        RealLogin.logIn("12345678901", "123456");
     }
 
     @After
     public void tearDown() throws Exception {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        RealLogin.leave();
         server.shutdown();
     }
 
-    @Test
-    public void anActiveDebitCardShowsItsAccount() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"cardIndicator\":\"D\",\"institutionName\":\"Campus One\","
-                + "\"paymentDebitCardModel\":{\"cardType\":\"VD\",\"cardNo\":\"5555\",\"accountName\":\"Main account\",\"currency\":\"TL\"}}"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayDashboardActivity.class);
-        IntentExtrasUtils.putJsonExtra(intent, "CAMPUS_PAYMENT", Boolean.TRUE);
-        PayDashboardActivity activity = Robolectric.buildActivity(PayDashboardActivity.class, intent).setup().get();
+    private PayDashboardActivity open(Intent intent) {
+        ActivityController<PayDashboardActivity> controller = Robolectric.buildActivity(PayDashboardActivity.class, intent);
+        opened.add(controller);
+        return controller.setup().get();
+    }
 
-        AlriVanCardFragment campus = (AlriVanCardFragment) activity.getSupportFragmentManager()
-                .findFragmentById(activity.getToolbarContainerId());
-        for (int i = 0; i < 500 && campus.viewModel.activeCardLiveData.getValue() == null; i++) {
+    private static Fragment shown(PayDashboardActivity activity, Class<?> screen) throws InterruptedException {
+        Fragment top = null;
+        for (int i = 0; i < 500 && !screen.isInstance(top); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
+            top = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
         }
-        // The activation screen hands the active card on (RenneFenObserver kind 3); its push is
-        // dropped while that screen's root is hidden, so the card screen is opened as the push would.
-        ActiveCardFragment shown = new ActiveCardFragment();
-        shown.activeCard = campus.viewModel.activeCardLiveData.getValue();
-        activity.navigationDelegate.navigateTo(shown, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        CardDetailsBinding3 card = (CardDetailsBinding3) shown.binding;
+        return top;
+    }
+
+    @Test
+    public void anActiveCardOpensTheActiveCardScreenThenItsLimitStepAndTheCurrencyScreen() throws Exception {
+        Intent toSettings = new Intent(RuntimeEnvironment.getApplication(), PayDashboardActivity.class);
+        IntentExtrasUtils.putJsonExtra(toSettings, "PAY_SETTINGS", true);
+        PayDashboardActivity settingsPage = open(toSettings);
+        WorldPaySettingsFragment settings = (WorldPaySettingsFragment) settingsPage.getSupportFragmentManager()
+                .findFragmentById(settingsPage.getToolbarContainerId());
+        assertEquals(View.VISIBLE, settings.binding.rootLayout.getVisibility());
+        settings.binding.rootLayout.performClick();
+
+        PayDashboardActivity campus = open(RealLogin.nextStarted(PayDashboardActivity.class));
+        Fragment top = shown(campus, ActiveCardFragment.class);
+        assertTrue(String.valueOf(top), top instanceof ActiveCardFragment);
+        ActiveCardFragment active = (ActiveCardFragment) top;
+        CardDetailsBinding3 card = (CardDetailsBinding3) active.binding;
         card.executePendingBindings();
         assertEquals("Campus One", card.pointsText.getText().toString());
         assertEquals("Main account", card.minimumPaymentStatusText.getText().toString());
-        // A virtual debit card offers its details button; the credit card's limit row stays hidden.
-        assertEquals(View.VISIBLE, card.actionButton.getVisibility());
-        assertEquals(View.GONE, card.expenseLabelLayout.getVisibility());
+
+        // The virtual debit card's button asks for its limit options: the limit step, and the currency screen over it.
+        card.actionButton.performClick();
+        Fragment limit = shown(campus, DebitCardLimitSetFragment.class);
+        assertTrue(String.valueOf(limit), limit instanceof DebitCardLimitSetFragment);
+        assertTrue(campus.currencyFragment != null && campus.currencyFragment.isAdded());
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
     }
 }
