@@ -40,6 +40,7 @@ import app.ui.adapters.ItemListAdapter;
 import app.ui.campaign.BindingView;
 import app.ui.campaign.TextLabelView;
 import app.wallet.home.WorldPayHomeFragment;
+import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.login.activity.RealLogin;
@@ -160,6 +161,10 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The all tab's rows: two campaign cards and the small row of a sub type 1 campaign.
         RecyclerView rows = subTabRows(activity, home, 0);
+        // A card's join button, laid out in the enabled style: rounded, on its own fill.
+        WalletButton join = ((app.actions.CampaignViewHolder) rows.getChildViewHolder(rows.getChildAt(1))).actionButton;
+        assertTrue(join.roundedCorners);
+        assertNotNull(join.getBackground());
         SmallCampaignHolder small = (SmallCampaignHolder) rows.getChildViewHolder(rows.getChildAt(3));
         assertEquals("Small", small.binding.title.getText().toString());
         // The sub-tabs in the list's header row: the joined tab, then back to all.
