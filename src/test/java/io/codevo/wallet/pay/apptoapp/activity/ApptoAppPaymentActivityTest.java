@@ -175,6 +175,8 @@ public class ApptoAppPaymentActivityTest {
                 + "\"debitCardList\":[{\"index\":0,\"cardType\":\"D\",\"cardNo\":\"4444\",\"clubName\":\"Bank card\"}]},"
                 + "\"accountList\":[{\"index\":0,\"accountName\":\"Vadesiz\",\"accountNo\":\"111\",\"curr\":\"TL\"},"
                 + "{\"index\":1,\"accountName\":\"Maas\",\"accountNo\":\"222\",\"curr\":\"TL\"}]}");
+        backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[]}");
+        backend.bodies.put("/getCommission.json", "{\"commissionAmount\":42,\"currency\":\"TL\"}");
         MockWebServer bank = RealLogin.start(backend);
         try {
             // Another app opens the pay link: the splash, the login form, then home opens the app-to-app payment.
