@@ -90,12 +90,10 @@ class UttsRepository : BaseRepository() {
         )
     }
 
-    /** The firm-add terms of use (generated document UTTS_TERMS_OF_USE_APPROVED). */
-    suspend fun getTermsOfUsageDocument(): AgreementDocumentDto? = firmAddDocument("UTTS_TERMS_OF_USE_APPROVED")
-
-    /** The firm-add data sharing agreement (generated document UTTS_DATA_SHARING_APPROVED). */
-    suspend fun getDataSharingDocument(): AgreementDocumentDto? = firmAddDocument("UTTS_DATA_SHARING_APPROVED")
-
-    private suspend fun firmAddDocument(type: String): AgreementDocumentDto? =
-        safeCall { GeneratedDocumentAction(this).invoke() }.getOrNull()?.documentDTO?.firstOrNull { it.type == type }
+    /**
+     * The firm-add agreements, one generated document request for both: the terms of use
+     * (UTTS_TERMS_OF_USE_APPROVED) and the data sharing agreement (UTTS_DATA_SHARING_APPROVED).
+     */
+    suspend fun getFirmAddDocuments(): List<AgreementDocumentDto> =
+        safeCall { GeneratedDocumentAction(this).invoke() }.getOrNull()?.documentDTO.orEmpty()
 }

@@ -135,6 +135,34 @@ class DefineFirmFragment2 : NavigableFragment() {
         }
     }
 
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // Collected once for the view, once its fields have their saved text back (so a return to
+        // the form sends nothing), not on every state (which would send each change once per state
+        // seen). Repeated values are dropped, and only the last value after 600 ms without change
+        // reaches the view model. A quick "ab" → "abc" → "ab" still sends "ab" once.
+        binding.firmTitle.textChanges().distinctUntilChanged().debounce(600).collectInObject(this) {
+
+            viewModel.selectNewFirmTitle(it)
+        }
+        binding.edtAddress.textChanges().distinctUntilChanged().debounce(600).collectInObject(this) {
+
+            viewModel.updateFirmAddress(it)
+        }
+
+        // The Person and Corp identity fields both update the same identity value in the view
+        // model.
+        binding.etTcno.textChanges().distinctUntilChanged().debounce(600).collectInObject(this) {
+
+            viewModel.selectNewFirmIdentity(it)
+        }
+
+        binding.etTaxNumber.textChanges().distinctUntilChanged().debounce(600).collectInObject(this) {
+
+            viewModel.selectNewFirmIdentity(it)
+        }
+    }
+
     /**
      * Runs for every emitted state, so each step must give the same result when repeated with the
      * same state.
@@ -410,29 +438,6 @@ class DefineFirmFragment2 : NavigableFragment() {
 
         })
 
-
-        // Repeated values are dropped, and only the last value after 600 ms without change reaches
-        // the view model. A quick "ab" → "abc" → "ab" still sends "ab" once.
-        binding.firmTitle.textChanges().distinctUntilChanged().debounce(600).collectInObject(this) {
-
-            viewModel.selectNewFirmTitle(it)
-        }
-        binding.edtAddress.textChanges().distinctUntilChanged().debounce(600).collectInObject(this) {
-
-            viewModel.updateFirmAddress(it)
-        }
-
-        // The Person and Corp identity fields both update the same identity value in the view
-        // model.
-        binding.etTcno.textChanges().distinctUntilChanged().debounce(600).collectInObject(this) {
-
-            viewModel.selectNewFirmIdentity(it)
-        }
-
-        binding.etTaxNumber.textChanges().distinctUntilChanged().debounce(600).collectInObject(this) {
-
-            viewModel.selectNewFirmIdentity(it)
-        }
 
         binding.firstRadioButton.isChecked = state.personFirmSelected
         binding.secondRadioButton.isChecked = state.defineNewFirm

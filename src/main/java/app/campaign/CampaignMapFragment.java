@@ -41,6 +41,8 @@ import inflate.BindingInflater;
 import io.codevo.wallet.R;
 import io.codevo.wallet.arlocation.fragments.ARLocationFragment;
 import app.home.viewmodel.CampaignMapViewModel;
+import app.home.viewmodel.HomeViewModel;
+import app.ixdalia.UiUtils;
 import app.map.markers.MapMarkerItem;
 import app.map.markers.MarkerClusterManager;
 import app.map.markers.MarkerRenderer;
@@ -181,6 +183,12 @@ public class CampaignMapFragment extends NavigableFragment implements OnMapReady
         });
         map.setOnMarkerClickListener(clusterManager);
         mapViewModel.nearbyCampaigns.observe(getViewLifecycleOwner(), points -> showMarkers(points));
+        // Applied filters (filtersApplied set to false) fetch the points again, as on the Huawei map.
+        ((HomeViewModel) UiUtils.obtainViewModel(getActivity(), HomeViewModel.class)).filtersApplied.observe(getViewLifecycleOwner(), applied -> {
+            if (applied != null && !applied) {
+                searchAt(map.getCameraPosition().target, true);
+            }
+        });
         if (PermissionUtil.hasLocationPermission(getContext())) {
             map.setMyLocationEnabled(true);
             zoomToUser();
@@ -213,7 +221,9 @@ public class CampaignMapFragment extends NavigableFragment implements OnMapReady
         if (!force && center.equals(mapViewModel.lastLatLng)) {
             return;
         }
-        mapViewModel.fetchCampaignsNear(center, GoogleMapHelper.distanceKm(map), null);
+        // The filter screen's choices narrow the points, as on the Huawei map (MapFragment).
+        mapViewModel.fetchCampaignsNear(center, GoogleMapHelper.distanceKm(map),
+                (HomeViewModel) UiUtils.obtainViewModel(getActivity(), HomeViewModel.class));
     }
 
     /** MarkerClusterManager's filter panel call: the panel is in no file (see fitInProgress). */

@@ -102,10 +102,11 @@ public final class SessionManager {
     public Boolean biometricEnabled = false;
     public Boolean nfcAvailable = false;
     public Boolean offlineMode = false;
-    /** Show the cinema and game items of the entertainment screen; nothing sets them, so both stay hidden. */
+    /** Show the cinema item of the entertainment screen; nothing sets it, so it stays hidden. */
     public Boolean sinemaEnabled = false;
+    /** The fan game's non-secure button (the remembered-user reply's showNonSecureRenneFenButton, set by the splash). */
     public Boolean gameEnabled = false;
-    /** A game campaign runs: the walkthrough then offers the games entry too (nothing sets it yet). */
+    /** A game campaign runs (the reply's showNonSecureRalnoZoButton): the walkthrough then offers the games entry too. */
     public boolean gameCampaignEnabled;
     public final AtomicLong requestCounter = new AtomicLong();
     public Location lastLocation;

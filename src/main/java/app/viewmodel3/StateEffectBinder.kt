@@ -4,7 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-/** Connects a screen to its [BaseViewModel]: every state goes to render, every effect to effect. */
+/**
+ * Connects a screen to its [BaseViewModel]: every state goes to render, every effect to effect,
+ * while the screen's view lives (the collection stops with the view, as collectInObject does).
+ */
 object StateEffectBinder {
 
     fun <S : Any, E> bind(
@@ -13,8 +16,8 @@ object StateEffectBinder {
         render: (S) -> Unit,
         effect: (E) -> Unit
     ) {
-        fragment.lifecycleScope.launch { viewModel.stateFlow.collect { render(it) } }
-        fragment.lifecycleScope.launch { viewModel.effects.collect { effect(it) } }
+        fragment.viewLifecycleOwner.lifecycleScope.launch { viewModel.stateFlow.collect { render(it) } }
+        fragment.viewLifecycleOwner.lifecycleScope.launch { viewModel.effects.collect { effect(it) } }
     }
 }
 

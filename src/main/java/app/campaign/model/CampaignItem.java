@@ -21,8 +21,6 @@ public class CampaignItem implements Serializable {
     private String type;
     private String icon;
     private String background;
-    private String logo;
-    private String brandIcon;
     private int index;
     private boolean selected;
     private boolean favorite;
@@ -123,12 +121,14 @@ public class CampaignItem implements Serializable {
         return icon;
     }
 
+    /** The sector card's logo (FavoriteCardAdapter): the background its makers set, as getImageName. */
     public String getLogo() {
-        return logo;
+        return background;
     }
 
+    /** The sector card's brand icon: the icon its makers set, as getThumbImageName. */
     public String getBrandIcon() {
-        return brandIcon;
+        return icon;
     }
 
     public int getIndex() {

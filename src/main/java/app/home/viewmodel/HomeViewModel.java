@@ -586,7 +586,7 @@ public final class HomeViewModel extends CampaignObservingViewModel {
         if (this.firstCategoryItems.getValue() != null) {
             for(CampaignItem item : (List<CampaignItem>) this.firstCategoryItems.getValue()) {
                 if (item.isSelected()) {
-                    selected.add(item.getCode());
+                    selected.add(item.getValue());
                 }
             }
         }
@@ -597,7 +597,7 @@ public final class HomeViewModel extends CampaignObservingViewModel {
         if (this.thirdCategoryItems.getValue() != null) {
             for(CampaignItem item : (List<CampaignItem>) this.thirdCategoryItems.getValue()) {
                 if (item.isSelected()) {
-                    selected.add(item.getCode());
+                    selected.add(item.getValue());
                 }
             }
         }
@@ -608,7 +608,7 @@ public final class HomeViewModel extends CampaignObservingViewModel {
         if (this.secondCategoryItems.getValue() != null) {
             for(CampaignItem item : (List<CampaignItem>) this.secondCategoryItems.getValue()) {
                 if (item.isSelected()) {
-                    selected.add(item.getCode());
+                    selected.add(item.getValue());
                 }
             }
         }

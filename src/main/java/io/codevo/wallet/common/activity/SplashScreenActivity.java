@@ -142,7 +142,12 @@ public class SplashScreenActivity extends CommonBaseActivity {
 
     /** Stores the session; the game opens first when the session says it is available. */
     public final void applyUserData(AppSession session) {
-        SessionManager.getInstance(getApplicationContext()).cardProvider = session;
+        SessionManager sessionManager = SessionManager.getInstance(getApplicationContext());
+        sessionManager.cardProvider = session;
+        // The non-secure game buttons the reply asks for: the fan game's (the walkthrough's and login's
+        // games block, the games menu's row) and the game campaign's.
+        sessionManager.gameEnabled = sessionManager.formEnabled = Boolean.TRUE.equals(session.getShowNonSecureRenneFenButton());
+        sessionManager.gameCampaignEnabled = sessionManager.formEnabledFallback = Boolean.TRUE.equals(session.getShowNonSecureRalnoZoButton());
         gameLaunch.setValue(Boolean.TRUE.equals(session.getRalnoZoAvailable()));
     }
 

@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -28,6 +29,10 @@ import app.state.SessionManager;
 import io.codevo.wallet.WalletApplication;
 import io.codevo.wallet.common.util.GsonUtil;
 import io.codevo.wallet.common.util.PreferenceStore;
+import io.codevo.wallet.games.GamesActivity;
+import io.codevo.wallet.games.rennefen.RenneFenActivity;
+import entertainment.EntertainmentFragment;
+import entertainment.EntertainmentMenuItem;
 import io.codevo.wallet.login.activity.LoginActivity;
 import io.codevo.wallet.walkthrough.activity.WalkthroughActivity;
 import microservice.ApiClientHolder;
@@ -69,6 +74,10 @@ public class SplashScreenActivityTest {
     /** The remembered-user request's reply code. */
     private int rememberedUserCode = 200;
 
+    /** The remembered-user reply: the non-secure game buttons off. */
+    private String rememberedUser = "{\"name\":\"Ada\",\"ralnoZoAvailable\":false,\"showNonSecureRenneFenButton\":false,"
+            + "\"showNonSecureRalnoZoButton\":false}";
+
     private Retrofit retrofit(String path) {
         Handler main = new Handler(Looper.getMainLooper());
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new SecureTypeInterceptor(RuntimeEnvironment.getApplication())).build();
@@ -84,7 +93,7 @@ public class SplashScreenActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
                 if (path.endsWith("getRememberedUserInfo.json")) {
-                    return new MockResponse().setResponseCode(rememberedUserCode).setBody("{\"name\":\"Ada\",\"ralnoZoAvailable\":false}");
+                    return new MockResponse().setResponseCode(rememberedUserCode).setBody(rememberedUser);
                 }
                 return new MockResponse().setBody(path.endsWith("/campaign/tab/list") ? "{\"tabList\":[]}" : "{}");
             }
@@ -166,11 +175,81 @@ public class SplashScreenActivityTest {
 
         ActivityController<WalkthroughActivity> controller = Robolectric.buildActivity(WalkthroughActivity.class, next).setup();
         WalkthroughActivity walkthrough = controller.get();
+        // The reply's game buttons are off: no games block.
+        assertEquals(View.GONE, walkthrough.binding.rightBlock.getVisibility());
         walkthrough.binding.actionButton.performClick();
         // Not sent back to the splash on resume: the login button's screen is the first one started.
-        assertEquals(LoginActivity.class.getName(), shadowOf(walkthrough).getNextStartedActivity().getComponent().getClassName());
+        Intent toLogin = shadowOf(walkthrough).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(walkthrough).getBoolean("PK_WTCMPL", false));
         controller.pause().stop().destroy();
+        // Nor on the login form.
+        assertEquals(View.GONE, loginForm(toLogin).binding.thirdLayout.getVisibility());
+        closeLogin();
+    }
+
+    /**
+     * With the reply's non-secure game buttons on, the walkthrough and the login form show their games
+     * block; it opens the games screen, whose fan game row opens the fan game.
+     */
+    @Test
+    public void theRepliesGameButtonsShowTheGamesBlocksThatLeadToTheFanGame() throws Exception {
+        rememberedUser = "{\"name\":\"Ada\",\"ralnoZoAvailable\":false,\"showNonSecureRenneFenButton\":true,"
+                + "\"showNonSecureRalnoZoButton\":true}";
+        Intent next = startSplash();
+        ActivityController<WalkthroughActivity> controller = Robolectric.buildActivity(WalkthroughActivity.class, next).setup();
+        WalkthroughActivity walkthrough = controller.get();
+        assertEquals(View.VISIBLE, walkthrough.binding.rightBlock.getVisibility());
+        walkthrough.binding.rightBlock.performClick();
+        assertFanGameOpens(shadowOf(walkthrough).getNextStartedActivity());
+
+        walkthrough.binding.actionButton.performClick();
+        Intent toLogin = shadowOf(walkthrough).getNextStartedActivity();
+        controller.pause().stop().destroy();
+        RememberMeLoginFragment form = loginForm(toLogin);
+        assertEquals(View.VISIBLE, form.binding.thirdLayout.getVisibility());
+        form.binding.thirdLayout.performClick();
+        assertFanGameOpens(shadowOf(form.requireActivity()).getNextStartedActivity());
+        closeLogin();
+    }
+
+    /** The games screen the intent opens: its fan game row shows, and its button starts the fan game. */
+    private static void assertFanGameOpens(Intent games) {
+        assertEquals(GamesActivity.class.getName(), games.getComponent().getClassName());
+        ActivityController<GamesActivity> controller = Robolectric.buildActivity(GamesActivity.class, games).setup();
+        GamesActivity activity = controller.get();
+        EntertainmentFragment menu = null;
+        for (androidx.fragment.app.Fragment shown : activity.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof EntertainmentFragment) {
+                menu = (EntertainmentFragment) shown;
+            }
+        }
+        EntertainmentMenuItem game = (EntertainmentMenuItem) ((ViewGroup) menu.requireView().findViewById(io.codevo.wallet.R.id.container)).getChildAt(1);
+        assertEquals(View.VISIBLE, game.getVisibility());
+        game.actionButton.performClick();
+        assertEquals(RenneFenActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
+    private ActivityController<LoginActivity> login;
+
+    /** The login screen as the walkthrough starts it, with what WalletApplication fills after its check; its form. */
+    private RememberMeLoginFragment loginForm(Intent toLogin) {
+        AppUtils.setEnabled(false);
+        login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment shown : login.get().getSupportFragmentManager().getFragments()) {
+            if (shown instanceof RememberMeLoginFragment) {
+                return (RememberMeLoginFragment) shown;
+            }
+        }
+        return null;
+    }
+
+    private void closeLogin() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        login.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

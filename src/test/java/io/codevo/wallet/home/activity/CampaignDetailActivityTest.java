@@ -382,7 +382,7 @@ public class CampaignDetailActivityTest {
 
     /** A Play services interface answering with a camera at (41, 29) and keeping the camera-idle listener. */
     @SuppressWarnings("unchecked")
-    private static <T> T fake(Class<T> type, Object[] idleListener) {
+    static <T> T fake(Class<T> type, Object[] idleListener) {
         LatLng target = new LatLng(41.0, 29.0);
         LatLngBounds bounds = new LatLngBounds(new LatLng(40.9, 28.9), new LatLng(41.1, 29.1));
         InvocationHandler handler = new InvocationHandler() {

@@ -207,6 +207,95 @@ public class HomeActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    /**
+     * The Google campaign map of a user logged in through the login form: its filter button opens the
+     * filter with its campaign types (two columns for a logged-in user) and sectors drawn; a type picked
+     * and applied asks the map for the points of that type.
+     */
+    @Test
+    @Config(shadows = io.codevo.wallet.pushnotification.WalletFirebaseMessagingServiceTest.PlayServicesPresent.class)
+    public void theCampaignMapsFilterListsItsChoicesAndTheOnePickedNarrowsThePoints() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/campaign/tab/list", "{\"tabList\":[{\"tabType\":\"all\"}]}");
+        backend.bodies.put("/campaign/filter/list", "{\"rewardTypeList\":[{\"index\":0,\"rewardType\":\"POINT\"},"
+                + "{\"index\":1,\"rewardType\":\"DISCOUNT\"}],\"sectorList\":[{\"index\":0,\"code\":\"COSMETIC\"}]}");
+        backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[]}");
+        backend.bodies.put("/campaign/poi/list", "{\"poiDTOList\":[{\"name\":\"Kuzey AVM\",\"index\":3,"
+                + "\"location\":{\"latitude\":41.05,\"longitude\":29.01}}]}");
+        server = RealLogin.start(backend);
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        HomeActivity activity = RealLogin.logIn("ada", "135790");
+        HomeFragment home = activity.getHomeFragment();
+        home.checkVisibility();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((GeofenceFragment) home.currentFragment).binding.menuImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.campaign.CampaignMapFragment map = (app.campaign.CampaignMapFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        // Play services hand the screen its map (a stand-in delegate) and report the camera at rest.
+        Object[] idleListener = new Object[1];
+        com.google.android.gms.maps.model.BitmapDescriptorFactory.zza(
+                CampaignDetailActivityTest.fake(com.google.android.gms.internal.maps.zzi.class, idleListener));
+        map.onMapReady(new com.google.android.gms.maps.GoogleMap(CampaignDetailActivityTest.fake(
+                com.google.android.gms.maps.internal.IGoogleMapDelegate.class, idleListener)));
+        for (java.lang.reflect.Method set : com.google.android.gms.maps.internal.IGoogleMapDelegate.class.getMethods()) {
+            if (set.getName().equals("setOnCameraIdleListener")) {
+                set.getParameterTypes()[0].getDeclaredMethods()[0].invoke(idleListener[0]);
+            }
+        }
+        assertFalse(nextPoiRequest().contains("DISCOUNT"));
+
+        map.binding.fabMain.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.campaign.CampaignFilterFragment filter = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.campaign.CampaignFilterFragment) {
+                filter = (app.campaign.CampaignFilterFragment) f;
+            }
+        }
+        RecyclerView types = filter.binding.firstList;
+        for (int i = 0; i < 200 && (types.getAdapter() == null || types.getAdapter().getItemCount() < 2); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals(2, ((androidx.recyclerview.widget.GridLayoutManager) types.getLayoutManager()).getSpanCount());
+        layOut(types);
+        assertEquals(2, types.getChildCount());
+        layOut(filter.binding.thirdList);
+        assertEquals(1, filter.binding.thirdList.getChildCount());
+
+        // The discount type is tapped, then the apply button.
+        View discount = types.getChildAt(1);
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = discount.getLeft() + 5, y = discount.getTop() + 5;
+        types.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        types.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        filter.binding.secondButton.performClick();
+        String narrowed = nextPoiRequest();
+        assertTrue(narrowed, narrowed.contains("\"campaignRewardTypeList\":[\"DISCOUNT\"]"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        activity.getSupportFragmentManager().beginTransaction().remove(filter).remove(map).commitNow();
+    }
+
+    /** The body of the next points request the back end gets. */
+    private String nextPoiRequest() throws Exception {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            RecordedRequest sent = server.takeRequest(20, TimeUnit.MILLISECONDS);
+            if (sent != null && sent.getPath().endsWith("/campaign/poi/list")) {
+                return sent.getBody().readUtf8();
+            }
+        }
+        throw new AssertionError("no points request");
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+    }
+
     @Test
     public void aLoggedInUserSeesTheHomeTabs() throws Exception {
         HomeFragment home = startHome();

@@ -538,13 +538,14 @@ class DefineFirmViewModel :
 	}
 
 	/**
-	 * Both documents are fetched one after the other. isSwitchToggle is then cleared so later
-	 * checks reuse them.
+	 * Both documents come from one request. isSwitchToggle is then cleared so later checks reuse
+	 * them.
 	 */
 	private fun loadAgreementDocuments(onLoaded: () -> Unit) {
 		viewModelScope.launch {
-			val termsOfUsage = sideEffects.getTermsOfUsageDocument()
-			val dataSharing = sideEffects.getDataSharingDocument()
+			val documents = sideEffects.getFirmAddDocuments()
+			val termsOfUsage = documents.firstOrNull { it.type == "UTTS_TERMS_OF_USE_APPROVED" }
+			val dataSharing = documents.firstOrNull { it.type == "UTTS_DATA_SHARING_APPROVED" }
 			updateState {
 				copy(
 					termsOfUsageDocumentDTO = termsOfUsage,

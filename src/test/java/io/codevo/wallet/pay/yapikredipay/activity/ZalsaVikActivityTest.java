@@ -36,6 +36,7 @@ import app.databinding.PaymentQrBinding;
 import app.databinding.SelectedCardQrBinding;
 
 import io.codevo.wallet.common.util.IntentExtrasUtils;
+import io.codevo.wallet.login.activity.RealLogin;
 import io.codevo.wallet.pay.LoggedInBackend;
 
 import java.util.Collections;
@@ -162,6 +163,84 @@ public class ZalsaVikActivityTest {
         }
         assertEquals(ScreenStyle.Update, binding.viewModel.getUiState().getValue().getScreenStyle());
         assertEquals("Ataturk Blv 1", binding.viewModel.getUiState().getValue().getFirmDefinitionResponseModel().getAddress());
+    }
+
+    /**
+     * The firm form from the program's start: a user with the UTTSWMR pilot feature logs in, opens the
+     * in-vehicle payment on the pay dashboard and defines a firm from the Utts tab's step. The firm type
+     * picked shows on the form, the typed TCKN goes to its check once, and the agreement switches with
+     * the submit button ask for the agreements once.
+     */
+    @Test
+    public void aFirmDefinedFromTheStartTakesItsTypeAndIdentityNumber() throws Exception {
+        server.shutdown();
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/login.json", RealLogin.COMPLETED_LOGIN.replace("\"processDeviceRestrictionList\"",
+                "\"availablePilotFeatures\":[\"UTTSWMR\"],\"processDeviceRestrictionList\""));
+        backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[]}");
+        backend.bodies.put("/getCardTransactions.json", "{\"transactionList\":[]}");
+        backend.bodies.put("/getAccountTransactions.json", "{\"transactionList\":[]}");
+        backend.bodies.put("/utts/getDashboard.json", "{\"firmDefinitionUiEnabled\":true}");
+        backend.bodies.put("/utts/firmDefinitionInformation.json", "{\"firmTitle\":\"Kuzey Lojistik\"}");
+        server = RealLogin.start(backend);
+        io.codevo.wallet.common.util.PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        io.codevo.wallet.home.activity.HomeActivity home = RealLogin.logIn("ada", "135790");
+        home.onNewIntent(new Intent(home, io.codevo.wallet.home.activity.HomeActivity.class).putExtra("PAY_DASHBOARD", true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        ((app.wallet.home.WorldPayHomeFragment) home.getHomeFragment().currentFragment).binding.favoriteBoxFirst.performClick();
+        Intent toUtts = shadowOf(home).getNextStartedActivity();
+        ActivityController<ZalsaVikActivity> controller = Robolectric.buildActivity(ZalsaVikActivity.class, toUtts).setup();
+        ZalsaVikActivity activity = controller.get();
+        TabbedFragment tabs = (TabbedFragment) top(activity);
+        HubFragment[] hub = new HubFragment[1];
+        // The UTTS tab.
+        tabs.getBinding().tabs.getTabAt(1).view.performClick();
+        idleUntil(() -> {
+            for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
+                if (page instanceof HubFragment) {
+                    hub[0] = (HubFragment) page;
+                }
+            }
+            return hub[0] != null && hub[0].getView() != null
+                    && hub[0].requireView().findViewById(io.codevo.wallet.R.id.stepperDefineFirmButton).hasOnClickListeners();
+        });
+        hub[0].requireView().findViewById(io.codevo.wallet.R.id.stepperDefineFirmButton).performClick();
+        idleUntil(() -> top(activity) instanceof DefineFirmFragment2 && top(activity).getView() != null);
+        DefineFirmFragment2 form = (DefineFirmFragment2) top(activity);
+
+        // A new firm; its type row opens the picker, whose first row is the sole proprietorship.
+        form.binding.secondRadioButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.binding.wllFirmType.performClick();
+        idleUntil(() -> top(activity) instanceof app.email.HierarchicalSelectionFragment && top(activity).getView() != null);
+        android.widget.ListView types = ((app.databinding.ListPickerBinding) DataBindingUtil.getBinding(top(activity).getView())).listView;
+        types.performItemClick(null, 0, 0);
+        idleUntil(() -> top(activity) == form && form.getView() != null);
+        assertEquals("Şahıs Şirketi", form.binding.ninthLabelText.getText().toString());
+
+        form.binding.etTcno.setText("10000000146");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        // The terms switch shows the agreement once it has come; the condition switch shows it again.
+        form.binding.firstSwitch.switchView.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        form.binding.secondSwitch.switchView.performClick();
+        form.binding.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        List<String> checks = new java.util.ArrayList<>();
+        int agreements = 0;
+        for (RecordedRequest sent; (sent = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null; ) {
+            if (sent.getPath().endsWith("/utts/validateIdentityNumber.json")) {
+                checks.add(sent.getBody().readUtf8());
+            } else if (sent.getPath().endsWith("/utts/getGeneratedDocument.json")) {
+                agreements++;
+            }
+        }
+        assertEquals(checks.toString(), 1, checks.size());
+        assertTrue(checks.get(0), checks.get(0).contains("\"identityNumber\":\"10000000146\""));
+        assertEquals(1, agreements);
+        controller.pause().stop().destroy();
+        RealLogin.leave();
     }
 
     @Test
@@ -291,7 +370,8 @@ public class ZalsaVikActivityTest {
             form.binding.toggleSwitch.setChecked(true);
             shadowOf(Looper.getMainLooper()).idle();
             ((DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
-            form.binding.submitButton.performClick();
+            System.out.println("DBG submit");
+        form.binding.submitButton.performClick();
             idleUntil(() -> plates.contains(plate) && activity.isFinishing());
             screen.pause().stop().destroy();
         }
