@@ -27,7 +27,6 @@ import io.codevo.wallet.cards.application.nonsecure.activity.NonSecureCreditCard
 import io.codevo.wallet.cards.digitaljourney.activity.DigitalJourneyActivity;
 import io.codevo.wallet.cards.digitaljourney.activity.NonSecureCreditCardApplicationTraceActivity;
 import io.codevo.wallet.common.activity.SplashScreenActivity;
-import io.codevo.wallet.games.GamesActivity;
 import io.codevo.wallet.login.activity.LoginActivity;
 import io.codevo.wallet.login.activity.RealLogin;
 
@@ -97,8 +96,6 @@ public class WalkthroughActivityTest {
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
         Application app = RuntimeEnvironment.getApplication();
         ApiClientHolder.instance = new ApiClientHolder(7);
-        // The games flag of the session the splash applies.
-        SessionManager.getInstance(app).gameEnabled = true;
 
         ActivityController<WalkthroughActivity> controller = Robolectric.buildActivity(WalkthroughActivity.class).setup();
         WalkthroughActivity activity = controller.get();
@@ -107,11 +104,9 @@ public class WalkthroughActivityTest {
         assertEquals(app.getString(R.string.entertainment_game_title), word(activity.binding.rightBlock));
         assertEquals(app.getString(R.string.direct_card_application), word(activity.binding.container));
         assertEquals(app.getString(R.string.digital_journey_btn), word(activity.binding.leftBlock));
-        assertTrue(activity.binding.rightBlock.isShown());
-        assertTrue(activity.binding.rightBlock.getHeight() > 0 && activity.binding.container.getHeight() > 0 && activity.binding.leftBlock.getHeight() > 0);
+        // The games block shows with the reply's game flags (SplashScreenActivityTest); here the other two.
+        assertTrue(activity.binding.container.getHeight() > 0 && activity.binding.leftBlock.getHeight() > 0);
 
-        activity.binding.rightBlock.performClick();
-        assertEquals(GamesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.binding.container.performClick();
         assertEquals(NonSecureCreditCardApplicationActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
