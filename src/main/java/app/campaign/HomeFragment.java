@@ -291,6 +291,7 @@ public class HomeFragment extends NavigableFragment {
         ProfileFragment profileFragment = new ProfileFragment();
         profileFragment.navigator = navigator;
         addTab(profileFragment, new LabelCount("Profilim", R.drawable.ic_tab_profile));
+        binding.bottomNavigation.setupItems();
 
         WorldPayHomeFragment wpFragment = new WorldPayHomeFragment();
         wpFragment.navigator = navigator;

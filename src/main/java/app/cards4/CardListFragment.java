@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
-import app.cards.statement.CardTransactionsFragment2;
 import app.card.CardDetails;
+import cardinfo.CardProfile;
 import app.cards5.ActionViewModel;
 import app.cards5.CreditCardListViewModel;
 import app.databinding.MainTabsBinding3;
@@ -32,6 +32,9 @@ import io.codevo.wallet.R;
 import io.codevo.wallet.cards.onlineapplicationutilization.activity.CreditCardApplicationActivity;
 import io.codevo.wallet.cards.installmentandpostponement.models.InsAndPostScreenType;
 import io.codevo.wallet.cards.transaction.activity.CardTransactionDetailActivity;
+import io.codevo.wallet.cards.transaction.activity.CreditCardTransactionActivity;
+import io.codevo.wallet.cards.transaction.activity.DebitCardTransactionActivity;
+import io.codevo.wallet.cards.transaction.activity.PrepaidCardTransactionActivity;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
@@ -138,16 +141,28 @@ public class CardListFragment extends NavigableFragment implements Credentials {
     @Override
     public final void openScreen(CardListFragmentBase screen) {
         switch (screen) {
-            case CardTransactionList:
-                navigateTo(new CardTransactionsFragment2(), 1);
+            case CardTransactionList: {
+                // The shown card's current period, on the transaction screen of its type.
+                CardDetails card = cardPagerAdapter.pages.get(currentPosition);
+                String type = card.getCardType();
+                Intent intent = new Intent(getActivity(), "D".equals(type) || "VD".equals(type) ? DebitCardTransactionActivity.class
+                        : "P".equals(type) || "VP".equals(type) ? PrepaidCardTransactionActivity.class : CreditCardTransactionActivity.class);
+                IntentExtrasUtils.putJsonExtra(intent, "CARD_INDEX", card.getIndex());
+                IntentExtrasUtils.putJsonExtra(intent, "CARD_TYPE", type);
+                IntentExtrasUtils.putJsonExtra(intent, CardProfile.class.getName(), card);
+                IntentExtrasUtils.putJsonExtra(intent, "IS_RECEIVED_SUPPCARD", card.getIsReceivedSuppCard());
+                // The card list holds no foreign-statement flag (the card menu's card info does).
+                IntentExtrasUtils.putJsonExtra(intent, "FOREIGN_STMT_INSTRUCTED", false);
+                startActivityWithTransition(intent);
                 break;
+            }
             case CardMenu: {
                 CardDetails card = cardPagerAdapter.pages.get(currentPosition);
                 cardListViewModel.requestTransactions(card.getCardType(), card.getIndex(), null, card.getIsReceivedSuppCard(), card.getCardBrand());
                 break;
             }
             case InstallmentAndPostponement: {
-                Intent intent = detailIntent();
+                Intent intent = detailIntent(screen);
                 IntentExtrasUtils.putJsonExtra(intent, "screenType", InsAndPostScreenType.FROM_LAST_TRANSACTION);
                 startActivityWithTransition(intent);
                 break;
@@ -155,7 +170,7 @@ public class CardListFragment extends NavigableFragment implements Credentials {
             case CreditCardTransactionDetail:
             case DebitCardTransactionDetail:
             case PrepaidCardTransactionDetail:
-                startActivityWithTransition(detailIntent());
+                startActivityWithTransition(detailIntent(screen));
                 break;
             default:
                 // QuabeNex: no screen of that name is in this version of the app.
@@ -163,9 +178,12 @@ public class CardListFragment extends NavigableFragment implements Credentials {
         }
     }
 
-    private Intent detailIntent() {
+    private Intent detailIntent(CardListFragmentBase screen) {
         Intent intent = new Intent(getActivity(), CardTransactionDetailActivity.class);
         intent.putExtras(requireActivity().getIntent());
+        // The detail screens pick their slip and expense calls by the list they were opened from.
+        IntentExtrasUtils.putJsonExtra(intent, "screenName", screen == CardListFragmentBase.DebitCardTransactionDetail ? "DebitLastTransactions" : "LastTransactions");
+        IntentExtrasUtils.putJsonExtra(intent, "cardViewDTO", cardPagerAdapter.pages.get(currentPosition));
         return intent;
     }
 

@@ -87,7 +87,7 @@ public class SendTypeReminderFragment extends NavigableFragment {
 
         SendTypeItemClickListener listener = new SendTypeItemClickListener(this);
         NestedListAdapter adapter = new NestedListAdapter();
-        adapter.listener = listener;
+        adapter.itemStore = listener;
 
         binding.listView.setAdapter(adapter);
         binding.setListModel(viewModel);

@@ -73,20 +73,24 @@ public final class OrderViewModel extends BaseViewModel2 {
     }
 
     /**
-     * Sends the ordered e-mail and the selected postal address; OrderSubmitCallback reports
-     * ORDER_ADDED or ORDER_UPDATED and reloads the contact info.
+     * Sends the e-mail entered on the form (unless its switch was turned off) and the selected
+     * postal address; OrderSubmitCallback reports ORDER_ADDED or ORDER_UPDATED and reloads the
+     * contact info.
      */
     public final void submitOrder() {
         CheckoutRequest request = new CheckoutRequest();
+        SelectionItem ordered = contactInfo != null ? contactInfo.getOrderedEmail() : null;
         if (contactInfo != null) {
             request.setSelectedAddressIndex(contactInfo.getSelectedAddressIndex());
-            SelectionItem ordered = contactInfo.getOrderedEmail();
-            if (ordered != null) {
-                EmailInfo email = new EmailInfo();
-                email.setEmailAddress(ordered.getLabel());
-                email.setEmailIndex(ordered.getIndex());
-                request.setSelectedEmail(email);
+        }
+        if (email.getValue() != null && !Boolean.FALSE.equals(switchChecked.getValue())) {
+            EmailInfo selected = new EmailInfo();
+            selected.setEmailAddress(email.getValue());
+            // The ordered e-mail keeps its index; a new one is sent by its address alone.
+            if (ordered != null && email.getValue().equals(ordered.getLabel())) {
+                selected.setEmailIndex(ordered.getIndex());
             }
+            request.setSelectedEmail(selected);
         }
         enqueue2(storage.getClientService().changeEStatementOrder(request), true, new OrderSubmitCallback(this));
     }

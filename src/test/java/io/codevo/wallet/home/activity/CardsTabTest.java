@@ -1,6 +1,7 @@
 package io.codevo.wallet.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,19 +11,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.cards.statement.AllCardTransactionsFragment;
+import app.cards.statement.PaymentDueFragment;
+import app.databinding.ExpenseFormBinding;
 
 import app.campaign.HomeFragment;
 import app.cards4.CardListFragment;
 import app.state.SessionManager;
 import io.codevo.wallet.R;
 import io.codevo.wallet.cards.cardmenu.activity.CardMenuActivity;
+import io.codevo.wallet.cards.transaction.activity.AddSpendingsActivity;
+import io.codevo.wallet.cards.transaction.activity.CardTransactionDetailActivity;
+import io.codevo.wallet.cards.transaction.activity.CreditCardTransactionActivity;
+import io.codevo.wallet.cards.transaction.activity.DebitCardTransactionActivity;
+import io.codevo.wallet.cards.transaction.activity.PrepaidCardTransactionActivity;
+import io.codevo.wallet.common.fragment.VisibilityAwareFragment;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.login.activity.RealLogin;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The cards tab of a user logged in through the login form, with a credit, a debit and a prepaid card: each card's page shows its rows. */
@@ -42,6 +60,7 @@ public class CardsTabTest {
     @After
     public void tearDown() throws Exception {
         SessionManager.loginStateLiveData.setValue(null);
+        RealLogin.leave();
         server.shutdown();
     }
 
@@ -54,8 +73,18 @@ public class CardsTabTest {
         bank.bodies.put("/getCardLimitDebtInfo.json", "{\"limitDebtMainCardModel\":{\"availableLimit\":2500,\"totalLimit\":10000,"
                 + "\"currentDebt\":[{\"type\":0,\"amount\":7500}],\"cardDetailBalanceFieldsList\":[]},"
                 + "\"limitDebtDebitCardModel\":{},\"limitDebtPrepaidCardModel\":{\"limit\":47}}");
+        // The tab's recent rows and (same path end) the credit card's current period.
         bank.bodies.put("/getCreditCardTransactions.json",
-                "{\"currentTransactions\":[{\"description\":\"BOOKS\",\"amount\":12.5},{\"description\":\"CAFE\",\"amount\":4}]}");
+                "{\"currentTransactions\":[{\"description\":\"BOOKS\",\"amount\":12.5,\"hasSlip\":true,\"hasDetail\":true,\"isCanPostpone\":false,\"isCanInstall\":false,\"cardIndex\":0,\"index\":7},{\"description\":\"CAFE\",\"amount\":4}],"
+                + "\"creditCardCurrentPeriodSummaryInfo\":{\"cardType\":\"M\",\"spendingTotal\":300,\"stmtAmount\":200,\"paymentTotal\":150,\"payments\":150},"
+                + "\"creditCardTransactions\":{\"hasSuppCard\":false,\"hasVirtualCard\":false,\"creditCardTransactionsResponseModel\":"
+                + "{\"mainCardTransactionList\":[{\"cardIndex\":0,\"transactionsList\":[{\"description\":\"SHOES\",\"amount\":80,\"hasDetail\":true,\"currency\":\"TRY\"}]}]}}}");
+        bank.bodies.put("/getCreditCardAccountStatement.json", "{\"cardStatementPeriodsSummary\":[],\"cardStatementTransactions\":{\"creditCardTransactionsResponseModel\":"
+                + "{\"mainCardTransactionList\":[],\"supplementaryCardTransactionList\":[],\"virtualCardTransactionList\":[]}}}");
+        bank.bodies.put("/debitcard/wallet/transactions/getTransactions.json", "{\"transactionList\":[{\"amount\":9,\"description\":\"BAKERY\"}],"
+                + "\"debitStmtTotalAmountList\":[{\"totalDebt\":9}],\"cardModel\":{\"mainAccountSummaryModel\":{\"usableBalance\":300}}}");
+        bank.bodies.put("/prepaidcard/transactions/getTransactionList.json", "{\"prepaidTransactions\":[{\"amount\":2,\"title\":\"BUS PASS\"}],"
+                + "\"summaryInfo\":{\"usedBalance\":2,\"availableBalance\":45}}");
         bank.bodies.put("/debitcard/transactions/getLastTransactions.json", "{\"transactionList\":["
                 + "{\"description\":\"MARKET\",\"amount\":42.5,\"currency\":\"TL\"},{\"description\":\"FUEL\",\"amount\":30,\"currency\":\"TL\"}]}");
         bank.bodies.put("/prepaidcard/transactions/getLastTransactions.json", "{\"prepaidTransactions\":["
@@ -143,6 +172,114 @@ public class CardsTabTest {
             assertTrue(firstRows[page], showsText(cards.transactionsPage.getView(), firstRows[page]));
         }
         assertTrue(cards.binding.viewpager.isShown());
+    }
+
+    /** The row of a shown list that shows the text given (the list's direct child), or null. */
+    private static View rowShowing(View view, String text) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
+                if (showsText(((RecyclerView) view).getChildAt(i), text)) {
+                    return ((RecyclerView) view).getChildAt(i);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = rowShowing(((ViewGroup) view).getChildAt(i), text);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the screen's looper until a row showing the text is drawn. */
+    private static View awaitRow(android.app.Activity screen, String text) throws Exception {
+        View row = null;
+        for (int i = 0; i < 500 && row == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            layOut(screen.getWindow().getDecorView());
+            row = rowShowing(screen.getWindow().getDecorView(), text);
+        }
+        assertNotNull(text + " drawn", row);
+        return row;
+    }
+
+    @Test
+    public void theAllTransactionsButtonOpensTheShownCardsCurrentPeriodAndARowItsDetail() throws Exception {
+        server = RealLogin.start(bank());
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        HomeActivity activity = RealLogin.logIn("ada", "123456");
+        CardListFragment cards = openCardsTab(activity);
+        Class<?>[] screens = {CreditCardTransactionActivity.class, DebitCardTransactionActivity.class, PrepaidCardTransactionActivity.class};
+        String[] rows = {"SHOES", "BAKERY", "BUS PASS"};
+        for (int page = 0; page < 3; page++) {
+            for (int i = 0; i < 300 && (cards.cardPagerAdapter.pages == null || cards.cardPagerAdapter.pages.size() < 3); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+                Thread.sleep(10);
+            }
+            cards.binding.viewPager.setCurrentItem(page);
+            // The button takes one tap a second (its debounce counts real time).
+            Thread.sleep(1000);
+            cards.transactionsPage.binding.confirmButton.performClick();
+            Intent opened = RealLogin.nextStarted(screens[page]);
+            ActivityController<? extends AppCompatActivity> controller = Robolectric.buildActivity(
+                    screens[page].asSubclass(AppCompatActivity.class), opened).setup();
+            AppCompatActivity screen = controller.get();
+            for (Fragment shown : screen.getSupportFragmentManager().getFragments()) {
+                if (shown instanceof VisibilityAwareFragment) {
+                    // Robolectric attaches the window after the start-time visibility check; check again as the first frame would.
+                    ((VisibilityAwareFragment) shown).scheduleVisibilityCheck();
+                }
+            }
+            awaitRow(screen, rows[page]).performClick();
+            Intent detail = shadowOf(screen).getNextStartedActivity();
+            assertEquals(rows[page], CardTransactionDetailActivity.class.getName(), detail.getComponent().getClassName());
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+            // Back on the home screen: the process is in front again.
+            ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        }
+    }
+
+    @Test
+    public void aSpendingAddedFromATabRowsDetailIsSent() throws Exception {
+        RealLogin.Backend bank = bank();
+        bank.bodies.put("/login.json", RealLogin.COMPLETED_LOGIN.replace("\"processDeviceRestrictionList\"", "\"availablePilotFeatures\":[\"EXPNS\"],\"processDeviceRestrictionList\""));
+        bank.bodies.put("/getExpenseGroupsForAllTransactions.json", "{\"expenseGroups\":[{\"groupName\":\"Books\",\"groupNo\":3}],\"notificationTypes\":[],\"notifyVisible\":false}");
+        server = RealLogin.start(bank);
+        HomeActivity activity = RealLogin.logIn("ada", "123456");
+        CardListFragment cards = openCardsTab(activity);
+        awaitRow(activity, "BOOKS").performClick();
+        ActivityController<CardTransactionDetailActivity> detail = Robolectric.buildActivity(CardTransactionDetailActivity.class,
+                RealLogin.nextStarted(CardTransactionDetailActivity.class)).setup();
+        AllCardTransactionsFragment shown = (AllCardTransactionsFragment) detail.get().getSupportFragmentManager()
+                .findFragmentById(detail.get().getToolbarContainerId());
+
+        shown.binding.secondButton.performClick();
+        ActivityController<AddSpendingsActivity> add = Robolectric.buildActivity(AddSpendingsActivity.class,
+                RealLogin.nextStarted(AddSpendingsActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        PaymentDueFragment form = (PaymentDueFragment) add.get().getSupportFragmentManager().findFragmentById(add.get().getToolbarContainerId());
+        ExpenseFormBinding binding = (ExpenseFormBinding) form.binding;
+        binding.expenseNameInput.setText("Novels");
+        form.onItemSelected(binding.startDateText, form.viewModel.groupItems.get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.submitButton.performClick();
+        RecordedRequest sent;
+        do {
+            sent = server.takeRequest(5, TimeUnit.SECONDS);
+            assertNotNull("expense sent", sent);
+        } while (!sent.getPath().contains("/createExpense"));
+        assertEquals("/mwr/expenses/wallet/creditcard/transactions/createExpenseFromAllTransactions.json", sent.getPath());
+        String body = sent.getBody().readUtf8();
+        assertTrue(body, body.contains("Novels") && body.contains("\"cardIndex\":0"));
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+        add.pause().stop().destroy();
+        detail.pause().stop().destroy();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package io.codevo.wallet.login.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,13 +10,26 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import api2.CampaignService;
 import app.info.KvkkFragment;
 import app.state.AppUtils;
 import app.email.SearchableListFragment;
+import app.campaign.HomeFragment;
+import app.databinding.PasswordProfileBinding2;
+import app.login.ui.PhoneVerificationFragment;
 import app.login.ui.RememberMeLoginFragment;
+import io.codevo.wallet.common.activity.SplashScreenActivity;
+import io.codevo.wallet.common.view.bottomnavigation.WalletBottomNavigationView;
+import io.codevo.wallet.passdefine.activity.PassDefineActivity;
 import info.TemporaryPasswordFragment;
 import io.codevo.wallet.home.activity.HomeActivity;
 import io.codevo.wallet.WalletApplication;
@@ -40,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -129,6 +144,71 @@ public class LoginActivityTest {
             Thread.sleep(10);
         }
         return expected.cast(shown);
+    }
+
+    /** The program's start: the splash (the walkthrough already seen) opens the login screen. */
+    private static ActivityController<LoginActivity> loginFromSplash() throws Exception {
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+            ProcessLifecycleOwner.init$lifecycle_process_release(RuntimeEnvironment.getApplication());
+        } else {
+            ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        }
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("PK_WTCMPL", true).commit();
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Intent toLogin = RealLogin.nextStarted(LoginActivity.class);
+        splash.pause().stop().destroy();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return login;
+    }
+
+    @Test
+    public void aVisitorClosingTheLoginFormSeesTheFourTabsAndATapOpensEach() throws Exception {
+        server.shutdown();
+        RealLogin.Backend backend = new RealLogin.Backend();
+        // The visitor has no cards (the cards tab asks too).
+        backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[]}");
+        server = RealLogin.start(backend);
+        ActivityController<LoginActivity> login = loginFromSplash();
+        RememberMeLoginFragment form = (RememberMeLoginFragment) login.get().getSupportFragmentManager()
+                .findFragmentById(login.get().getToolbarContainerId());
+        form.binding.firstIcon.performClick();
+        Intent toHome = RealLogin.nextStarted(HomeActivity.class);
+        login.pause().stop().destroy();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, toHome).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment tabs = home.get().getHomeFragment();
+        WalletBottomNavigationView bar = tabs.binding.bottomNavigation;
+        assertEquals(4, bar.itemsLayout.getChildCount());
+        assertTrue(bar.itemsLayout.isShown());
+        for (int i = 3; i >= 0; i--) {
+            bar.itemsLayout.getChildAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame("tab " + i, tabs.tabFragments.get(i), tabs.currentFragment);
+            assertTrue("tab " + i, tabs.currentFragment.isVisible());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        home.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRememberedUsersForgotPasswordLinkOpensThePasswordDefinition() throws Exception {
+        server.shutdown();
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/getRememberedUserInfo.json", "{\"hasRememberedLoginInfo\":true,\"rememberMeType\":\"REMEMBERED_USER\",\"name\":\"Ada\"}");
+        server = RealLogin.start(backend);
+        // The device's media player: the form loads its sound (a plain clip here).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ActivityController<LoginActivity> login = loginFromSplash();
+        PhoneVerificationFragment form = shownAfter(login.get(), PhoneVerificationFragment.class);
+        form.binding.executePendingBindings();
+        TextView subtitle = ((PasswordProfileBinding2) form.binding).subtitleView;
+        ClickableSpan[] links = ((Spanned) subtitle.getText()).getSpans(0, subtitle.getText().length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        links[0].onClick(subtitle);
+        assertEquals(PassDefineActivity.class.getName(), shadowOf(login.get()).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        login.pause().stop().destroy();
     }
 
     @Test

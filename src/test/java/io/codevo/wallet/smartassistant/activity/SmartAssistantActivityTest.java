@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,6 +27,7 @@ import app.reminder.AddNotificationReminderFragment;
 import app.reminder.ProductSelectionFragment;
 import app.reminder.PushReminderFragment;
 import app.reminder.SmartAssistantReminderFragment;
+import app.reminder.UpdateNotificationReminderFragment;
 
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.util.PreferenceStore;
@@ -43,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The smart assistant: the reminder list is asked for and the SMS and e-mail pages are titled with their counts; a push reminder's options and a reminder's product choice show on their bound screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +113,109 @@ public class SmartAssistantActivityTest {
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("/createReminder.json")
                 && r.contains("\"selectedProductReminderServerIndex\":9")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    @Test
+    public void anSmsRemindersChangeFromItsSheetSendsTheUpdatedReminder() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        RealLogin.Backend backend = new RealLogin.Backend() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request.getPath());
+                return super.dispatch(request);
+            }
+        };
+        backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[]}");
+        backend.bodies.put("/getReminderList.json", "{\"pushDeviceInfo\":{\"hasPushDevice\":true},\"reminderEmailGroupList\":[],"
+                + "\"reminderSmsGroupList\":[{\"groupName\":\"Bills\",\"reminderList\":[{\"index\":5,\"description\":\"Electricity\"},"
+                + "{\"index\":6,\"description\":\"Water\"}]}]}");
+        backend.bodies.put("/insertOrder.json", "{\"containsProduct\":false}");
+        server = RealLogin.start(backend);
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        HomeFragment home = RealLogin.logIn("ada", "135790").getHomeFragment();
+        home.checkVisibility();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Profile tab, smart assistant, SMS page.
+        home.binding.bottomNavigation.itemsLayout.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ProfileFragment) home.currentFragment).getBinding().smartAssistantButton.performClick();
+        SmartAssistantActivity activity = Robolectric.buildActivity(SmartAssistantActivity.class,
+                RealLogin.nextStarted(SmartAssistantActivity.class)).setup().get();
+        SmartAssistantReminderFragment reminders = shown(activity, SmartAssistantReminderFragment.class);
+        for (int i = 0; i < 300 && reminders.viewModel.pushDeviceModel.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        reminders.binding.pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The group draws its two reminders under it.
+        View page = reminders.pagerAdapter.getItem(1).getView();
+        View root = activity.getWindow().getDecorView();
+        View row = null;
+        for (int i = 0; i < 100 && row == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            row = rowShowing(page, "Electricity");
+        }
+        assertTrue(row != null && rowShowing(page, "Water") != null);
+
+        // A long press offers change and remove; change asks for the reminder and opens its update form, which sends it.
+        row.performLongClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView options = (RecyclerView) sheet.findViewById(2131296594);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 1080, 1920);
+        assertEquals(2, options.getChildCount());
+        options.getChildAt(0).performClick();
+        UpdateNotificationReminderFragment update = shown(activity, UpdateNotificationReminderFragment.class);
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.endsWith("/insertOrder.json")));
+        update.binding.submitButton.performClick();
+        for (int i = 0; i < 300 && requests.stream().noneMatch(r -> r.endsWith("/updateEmailOrSmsReminder.json")); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.endsWith("/updateEmailOrSmsReminder.json")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    /** The innermost list row under the view (a list's direct child) that shows the text given, or null. */
+    private static View rowShowing(View view, String text) {
+        if (view instanceof RecyclerView) {
+            for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
+                View child = ((RecyclerView) view).getChildAt(i);
+                View inner = rowShowing(child, text);
+                if (inner != null || child.isShown() && showsText(child, text)) {
+                    return inner != null ? inner : child;
+                }
+            }
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = rowShowing(((ViewGroup) view).getChildAt(i), text);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static <T extends Fragment> T shown(SmartAssistantActivity activity, Class<T> type) throws Exception {

@@ -177,11 +177,14 @@ public class CardMenuActivityTest {
         order.binding.executePendingBindings();
         assertEquals("ada@example.com", ((CardDetailBinding5) order.binding).emailInput.getText().toString());
 
+        // The user types a new e-mail: the order goes to it.
+        ((CardDetailBinding5) order.binding).emailInput.setText("selin.yeni@example.com");
         server.enqueue(new MockResponse().setBody("{}"));
         order.binding.saveButton.performClick();
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertTrue(request.getPath(), request.getPath().endsWith("/changeEStatementOrder.json"));
-        assertTrue(request.getBody().readUtf8().contains("ada@example.com"));
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("selin.yeni@example.com") && !body.contains("ada@example.com"));
     }
 
     private AuthorizationSettingsFragment openAuthorizationSettings(String eStatementInfo) throws Exception {
