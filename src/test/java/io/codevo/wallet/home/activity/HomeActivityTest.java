@@ -92,6 +92,9 @@ public class HomeActivityTest {
 
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The bar's profile tab asks for the user's picture first.
+        server.enqueue(new MockResponse().setBody("{}"));
+        assertEquals("/mwr/getProfilePicture.json", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         return activity.getHomeFragment();
     }
 
