@@ -193,14 +193,16 @@ public class EarningsTabTest {
         HomeFragment home = activity.getHomeFragment();
         CampaignUtils.handleDeepLink(activity, "worldmobil://www.mobilebank.example/kazandiklarim/marka-puan");
         activity.onNewIntent(RealLogin.nextStarted(HomeActivity.class));
-        shadowOf(Looper.getMainLooper()).idle();
+        // The link's navigator step refreshes the session before the tab opens.
+        until(() -> home.currentFragment instanceof EarningsFragment
+                && ((EarningsFragment) home.currentFragment).binding.nonSwipeablePager.getCurrentItem() == 1);
         EarningsFragment earnings = (EarningsFragment) home.currentFragment;
         assertEquals(1, earnings.binding.nonSwipeablePager.getCurrentItem());
         assertBrandRows(earnings);
 
         CampaignUtils.handleDeepLink(activity, "worldmobil://www.mobilebank.example/kazandiklarim/indirim");
         activity.onNewIntent(RealLogin.nextStarted(HomeActivity.class));
-        shadowOf(Looper.getMainLooper()).idle();
+        until(() -> earnings.binding.nonSwipeablePager.getCurrentItem() == 2);
         assertEquals(2, earnings.binding.nonSwipeablePager.getCurrentItem());
         assertDiscountRows(earnings);
         // Both on the first card.
