@@ -29,6 +29,8 @@ public class TransactionCounterInterceptorTest {
 
     @Test
     public void transactionCallsAreCountedWhileTheyRun() throws Exception {
+        // A fresh process: no call of an earlier test in this JVM still counted.
+        ActiveRequestState.getInstance().count = 0;
         final List<Integer> countsSeen = new ArrayList<>();
         MockWebServer server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {

@@ -71,6 +71,8 @@ public class OrderViewModelTest {
         OrderViewModel viewModel = new OrderViewModel(new ContactInfo(), "4411");
         assertFalse(viewModel.limitEnabled.getValue());
         viewModel.contactInfo = contactInfo;
+        // The e-mail typed into the form's two-way bound field.
+        viewModel.email.setValue("ekstre@ornek.com");
 
         viewModel.submitOrder();
         RecordedRequest order = server.takeRequest(5, TimeUnit.SECONDS);
