@@ -115,7 +115,9 @@ public class HomeActivityTest {
     private static RecyclerView subTabRows(HomeActivity activity, HomeFragment home, int page) throws Exception {
         ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
-        for (int i = 0; i < 200 && campaignRows(home, page).getChildCount() < 4; i++) {
+        // Its rows, then the campaigns' tracking reply, which shows their join buttons.
+        for (int i = 0; i < 200 && (campaignRows(home, page).getChildCount() < 4 || !Boolean.TRUE.equals(
+                ((GeofenceFragment) home.currentFragment).tabPages.get(page).campaignViewModel.isLoading.getValue())); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

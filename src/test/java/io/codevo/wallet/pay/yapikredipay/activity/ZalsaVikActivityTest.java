@@ -314,9 +314,10 @@ public class ZalsaVikActivityTest {
         // Its second option removes the plate once confirmed; the list reloads with one plate.
         options.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
-        idleUntil(() -> plates.size() == 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        ((DialogUtils2.MessageDialog) confirm).buttonContainer.getChildAt(0).performClick();
+        // The removal's reply shows its message.
+        idleUntil(() -> plates.size() == 1 && ShadowDialog.getLatestDialog() != confirm);
         ((DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
         idleUntil(() -> list.plateViewModel.plateList.getValue().size() == 1 && rows.getChildCount() == 2);
         assertEquals("06XYZ42", list.plateViewModel.plateList.getValue().get(0).getPlateNumber());
