@@ -295,6 +295,18 @@ public class HomeActivityTest {
         activity.getSupportFragmentManager().beginTransaction().remove(filter).remove(map).commitNow();
     }
 
+    /** The next request the back end gets, the main looper running meanwhile (the pages ask once the card list is in). */
+    private RecordedRequest nextRequest() throws Exception {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            RecordedRequest sent = server.takeRequest(20, TimeUnit.MILLISECONDS);
+            if (sent != null) {
+                return sent;
+            }
+        }
+        throw new AssertionError("no request");
+    }
+
     /** The body of the next points request the back end gets. */
     private String nextPoiRequest() throws Exception {
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
@@ -418,11 +430,11 @@ public class HomeActivityTest {
         server.enqueue(new MockResponse().setBody(reply));
         server.enqueue(new MockResponse().setBody(reply));
 
-        server.takeRequest(5, TimeUnit.SECONDS);
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        nextRequest();
+        RecordedRequest request = nextRequest();
         if (!request.getPath().endsWith("getCardLimitDebtInfo.json")) {
             assertEquals("/mwr/wallet/card/list/getCreditCardTransactions.json", request.getPath());
-            request = server.takeRequest(5, TimeUnit.SECONDS);
+            request = nextRequest();
         }
         assertEquals("/mwr/wallet/card/list/getCardLimitDebtInfo.json", request.getPath());
         assertTrue(request.getBody().readUtf8().contains("\"cardListType\":\"M\""));
