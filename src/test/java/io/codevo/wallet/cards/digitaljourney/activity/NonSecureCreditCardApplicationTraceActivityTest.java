@@ -7,10 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.login.fragment.CardTrackingMenuFragment;
 import app.state.SessionManager;
 
+import io.codevo.wallet.R;
+import io.codevo.wallet.cards.onlineapplicationutilization.activity.CreditCardApplicationActivity;
 import io.codevo.wallet.pay.LoggedInBackend;
 
 import java.util.concurrent.TimeUnit;
@@ -61,5 +68,13 @@ public class NonSecureCreditCardApplicationTraceActivityTest {
             Thread.sleep(10);
         }
         assertEquals(CardTrackingMenuFragment.class, shown.getClass());
+        // The menu's application block shows its word and opens the credit card application.
+        CardTrackingMenuFragment menu = (CardTrackingMenuFragment) shown;
+        assertEquals(activity.getString(R.string.card_new_card_application_label),
+                ((TextView) menu.binding.relativeLayout.getChildAt(0)).getText().toString());
+        // The app is in the foreground: ProcessLifecycleActivity starts screens only then.
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        menu.binding.relativeLayout.performClick();
+        assertEquals(CreditCardApplicationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
