@@ -8,8 +8,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapter3.CardsAdapter;
 import adapter3.TransactionAdapter;
 import app.cards.statement.CardTransactionsFragment2;
 import app.cards.statement.CurrentPeriodFragment2;
@@ -35,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A main credit card's transactions screen opens on the current period, asks the back end for that card's transactions and lists them as rows; its statement tab draws a bar per period. */
+/** A main credit card's transactions screen opens on the current period, asks the back end for that card's transactions and lists them as rows; its statement tab draws a bar per period and the selected period's transactions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CreditCardTransactionActivityTest {
@@ -45,6 +49,13 @@ public class CreditCardTransactionActivityTest {
     @Before
     public void setUp() throws Exception {
         server = LoggedInBackend.start();
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+            // What the manifest's startup provider does at app start: screens start others once the process is resumed.
+            ProcessLifecycleOwner.init$lifecycle_process_release(RuntimeEnvironment.getApplication());
+        } else {
+            // Started in an earlier test, it counts that test's screens: the app is resumed as the shown screen would.
+            ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        }
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -56,18 +67,38 @@ public class CreditCardTransactionActivityTest {
                 }
                 if (request.getPath().endsWith("/getCreditCardAccountStatementPeriodTransactions.json")) {
                     return new MockResponse().setBody("{\"periodIndex\":0,\"hasSuppCard\":false,\"hasVirtualCard\":false,\"creditCardTransactionsResponseModel\":"
-                            + "{\"mainCardTransactionList\":[],\"supplementaryCardTransactionList\":[],\"virtualCardTransactionList\":[]}}");
+                            + "{\"mainCardTransactionList\":[" + group("TAXI 3") + "],\"supplementaryCardTransactionList\":[],\"virtualCardTransactionList\":[]}}");
                 }
                 if (request.getPath().endsWith("/getCreditCardAccountStatement.json")) {
                     return new MockResponse().setBody("{\"cardStatementPeriodsSummary\":["
                             + "{\"periodName\":\"OCAK\",\"monthlyStatementDebt\":100,\"remainingMonthlyStatementDebt\":40,\"stmtInstTotal\":10,\"salesAndCashTotal\":50},"
                             + "{\"periodName\":\"SUBAT\",\"monthlyStatementDebt\":0,\"remainingMonthlyStatementDebt\":0,\"stmtInstTotal\":0}],"
-                            + "\"cardStatementTransactions\":{\"hasSuppCard\":false,\"hasVirtualCard\":false,\"creditCardTransactionsResponseModel\":{\"mainCardTransactionList\":[],"
+                            + "\"cardStatementTransactions\":{\"periodIndex\":1,\"hasSuppCard\":false,\"hasVirtualCard\":false,\"creditCardTransactionsResponseModel\":{\"mainCardTransactionList\":[" + group("MARKET 7") + "],"
                             + "\"supplementaryCardTransactionList\":[],\"virtualCardTransactionList\":[]}}}");
                 }
                 return new MockResponse().setBody("{}");
             }
         });
+    }
+
+    /** One card's group of the statement's transactions, with one transaction that has a detail. */
+    private static String group(String description) {
+        return "{\"embossName\":\"ECE DEMIR\",\"maskedCardNo\":\"5400 **** **** 0003\",\"cardIndex\":3,\"transactionsList\":["
+                + "{\"description\":\"" + description + "\",\"amount\":20,\"currency\":\"TRY\",\"hasDetail\":true,\"index\":1}]}";
+    }
+
+    /** Runs the main looper and lays the list out until it shows the row's text at position 1 (row 0 is the card's header). */
+    private static String rowText(RecyclerView list, String expected) throws InterruptedException {
+        String text = null;
+        for (int i = 0; i < 300 && !expected.equals(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+            text = row instanceof CardsAdapter.RowHolder ? ((CardsAdapter.RowHolder) row).binding.labelText.getText().toString() : null;
+        }
+        return text;
     }
 
     @After
@@ -107,7 +138,7 @@ public class CreditCardTransactionActivityTest {
     }
 
     @Test
-    public void theStatementTabDrawsABarPerPeriodAndATappedBarAsksForItsTransactions() throws Exception {
+    public void theStatementTabDrawsABarPerPeriodAndThePeriodsTransactionsAndATappedBarLoadsItsOwn() throws Exception {
         CreditCardTransactionActivity activity = open();
         CardTransactionsFragment2 tabs = (CardTransactionsFragment2) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
         // As in the test above: the window is attached after the start-time visibility check.
@@ -127,6 +158,13 @@ public class CreditCardTransactionActivityTest {
         RecyclerView.ViewHolder bar = bars.findViewHolderForAdapterPosition(0);
         assertEquals("OCAK", ((adapter3.StackedBarAdapter.BarViewHolder) bar).labelView.getText().toString());
         assertEquals("SUBAT", ((adapter3.StackedBarAdapter.ProgressViewHolder) bars.findViewHolderForAdapterPosition(1)).labelView.getText().toString());
+        // The newest period (index 1) is selected; its reply's transactions are listed and a row opens its detail.
+        RecyclerView rows = statement.binding.headerList;
+        assertEquals("MARKET 7", rowText(rows, "MARKET 7"));
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CardTransactionDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("MonthlyStatement", IntentExtrasUtils.getExtra(detail, "screenName", String.class));
 
         bar.itemView.performClick();
         RecordedRequest request;
@@ -134,6 +172,7 @@ public class CreditCardTransactionActivityTest {
             request = server.takeRequest(5, TimeUnit.SECONDS);
         } while (request != null && !request.getPath().endsWith("/getCreditCardAccountStatementPeriodTransactions.json"));
         assertTrue(request != null && request.getBody().readUtf8().contains("\"selectedPeriod\":0"));
+        assertEquals("TAXI 3", rowText(rows, "TAXI 3"));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
     }
 }
