@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Campus payment after the real login: the pay settings' campus row, an active card, its limit step and the currency screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +102,14 @@ public class ActiveCardFragmentTest {
         card.executePendingBindings();
         assertEquals("Campus One", card.pointsText.getText().toString());
         assertEquals("Main account", card.minimumPaymentStatusText.getText().toString());
+        assertEquals(campus.getString(io.codevo.wallet.R.string.end_activation), card.primaryButton.labelView.getText().toString());
+        assertEquals(campus.getString(io.codevo.wallet.R.string.select_card), card.secondaryButton.labelView.getText().toString());
+        assertEquals(campus.getString(io.codevo.wallet.R.string.card_limit_change), card.actionButton.labelView.getText().toString());
+        // Ending the activation asks first.
+        card.primaryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         // The virtual debit card's button asks for its limit options: the limit step, and the currency screen over it.
         card.actionButton.performClick();

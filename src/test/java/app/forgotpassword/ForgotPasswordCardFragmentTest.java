@@ -63,6 +63,7 @@ public class ForgotPasswordCardFragmentTest {
         binding.cardHolderEdit.setText("1234");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1234", step.viewModel.getCardPassword().getValue());
+        assertEquals(activity.getString(io.codevo.wallet.R.string.continue_), binding.submitButton.labelView.getText().toString());
         binding.submitButton.performClick();
 
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);

@@ -106,7 +106,9 @@ public class PlateDetailFragmentTest {
     @Test
     public void theUpdateButtonOpensThePlateFormWithThePlate() throws Exception {
         ZalsaVikActivity[] host = new ZalsaVikActivity[1];
-        openDetail(host).firstButton.performClick();
+        FoundationViewBinding detail = openDetail(host);
+        assertEquals(host[0].getString(io.codevo.wallet.R.string.change_plate_option), detail.firstButton.labelView.getText().toString());
+        detail.firstButton.performClick();
         FormBinding2 form = null;
         for (int i = 0; i < 300 && (form == null || form.emailInput.getText().length() == 0); i++) {
             idle();
@@ -121,7 +123,9 @@ public class PlateDetailFragmentTest {
     @Test
     public void confirmingTheRemoveSendsThePlateAndGoesBack() throws Exception {
         ZalsaVikActivity[] host = new ZalsaVikActivity[1];
-        openDetail(host).secondButton.performClick();
+        FoundationViewBinding detail = openDetail(host);
+        assertEquals(host[0].getString(io.codevo.wallet.R.string.add_plate_delete_option), detail.secondButton.labelView.getText().toString());
+        detail.secondButton.performClick();
         ((DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
         RecordedRequest remove = server.takeRequest(5, TimeUnit.SECONDS);
         while (remove != null && !remove.getPath().endsWith("plate/remove.json")) {
@@ -136,5 +140,14 @@ public class PlateDetailFragmentTest {
         ((DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(top(host[0]) instanceof HistoryFragment);
+        // The list's add button opens the plate form.
+        HistoryFragment list = (HistoryFragment) top(host[0]);
+        assertEquals(host[0].getString(io.codevo.wallet.R.string.add), list.binding.actionButton.labelView.getText().toString());
+        list.binding.actionButton.performClick();
+        for (int i = 0; i < 300 && !(top(host[0]) instanceof AddOrUpdateCarPlateFragment); i++) {
+            idle();
+        }
+        assertTrue(String.valueOf(top(host[0])), top(host[0]) instanceof AddOrUpdateCarPlateFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
     }
 }

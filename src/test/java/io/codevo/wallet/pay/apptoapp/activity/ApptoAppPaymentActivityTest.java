@@ -151,6 +151,7 @@ public class ApptoAppPaymentActivityTest {
         assertEquals("T2", confirm.qrData);
         confirm.binding.amountInput.setText("42");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        assertEquals(activity.getString(io.codevo.wallet.R.string.pay), confirm.binding.payButton.labelView.getText().toString());
         confirm.binding.payButton.performClick();
         RecordedRequest request = null;
         for (int i = 0; i < 300 && request == null; i++) {

@@ -25,6 +25,7 @@ import app.state.SessionManager;
 import app.syralix.PlateAddFragment;
 import app.syralix.PlateListFragment;
 import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.view.button.WalletButton;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
@@ -137,10 +138,22 @@ public class ZalsaVikActivityTest {
 
     @Test
     public void firmInfoOfTheHubShowsTheUsersFirm() throws Exception {
-        FirmDetailBinding binding = openFirmInfo(new ZalsaVikActivity[1]);
+        ZalsaVikActivity[] host = new ZalsaVikActivity[1];
+        FirmDetailBinding binding = openFirmInfo(host);
         assertEquals("Kuzey Lojistik", binding.amountText.getText().toString());
         assertEquals("Ankara", binding.subtitleText.getText().toString());
         assertEquals(View.VISIBLE, binding.addressLabel.getVisibility());
+        // Its buttons: remove (asks first), update, and the payment method list.
+        assertEquals(host[0].getString(io.codevo.wallet.R.string.remove), binding.primaryButton.labelView.getText().toString());
+        assertEquals(host[0].getString(io.codevo.wallet.R.string.update_firm), binding.secondaryButton.labelView.getText().toString());
+        assertEquals(host[0].getString(io.codevo.wallet.R.string.payment_method), binding.tertiaryButton.labelView.getText().toString());
+        binding.primaryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        binding.tertiaryButton.performClick();
+        idleUntil(() -> top(host[0]) instanceof ChangePaymentMethodFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
     @Test
@@ -204,7 +217,9 @@ public class ZalsaVikActivityTest {
             return hub[0] != null && hub[0].getView() != null
                     && hub[0].requireView().findViewById(io.codevo.wallet.R.id.stepperDefineFirmButton).hasOnClickListeners();
         });
-        hub[0].requireView().findViewById(io.codevo.wallet.R.id.stepperDefineFirmButton).performClick();
+        WalletButton defineFirm = hub[0].requireView().findViewById(io.codevo.wallet.R.id.stepperDefineFirmButton);
+        assertEquals(activity.getString(io.codevo.wallet.R.string.add_a_firm), defineFirm.labelView.getText().toString());
+        defineFirm.performClick();
         idleUntil(() -> top(activity) instanceof DefineFirmFragment2 && top(activity).getView() != null);
         DefineFirmFragment2 form = (DefineFirmFragment2) top(activity);
 
@@ -269,6 +284,7 @@ public class ZalsaVikActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Kuzey Akaryakit", ((PaymentQrBinding) screen.binding).merchantText.getText().toString());
 
+        assertEquals(activity.getString(io.codevo.wallet.R.string.pay), screen.binding.payButton.labelView.getText().toString());
         screen.binding.payButton.performClick();
         RecordedRequest pay = server.takeRequest(5, TimeUnit.SECONDS);
         while (pay != null && !pay.getPath().endsWith("pay/confirmTransaction.json")) {
@@ -362,6 +378,7 @@ public class ZalsaVikActivityTest {
             ZalsaVikActivity activity = screen.get();
             PlateListFragment list = (PlateListFragment) top(activity);
             idleUntil(() -> list.binding.actionButton.isEnabled());
+            assertEquals(activity.getString(io.codevo.wallet.R.string.add), list.binding.actionButton.labelView.getText().toString());
             list.binding.actionButton.performClick();
             idleUntil(() -> top(activity) instanceof PlateAddFragment && top(activity).getView() != null);
             PlateAddFragment form = (PlateAddFragment) top(activity);
