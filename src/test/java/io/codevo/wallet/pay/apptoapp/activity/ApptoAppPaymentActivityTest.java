@@ -152,6 +152,8 @@ public class ApptoAppPaymentActivityTest {
         confirm.binding.amountInput.setText("42");
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
         assertEquals(activity.getString(io.codevo.wallet.R.string.pay), confirm.binding.payButton.labelView.getText().toString());
+        assertEquals(activity.getString(io.codevo.wallet.R.string.select_card),
+                ((android.widget.TextView) confirm.binding.cardPickerButton).getText().toString());
         confirm.binding.payButton.performClick();
         RecordedRequest request = null;
         for (int i = 0; i < 300 && request == null; i++) {
