@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -28,6 +29,8 @@ import app.network4.NetworkClients;
 import app.state.AppUtils;
 import app.state.SessionManager;
 import io.codevo.wallet.WalletApplication;
+import io.codevo.wallet.cards.application.nonsecure.activity.NonSecureCreditCardApplicationActivity;
+import io.codevo.wallet.cards.digitaljourney.activity.NonSecureCreditCardApplicationTraceActivity;
 import io.codevo.wallet.common.util.GsonUtil;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.games.GamesActivity;
@@ -35,6 +38,7 @@ import io.codevo.wallet.games.rennefen.RenneFenActivity;
 import entertainment.EntertainmentFragment;
 import entertainment.EntertainmentMenuItem;
 import io.codevo.wallet.login.activity.LoginActivity;
+import io.codevo.wallet.passdefine.activity.PassDefineActivity;
 import io.codevo.wallet.walkthrough.activity.WalkthroughActivity;
 import microservice.ApiClientHolder;
 
@@ -185,8 +189,18 @@ public class SplashScreenActivityTest {
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(walkthrough).getBoolean("PK_WTCMPL", false));
         controller.pause().stop().destroy();
-        // Nor on the login form.
-        assertEquals(View.GONE, loginForm(toLogin).binding.thirdLayout.getVisibility());
+        // Nor on the login form; its password button and its two application blocks show their words and open their screens.
+        RememberMeLoginFragment form = loginForm(toLogin);
+        assertEquals(View.GONE, form.binding.thirdLayout.getVisibility());
+        assertEquals(form.getString(io.codevo.wallet.R.string.one_password_setup_title), form.binding.secondButton.labelView.getText().toString());
+        form.binding.secondButton.performClick();
+        assertEquals(PassDefineActivity.class.getName(), shadowOf(form.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(form.getString(io.codevo.wallet.R.string.direct_card_application), ((TextView) form.binding.firstLayout.getChildAt(0)).getText().toString());
+        form.binding.firstLayout.performClick();
+        assertEquals(NonSecureCreditCardApplicationActivity.class.getName(), shadowOf(form.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(form.getString(io.codevo.wallet.R.string.digital_journey_btn), ((TextView) form.binding.secondLayout.getChildAt(0)).getText().toString());
+        form.binding.secondLayout.performClick();
+        assertEquals(NonSecureCreditCardApplicationTraceActivity.class.getName(), shadowOf(form.requireActivity()).getNextStartedActivity().getComponent().getClassName());
         closeLogin();
     }
 
@@ -210,6 +224,7 @@ public class SplashScreenActivityTest {
         controller.pause().stop().destroy();
         RememberMeLoginFragment form = loginForm(toLogin);
         assertEquals(View.VISIBLE, form.binding.thirdLayout.getVisibility());
+        assertEquals(form.getString(io.codevo.wallet.R.string.entertainment_game_title), ((TextView) form.binding.thirdLayout.getChildAt(0)).getText().toString());
         form.binding.thirdLayout.performClick();
         assertFanGameOpens(shadowOf(form.requireActivity()).getNextStartedActivity());
         closeLogin();

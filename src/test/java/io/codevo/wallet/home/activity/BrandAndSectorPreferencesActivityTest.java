@@ -17,6 +17,7 @@ import app.campaign.HomeFragment;
 import app.campaign.ProfileFragment;
 import app.campaign.SectorFollowFragment;
 import app.databinding.ProfileSettingsBinding;
+import io.codevo.wallet.R;
 import io.codevo.wallet.login.activity.LoginActivity;
 import io.codevo.wallet.login.activity.RealLogin;
 
@@ -155,6 +156,8 @@ public class BrandAndSectorPreferencesActivityTest {
                 .findFragmentById(activity.getToolbarContainerId());
         LoggedInScreen.idleUntil(() -> screen.viewModel.recommended.getValue() != null && !screen.viewModel.recommended.getValue().isEmpty());
 
+        assertEquals(activity.getString(R.string.devam_et), screen.binding.primaryButton.labelView.getText().toString());
+        assertEquals(activity.getString(R.string.simdi_degil), screen.binding.secondaryButton.labelView.getText().toString());
         screen.binding.pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView recommended = screen.brandsFragment.binding.itemsList;

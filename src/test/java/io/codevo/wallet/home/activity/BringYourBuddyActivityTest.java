@@ -7,6 +7,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.campaign.BringBuddyDetailFragment;
+import io.codevo.wallet.R;
 
 import java.util.concurrent.TimeUnit;
 
@@ -56,6 +57,7 @@ public class BringYourBuddyActivityTest {
         assertEquals(false, screen.viewModel.isLoading.getValue());
 
         // Sharing with no app to take the link falls back to the app's own toast.
+        assertEquals(activity.getString(R.string.share), screen.binding.actionButton.labelView.getText().toString());
         screen.binding.actionButton.performClick();
         Toast toast = ShadowToast.getLatestToast();
         assertEquals("İşlem için kullanılabilecek uygulama bulunamadı.",

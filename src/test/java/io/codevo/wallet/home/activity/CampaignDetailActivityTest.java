@@ -34,6 +34,7 @@ import com.google.android.gms.maps.model.VisibleRegion;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 
+import io.codevo.wallet.R;
 import io.codevo.wallet.pushnotification.WalletFirebaseMessagingServiceTest;
 
 import io.codevo.wallet.model.home.Campaign;
@@ -221,6 +222,7 @@ public class CampaignDetailActivityTest {
         assertEquals("Kuzey AVM", map.mapViewModel.selectedCategory.getValue().getName());
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
 
+        assertEquals(activity.getString(R.string.campaigns), map.binding.buttonRow.primaryButton.labelView.getText().toString());
         map.binding.buttonRow.primaryButton.performClick();
         settle();
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());

@@ -27,6 +27,7 @@ import app.cards4.CardListFragment;
 import app.state.SessionManager;
 import io.codevo.wallet.R;
 import io.codevo.wallet.cards.cardmenu.activity.CardMenuActivity;
+import io.codevo.wallet.cards.onlineapplicationutilization.activity.CreditCardApplicationActivity;
 import io.codevo.wallet.cards.transaction.activity.AddSpendingsActivity;
 import io.codevo.wallet.cards.transaction.activity.CardTransactionDetailActivity;
 import io.codevo.wallet.cards.transaction.activity.CreditCardTransactionActivity;
@@ -34,6 +35,7 @@ import io.codevo.wallet.cards.transaction.activity.DebitCardTransactionActivity;
 import io.codevo.wallet.cards.transaction.activity.PrepaidCardTransactionActivity;
 import io.codevo.wallet.common.fragment.VisibilityAwareFragment;
 import io.codevo.wallet.common.util.PreferenceStore;
+import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.login.activity.RealLogin;
 
 import java.util.concurrent.TimeUnit;
@@ -304,5 +306,12 @@ public class CardsTabTest {
         CardMenuActivity screen = Robolectric.buildActivity(CardMenuActivity.class, menu).setup().get();
         assertEquals("M", screen.cardInfo.getCardType());
         assertEquals("Card details", ((TextView) screen.findViewById(R.id.menu_item2)).getText().toString());
+
+        // The card application button under the pages shows its word and opens the credit card application.
+        WalletButton apply = cards.binding.headerWithHelp.button;
+        assertEquals(View.VISIBLE, apply.getVisibility());
+        assertEquals(activity.getString(R.string.card_new_card_application_label), apply.labelView.getText().toString());
+        apply.performClick();
+        assertEquals(CreditCardApplicationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -25,6 +25,8 @@ import app.info.KvkkFragment;
 import app.state.AppUtils;
 import app.email.SearchableListFragment;
 import app.cards.ui2.SemiSecureFragment;
+import app.databinding.ButtonPairBinding2;
+import app.login.ui.LoginPushOfferFragment;
 import app.login.ui.PhoneVerificationFragment;
 import app.login.ui.RememberMeLoginFragment;
 import io.codevo.wallet.common.activity.SplashScreenActivity;
@@ -274,5 +276,23 @@ public class LoginActivityTest {
         shownAfter(activity, SemiSecureFragment.class);
         login.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    /** A user without a push device is offered one after login; its "not now" button goes on to the home. */
+    @Test
+    public void aUserWithoutAPushDeviceIsOfferedOneAndNotNowGoesHome() throws Exception {
+        server.shutdown();
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/login.json", "{\"userInfo\":{\"notSensibleUserId\":\"1002\",\"name\":\"Ada\",\"lastLoginDate\":1700000000000},"
+                + "\"pushDeviceInfo\":{\"hasPushDevice\":false,\"message\":\"Add this phone\"},\"processDeviceRestrictionList\":[]}");
+        server = RealLogin.start(backend);
+        ActivityController<LoginActivity> login = RealLogin.submit("ada", "135790");
+        LoginPushOfferFragment offer = shownAfter(login.get(), LoginPushOfferFragment.class);
+        assertEquals("Add this phone", ((ButtonPairBinding2) offer.binding).statusText.getText().toString());
+        assertEquals(offer.getString(io.codevo.wallet.R.string.simdi_degil), offer.binding.primaryButton.labelView.getText().toString());
+        offer.binding.primaryButton.performClick();
+        RealLogin.nextStarted(HomeActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        login.pause().stop().destroy();
     }
 }

@@ -74,6 +74,7 @@ public class RalnoZoActivityTest {
         assertEquals("Consent text", binding.dateOfBirthText.getText().toString());
         assertEquals(View.VISIBLE, binding.emailLayout.getVisibility());
         assertEquals(View.GONE, binding.genderLayout.getVisibility());
+        assertEquals(agreement.getString(io.codevo.wallet.R.string.confirm), binding.saveButton.labelView.getText().toString());
     }
 
     private RalnoZoFragment3 openSignUpForm(List<String> paths) throws Exception {

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import io.codevo.wallet.R;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.passdefine.activity.PassDefineActivity;
 import io.codevo.wallet.pay.LoggedInBackend;
@@ -58,6 +60,7 @@ public class DigitalJourneyOfferActivityTest {
         IntentExtrasUtils.putJsonExtra(intent, "INDEX", 2);
         DigitalJourneyOfferActivity activity = Robolectric.buildActivity(DigitalJourneyOfferActivity.class, intent).setup().get();
 
+        assertEquals(activity.getString(R.string.digital_journey_set_mobile_password_button_text), activity.binding.button.labelView.getText().toString());
         server.enqueue(new MockResponse().setBody("{\"canContinue\":true,\"isCardValidation\":true}"));
         activity.binding.button.performClick();
         assertEquals("/mwr/journey/nonsecure/passwordWithoutOTP.json", server.takeRequest(5, TimeUnit.SECONDS).getPath());
@@ -79,6 +82,7 @@ public class DigitalJourneyOfferActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DigitalJourneyOfferActivity.class);
         DigitalJourneyOfferActivity activity = Robolectric.buildActivity(DigitalJourneyOfferActivity.class, intent).setup().get();
 
+        assertEquals(activity.getString(R.string.simdi_degil), ((TextView) activity.binding.container.getChildAt(0)).getText().toString());
         activity.binding.container.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(20004, shadowOf(activity).getResultCode());
