@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,6 +15,7 @@ import app.state.SessionManager;
 
 import cardinfo.CardProfile;
 
+import io.codevo.wallet.R;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.pay.LoggedInBackend;
 
@@ -34,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /** Point transfer: the earnings screen's intent opens the transfer, its button the confirmation, which sends the transfer. */
@@ -76,6 +79,9 @@ public class CalneZoActivityTest {
         assertEquals(new BigDecimal("25"), transfer.transferModel.totalAmount.getValue());
 
         // The destination is picked from the reply's cards.
+        ArrayList<View> word = new ArrayList<>();
+        transfer.binding.labelLayout.findViewsWithText(word, activity.getString(R.string.select_card), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, word.size());
         transfer.binding.labelLayout.performClick();
         ShadowLooper.idleMainLooper();
         ((SearchableListFragment<?>) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()))

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -20,8 +21,10 @@ import app.databinding.CardApplicationBinding;
 import app.databinding.ApplicationFormBinding;
 import app.databinding.CardMainBinding;
 
+import io.codevo.wallet.R;
 import io.codevo.wallet.pay.LoggedInBackend;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -89,6 +92,10 @@ public class NonSecureCreditCardApplicationActivityTest {
             }
         });
         form.amountInput.setText("18500");
+        // The send block shows its word.
+        ArrayList<View> word = new ArrayList<>();
+        form.feeLabel.findViewsWithText(word, activity.getString(R.string.continue_), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, word.size());
         form.feeLabel.performClick();
         for (int i = 0; i < 500 && !(shown instanceof RefreshFirmDetailsCoroutine); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);

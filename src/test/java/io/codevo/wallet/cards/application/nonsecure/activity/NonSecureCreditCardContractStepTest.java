@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -16,8 +17,10 @@ import app.creditcard.CreditCardApplicationFragment3;
 import app.databinding.SettingsFragmentBinding;
 import app.email.SearchableListFragment;
 
+import io.codevo.wallet.R;
 import io.codevo.wallet.pay.LoggedInBackend;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -46,6 +49,10 @@ public class NonSecureCreditCardContractStepTest {
         NonSecureCreditCardApplicationActivity activity = Robolectric.buildActivity(NonSecureCreditCardApplicationActivity.class).setup().get();
 
         // The internet shopping choice is the one field the reply leaves open; then the form is sent.
+        // The internet shopping block shows its word.
+        ArrayList<View> word = new ArrayList<>();
+        shown(activity, CreditCardApplicationFragment3.class).binding.currencyLayout.findViewsWithText(word, activity.getString(R.string.internet_shopping), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, word.size());
         shown(activity, CreditCardApplicationFragment3.class).binding.currencyLayout.performClick();
         shown(activity, SearchableListFragment.class).binding.listView.performItemClick(null, 0, 0);
         shown(activity, CreditCardApplicationFragment3.class).binding.saveButton.performClick();
