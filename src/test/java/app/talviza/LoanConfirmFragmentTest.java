@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -16,10 +17,12 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.databinding.CardAmountBinding;
 import app.loan.LoanApplicationViewModel;
 
+import io.codevo.wallet.R;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.pay.LoggedInBackend;
 import io.codevo.wallet.pay.yapikredipay.activity.YapiKrediPayActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -89,6 +92,10 @@ public class LoanConfirmFragmentTest {
         new QrScannerCallback(await(QrPaymentFragment.class)).onQRCodeRead("0002010102112653QR-PAYLOAD");
 
         TalviZaManualAssessmentFragment assessment = await(TalviZaManualAssessmentFragment.class);
+        // The maturity block shows its word.
+        ArrayList<View> word = new ArrayList<>();
+        assessment.binding.labelMemo.findViewsWithText(word, activity.getString(R.string.maturity), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, word.size());
         LoanApplicationViewModel form = assessment.viewModel;
         form.setSelectedMaturity(form.maturityOptions.get(0));
         assessment.binding.switchPromo.setChecked(true);

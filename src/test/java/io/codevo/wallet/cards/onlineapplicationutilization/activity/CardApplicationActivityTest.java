@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +30,7 @@ import io.codevo.wallet.common.activity.NavigationActivity;
 import io.codevo.wallet.model.login.model.LoginConfig;
 import io.codevo.wallet.pay.LoggedInBackend;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -94,6 +96,10 @@ public class CardApplicationActivityTest {
         assertEquals("Home\nMain St 1", form.cardDeliveryAddressView.getText().toString());
         assertEquals("a@b.c", form.selectedAccountText.getText().toString());
 
+        // The internet shopping block shows its word; a tap opens its picker.
+        ArrayList<View> word = new ArrayList<>();
+        form.fifthLabel.findViewsWithText(word, activity.getString(R.string.internet_shopping), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, word.size());
         form.fifthLabel.performClick();
         SearchableListFragment<?> picker = shown(activity, SearchableListFragment.class);
         picker.binding.listView.performItemClick(null, 0, 0);

@@ -23,10 +23,12 @@ import app.cards.statement.CurrentPeriodFragment;
 import app.cards.statement.DebitAccountSummaryFragment;
 import app.cards.statement.DebitCurrentPeriodFragment;
 import app.cards.statement.PrepaidMonthlyStatementFragment;
+import io.codevo.wallet.R;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.pay.LoggedInBackend;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -119,6 +121,13 @@ public class DebitAndPrepaidCardTransactionActivityTest {
         tapFirstOfTwoRows(activity, page.binding.itemList);
         PrepaidMonthlyStatementFragment monthly = awaitPage(activity, PrepaidMonthlyStatementFragment.class);
         tapFirstOfTwoRows(activity, listWith(monthly.getView(), StatusAdapter.class));
+        // The download block shows its word; a tap asks for the period's statement document.
+        ArrayList<View> word = new ArrayList<>();
+        monthly.binding.container.findViewsWithText(word, activity.getString(R.string.download_statement), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, word.size());
+        monthly.binding.container.performClick();
+        String pdf = takeRequest("/mwr/wallet/prepaidcard/accountstatement/getPrepaidCardAccountStatementPDFDocument.json");
+        assertTrue(pdf, pdf.contains("\"cardListType\":\"P\""));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 

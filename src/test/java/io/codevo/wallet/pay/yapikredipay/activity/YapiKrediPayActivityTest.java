@@ -17,13 +17,16 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.alnonex.AlnoNexFragment;
 import app.databinding.IncomeFormBinding;
+import app.email.SearchableListFragment;
 import app.talviza.LoanApplicationFragment;
 
+import io.codevo.wallet.R;
 import io.codevo.wallet.cards.transaction.activity.CardTransactionDetailActivity;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.pay.LoggedInBackend;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -118,6 +121,13 @@ public class YapiKrediPayActivityTest {
         binding.executePendingBindings();
         assertEquals("University", binding.selectedOptionText.getText().toString());
         assertEquals(View.VISIBLE, binding.firstItem.getVisibility());
+        // The occupation status block shows its word; a tap opens its picker.
+        ArrayList<View> word = new ArrayList<>();
+        binding.firstItem.findViewsWithText(word, activity.getString(R.string.occupation_status_title), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, word.size());
+        binding.firstItem.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()) instanceof SearchableListFragment);
     }
 
     @Test

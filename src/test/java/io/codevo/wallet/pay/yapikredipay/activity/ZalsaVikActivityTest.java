@@ -25,6 +25,7 @@ import app.state.SessionManager;
 import app.syralix.PlateAddFragment;
 import app.syralix.PlateListFragment;
 import io.codevo.wallet.common.util.DialogUtils2;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
@@ -35,6 +36,7 @@ import app.syralix.ZalsaVikFragment;
 import app.databinding.PaymentQrBinding;
 import app.databinding.SelectedCardQrBinding;
 
+import io.codevo.wallet.R;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.login.activity.RealLogin;
 import io.codevo.wallet.pay.LoggedInBackend;
@@ -94,6 +96,10 @@ public class ZalsaVikActivityTest {
         assertEquals("5400********1234", binding.selectedCardBinding.mDestination.getCardNo());
         assertEquals(View.VISIBLE, binding.secondaryLayout.getVisibility());
         assertEquals(View.GONE, binding.primaryLayout.getVisibility());
+        // The shown block names its card selection.
+        ArrayList<View> word = new ArrayList<>();
+        binding.secondaryLayout.findViewsWithText(word, activity.getString(R.string.select_card), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, word.size());
     }
 
     /** A UTTSWMR session's tabs, the hub's "company info" option, and the firm info screen once the firm is shown. */
@@ -317,6 +323,10 @@ public class ZalsaVikActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertTrue(form.getView() instanceof android.widget.ScrollView);
         assertEquals("Benzin", form.viewModel.getFormState().getValue().getOptions().get("1"));
+        // The plate's province block shows its word.
+        ArrayList<View> word = new ArrayList<>();
+        form.requireView().findViewsWithText(word, activity.getString(R.string.province), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, word.size());
     }
 
     /** In-car payment: two plates added from the plate list (each add returns home), both drawn when the list opens again; one is tapped and removed through its options sheet. */
