@@ -294,6 +294,7 @@ public class CardsTabTest {
             Thread.sleep(10);
         }
 
+        assertEquals(activity.getString(R.string.card_menu), cards.limitPage.binding.editButton.labelView.getText().toString());
         cards.limitPage.binding.editButton.performClick();
         Intent menu = null;
         for (int i = 0; i < 300 && menu == null; i++) {

@@ -68,6 +68,9 @@ public class SuppCardApplicationActivityTest {
         String entryPath = String.valueOf(server.takeRequest(5, TimeUnit.SECONDS).getPath());
         assertTrue(entryPath, entryPath.endsWith("/getApplicationEnterInfo"));
         SupplementaryCardFragment entry = shownAfter(activity, SupplementaryCardFragment.class);
+        assertEquals(activity.getString(io.codevo.wallet.R.string.card_new_card_application_label), entry.binding.button.labelView.getText().toString());
+        entry.binding.button.performClick();
+        assertEquals(CardApplicationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // The limit step opens with the options reply, as the personal-details step hands it over.
         Bundle args = new Bundle();

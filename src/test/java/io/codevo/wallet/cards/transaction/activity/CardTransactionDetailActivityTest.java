@@ -93,6 +93,7 @@ public class CardTransactionDetailActivityTest {
         assertEquals("MARKET", detail.binding.transaction.getDescription());
 
         server.enqueue(new MockResponse().setBody("{\"mainCreditCard\":{}}"));
+        assertEquals(activity.getString(io.codevo.wallet.R.string.installment_installment_and_postponement), detail.binding.firstButton.labelView.getText().toString());
         detail.binding.firstButton.performClick();
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/mwr/creditcard/transactions/installmentAndPostponement/wallet/fromCardTrx/enterInfo.json", request.getPath());

@@ -58,6 +58,7 @@ public class NonSecureSetCardPasswordActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         // A type this form takes no further (neither credit nor debit) ends the requests here.
         server.enqueue(new MockResponse().setBody("{\"cardType\":\"P\"}"));
+        assertEquals(activity.getString(io.codevo.wallet.R.string.continue_), form.ocrButton.labelView.getText().toString());
         form.ocrButton.performClick();
 
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);

@@ -138,6 +138,7 @@ public class ApplicationMainCreditCardActivityTest {
         contact = shownAfter(activity, CardContactInfoFragment.class);
         pickFirstAddress(activity, contact.binding.thirdLabel);
         contact = shownAfter(activity, CardContactInfoFragment.class);
+        assertEquals(activity.getString(io.codevo.wallet.R.string.continue_), contact.binding.confirmButton.labelView.getText().toString());
         String body = answer("/getPaymentLimit.json", "{\"currency\":\"TL\",\"showNewCustomerLimit\":true,\"autoLimitIncreaseList\":[{\"index\":1,\"label\":\"No\"}]}",
                 contact.binding.confirmButton::performClick);
         assertTrue(body, body.contains("\"selectedCardAddress\":{\"selectedIndex\":3,\"newAddress\":false}"));
