@@ -23,6 +23,7 @@ import io.codevo.wallet.cards.deliveryaddresschange.view.CourierStatusView;
 import io.codevo.wallet.cards.installmentandpostponement.activity.InstallmentAndPostponementActivity;
 import app.installment2.InstallmentAndPostponementInputFragment;
 import card.view.CreditCardDetailFragment;
+import card.view.CreditCardDetailFragment2;
 import app.dalrelix.ui.AuthorizationSettingsFragment;
 import app.dalrelix.ui.EStatementInstructionFragment;
 import app.databinding.CardDetailBinding5;
@@ -123,6 +124,29 @@ public class CardMenuActivityTest {
     }
 
     @Test
+    public void aVirtualCreditCardsDetailDeletesTheCardOnceConfirmed() throws Exception {
+        CardInfo card = GsonUtils.GSON.fromJson("{\"cardType\":\"V\",\"cardIndex\":4,\"virtualCreditCard\":{}}", CardInfo.class);
+        CardMenuActivity activity = Robolectric.buildActivity(CardMenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CardMenuActivity.class).putExtras(GsonUtils.toBundle(card))).setup().get();
+
+        server.enqueue(new MockResponse().setBody("{\"cancelVirtualCardButtonVisible\":true,\"creditCardListVirtualCreditCardModel\":{\"availableLimit\":500,\"maskedMainCardNo\":\"5400 **** **** 1234\"}}"));
+        activity.findViewById(R.id.menu_item2).performClick();
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("/getVirtualCreditCardDetail.json"));
+        CreditCardDetailFragment2 detail = (CreditCardDetailFragment2) shownAfter(activity, CreditCardDetailFragment2.class);
+        assertEquals(View.VISIBLE, detail.binding.button.getVisibility());
+        assertEquals(activity.getString(R.string.delete_virtual_card), detail.binding.button.labelView.getText().toString());
+
+        server.enqueue(new MockResponse().setBody("{}"));
+        detail.binding.button.performClick();
+        ((io.codevo.wallet.common.util.DialogUtils2.MessageDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
+        assertEquals("/mwr/creditcard/virtualcard/wallet/cancel/enterInfo.json", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
     public void cardPasswordChangeSendsTheNewPasswordOfTheCard() throws Exception {
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -159,7 +183,12 @@ public class CardMenuActivityTest {
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertTrue(request.getPath(), request.getPath().endsWith("/getMainCardLimitDetailInfo.json"));
         assertTrue(request.getBody().readUtf8().contains("\"selectedCardIndex\":1"));
-        assertEquals(CreditLimitInfoFragment.class, shownAfter(activity, CreditLimitInfoFragment.class).getClass());
+        CreditLimitInfoFragment limit = (CreditLimitInfoFragment) shownAfter(activity, CreditLimitInfoFragment.class);
+        assertEquals(activity.getString(R.string.revenue_document_button_title), limit.binding.backButton.labelView.getText().toString());
+        limit.binding.backButton.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof io.codevo.wallet.common.util.DialogUtils2.MessageDialog && dialog.isShowing());
+        dialog.dismiss();
     }
 
     @Test
