@@ -12,6 +12,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import app.campaign.util.CampaignUtils;
+import app.cards.statement.DebitAllCardTransactionsFragment;
 import app.cards.statement.ExpenditureOverviewFragment;
 import app.limit.LimitDetails;
 import app.limit3.CreditLimitInfoFragment;
@@ -184,7 +185,14 @@ public class NavigationRoutesTest {
         backend.bodies.put("/listExpenseDetailFromPush.json", "{\"expenseDetail\":[{\"transactionDescription\":\"Market 42\"}]}");
         push(13747, "{\"cardOperationModel\":{\"cardIndex\":5,\"cardType\":\"M\"}}");
         CardOperationsActivity expense = reach(CardOperationsActivity.class);
-        assertEquals("Market 42", shown(expense, ExpenditureOverviewFragment.class).model.getTransactionDescription());
+        ExpenditureOverviewFragment overview = shown(expense, ExpenditureOverviewFragment.class);
+        assertEquals("Market 42", overview.model.getTransactionDescription());
+        assertEquals(expense.getString(io.codevo.wallet.R.string.digital_slip), overview.binding.buttonThird.labelView.getText().toString());
+        assertEquals(expense.getString(io.codevo.wallet.R.string.transaction_reminder_update_expense), overview.binding.buttonFourth.labelView.getText().toString());
+        assertEquals(expense.getString(io.codevo.wallet.R.string.delete_expense_group), overview.binding.buttonSecond.labelView.getText().toString());
+        overview.binding.buttonSecond.performClick();
+        DebitAllCardTransactionsFragment group = shown(expense, DebitAllCardTransactionsFragment.class);
+        assertEquals(expense.getString(io.codevo.wallet.R.string.confirm), group.binding.actionButton.labelView.getText().toString());
     }
 
     @Test
