@@ -46,7 +46,6 @@ import app.selection.CardSelection;
 
 import app.limit.LimitDetails;
 
-import app.campaign.ui.StateObserver;
 
 import app.masterpass.model.AgreementDocuments;
 
@@ -849,7 +848,7 @@ public class CardMenuFragment extends CardStackFragment {
                 CardMenuFragment.this.navigateTo(cardOperationFragment, 1);
             }
         });
-        this.actionViewModel.validFlag.observe(this, new StateObserver(this, 3));
+        this.actionViewModel.validFlag.observe(this, new ResultObserver(this, 3));
         this.actionViewModel.receipt.observe(this, new SwitchingObserver(this, 2));
         this.actionViewModel.history.observe(this, new Observer() {
             @Override

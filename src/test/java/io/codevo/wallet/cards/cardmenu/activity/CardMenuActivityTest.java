@@ -24,6 +24,8 @@ import io.codevo.wallet.cards.installmentandpostponement.activity.InstallmentAnd
 import app.installment2.InstallmentAndPostponementInputFragment;
 import card.view.CreditCardDetailFragment;
 import card.view.CreditCardDetailFragment2;
+import app.campaign.ui.ConfirmationFragment;
+import app.campaign.ui.ProductListFragment;
 import app.dalrelix.ui.AuthorizationSettingsFragment;
 import app.dalrelix.ui.EStatementInstructionFragment;
 import app.databinding.CardDetailBinding5;
@@ -144,6 +146,34 @@ public class CardMenuActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
+    }
+
+    @Test
+    public void supplementaryContactInfoOffersToChangeEachContactAndThePhoneStepGoesOn() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().endsWith("/getContactInfoV2")
+                        ? "{\"emailAddress\":\"ada@example.com\",\"fullAddress\":\"Main St 1\",\"isSuppCardOwner\":true,"
+                                + "\"phoneInfo\":{\"fullPhoneNumber\":\"0532 111 22 33\"}}"
+                        : "{\"isNewVersion\":true}");
+            }
+        });
+        CardInfo card = GsonUtils.GSON.fromJson("{\"cardType\":\"S\",\"cardIndex\":6}", CardInfo.class);
+        CardMenuActivity activity = Robolectric.buildActivity(CardMenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CardMenuActivity.class).putExtras(GsonUtils.toBundle(card))).setup().get();
+
+        activity.findViewById(R.id.menu_item16).performClick();
+        ProductListFragment contacts = (ProductListFragment) shownAfter(activity, ProductListFragment.class);
+        assertEquals("ada@example.com", contacts.binding.firstLabel.getText().toString());
+        String change = activity.getString(R.string.change);
+        assertEquals(change, contacts.binding.firstButton.labelView.getText().toString());
+        assertEquals(change, contacts.binding.secondButton.labelView.getText().toString());
+        assertEquals(change, contacts.binding.thirdButton.labelView.getText().toString());
+        contacts.binding.thirdButton.performClick();
+        ConfirmationFragment phone = (ConfirmationFragment) shownAfter(activity, ConfirmationFragment.class);
+        assertEquals(activity.getString(R.string.continue_), phone.binding.submitButton.labelView.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
     @Test
