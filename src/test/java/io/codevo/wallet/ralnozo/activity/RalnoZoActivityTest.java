@@ -11,6 +11,7 @@ import android.view.View;
 import app.databinding.ProfileEditBinding;
 import app.flow.LoginState;
 import app.ralnozo.AgreementFragment;
+import app.ralnozo.MenuFragment;
 import app.ralnozo.RalnoZoFragment2;
 import app.ralnozo.RalnoZoFragment3;
 import app.state.SessionManager;
@@ -123,5 +124,16 @@ public class RalnoZoActivityTest {
         }
         assertEquals("Cash", home.binding.secondaryReward.valueView.getText().toString());
         assertTrue(home.binding.secondaryReward.subtitleView.getText().toString().startsWith("1"));
+
+        // The help entry shows its word; a tap opens the game menu, whose entries show theirs.
+        ArrayList<View> words = new ArrayList<>();
+        home.binding.dateLabel.findViewsWithText(words, home.getString(io.codevo.wallet.R.string.help), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, words.size());
+        home.binding.dateLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        menu.binding.firstLabel.findViewsWithText(words, home.getString(io.codevo.wallet.R.string.how_to_play), View.FIND_VIEWS_WITH_TEXT);
+        menu.binding.secondLabel.findViewsWithText(words, home.getString(io.codevo.wallet.R.string.faq), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(3, words.size());
     }
 }

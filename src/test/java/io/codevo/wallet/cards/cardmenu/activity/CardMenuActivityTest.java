@@ -39,6 +39,7 @@ import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.pay.LoggedInBackend;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -231,6 +232,9 @@ public class CardMenuActivityTest {
     @Test
     public void theEStatementOrderShowsTheOrderedEmailAndSendsTheOrder() throws Exception {
         AuthorizationSettingsFragment settings = openAuthorizationSettings("{\"orderedEmail\":{\"label\":\"ada@example.com\",\"index\":2}}");
+        ArrayList<View> words = new ArrayList<>();
+        settings.binding.thirdRow.findViewsWithText(words, settings.getString(R.string.e_statement), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, words.size());
         settings.binding.thirdRow.performClick();
         EStatementInstructionFragment order = (EStatementInstructionFragment) shownAfter((CardMenuActivity) settings.getActivity(), EStatementInstructionFragment.class);
         order.binding.executePendingBindings();

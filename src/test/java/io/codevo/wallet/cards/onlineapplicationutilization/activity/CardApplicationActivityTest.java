@@ -66,6 +66,12 @@ public class CardApplicationActivityTest {
         HomeCardFragment choice = (HomeCardFragment) activity.getSupportFragmentManager()
                 .findFragmentById(activity.getToolbarContainerId());
 
+        // Each card shows the application it opens.
+        ArrayList<View> words = new ArrayList<>();
+        choice.binding.cardFirst.findViewsWithText(words, activity.getString(R.string.apply_credit_card), View.FIND_VIEWS_WITH_TEXT);
+        choice.binding.cardSecond.findViewsWithText(words, activity.getString(R.string.card_type_name_s), View.FIND_VIEWS_WITH_TEXT);
+        ((ProfileScreenBinding) choice.binding).thirdCard.findViewsWithText(words, activity.getString(R.string.card_type_name_d), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(3, words.size());
         choice.binding.cardFirst.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CreditCardApplicationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

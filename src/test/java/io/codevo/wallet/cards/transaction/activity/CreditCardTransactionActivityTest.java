@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -23,6 +24,7 @@ import io.codevo.wallet.common.fragment.VisibilityAwareFragment;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.pay.LoggedInBackend;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -155,6 +157,9 @@ public class CreditCardTransactionActivityTest {
             bars.layout(0, 0, 1080, 1920);
         }
         assertEquals(2, bars.getChildCount());
+        ArrayList<View> words = new ArrayList<>();
+        statement.binding.footerLayout.findViewsWithText(words, statement.getString(io.codevo.wallet.R.string.download_statement), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, words.size());
         RecyclerView.ViewHolder bar = bars.findViewHolderForAdapterPosition(0);
         assertEquals("OCAK", ((adapter3.StackedBarAdapter.BarViewHolder) bar).labelView.getText().toString());
         assertEquals("SUBAT", ((adapter3.StackedBarAdapter.ProgressViewHolder) bars.findViewHolderForAdapterPosition(1)).labelView.getText().toString());

@@ -228,6 +228,9 @@ public class ZalsaVikActivityTest {
         defineFirm.performClick();
         idleUntil(() -> top(activity) instanceof DefineFirmFragment2 && top(activity).getView() != null);
         DefineFirmFragment2 form = (DefineFirmFragment2) top(activity);
+        ArrayList<View> words = new ArrayList<>();
+        form.binding.firstInfoLayout.findViewsWithText(words, activity.getString(io.codevo.wallet.R.string.city), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, words.size());
 
         // A new firm; its type row opens the picker, whose first row is the sole proprietorship.
         form.binding.secondRadioButton.performClick();
@@ -289,6 +292,10 @@ public class ZalsaVikActivityTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Kuzey Akaryakit", ((PaymentQrBinding) screen.binding).merchantText.getText().toString());
+        // The card row shows its word.
+        ArrayList<View> words = new ArrayList<>();
+        ((PaymentQrBinding) screen.binding).totalLayout.findViewsWithText(words, activity.getString(io.codevo.wallet.R.string.select_card), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, words.size());
 
         assertEquals(activity.getString(io.codevo.wallet.R.string.pay), screen.binding.payButton.labelView.getText().toString());
         screen.binding.payButton.performClick();

@@ -27,6 +27,7 @@ import app.email.CustomSelectionFragment;
 import io.codevo.wallet.home.activity.HomeActivity;
 import io.codevo.wallet.pay.LoggedInBackend;
 
+import java.util.ArrayList;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
@@ -134,6 +135,10 @@ public class ApplicationMainCreditCardActivityTest {
         assertFalse(activity.summaryFragment.isHidden());
 
         // Card and statement addresses picked from the saved list, then confirm asks the limit step.
+        ArrayList<View> words = new ArrayList<>();
+        contact.binding.firstLabel.findViewsWithText(words, activity.getString(io.codevo.wallet.R.string.select_address), View.FIND_VIEWS_WITH_TEXT);
+        contact.binding.thirdLabel.findViewsWithText(words, activity.getString(io.codevo.wallet.R.string.statement_address), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(2, words.size());
         pickFirstAddress(activity, contact.binding.firstLabel);
         contact = shownAfter(activity, CardContactInfoFragment.class);
         pickFirstAddress(activity, contact.binding.thirdLabel);
