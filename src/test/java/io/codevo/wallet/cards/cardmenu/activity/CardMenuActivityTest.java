@@ -23,6 +23,7 @@ import io.codevo.wallet.cards.deliveryaddresschange.view.CourierStatusView;
 import io.codevo.wallet.cards.installmentandpostponement.activity.InstallmentAndPostponementActivity;
 import app.installment2.InstallmentAndPostponementInputFragment;
 import card.view.CreditCardDetailFragment;
+import card.view.CreditCardOtherOperationsFragment;
 import card.view.CreditCardDetailFragment2;
 import app.campaign.ui.ConfirmationFragment;
 import app.campaign.ui.ProductListFragment;
@@ -123,7 +124,17 @@ public class CardMenuActivityTest {
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/mwr/wallet/card/list/getMainCreditCardDetailInfo.json", request.getPath());
 
-        assertEquals(CreditCardDetailFragment.class, shownAfter(activity, CreditCardDetailFragment.class).getClass());
+        CreditCardDetailFragment detail = (CreditCardDetailFragment) shownAfter(activity, CreditCardDetailFragment.class);
+
+        // Other operations: the lost or stolen card entry asks for the card list, whose answer opens it.
+        detail.getView().findViewById(R.id.id_7f09029d).performClick();
+        CreditCardOtherOperationsFragment other = (CreditCardOtherOperationsFragment) shownAfter(activity, CreditCardOtherOperationsFragment.class);
+        assertEquals(activity.getString(R.string.lost_stolen_card_settings), other.binding.secondaryText.getText().toString());
+        other.binding.secondaryText.performClick();
+        do {
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+        } while (request != null && !request.getPath().endsWith("/getCreditCardAndDebitCardListWithStatus.json"));
+        assertNotNull(request);
     }
 
     @Test
