@@ -171,6 +171,8 @@ public class HomeActivityTest {
         assertTrue(join.roundedCorners);
         assertNotNull(join.getBackground());
         SmallCampaignHolder small = (SmallCampaignHolder) rows.getChildViewHolder(rows.getChildAt(3));
+        // Its texts are bound in the next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         assertEquals("Small", small.binding.title.getText().toString());
         // The sub-tabs in the list's header row: the joined tab, then back to all.
         tapSubTab(rows, 1);

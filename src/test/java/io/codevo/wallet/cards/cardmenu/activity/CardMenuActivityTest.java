@@ -22,6 +22,7 @@ import io.codevo.wallet.cards.installmentandpostponement.models.response.Install
 import io.codevo.wallet.cards.deliveryaddresschange.view.CourierStatusView;
 import io.codevo.wallet.cards.installmentandpostponement.activity.InstallmentAndPostponementActivity;
 import app.installment2.InstallmentAndPostponementInputFragment;
+import card.view.CardOperationFragment;
 import card.view.CreditCardDetailFragment;
 import card.view.CreditCardOtherOperationsFragment;
 import card.view.CreditCardDetailFragment2;
@@ -135,6 +136,25 @@ public class CardMenuActivityTest {
             request = server.takeRequest(5, TimeUnit.SECONDS);
         } while (request != null && !request.getPath().endsWith("/getCreditCardAndDebitCardListWithStatus.json"));
         assertNotNull(request);
+    }
+
+    @Test
+    public void aSupplementaryCardsOtherOptionsOfferItsCancellationAndSendIt() throws Exception {
+        CardInfo card = GsonUtils.GSON.fromJson("{\"cardType\":\"S\",\"cardIndex\":6}", CardInfo.class);
+        CardMenuActivity activity = Robolectric.buildActivity(CardMenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CardMenuActivity.class).putExtras(GsonUtils.toBundle(card))).setup().get();
+        assertTrue(activity.findViewById(R.id.menu_item12).isShown());
+        activity.findViewById(R.id.menu_item12).performClick();
+        CardOperationFragment other = (CardOperationFragment) shownAfter(activity, CardOperationFragment.class);
+        assertEquals(activity.getString(R.string.card_cancellation), other.binding.summaryDescText.getText().toString());
+
+        other.binding.summaryDescText.performClick();
+        RecordedRequest request;
+        do {
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+        } while (request != null && !request.getPath().endsWith("/closeCard/confirmTransaction"));
+        assertNotNull(request);
+        assertTrue(request.getBody().readUtf8().contains("\"currencyIndex\":0"));
     }
 
     @Test
