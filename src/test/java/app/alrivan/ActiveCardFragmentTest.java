@@ -116,6 +116,11 @@ public class ActiveCardFragmentTest {
         Fragment limit = shown(campus, DebitCardLimitSetFragment.class);
         assertTrue(String.valueOf(limit), limit instanceof DebitCardLimitSetFragment);
         assertTrue(campus.currencyFragment != null && campus.currencyFragment.isAdded());
+        // Its reset choices show their words, and a tapped one is the reset type.
+        DebitCardLimitSetFragment step = (DebitCardLimitSetFragment) limit;
+        assertEquals(campus.getString(io.codevo.wallet.R.string.limit_reset_bill_date), step.binding.radioButton1.getText().toString());
+        step.binding.radioButton3.performClick();
+        assertEquals(cardlimit.LimitResetType.RESET_ON_GIVEN_DAYS, step.viewModel.resetType.getValue());
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
     }
 }
