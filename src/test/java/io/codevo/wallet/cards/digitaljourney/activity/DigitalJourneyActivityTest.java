@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -119,5 +121,18 @@ public class DigitalJourneyActivityTest {
         assertEquals("World Gold", shown.titleView.getText().toString());
         assertEquals("Dijital", shown.subtitleView.getText().toString());
         assertEquals("AYSE KAYA", shown.valueView.getText().toString());
+
+        // Opening the application history lists its entries, each row showing its description and date.
+        server.enqueue(new MockResponse().setBody("{\"historyList\":[{\"description\":\"Application received\",\"date\":\"2026-01-05T12:00:00Z\"}]}"));
+        shown.historyView.binding.relativeLayout.performClick();
+        for (int i = 0; i < 500 && shown.historyView.historyAdapter.getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+        View row = shown.historyView.binding.recyclerView.getChildAt(0);
+        assertEquals("Application received", ((TextView) row.findViewById(0x7f090402)).getText().toString());
+        assertEquals("05/01/2026", ((TextView) row.findViewById(0x7f090401)).getText().toString());
+        activity.finish();
     }
 }
