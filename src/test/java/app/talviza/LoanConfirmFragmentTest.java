@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -74,7 +75,9 @@ public class LoanConfirmFragmentTest {
         replies.put("creditApplication.json", "{\"routingDuration\":0}");
         replies.put("applicationInquiry.json", "{\"continueProcess\":true}");
         replies.put("enterInfo.json", "{\"creditType\":\"S\",\"institution\":\"Home Store\",\"maturityList\":[{\"maturity\":6}],"
-                + "\"emailList\":[\"buyer@example.com\"],\"firstInstallmentDate\":\"01/02/2027\"}");
+                + "\"emailList\":[\"buyer@example.com\"],\"firstInstallmentDate\":\"01/02/2027\","
+                + "\"walletPreferenceVisible\":true,\"walletPreferenceList\":[{\"label\":\"Pay later\"}],"
+                + "\"walletPreferenceDescriptionList\":[\"From next month\"]}");
         replies.put("getPaymentPlan.json", "{\"maxInstallmentAvailability\":true,\"paymentPlanHTML\":\"plan\"}");
         replies.put("getLoanPreInformationAgreement.json", "{\"loanPreAgreementHTML\":\"agreement\"}");
         replies.put("confirm.json", "{\"institution\":\" Home Store \",\"maturity\":6,\"shoppingAmount\":1200,"
@@ -96,6 +99,15 @@ public class LoanConfirmFragmentTest {
         ArrayList<View> word = new ArrayList<>();
         assessment.binding.labelMemo.findViewsWithText(word, activity.getString(R.string.maturity), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, word.size());
+        // The wallet preference block lists the offered preferences; a row shows its label and description and is chosen.
+        assessment.binding.labelNote.performClick();
+        app.email.OptionPickerFragment<?> picker = await(app.email.OptionPickerFragment.class);
+        View row = picker.binding.listView.getChildAt(0);
+        assertEquals("Pay later", ((TextView) row.findViewById(R.id.item_title)).getText().toString());
+        assertEquals("From next month", ((TextView) row.findViewById(R.id.item_subtitle)).getText().toString());
+        picker.binding.listView.performItemClick(row, 0, 0);
+        assertEquals(assessment, await(TalviZaManualAssessmentFragment.class));
+        assertEquals("0", assessment.viewModel.selectedAccountOption.getValue().getItemNo());
         LoanApplicationViewModel form = assessment.viewModel;
         form.setSelectedMaturity(form.maturityOptions.get(0));
         assessment.binding.switchPromo.setChecked(true);
