@@ -26,7 +26,7 @@ public class OptionPickerFragment<T> extends NavigableFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ListBindingBase) BindingInflater.inflate(inflater, R.layout.fragment_passbook_prefence_selection, container, false, this);
+        binding = (ListBindingBase) BindingInflater.inflate(inflater, R.layout.list_binding, container, false, this);
 
         // title must be set before the view is created to take effect.
         setTitle(title == null ? getString(R.string.select) : title);
