@@ -73,10 +73,10 @@ class UttsRepository : BaseRepository() {
         validateIdentityNumber(ValidateIdentityNumberRequestModel(identityNumber)).exceptionOrNull()
             ?.let { it.message ?: "" }
 
-    /** The county of the city (its first district), null when the city has none or the call fails. */
-    suspend fun selectCounty(cityIndex: Int): String? =
+    /** The counties of the city (its districts) to pick from; empty when the call fails. */
+    suspend fun selectCounty(cityIndex: Int): List<SelectionItem> =
         safeCall { serviceManager.getServices().getDistrictList(DistrictRequestModel(cityIndex)) }
-            .getOrNull()?.districtList?.firstOrNull()?.districtName
+            .getOrNull()?.districtList.orEmpty().map { SelectionItem(it.districtCode, it.districtName) }
 
     /** The cities that have tax offices; empty when the call fails. */
     suspend fun getTaxOfficeCities(): List<SelectionItem> =

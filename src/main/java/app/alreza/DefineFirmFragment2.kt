@@ -12,6 +12,7 @@ import app.binding.amount.textChanges
 import app.companytype.CompanyType
 import app.databinding.DefineFirmBinding
 import app.deeplink.CardNavigationRoutes
+import app.dispatch.ClickRouter
 import app.email.HierarchicalSelectionFragment
 import switchbinding.SwitchBindingAdapters
 import app.text3.LinkTextUtils
@@ -381,11 +382,13 @@ class DefineFirmFragment2 : NavigableFragment() {
         }
 
 
+        // Each row does the job its validation key names (DefineFirmBinding2): e-mail, phone, city,
+        // county and tax office; the card has its own rows and the firm type wllFirmType.
         binding.thirdInfoLayout.setOnClickListener {
-            viewModel.onSelectPhoneButtonClicked()
+            viewModel.onSelectEmailButtonClicked()
         }
         binding.seventhInfoLayout.setOnClickListener {
-            viewModel.onCreditCardSelectionClicked()
+            viewModel.onSelectPhoneButtonClicked()
         }
 
         binding.firstInfoLayout.setOnClickListener {
@@ -393,9 +396,7 @@ class DefineFirmFragment2 : NavigableFragment() {
         }
 
 
-        binding.secondInfoLayout.setOnClickListener {
-            viewModel.onSelectEmailButtonClicked()
-        }
+        binding.secondInfoLayout.setOnClickListener(LookupClickListener(this, LookupClickListener.ACTION_ADDRESS_FIND_SELECT))
 
 
         binding.secondLabelLayout.setOnClickListener {
@@ -414,9 +415,7 @@ class DefineFirmFragment2 : NavigableFragment() {
             viewModel.creditCardSelectionBottomSheet()
         }
 
-        binding.tenthInfoLayout.setOnClickListener {
-            viewModel.onFirmTypeSelectionClicked()
-        }
+        binding.tenthInfoLayout.setOnClickListener(ClickRouter(11, this))
 
 
         binding.secondSwitch.setOnCheckedChangeListener(object :

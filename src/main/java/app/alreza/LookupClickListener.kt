@@ -8,8 +8,8 @@ class LookupClickListener(private val fragment: DefineFirmFragment2, private val
         when (actionType) {
             // Only 0 triggers CityLookup. Any other actionType, including unknown values,
             // dispatches RequestEmailSelection.
-            ACTION_ADDRESS_FIND_SELECT -> fragment.viewModel.dispatch(DefineFirmViewModel.Action.CityLookup)
-            else -> fragment.viewModel.dispatch(DefineFirmViewModel.Action.RequestEmailSelection)
+            ACTION_ADDRESS_FIND_SELECT -> fragment.viewModel.dispatch(DefineFirmViewModel.Intent.CityLookup)
+            else -> fragment.viewModel.dispatch(DefineFirmViewModel.Intent.RequestEmailSelection)
         }
     }
 

@@ -320,13 +320,10 @@ class HierarchicalSelectionFragment<T> : NavigableFragment() {
         
         // If called from root (not nested fragment), clean up ALL child fragments
         if (parentFragment == null) {
-             // Only the root does this. It pops every other picker in the same fragment manager
-             // before closing itself, so no intermediate level stays on the back stack.
-             parentFragmentManager.fragments.forEach { fragment ->
-                 if (fragment is HierarchicalSelectionFragment<*> && fragment != this) {
-                     fragment.popBack()
-                 }
-             }
+             // Only the root does this. The navigator replaced each earlier level of the picker (one
+             // back stack entry each): they are popped before it closes itself, so no intermediate
+             // level stays on the back stack.
+             selectedPath.forEach { _ -> popBack() }
         }
         
         closeFragment()

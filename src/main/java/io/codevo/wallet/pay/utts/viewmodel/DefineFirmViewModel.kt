@@ -402,8 +402,9 @@ class DefineFirmViewModel :
 					val onCountySelected: (String?) -> Unit = { county ->
 						updateState { copy(selectedCounty = county) }
 					}
+					// The user picks the county among the city's districts.
 					viewModelScope.launch {
-						onCountySelected(sideEffects.selectCounty(cityIndex))
+						sendEffect(Effect.PushSelection(sideEffects.selectCounty(cityIndex), R.string.district) { onCountySelected(it?.label) })
 					}
 				}
 			}
@@ -413,7 +414,8 @@ class DefineFirmViewModel :
 			Intent.RequestTaxOfficeSelection -> viewModelScope.launch {
 				sendEffect(
 					Effect.PushSelectionWithSubPages(
-						items = sideEffects.getTaxOfficeCities(),
+						// Kept in the state: the picker's sub-pages open for these cities (CityChildrenProvider).
+						items = sideEffects.getTaxOfficeCities().also { cities -> updateState { copy(taxOfficeCityList = cities) } },
 						childDataFlow = { cityIndex -> sideEffects.getTaxOffices(cityIndex) },
 						onSelectedItem = { (city, taxOffice) ->
 							updateState {

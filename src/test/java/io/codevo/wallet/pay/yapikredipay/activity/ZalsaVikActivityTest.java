@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.alreza.ChangePaymentMethodFragment;
+import payment.qr.PaymentCardSelectionFragment;
 import app.dashboard.ui.WalletDialogFragment;
 import app.alreza.DefineFirmFragment2;
 import app.alreza.FirmInfoFragment;
@@ -184,23 +185,15 @@ public class ZalsaVikActivityTest {
         assertEquals("Ataturk Blv 1", binding.viewModel.getUiState().getValue().getFirmDefinitionResponseModel().getAddress());
     }
 
-    /**
-     * The firm form from the program's start: a user with the UTTSWMR pilot feature logs in, opens the
-     * in-vehicle payment on the pay dashboard and defines a firm from the Utts tab's step. The firm type
-     * picked shows on the form, the typed TCKN goes to its check once, and the agreement switches with
-     * the submit button ask for the agreements once.
-     */
-    @Test
-    public void aFirmDefinedFromTheStartTakesItsTypeAndIdentityNumber() throws Exception {
+    /** A user with the UTTSWMR pilot feature logs in, opens the in-vehicle payment on the pay dashboard and the Utts tab's define firm step. */
+    private ActivityController<ZalsaVikActivity> openFirmForm(RealLogin.Backend backend) throws Exception {
         server.shutdown();
-        RealLogin.Backend backend = new RealLogin.Backend();
         backend.bodies.put("/login.json", RealLogin.COMPLETED_LOGIN.replace("\"processDeviceRestrictionList\"",
                 "\"availablePilotFeatures\":[\"UTTSWMR\"],\"processDeviceRestrictionList\""));
         backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[]}");
         backend.bodies.put("/getCardTransactions.json", "{\"transactionList\":[]}");
         backend.bodies.put("/getAccountTransactions.json", "{\"transactionList\":[]}");
         backend.bodies.put("/utts/getDashboard.json", "{\"firmDefinitionUiEnabled\":true}");
-        backend.bodies.put("/utts/firmDefinitionInformation.json", "{\"firmTitle\":\"Kuzey Lojistik\"}");
         server = RealLogin.start(backend);
         io.codevo.wallet.common.util.PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
         io.codevo.wallet.home.activity.HomeActivity home = RealLogin.logIn("ada", "135790");
@@ -227,6 +220,19 @@ public class ZalsaVikActivityTest {
         assertEquals(activity.getString(io.codevo.wallet.R.string.add_a_firm), defineFirm.labelView.getText().toString());
         defineFirm.performClick();
         idleUntil(() -> top(activity) instanceof DefineFirmFragment2 && top(activity).getView() != null);
+        return controller;
+    }
+
+    /**
+     * The firm form from the program's start (openFirmForm). The firm type picked shows on the form, the typed TCKN goes to its check once, and the agreement switches with
+     * the submit button ask for the agreements once.
+     */
+    @Test
+    public void aFirmDefinedFromTheStartTakesItsTypeAndIdentityNumber() throws Exception {
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/utts/firmDefinitionInformation.json", "{\"firmTitle\":\"Kuzey Lojistik\"}");
+        ActivityController<ZalsaVikActivity> controller = openFirmForm(backend);
+        ZalsaVikActivity activity = controller.get();
         DefineFirmFragment2 form = (DefineFirmFragment2) top(activity);
         ArrayList<View> words = new ArrayList<>();
         form.binding.firstInfoLayout.findViewsWithText(words, activity.getString(io.codevo.wallet.R.string.city), View.FIND_VIEWS_WITH_TEXT);
@@ -236,10 +242,7 @@ public class ZalsaVikActivityTest {
         form.binding.secondRadioButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         form.binding.wllFirmType.performClick();
-        idleUntil(() -> top(activity) instanceof app.email.HierarchicalSelectionFragment && top(activity).getView() != null);
-        android.widget.ListView types = ((app.databinding.ListPickerBinding) DataBindingUtil.getBinding(top(activity).getView())).listView;
-        types.performItemClick(null, 0, 0);
-        idleUntil(() -> top(activity) == form && form.getView() != null);
+        choose(activity, form, 0);
         assertEquals("Şahıs Şirketi", form.binding.ninthLabelText.getText().toString());
 
         form.binding.etTcno.setText("10000000146");
@@ -265,6 +268,94 @@ public class ZalsaVikActivityTest {
         assertEquals(1, agreements);
         controller.pause().stop().destroy();
         RealLogin.leave();
+    }
+
+    /**
+     * The firm form filled through its controls: refused while empty; then the city, the county among
+     * the city's districts, the tax office city and on its sub-page the office, the card, identity,
+     * title, address and agreements show or are kept; submit and confirm send registerFirm.json once.
+     */
+    @Test
+    public void aFirmFilledThroughItsFormIsRegisteredOnce() throws Exception {
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/utts/firmDefinitionInformation.json", "{\"cities\":[{\"index\":5,\"label\":\"Ankara\"}],"
+                + "\"emails\":{\"emails\":[{\"index\":0,\"email\":\"ada@example.com\"}]},"
+                + "\"phones\":{\"phones\":[{\"index\":0,\"fullPhoneNo\":\"5321112233\"}]},"
+                + "\"individualCards\":[{\"cardNo\":\"5400********1234\",\"cardType\":\"M\",\"ecommerceAuthorization\":true}]}");
+        backend.bodies.put("/utts/getDistrictList.json", "{\"districtList\":[{\"districtCode\":1,\"districtName\":\"Altindag\"},"
+                + "{\"districtCode\":2,\"districtName\":\"Cankaya\"}]}");
+        backend.bodies.put("/utts/getTaxOfficeCityList.json", "{\"cityList\":[{\"index\":6,\"label\":\"Ankara\"}]}");
+        backend.bodies.put("/utts/getTaxOfficeList.json", "{\"taxOfficeList\":[{\"index\":0,\"label\":\"006252 - Cankaya\"}]}");
+        backend.bodies.put("/utts/registerFirm.json", "{\"firmRegistered\":true}");
+        ActivityController<ZalsaVikActivity> controller = openFirmForm(backend);
+        ZalsaVikActivity activity = controller.get();
+        DefineFirmFragment2 form = (DefineFirmFragment2) top(activity);
+        assertEquals(activity.getString(R.string.select_my_firm), form.binding.firstRadioButton.getText().toString());
+        assertEquals(activity.getString(R.string.add_a_firm), form.binding.secondRadioButton.getText().toString());
+        assertEquals(activity.getString(R.string.continue_), form.binding.submitButton.labelView.getText().toString());
+        form.binding.secondRadioButton.performClick();
+        form.binding.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(form, top(activity));
+
+        form.binding.wllFirmType.performClick();
+        choose(activity, form, 0);
+        form.binding.firstInfoLayout.performClick();
+        choose(activity, form, 0);
+        form.binding.secondInfoLayout.performClick();
+        choose(activity, form, 1);
+        form.binding.tenthInfoLayout.performClick();
+        choose(activity, form, 0, 0);
+        assertEquals("Ankara", form.binding.secondLabelText.getText().toString());
+        assertEquals("Cankaya", form.binding.fifthLabelText.getText().toString());
+        assertEquals("Ankara\n006252 - Cankaya", form.binding.twelfthLabelText.getText().toString());
+        form.binding.secondLabelLayout.performClick();
+        idleUntil(() -> top(activity) instanceof PaymentCardSelectionFragment && top(activity).getView() != null);
+        androidx.recyclerview.widget.RecyclerView cards = (androidx.recyclerview.widget.RecyclerView)
+                ((android.view.ViewGroup) top(activity).getView()).getChildAt(0);
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 1080, 1920);
+        cards.getChildAt(1).performClick();
+        idleUntil(() -> top(activity) == form && form.getView() != null);
+
+        form.binding.etTcno.setText("10000000146");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        form.binding.firmTitle.setText("Kuzey Lojistik");
+        form.binding.edtAddress.setText("Ataturk Blv 1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        form.binding.firstSwitch.switchView.performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        form.binding.secondSwitch.switchView.performClick();
+        form.binding.submitButton.performClick();
+        idleUntil(() -> top(activity) instanceof app.alreza.ConfirmFirmFragment && top(activity).getView() != null);
+        ((app.databinding.ReviewDetailsBinding) DataBindingUtil.getBinding(top(activity).getView())).confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        List<String> registered = new ArrayList<>();
+        for (RecordedRequest sent; (sent = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null; ) {
+            if (sent.getPath().endsWith("/utts/registerFirm.json")) {
+                registered.add(sent.getBody().readUtf8());
+            }
+        }
+        assertEquals(registered.toString(), 1, registered.size());
+        for (String field : new String[] {"\"city\":\"6\"", "\"district\":\"Cankaya\"", "\"taxAdministrationNo\":\"006252\"",
+                "\"identityNo\":\"10000000146\"", "\"firmTitle\":\"Kuzey Lojistik\"", "\"firmAddress\":\"Ataturk Blv 1\""}) {
+            assertTrue(registered.get(0), registered.get(0).contains(field));
+        }
+        controller.pause().stop().destroy();
+        RealLogin.leave();
+    }
+
+    /** Taps the given row of each picker that opens in turn (a sub-page after its parent's row), until the form is back. */
+    private static void choose(ZalsaVikActivity activity, Fragment form, int... rows) throws InterruptedException {
+        Fragment[] shown = {form};
+        for (int row : rows) {
+            idleUntil(() -> top(activity) instanceof app.email.HierarchicalSelectionFragment && top(activity) != shown[0]
+                    && top(activity).getView() != null);
+            shown[0] = top(activity);
+            ((app.databinding.ListPickerBinding) DataBindingUtil.getBinding(shown[0].getView())).listView.performItemClick(null, row, 0);
+        }
+        idleUntil(() -> top(activity) == form && form.getView() != null);
     }
 
     @Test
