@@ -291,7 +291,10 @@ public class HomeFragment extends NavigableFragment {
         ProfileFragment profileFragment = new ProfileFragment();
         profileFragment.navigator = navigator;
         addTab(profileFragment, new LabelCount("Profilim", R.drawable.ic_tab_profile));
-        binding.bottomNavigation.setupItems();
+        // After a login (secureLiveData true) the observer below builds the items; a visitor's are built here.
+        if (!Boolean.TRUE.equals(SessionManager.secureLiveData.getValue())) {
+            binding.bottomNavigation.setupItems();
+        }
 
         WorldPayHomeFragment wpFragment = new WorldPayHomeFragment();
         wpFragment.navigator = navigator;

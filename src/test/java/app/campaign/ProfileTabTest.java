@@ -17,10 +17,18 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.util.Base64;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import api.services.ServiceManager2;
+import app.network3.BackendErrorInterceptor;
+import app.network3.DuplicateRequestInterceptor;
+import app.network3.UnknownErrorInterceptor;
+import app.network3.UrlFlowInterceptor;
+import app.network4.NetworkClients;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -31,12 +39,15 @@ import io.codevo.wallet.common.view.profilepicture.ProfileImageView;
 import io.codevo.wallet.home.activity.HomeActivity;
 import io.codevo.wallet.login.activity.RealLogin;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.LockSupport;
 
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -125,6 +136,34 @@ public class ProfileTabTest {
         home.binding.bottomNavigation.itemsLayout.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (ProfileFragment) home.currentFragment;
+    }
+
+    /** Left idle after the login, home shows no error: the picture is asked for once at a time and both places show it. */
+    @Test
+    public void afterTheLoginThePictureIsAskedOnceAtATimeAndShownWithNoErrorOverHome() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        backend.bodies.put("/getProfilePicture.json", "{\"profilePictureContent\":\"" + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP) + "\"}");
+        server = RealLogin.start(backend);
+        // The mwr chain's interceptors that answer a request already in flight with 409 and report it as an error.
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceManager2.initialize(NetworkClients.mwrRetrofit = NetworkClients.mwrRetrofit.newBuilder().client(new OkHttpClient.Builder()
+                .addInterceptor(new UnknownErrorInterceptor(app)).addInterceptor(new UrlFlowInterceptor(app))
+                .addInterceptor(new BackendErrorInterceptor()).addInterceptor(new DuplicateRequestInterceptor())
+                .addInterceptor(chain -> { // the picture's reply takes a moment, as over a phone's network
+                    if (chain.request().url().encodedPath().endsWith("/getProfilePicture.json")) LockSupport.parkNanos(300_000_000L);
+                    return chain.proceed(chain.request());
+                }).build()).build());
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        HomeFragment home = RealLogin.logIn("ada", "135790").getHomeFragment();
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || !shown.isShowing());
+        assertTrue(home.binding.bottomNavigation.avatar.getDrawable() instanceof BitmapDrawable);
+        assertTrue(((ProfileFragment) home.tabFragments.get(3)).getBinding().profilePicture.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
