@@ -180,7 +180,10 @@ public class CardListFragment extends NavigableFragment implements Credentials {
 
     private Intent detailIntent(CardListFragmentBase screen) {
         Intent intent = new Intent(getActivity(), CardTransactionDetailActivity.class);
-        intent.putExtras(requireActivity().getIntent());
+        // Only the tapped row's item: the home's intent keeps the items of earlier taps too.
+        String item = (screen == CardListFragmentBase.DebitCardTransactionDetail ? app.statement.ReceiptTransaction.class
+                : screen == CardListFragmentBase.PrepaidCardTransactionDetail ? app.statement.TransactionItem2.class : app.statement.TransactionDetail2.class).getName();
+        intent.putExtra(item, requireActivity().getIntent().getStringExtra(item));
         // The detail screens pick their slip and expense calls by the list they were opened from.
         IntentExtrasUtils.putJsonExtra(intent, "screenName", screen == CardListFragmentBase.DebitCardTransactionDetail ? "DebitLastTransactions" : "LastTransactions");
         IntentExtrasUtils.putJsonExtra(intent, "cardViewDTO", cardPagerAdapter.pages.get(currentPosition));

@@ -88,7 +88,7 @@ public class CardsTabTest {
         bank.bodies.put("/prepaidcard/transactions/getTransactionList.json", "{\"prepaidTransactions\":[{\"amount\":2,\"title\":\"BUS PASS\"}],"
                 + "\"summaryInfo\":{\"usedBalance\":2,\"availableBalance\":45}}");
         bank.bodies.put("/debitcard/transactions/getLastTransactions.json", "{\"transactionList\":["
-                + "{\"description\":\"MARKET\",\"amount\":42.5,\"currency\":\"TL\"},{\"description\":\"FUEL\",\"amount\":30,\"currency\":\"TL\"}]}");
+                + "{\"description\":\"MARKET\",\"amount\":42.5,\"currency\":\"TL\",\"hasSlip\":true},{\"description\":\"FUEL\",\"amount\":30,\"currency\":\"TL\"}]}");
         bank.bodies.put("/prepaidcard/transactions/getLastTransactions.json", "{\"prepaidTransactions\":["
                 + "{\"title\":\"TICKET\",\"amount\":3,\"currency\":\"TL\",\"incoming\":false},"
                 + "{\"title\":\"TOP UP\",\"amount\":50,\"currency\":\"TL\",\"incoming\":true}]}");
@@ -281,6 +281,24 @@ public class CardsTabTest {
         assertTrue(body, body.contains("Novels") && body.contains("\"cardIndex\":0"));
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
         add.pause().stop().destroy();
+        detail.pause().stop().destroy();
+    }
+
+    @Test
+    public void aDebitRowTappedAfterACreditRowsDetailOpensItsOwnTransaction() throws Exception {
+        server = RealLogin.start(bank());
+        HomeActivity activity = RealLogin.logIn("ada", "123456");
+        CardListFragment cards = openCardsTab(activity);
+        awaitRow(activity, "BOOKS").performClick();
+        Robolectric.buildActivity(CardTransactionDetailActivity.class, RealLogin.nextStarted(CardTransactionDetailActivity.class))
+                .setup().pause().stop().destroy();
+        cards.binding.viewPager.setCurrentItem(1);
+        awaitRow(activity, "MARKET").performClick();
+        ActivityController<CardTransactionDetailActivity> detail = Robolectric.buildActivity(CardTransactionDetailActivity.class,
+                RealLogin.nextStarted(CardTransactionDetailActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(detail.get().getWindow().getDecorView());
+        assertTrue(showsText(detail.get().getWindow().getDecorView(), "MARKET"));
         detail.pause().stop().destroy();
     }
 
