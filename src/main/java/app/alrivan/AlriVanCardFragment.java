@@ -15,6 +15,8 @@ import app.viewmodels.CardManagementViewModel;
 import inflate.BindingInflater;
 import app.login.fragment.NoOpConfirmListener;
 import app.deeplink.CardNavigationRoutes.ScreenId;
+import app.payment.picker.AccountItem;
+import app.payment.picker.AccountSelectCallback;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -65,6 +67,7 @@ public class AlriVanCardFragment extends NavigableFragment {
     public PaymentQRDestinationDTO secondaryQrDestination;
 
     public Integer selectedCardIndex;
+    public AccountItem pickedAccount;
     public String selectedCardType;
 
     public List<DebitAccount> cardItems;
@@ -118,6 +121,19 @@ public class AlriVanCardFragment extends NavigableFragment {
         }
 
         viewModel.detailLiveData.observe(getViewLifecycleOwner(), new DetailObserver(this));
+        binding.pickerView.hostFragment = this;
+        // A picked account (type "A", its index) goes on to the account-card request, and shows
+        // again when the form comes back from the picker.
+        if (pickedAccount != null) binding.pickerView.setSelectedAccount(pickedAccount);
+        binding.pickerView.setPaymentMethodInteractionListener(new AccountSelectCallback() {
+            @Override
+            public void onAccountSelected(AccountItem item) {
+                pickedAccount = item;
+                selectedCardType = "A";
+                selectedCardIndex = item.accountId;
+                loadAccountCard();
+            }
+        });
 
         return binding.getRoot();
     }

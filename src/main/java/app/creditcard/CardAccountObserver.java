@@ -33,7 +33,7 @@ import rensavo.RensaVoFragment;
  * button were pressed again. A refusal leaves the screen as it is.
  * Kind 9: AlriVanCardFragment's cardAndAccountLiveData (CardAndAccountCallback): the answer is kept
  * (the KVKK text reads it) and its card groups and counts, which computeCardSelection walks in the
- * order M, S, V, D, VD, and its accounts are taken over. A failed request (null) keeps them.
+ * order M, S, V, D, VD, and its accounts are taken over, the payment-method picker's list. A failed request (null) keeps them.
  */
 public final class CardAccountObserver implements Observer<Object> {
     public final int kind;
@@ -94,6 +94,7 @@ public final class CardAccountObserver implements Observer<Object> {
                 }
                 fragment.cardAndAccount = response;
                 fragment.cardItems = response.getAccountList();
+                fragment.binding.pickerView.setPaymentMethodAccountAdapter(new wallet.callback.CallbackAdapter(fragment.binding.pickerView, fragment.cardItems));
                 GetCardListForQRPaymentResponseDTO cards = response.getCardListResponseModel();
                 if (cards != null) {
                     fragment.mainCreditCards = cards.getMainCreditCardList();

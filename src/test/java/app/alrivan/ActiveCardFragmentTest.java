@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,6 +18,7 @@ import app.currency.CurrencyFragment;
 import app.databinding.CardDetailsBinding3;
 import app.wallet.home.WorldPaySettingsFragment;
 
+import io.codevo.wallet.common.paymentmethod.PaymentMethodPickerView;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.login.activity.RealLogin;
 import io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity;
@@ -24,7 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,11 +49,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class ActiveCardFragmentTest {
 
     private MockWebServer server;
+    private RealLogin.Backend backend;
     private final List<ActivityController<PayDashboardActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        RealLogin.Backend backend = new RealLogin.Backend();
+        backend = new RealLogin.Backend();
         backend.bodies.put("/login.json", RealLogin.COMPLETED_LOGIN.replace("\"processDeviceRestrictionList\"",
                 "\"availablePilotFeatures\":[\"CAMPUS_PAY\"],\"processDeviceRestrictionList\""));
         backend.bodies.put("/etisan/activation/getActivation.json", "{\"cardIndicator\":\"D\",\"institutionName\":\"Campus One\","
@@ -84,8 +91,8 @@ public class ActiveCardFragmentTest {
         return top;
     }
 
-    @Test
-    public void anActiveCardOpensTheActiveCardScreenThenItsLimitStepAndTheCurrencyScreen() throws Exception {
+    /** The pay settings' campus row, tapped: the campus screen it opens. */
+    private PayDashboardActivity openCampus() throws Exception {
         Intent toSettings = new Intent(RuntimeEnvironment.getApplication(), PayDashboardActivity.class);
         IntentExtrasUtils.putJsonExtra(toSettings, "PAY_SETTINGS", true);
         PayDashboardActivity settingsPage = open(toSettings);
@@ -93,8 +100,12 @@ public class ActiveCardFragmentTest {
                 .findFragmentById(settingsPage.getToolbarContainerId());
         assertEquals(View.VISIBLE, settings.binding.rootLayout.getVisibility());
         settings.binding.rootLayout.performClick();
+        return open(RealLogin.nextStarted(PayDashboardActivity.class));
+    }
 
-        PayDashboardActivity campus = open(RealLogin.nextStarted(PayDashboardActivity.class));
+    @Test
+    public void anActiveCardOpensTheActiveCardScreenThenItsLimitStepAndTheCurrencyScreen() throws Exception {
+        PayDashboardActivity campus = openCampus();
         Fragment top = shown(campus, ActiveCardFragment.class);
         assertTrue(String.valueOf(top), top instanceof ActiveCardFragment);
         ActiveCardFragment active = (ActiveCardFragment) top;
@@ -122,5 +133,44 @@ public class ActiveCardFragmentTest {
         step.binding.radioButton3.performClick();
         assertEquals(cardlimit.LimitResetType.RESET_ON_GIVEN_DAYS, step.viewModel.resetType.getValue());
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void withoutAnActiveCardTheFormsPaymentMethodRowPicksAnAccountForTheActivation() throws Exception {
+        // The bank answers that there is no active card.
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().endsWith("/getActivation.json") ? new MockResponse().setResponseCode(404) : backend.dispatch(request);
+            }
+        });
+        backend.bodies.put("/etisan/activation/startActivation.json", "{\"accountList\":["
+                + "{\"accountName\":\"Savings\",\"accountNo\":\"111\",\"curr\":\"TL\",\"index\":3},"
+                + "{\"accountName\":\"Campus account\",\"accountNo\":\"222\",\"curr\":\"TL\",\"index\":5}]}");
+        PayDashboardActivity campus = openCampus();
+        AlriVanCardFragment form = (AlriVanCardFragment) shown(campus, AlriVanCardFragment.class);
+        for (int i = 0; i < 500 && form.cardItems == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        PaymentMethodPickerView picker = form.binding.pickerView;
+        picker.selectedLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = campus.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        ListView accounts = picker.pendingSelectionDialog.accountFragment.listView;
+        assertEquals(2, accounts.getChildCount());
+        accounts.performItemClick(accounts.getChildAt(1), 1, 1);
+
+        RecordedRequest sent;
+        do {
+            sent = server.takeRequest(5, TimeUnit.SECONDS);
+        } while (sent != null && !sent.getPath().endsWith("/changeSelectedAccount.json"));
+        assertTrue(sent != null && sent.getBody().readUtf8().contains("\"selectedIndex\":5"));
+        // Back on the form, its payment-method row shows the account picked.
+        assertTrue(shown(campus, AlriVanCardFragment.class) == form);
+        TextView picked = form.binding.pickerView.findViewById(io.codevo.wallet.R.id.account_item_title);
+        assertTrue(picked.isShown() && "Campus account".contentEquals(picked.getText()));
     }
 }
