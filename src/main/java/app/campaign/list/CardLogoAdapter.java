@@ -57,7 +57,8 @@ public final class CardLogoAdapter
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CampaignItem item = items.get(position);
-        String code = item.getCode();
+        // The card's club code is the item's value (CategoryLoadCallback); its brand code is unset.
+        String code = item.getValue();
         CardLogoViewHolder casted = (CardLogoViewHolder) holder;
         // Overlay and elevation are set on every bind because holders are recycled.
         casted.ivOverlay.setAlpha(item.isSelected()
@@ -73,9 +74,9 @@ public final class CardLogoAdapter
                 elevation);
 
         Resources res = casted.ivRowLogo.getContext().getResources();
-        // The name is "card_img_" plus the code in lower case, so code "ABC" gives "card_img_abc".
-        // Locale.ROOT keeps the lowercasing the same under every device locale. A null code throws
-        // here, and an unknown name yields 0.
+        // The name is "card_img_" plus the club code in lower case, so code "ABC" gives "card_img_abc".
+        // Locale.ROOT keeps the lowercasing the same under every device locale. An unknown name
+        // yields 0.
         int resId = res.getIdentifier(
                 "card_img_" + code.toLowerCase(Locale.ROOT),
                 "drawable",

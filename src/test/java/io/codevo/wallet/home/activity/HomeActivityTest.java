@@ -228,8 +228,9 @@ public class HomeActivityTest {
 
     /**
      * The Google campaign map of a user logged in through the login form: its filter button opens the
-     * filter with its campaign types (two columns for a logged-in user) and sectors drawn; a type picked
-     * and applied asks the map for the points of that type.
+     * filter with its campaign types (two columns for a logged-in user), the user's card and sectors drawn,
+     * each sector with its picture; a type and a sector picked and applied ask the map for the points of
+     * that type and sector.
      */
     @Test
     @Config(shadows = io.codevo.wallet.pushnotification.WalletFirebaseMessagingServiceTest.PlayServicesPresent.class)
@@ -238,7 +239,8 @@ public class HomeActivityTest {
         RealLogin.Backend backend = new RealLogin.Backend();
         backend.bodies.put("/campaign/tab/list", "{\"tabList\":[{\"tabType\":\"all\"}]}");
         backend.bodies.put("/campaign/filter/list", "{\"rewardTypeList\":[{\"index\":0,\"rewardType\":\"POINT\"},"
-                + "{\"index\":1,\"rewardType\":\"DISCOUNT\"}],\"sectorList\":[{\"index\":0,\"code\":\"COSMETIC\"}]}");
+                + "{\"index\":1,\"rewardType\":\"DISCOUNT\"}],\"sectorList\":[{\"index\":0,\"code\":\"COSMETIC\"}],"
+                + "\"cardClubCodes\":[{\"clubCode\":\"035_C\"}]}");
         backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[]}");
         backend.bodies.put("/campaign/poi/list", "{\"poiDTOList\":[{\"name\":\"Kuzey AVM\",\"index\":3,"
                 + "\"location\":{\"latitude\":41.05,\"longitude\":29.01}}]}");
@@ -281,18 +283,28 @@ public class HomeActivityTest {
         assertEquals(2, ((androidx.recyclerview.widget.GridLayoutManager) types.getLayoutManager()).getSpanCount());
         layOut(types);
         assertEquals(2, types.getChildCount());
-        layOut(filter.binding.thirdList);
-        assertEquals(1, filter.binding.thirdList.getChildCount());
+        layOut(filter.binding.secondList);
+        assertEquals(1, filter.binding.secondList.getChildCount());
+        RecyclerView sectors = filter.binding.thirdList;
+        layOut(sectors);
+        assertEquals(1, sectors.getChildCount());
+        // The sector row shows its picture and its icon.
+        app.campaign.list.FavoriteCardAdapter.ItemHolder sector =
+                (app.campaign.list.FavoriteCardAdapter.ItemHolder) sectors.getChildViewHolder(sectors.getChildAt(0));
+        for (int i = 0; i < 200 && (sector.logoView.getDrawable() == null || sector.brandView.getDrawable() == null); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(sector.logoView.getDrawable());
+        assertNotNull(sector.brandView.getDrawable());
 
-        // The discount type is tapped, then the apply button.
-        View discount = types.getChildAt(1);
-        long now = android.os.SystemClock.uptimeMillis();
-        float x = discount.getLeft() + 5, y = discount.getTop() + 5;
-        types.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        types.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        // The discount type and the sector are tapped, then the apply button.
+        tap(types, types.getChildAt(1));
+        tap(sectors, sectors.getChildAt(0));
         filter.binding.secondButton.performClick();
         String narrowed = nextPoiRequest();
         assertTrue(narrowed, narrowed.contains("\"campaignRewardTypeList\":[\"DISCOUNT\"]"));
+        assertTrue(narrowed, narrowed.contains("\"sectorCodeList\":[\"05\"]"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         activity.getSupportFragmentManager().beginTransaction().remove(filter).remove(map).commitNow();
     }
@@ -319,6 +331,14 @@ public class HomeActivityTest {
             }
         }
         throw new AssertionError("no points request");
+    }
+
+    /** A finger's tap on a row of the list. */
+    private static void tap(RecyclerView list, View row) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = row.getLeft() + 5, y = row.getTop() + 5;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static void layOut(RecyclerView list) {
