@@ -214,6 +214,9 @@ public class ProfileTabTest {
         assertTrue(profile.getChildFragmentManager().findFragmentById(panel.getId()) != null);
         assertEquals(View.GONE, panel.getVisibility());
         assertTrue(profile.getBinding().changePasswordButton.isShown());
+        // The logout button shows its word.
+        assertTrue(profile.getBinding().logoutButton.isShown());
+        assertEquals(profile.getString(io.codevo.wallet.R.string.logout), profile.getBinding().logoutButton.labelView.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(View.GONE, panel.getVisibility());
     }

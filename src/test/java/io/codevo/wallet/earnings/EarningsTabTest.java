@@ -163,6 +163,8 @@ public class EarningsTabTest {
         until(() -> "137,40".equals(world.worldPointText.getText().toString()));
         assertEquals("137,40", world.worldPointText.getText().toString());
         assertEquals(View.VISIBLE, world.scrollView.getVisibility());
+        // The login button stands in the panel shown to visitors only.
+        assertTrue(earnings.binding.bottomLayout.getVisibility() == View.GONE && !earnings.binding.actionButton.isShown());
         // The advance points open on a tap of their header.
         world.cardsLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -170,6 +170,7 @@ public class HomeActivityTest {
         WalletButton join = ((app.actions.CampaignViewHolder) rows.getChildViewHolder(rows.getChildAt(1))).actionButton;
         assertTrue(join.roundedCorners);
         assertNotNull(join.getBackground());
+        assertEquals(View.GONE, ((app.actions.CampaignViewHolder) rows.getChildViewHolder(rows.getChildAt(1))).binding.actionButton.getVisibility());
         SmallCampaignHolder small = (SmallCampaignHolder) rows.getChildViewHolder(rows.getChildAt(3));
         // Its texts are bound in the next frame.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

@@ -104,6 +104,9 @@ public class PayDashboardPagesTest {
         assertEquals(View.GONE, settings.binding.rootLayout.getVisibility());
         assertEquals(settings.getString(2131822921), ((TextView) settings.binding.firstSection.findViewById(io.codevo.wallet.R.id.id_7f0906de)).getText().toString());
         assertEquals(settings.getString(2131821816), ((TextView) settings.binding.secondSection.findViewById(io.codevo.wallet.R.id.id_7f090567)).getText().toString());
+        // The shake-to-pay switch shows its word.
+        assertTrue(settings.binding.thirdSwitch.isShown());
+        assertEquals(settings.getString(R.string.shake_to_pay), settings.binding.thirdSwitch.titleView.getText().toString());
         settings.binding.firstSection.performClick();
         settings.binding.secondSection.performClick();
         settings.binding.rootLayout.performClick();
@@ -157,6 +160,10 @@ public class PayDashboardPagesTest {
             shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
         }
         QrPaymentConfirmFragment confirm = (QrPaymentConfirmFragment) shown;
+        // The point use panel's note row shows its word.
+        TextView note = confirm.binding.pointUsageView.binding.noteText;
+        assertTrue(note.isShown());
+        assertEquals(confirm.getString(R.string.point_usage_info), note.getText().toString());
         confirm.binding.paymentTypeTabs.getTabAt(0).select();
         shadowOf(Looper.getMainLooper()).idle();
         confirm.binding.cardPickerButton.performClick();
