@@ -1,9 +1,11 @@
 package io.codevo.wallet.walkthrough.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +19,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.DigitalJourneyBinding;
 import app.login.fragment.CardApplicationListFragment;
 import app.login.fragment.DigitalJourneyDetailFragment;
 import app.state.SessionManager;
@@ -26,6 +29,7 @@ import io.codevo.wallet.R;
 import io.codevo.wallet.cards.application.nonsecure.activity.NonSecureCreditCardApplicationActivity;
 import io.codevo.wallet.cards.digitaljourney.activity.DigitalJourneyActivity;
 import io.codevo.wallet.cards.digitaljourney.activity.NonSecureCreditCardApplicationTraceActivity;
+import io.codevo.wallet.cards.digitaljourney.view.DigitalJourneyHistoryView;
 import io.codevo.wallet.common.activity.SplashScreenActivity;
 import io.codevo.wallet.login.activity.LoginActivity;
 import io.codevo.wallet.login.activity.RealLogin;
@@ -36,6 +40,7 @@ import java.util.concurrent.TimeUnit;
 import microservice.ApiClientHolder;
 
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,6 +67,14 @@ public class WalkthroughActivityTest {
         if (server != null) {
             server.shutdown();
         }
+    }
+
+    /** Measures and lays the screen out at a phone's size, 1080x1920 px. */
+    private static void layOutAtPhoneSize(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     /** The word shown in a block (its first child). */
@@ -120,10 +133,13 @@ public class WalkthroughActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aRememberedApplicantFollowsTheDigitalJourney() throws Exception {
         RealLogin.Backend backend = new RealLogin.Backend();
         backend.bodies.put("/getRememberedUserInfo.json", "{\"name\":\"Ece\",\"surname\":\"Demir\",\"rememberMeType\":\"REMEMBERED_APPLICANT\","
                 + "\"rememberedLoginInfo\":\"10000000146\",\"ralnoZoAvailable\":false}");
+        backend.bodies.put("/getCardApplicationHistory.json", "{\"historyList\":[{\"description\":\"Application received\",\"date\":\"05/01/2026\"},"
+                + "{\"description\":\"Card printed\",\"date\":\"07/01/2026\"}]}");
         backend.bodies.put("/getCardApplicationList.json", "{\"cardList\":["
                 + "{\"cardName\":\"World Gold\",\"cardType\":\"V\",\"stepIndex\":1,\"steps\":[{\"name\":\"Review\",\"type\":0,\"isCompleted\":true},"
                 + "{\"name\":\"Courier\",\"type\":1,\"isCompleted\":false}],\"creditCard\":{\"clubCode\":\"WG\",\"brandCode\":\"VISA\",\"embossName\":\"ECE DEMIR\",\"cardLimit\":12000}},"
@@ -153,8 +169,10 @@ public class WalkthroughActivityTest {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        // The list draws the two applications under the header.
+        // At a phone's size the list draws the two applications under the header.
         RecyclerView rows = list.binding.recyclerView;
+        layOutAtPhoneSize(activity);
+        assertTrue(rows.getHeight() > 0 && rows.getBottom() <= 1920);
         assertEquals(2, rows.getChildCount());
         assertEquals("Play", ((WalletStepAdapter.StepHolder) rows.findViewHolderForAdapterPosition(1)).title.getText().toString());
         assertTrue(rows.getTop() >= list.binding.rightPanel.getBottom());
@@ -164,8 +182,26 @@ public class WalkthroughActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         rows.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()) instanceof DigitalJourneyDetailFragment);
+        DigitalJourneyDetailFragment detail = (DigitalJourneyDetailFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        // The history header asks for the application's history, and its rows are drawn.
+        DigitalJourneyHistoryView history = ((DigitalJourneyBinding) detail.binding).historyView;
+        history.binding.relativeLayout.performClick();
+        RecordedRequest sent;
+        do {
+            sent = server.takeRequest(5, TimeUnit.SECONDS);
+        } while (sent != null && !sent.getPath().endsWith("/getCardApplicationHistory.json"));
+        assertNotNull(sent);
+        for (int i = 0; i < 500 && history.historyAdapter.getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        layOutAtPhoneSize(activity);
+        assertTrue(history.binding.recyclerView.getHeight() > 0);
+        assertEquals(2, history.binding.recyclerView.getChildCount());
         journey.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
     }
