@@ -8,8 +8,8 @@ class OptionClickListener(private val fragment: DefineFirmFragment2, private val
         when (actionType) {
             // Only 0 requests city selection. Any other actionType, even an unknown one,
             // dispatches ShowKvkkDocument.
-            ACTION_TYPE_DEFINE_FIRM_VALIDATION_CLICK -> fragment.viewModel.dispatch(DefineFirmViewModel.Action.RequestCitySelection)
-            else -> fragment.viewModel.dispatch(DefineFirmViewModel.Action.ShowKvkkDocument)
+            ACTION_TYPE_DEFINE_FIRM_VALIDATION_CLICK -> fragment.viewModel.dispatch(DefineFirmViewModel.Intent.RequestCitySelection)
+            else -> fragment.viewModel.dispatch(DefineFirmViewModel.Intent.ShowKvkkDocument)
         }
     }
 
