@@ -1,6 +1,7 @@
 package app.talviza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,10 +100,9 @@ public class LoanConfirmFragmentTest {
         ArrayList<View> word = new ArrayList<>();
         assessment.binding.labelMemo.findViewsWithText(word, activity.getString(R.string.maturity), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, word.size());
-        // The payment method bar names what it picks.
-        TextView payment = assessment.binding.paymentMethodPicker.findViewById(R.id.payment_method_please_select_view);
-        assertTrue(payment.isShown());
-        assertEquals(activity.getString(R.string.payment_method), payment.getHint().toString());
+        // No account list is offered: the payment method bar stays hidden in the account block.
+        assertEquals(View.GONE, assessment.binding.labelCardHolder.getVisibility());
+        assertFalse(assessment.binding.paymentMethodPicker.isShown());
         // The wallet preference block lists the offered preferences; a row shows its label and description and is chosen.
         assessment.binding.labelNote.performClick();
         app.email.OptionPickerFragment<?> picker = await(app.email.OptionPickerFragment.class);

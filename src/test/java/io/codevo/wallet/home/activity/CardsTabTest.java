@@ -174,6 +174,8 @@ public class CardsTabTest {
             assertTrue(firstRows[page], showsText(cards.transactionsPage.getView(), firstRows[page]));
         }
         assertTrue(cards.binding.viewpager.isShown());
+        // The tab's unused button slot stays out of sight.
+        assertEquals(View.GONE, cards.binding.mainActionButton.getVisibility());
     }
 
     /** The row of a shown list that shows the text given (the list's direct child), or null. */

@@ -107,6 +107,9 @@ public class PayDashboardPagesTest {
         // The shake-to-pay switch shows its word.
         assertTrue(settings.binding.thirdSwitch.isShown());
         assertEquals(settings.getString(R.string.shake_to_pay), settings.binding.thirdSwitch.titleView.getText().toString());
+        // So does the card authorization switch.
+        assertTrue(settings.binding.secondSwitch.isShown());
+        assertEquals(settings.getString(R.string.card_authorization), settings.binding.secondSwitch.titleView.getText().toString());
         settings.binding.firstSection.performClick();
         settings.binding.secondSection.performClick();
         settings.binding.rootLayout.performClick();
