@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -17,6 +18,7 @@ import api.services.ServiceManager2;
 import api2.CampaignService;
 import app.databinding.PaymentFormBindingImpl;
 import app.login.ui.RememberMeLoginFragment;
+import app.login.ui.SmsLoginFragment;
 import app.network3.SecureTypeInterceptor;
 import app.network3.UrlFlowInterceptor;
 import app.network4.NetworkClients;
@@ -117,7 +119,23 @@ public final class RealLogin {
 
     /** logIn with the splash started by the given Intent (a link opened from outside), null for the launcher's. */
     public static HomeActivity logIn(Intent splashIntent, String user, String password) throws Exception {
-        ActivityController<LoginActivity> login = submit(splashIntent, user, password);
+        return toHome(submit(splashIntent, user, password));
+    }
+
+    /** logIn for a login answered with an SMS step (OTPSMS): the code is typed into the SMS form that opens. */
+    public static HomeActivity logInWithSms(String user, String password, String code) throws Exception {
+        ActivityController<LoginActivity> login = submit(null, user, password);
+        Fragment shown = null;
+        for (int i = 0; i < 800 && (!(shown instanceof SmsLoginFragment) || shown.getView() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            shown = login.get().getSupportFragmentManager().findFragmentById(login.get().getToolbarContainerId());
+        }
+        ((SmsLoginFragment) shown).binding.passwordInput.setText(code);
+        return toHome(login);
+    }
+
+    private static HomeActivity toHome(ActivityController<LoginActivity> login) throws Exception {
         Intent toHome = nextStarted(HomeActivity.class);
         login.pause();
         home = Robolectric.buildActivity(HomeActivity.class, toHome).setup();

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +26,9 @@ import app.wallet.home.WorldPaySettingsFragment;
 
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
+import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.login.activity.RealLogin;
+import io.codevo.wallet.pushnotification.WalletFirebaseMessagingService;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import payment.qr.PaymentCardSelectionFragment;
 import payment.qr.QrPaymentConfirmFragment;
@@ -60,8 +67,18 @@ public class PayDashboardPagesTest {
         backend.bodies.put("/worldpay/campaign/list", "{\"allCampaignList\":[{\"title\":\"Fuel 10%\",\"subTitle\":\"Pay with QR\","
                 + "\"campaignCode\":7,\"buttonVisibility\":true,\"buttonText\":\"Join\",\"buttonType\":0}],\"joinedCampaignList\":[]}");
         backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[]}");
+        // The login asks for the SMS code; its answer makes the user a new remembered user.
+        backend.bodies.put("/login.json", RealLogin.COMPLETED_LOGIN.replace("{\"userInfo\"",
+                "{\"loginResponseType\":\"OTPSMS\",\"gsmNumber\":\"5XX XXX 0001\",\"reSendCountdownStartDuration\":60,\"userInfo\""));
+        backend.bodies.put("/verifySms.json", RealLogin.COMPLETED_LOGIN.replace("{\"userInfo\"", "{\"newRememberedUserCreated\":true,\"userInfo\""));
+        // A phone with NFC card emulation, NFC on.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
         server = RealLogin.start(backend);
-        RealLogin.logIn("12345678901", "123456");
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        RealLogin.logInWithSms("12345678901", "123456", "24680");
     }
 
     @After
@@ -137,6 +154,37 @@ public class PayDashboardPagesTest {
 
         // Mobile payment.
         assertTrue(open("MOBILE_PAYMENT") instanceof CardSelectionFragment);
+    }
+
+    @Test
+    public void theMobilePaymentRowOpensTheCardPagerWithThePaymentCards() throws Exception {
+        backend.bodies.put("/hcerepl/getCardList.json", "{\"cardList\":[{\"cardType\":\"M\",\"cardNo\":\"5400********0001\","
+                + "\"clubName\":\"World\",\"index\":1},{\"cardType\":\"D\",\"cardNo\":\"4111********0002\",\"index\":2}]}");
+        // Firebase hands the app its push token.
+        WalletFirebaseMessagingService push = new WalletFirebaseMessagingService();
+        ReflectionHelpers.callInstanceMethod(ContextWrapper.class, push, "attachBaseContext",
+                ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication()));
+        push.onNewToken("fcm-token-1");
+        WorldPaySettingsFragment settings = (WorldPaySettingsFragment) open("PAY_SETTINGS");
+        settings.binding.firstSection.performClick();
+        ActivityController<PayDashboardActivity> controller = Robolectric.buildActivity(PayDashboardActivity.class,
+                RealLogin.nextStarted(PayDashboardActivity.class));
+        opened.add(controller);
+        PayDashboardActivity activity = controller.setup().visible().get();
+        CardSelectionFragment page = (CardSelectionFragment) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        for (int i = 0; i < 300 && page.paymentCards == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The card pager, laid out at phone size, shows the reply's first card on its first page.
+        View root = page.getView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(2, page.binding.viewPager.getAdapter().getCount());
+        assertTrue(page.binding.viewPager.isShown() && page.binding.viewPager.getHeight() > 0 && page.binding.viewPager.getChildCount() > 0);
+        TextView number = page.binding.viewPager.getChildAt(0).findViewById(R.id.tvCardNumber);
+        assertTrue(number.getText().toString(), number.getText().toString().endsWith("0001"));
     }
 
     @Test
