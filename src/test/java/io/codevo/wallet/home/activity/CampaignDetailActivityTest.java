@@ -9,10 +9,17 @@ import android.view.View;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import api.services.ServiceManager2;
 import api2.CampaignService;
+import app.actions.CampaignViewHolder;
 import app.campaign.CampaignMapFragment;
+import app.campaign.GeofenceFragment;
+import app.campaign.HomeFragment;
 import app.campaign.MapFragment;
 import app.map.markers.MapMarkerItem;
 import app.databinding.CampaignDetailBinding2;
@@ -35,6 +42,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 
 import io.codevo.wallet.R;
+import io.codevo.wallet.common.util.PreferenceStore;
+import io.codevo.wallet.login.activity.RealLogin;
 import io.codevo.wallet.pushnotification.WalletFirebaseMessagingServiceTest;
 
 import io.codevo.wallet.model.home.Campaign;
@@ -62,7 +71,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -75,6 +86,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class CampaignDetailActivityTest {
 
     private MockWebServer server;
+    private MockWebServer loginServer;
 
     @Before
     public void setUp() throws Exception {
@@ -99,34 +111,73 @@ public class CampaignDetailActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        if (loginServer != null) {
+            RealLogin.leave();
+            loginServer.shutdown();
+        }
         SessionManager.loginStateLiveData.setValue(null);
         SessionManager.reset();
         ApiClientHolder.instance = null;
         server.shutdown();
     }
 
+    /**
+     * A logged-in user's home lists a trackable campaign: its tracking is asked of the back end, and a tap on its
+     * row opens the detail, whose sheet shows the steps.
+     */
     @Test
     public void aTrackableCampaignIsShownAndItsTrackingAsked() throws Exception {
-        server.enqueue(new MockResponse().setBody("{}"));
-        Campaign campaign = new Gson().fromJson(
-                "{\"title\":\"Fuel week\",\"trackable\":true,\"originalCampaignCode\":42,\"campaignTransactionKey\":\"K1\","
-                + "\"joinCondition\":\"Spend 100 TL\"}",
-                Campaign.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CampaignDetailActivity.class)
-                .putExtra("campaign_item", campaign);
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/campaign/tab/list", "{\"tabList\":[{\"tabType\":\"all\"},{\"tabType\":\"joined\"}]}");
+        backend.bodies.put("/mobile-be/campaign/list", "{\"campaignList\":[{\"campaignCode\":42,\"originalCampaignCode\":42,"
+                + "\"title\":\"Kasap adim adim\",\"trackable\":true,\"joinCondition\":\"Spend 100 TL\","
+                + "\"campaignSubType\":0,\"campaignTagVisible\":false,\"joinButtonVisible\":false,\"mapAvailable\":false,\"mutable\":false,"
+                + "\"mutedCampaign\":false,\"shareable\":false,\"hasRelatedCampaigns\":false}],\"hasNextPage\":false}");
+        backend.bodies.put("/tracking/list", "{\"trackingDataMap\":{\"42\":{\"displayType\":\"M\",\"campaignStepCounts\":[3],"
+                + "\"requiredSpendingAmounts\":[100],\"progressedStepCount\":2,\"totalRewardEarned\":0,\"trackingSummaryText\":\"3 adimdan 2 tamam\"}}}");
+        loginServer = RealLogin.start(backend);
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        HomeActivity home = RealLogin.logIn("ada", "135790");
+        HomeFragment homeFragment = home.getHomeFragment();
+        // The home's frames come with the clock (setUp), so it is shown first.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        homeFragment.checkVisibility();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // The campaigns page asks for the location; the user declines and its rows load.
+        ShadowActivity.PermissionsRequest ask = Shadows.shadowOf(home).getLastRequestedPermission();
+        home.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        // The rows come, their tracking is asked, and the campaign's row shows its steps.
+        RecyclerView rows = ((GeofenceFragment) homeFragment.currentFragment).tabPages.get(0).binding.recyclerView;
+        TextView rowSteps = null;
+        for (int i = 0; i < 300 && (rowSteps == null || !rowSteps.getText().toString().equals("3 adimdan 2 tamam")); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = rows.getChildCount() > 1 ? rows.getChildViewHolder(rows.getChildAt(1)) : null;
+            rowSteps = row instanceof CampaignViewHolder ? ((CampaignViewHolder) row).trackingView.getBinding().hintView : null;
+        }
+        assertTrue(rowSteps.isShown());
+        boolean asked = false;
+        for (RecordedRequest sent; !asked && (sent = loginServer.takeRequest(10, TimeUnit.MILLISECONDS)) != null; ) {
+            asked = sent.getPath().endsWith("/tracking/list");
+        }
+        assertTrue(asked);
 
-        CampaignDetailActivity activity = Robolectric.buildActivity(CampaignDetailActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-
-        assertTrue(activity.binding instanceof CampaignDetailBinding2);
-        assertEquals("Fuel week", ((CampaignDetailBinding2) activity.binding).mboundView1.getText().toString());
-        // The campaign's condition is shown.
+        rows.getChildAt(1).performClick();
+        CampaignDetailActivity activity = Robolectric.buildActivity(CampaignDetailActivity.class,
+                RealLogin.nextStarted(CampaignDetailActivity.class)).setup().get();
+        TextView steps = activity.binding.statusView.getBinding().header.campaignView.getBinding().hintView;
+        for (int i = 0; i < 200 && !steps.isShown(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("Kasap adim adim", ((CampaignDetailBinding2) activity.binding).mboundView1.getText().toString());
+        // The campaign's condition and its steps are shown.
         assertEquals("Spend 100 TL", activity.binding.conditionView.getConditionDetails().getText().toString());
         assertEquals(View.VISIBLE, activity.binding.conditionView.getVisibility());
-        RecordedRequest sent = server.takeRequest(5, TimeUnit.SECONDS);
-        assertNotNull(sent);
-        assertTrue(sent.getPath(), sent.getPath().endsWith("/tracking"));
-        assertTrue(sent.getBody().readUtf8().contains("K1"));
+        assertTrue(steps.isShown());
+        assertEquals("3 adimdan 2 tamam", steps.getText().toString());
     }
 
     /** A campaign with a map opens the campaign map (Huawei services here), whose bound buttons follow the shown campaign. */
