@@ -6,6 +6,6 @@ import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
 class CheckedChangeListener2(private val fragment: DefineFirmFragment2) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Forwards both checking and unchecking, passing the new checked value each time.
-        fragment.viewModel.dispatch(DefineFirmViewModel.Action.TermsOfUsageConditionSwitchChanged(isChecked))
+        fragment.viewModel.dispatch(DefineFirmViewModel.Intent.TermsOfUsageConditionSwitchChanged(isChecked))
     }
 }

@@ -10,7 +10,7 @@ class DefineFirmTextCollector(
      * Sends a String copy, so the view model never holds the live Editable.
      */
     suspend fun collect(value: CharSequence) {
-        fragment.viewModel.send(
+        fragment.viewModel.dispatch(
             DefineFirmViewModel.Intent.UpdateIdentityNumber(
                 value.toString()
             )

@@ -6,7 +6,7 @@ class EditChangeAction1(private val fragment: DefineFirmFragment2) : suspend (Ch
 
     override suspend fun invoke(text: CharSequence) {
         // Runs on each text change and sends the whole current text as the firm title.
-        fragment.viewModel.dispatch(DefineFirmViewModel.Action.UpdateFirmTitle(text.toString()))
+        fragment.viewModel.dispatch(DefineFirmViewModel.Intent.UpdateFirmTitle(text.toString()))
     }
 
 }

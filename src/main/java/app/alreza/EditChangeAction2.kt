@@ -6,7 +6,7 @@ class EditChangeAction2(private val fragment: DefineFirmFragment2) : suspend (Ch
 
     override suspend fun invoke(text: CharSequence) {
         // Runs on each text change and sends the whole current text as the address.
-        fragment.viewModel.dispatch(DefineFirmViewModel.Action.UpdateAddress(text.toString()))
+        fragment.viewModel.dispatch(DefineFirmViewModel.Intent.UpdateAddress(text.toString()))
     }
 
 }

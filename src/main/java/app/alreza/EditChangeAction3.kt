@@ -7,7 +7,7 @@ class EditChangeAction3(private val fragment: DefineFirmFragment2) : suspend (Ch
     override suspend fun invoke(text: CharSequence) {
         // Runs on each text change and sends the whole current text, unvalidated, as the identity
         // number.
-        fragment.viewModel.dispatch(DefineFirmViewModel.Action.UpdateIdentityNumber(text.toString()))
+        fragment.viewModel.dispatch(DefineFirmViewModel.Intent.UpdateIdentityNumber(text.toString()))
     }
 
 }
