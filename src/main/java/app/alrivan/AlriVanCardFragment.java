@@ -121,6 +121,7 @@ public class AlriVanCardFragment extends NavigableFragment {
         }
 
         viewModel.detailLiveData.observe(getViewLifecycleOwner(), new DetailObserver(this));
+        binding.continueButton.setOnClickListener(new DetailSubmitListener(this));
         binding.pickerView.hostFragment = this;
         // A picked account (type "A", its index) goes on to the account-card request, and shows
         // again when the form comes back from the picker.

@@ -23,7 +23,7 @@ public final class DetailSubmitListener implements View.OnClickListener {
             CardManagementViewModel viewModel = fragment.viewModel;
             EtisanDetailRequestModel requestModel = new EtisanDetailRequestModel(fragment.selectedCardType, fragment.selectedCardIndex);
             if (viewModel.validate()) {
-                viewModel.enqueue2(viewModel.storage.getEtisanService().getEtisanDetail(requestModel), false, new DetailCallback(viewModel));
+                viewModel.enqueue2(viewModel.storage.getAlertService().getApplicationDetail(requestModel), false, new DetailCallback(viewModel));
             }
         }
     }

@@ -15,7 +15,7 @@ public final class ResultClickListener implements View.OnClickListener {
         // Copies the current selection into the request before navigating. The account index comes
         // from pendingCount, the card index from pendingIndex and the tab from selectionOffset.
         AlriVanCardFragment fragment = this.owner;
-        this.request.selectedAccountIndex = fragment.pendingCount;
+        this.request.scrollIndex = fragment.pendingCount;
         this.request.selectedIndex = fragment.pendingIndex;
         this.request.mode = fragment.selectionOffset;
         fragment.navigateTo(this.request, 1);

@@ -172,5 +172,7 @@ public class ActiveCardFragmentTest {
         assertTrue(shown(campus, AlriVanCardFragment.class) == form);
         TextView picked = form.binding.pickerView.findViewById(io.codevo.wallet.R.id.account_item_title);
         assertTrue(picked.isShown() && "Campus account".contentEquals(picked.getText()));
+        // The form's continue button shows its word.
+        assertEquals(campus.getString(io.codevo.wallet.R.string.continue_), form.binding.continueButton.labelView.getText().toString());
     }
 }
