@@ -9,7 +9,8 @@ import io.codevo.wallet.pay.alrivan.models.response.EtisanEndActivationResponseM
 /**
  * Observer of the campus payment end-activation reply (kind 8: ActiveCardFragment, built by
  * ViewActionHandler kind 15 once the customer confirms ending the activation). Result code 0 closes
- * the active card screen; another code shows its description. A failure arrives as null
+ * the campus payment screen (the active card screen is its root, with no back stack under it);
+ * another code shows its description. A failure arrives as null
  * (EndActivationCallback.onError) and its error is already shown by the callback.
  */
 public final class DeviceIdentityProvider implements Observer<EtisanEndActivationResponseModel> {
@@ -28,7 +29,7 @@ public final class DeviceIdentityProvider implements Observer<EtisanEndActivatio
             return;
         }
         if (Integer.valueOf(0).equals(model.getResultCode())) {
-            fragment.popBack();
+            fragment.requireActivity().finish();
         } else if (model.getResultDescription() != null && !model.getResultDescription().isEmpty()) {
             DialogUtils2.showInfoDialog(fragment.requireContext(), model.getResultDescription(), null);
         }

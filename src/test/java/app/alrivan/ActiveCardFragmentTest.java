@@ -19,12 +19,14 @@ import app.databinding.CardDetailsBinding3;
 import app.wallet.home.WorldPaySettingsFragment;
 
 import io.codevo.wallet.common.paymentmethod.PaymentMethodPickerView;
+import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.login.activity.RealLogin;
 import io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -174,5 +176,42 @@ public class ActiveCardFragmentTest {
         assertTrue(picked.isShown() && "Campus account".contentEquals(picked.getText()));
         // The form's continue button shows its word.
         assertEquals(campus.getString(io.codevo.wallet.R.string.continue_), form.binding.continueButton.labelView.getText().toString());
+    }
+
+    @Test
+    public void selectCardOpensTheActivationFormAndAConfirmedEndActivationGoesOutOnceAndClosesTheScreen() throws Exception {
+        backend.bodies.put("/etisan/activation/endActivation.json", "{\"resultCode\":0}");
+        List<String> sent = new CopyOnWriteArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                sent.add(request.getPath());
+                return backend.dispatch(request);
+            }
+        });
+        PayDashboardActivity campus = openCampus();
+        ActiveCardFragment active = (ActiveCardFragment) shown(campus, ActiveCardFragment.class);
+        // Select card: the activation form, which asks for the cards and accounts to activate.
+        ((CardDetailsBinding3) active.binding).secondaryButton.performClick();
+        Fragment form = shown(campus, AlriVanCardFragment.class);
+        assertTrue(String.valueOf(form), form instanceof AlriVanCardFragment);
+        for (int i = 0; i < 500 && !sent.toString().contains("/startActivation.json"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(sent.toString(), sent.toString().contains("/etisan/activation/startActivation.json"));
+        // Back on the active card, end activation asks; its OK sends the request once and the closed activation closes the screen.
+        campus.onBackPressed();
+        assertTrue(shown(campus, ActiveCardFragment.class) == active);
+        ((CardDetailsBinding3) active.binding).primaryButton.performClick();
+        DialogUtils2.MessageDialog ask = (DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog();
+        ask.buttonContainer.findViewWithTag(DialogUtils2.ButtonType.POSITIVE).performClick();
+        for (int i = 0; i < 500 && !campus.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(campus.isFinishing());
+        assertEquals(1, sent.stream().filter(path -> path.endsWith("/etisan/activation/endActivation.json")).count());
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
     }
 }
