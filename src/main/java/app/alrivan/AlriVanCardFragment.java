@@ -12,11 +12,10 @@ import app.viewmodels.AccountCardCallback;
 import app.viewmodels.ActiveCardCallback;
 import app.viewmodels.CardAndAccountCallback;
 import app.viewmodels.CardManagementViewModel;
+import app.viewmodels.ContractCallback;
 import inflate.BindingInflater;
 import app.login.fragment.NoOpConfirmListener;
 import app.deeplink.CardNavigationRoutes.ScreenId;
-import app.payment.picker.AccountItem;
-import app.payment.picker.AccountSelectCallback;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -67,7 +66,6 @@ public class AlriVanCardFragment extends NavigableFragment {
     public PaymentQRDestinationDTO secondaryQrDestination;
 
     public Integer selectedCardIndex;
-    public AccountItem pickedAccount;
     public String selectedCardType;
 
     public List<DebitAccount> cardItems;
@@ -91,6 +89,9 @@ public class AlriVanCardFragment extends NavigableFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = (PaymentMethodPickerBinding) BindingInflater.inflate(inflater, R.layout.fragment_campus_payment_activation, container, false, this);
+        // Observes for this view only, so the views of an earlier visit (before the selection
+        // screen or the summary) stop following the view model and calling their listeners.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         setTitleRes(R.string.yapikrediapp_kampus_odeme_baslik);
         setToolbarButton(WalletToolbar.ButtonType.HELP);
@@ -123,18 +124,16 @@ public class AlriVanCardFragment extends NavigableFragment {
         viewModel.detailLiveData.observe(getViewLifecycleOwner(), new DetailObserver(this));
         binding.continueButton.setOnClickListener(new DetailSubmitListener(this));
         binding.pickerView.hostFragment = this;
-        // A picked account (type "A", its index) goes on to the account-card request, and shows
-        // again when the form comes back from the picker.
-        if (pickedAccount != null) binding.pickerView.setSelectedAccount(pickedAccount);
-        binding.pickerView.setPaymentMethodInteractionListener(new AccountSelectCallback() {
-            @Override
-            public void onAccountSelected(AccountItem item) {
-                pickedAccount = item;
-                selectedCardType = "A";
-                selectedCardIndex = item.accountId;
-                loadAccountCard();
-            }
-        });
+        binding.pickerView.setPaymentMethodInteractionListener(new ConfirmTask(this));
+        binding.tabLayout.setTabSelectionChangedListener(new TabSelectedListener(this));
+        // A form shown again (back from the selection screen or the summary) opens on the tab of
+        // its pick, and the account tab shows the picked account again.
+        if (selectionOffset != 0) binding.tabLayout.selectTab(binding.tabLayout.getTabAt(selectionOffset));
+        // A form shown again starts with the terms as taken, so only a user's check shows the
+        // agreement.
+        binding.switchView.setChecked(Boolean.TRUE.equals(viewModel.getTermsOfUseContractEnabled().getValue()));
+        binding.switchView.setOnCheckedChangeListener(new CheckChangeListener(this));
+        binding.setActionClickListener(new app.dashboard.ui.ActionClickListener(7, this));
 
         return binding.getRoot();
     }
@@ -194,6 +193,8 @@ public class AlriVanCardFragment extends NavigableFragment {
     public final void loadActivationStatus() {
         CardManagementViewModel vm = viewModel;
         vm.enqueue2(vm.storage.getAlertService().startActivation(), false, new CardAndAccountCallback(vm));
+        // The Etisan agreement's text, which the terms switch shows.
+        vm.enqueue2(vm.storage.getAlertService().getDocument(), false, new ContractCallback(vm));
         // Observed with the fragment as owner, so every call registers one more observer.
         viewModel.cardAndAccountLiveData.observe(this, new CardAccountObserver(9, this));
     }

@@ -76,9 +76,11 @@ public class AlriVanFragment extends NavigableFragment {
 
     /**
      * Closes the summary once the completed activation's dialog is closed (ViewActionHandler kind
-     * 14), back to the campus card screen, which loads the activation status again.
+     * 14, CallbackHandler kind 11), back to the campus card screen, which loads the activation
+     * status again: the dialog's back stack entry, then the summary's.
      */
     public final void refresh() {
+        popBack();
         popBack();
     }
 }

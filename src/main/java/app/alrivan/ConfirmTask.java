@@ -28,9 +28,9 @@ public final class ConfirmTask extends AccountSelectCallback {
     @Override
     public final void onSelectionCleared() {
         AlriVanCardFragment fragment = this.owner;
-        // Passes the filtered and full card lists with the current account index (pendingCount)
-        // and card index (pendingIndex). Mode is the current tab.
-        PaymentCardSelectionFragment selectionFragment = PaymentCardSelectionFragment.newInstanceWithCardsAndAccounts(fragment.filteredCardItems, fragment.cardItems, fragment.pendingCount, fragment.pendingIndex);
+        // Passes all cards and the accounts with the current account index (pendingCount) and
+        // card index (pendingIndex). Mode is the current tab.
+        PaymentCardSelectionFragment selectionFragment = PaymentCardSelectionFragment.newInstanceWithCardsAndAccounts(fragment.displayedCardItems, fragment.cardItems, fragment.pendingCount, fragment.pendingIndex);
         selectionFragment.mode = fragment.selectionOffset;
         // Both callbacks update the owner, so either kind of choice replaces the other.
         selectionFragment.cardListener = new CardSelectedListener(fragment);

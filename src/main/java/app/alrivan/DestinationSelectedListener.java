@@ -36,9 +36,9 @@ public final class DestinationSelectedListener implements PaymentCardSelectionFr
         debitAccount.setIban(paymentQrDestinationDTO2.getIban());
         debitAccount.setAccountStatusDescr(paymentQrDestinationDTO2.getAccountStatusDescr());
         arrayList.add(debitAccount);
-        this.owner.selectedAccountItems = arrayList;
+        this.owner.filteredCardItems = arrayList;
         this.owner.secondaryQrDestination = paymentQrDestinationDTO2;
-        this.owner.binding.paymentMethodPicker.setPaymentMethodAccountAdapter(new CallbackAdapter(this.owner.binding.paymentMethodPicker, arrayList));
+        this.owner.binding.pickerView.setPaymentMethodAccountAdapter(new CallbackAdapter(this.owner.binding.pickerView, arrayList));
         this.owner.viewModel.getSelectedDestinationAccount().setValue(paymentQrDestinationDTO2);
         this.owner.viewModel.digitalEnabledLiveData.setValue(Boolean.FALSE);
         this.owner.viewModel.cardSelectedLiveData.setValue(Boolean.TRUE);

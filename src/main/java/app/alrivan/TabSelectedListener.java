@@ -35,27 +35,27 @@ public final class TabSelectedListener implements WalletTabLayout.TabSelectionLi
             fragment.viewModel.cardSelectedLiveData.setValue(Boolean.FALSE);
             // 8 is View.GONE. The account selection and the picker adapters are cleared on the
             // card tab.
-            fragment.binding.accountSection.setVisibility(8);
+            fragment.binding.methodLabel.setVisibility(8);
             fragment.pendingCount = null;
             fragment.viewModel.getSelectedDestinationAccount().setValue(null);
-            PaymentMethodPickerView picker = fragment.binding.paymentMethodPicker;
-            picker.accountAdapter = null;
-            picker.cardAdapter = null;
-            picker.refresh();
+            PaymentMethodPickerView picker = fragment.binding.pickerView;
+            picker.selectedAccount = null;
+            picker.selectedType = null;
+            picker.updateSelectedView();
         } else {
             // An account choice is restored only if both its index and destination exist, and the
             // type becomes "A".
             if (fragment.pendingCount != null && fragment.secondaryQrDestination != null) {
-                CallbackAdapter callbackAdapter = new CallbackAdapter(fragment.binding.paymentMethodPicker, fragment.selectedAccountItems);
-                fragment.binding.paymentMethodPicker.setPaymentMethodAccountAdapter(callbackAdapter);
+                CallbackAdapter callbackAdapter = new CallbackAdapter(fragment.binding.pickerView, fragment.filteredCardItems);
+                fragment.binding.pickerView.setPaymentMethodAccountAdapter(callbackAdapter);
                 fragment.viewModel.getSelectedDestinationAccount().setValue(fragment.secondaryQrDestination);
                 fragment.selectedCardType = "A";
                 fragment.selectedCardIndex = fragment.pendingCount;
             } else {
-                PaymentMethodPickerView picker = fragment.binding.paymentMethodPicker;
-                picker.accountAdapter = null;
-                picker.cardAdapter = null;
-                picker.refresh();
+                PaymentMethodPickerView picker = fragment.binding.pickerView;
+                picker.selectedAccount = null;
+                picker.selectedType = null;
+                picker.updateSelectedView();
             }
             fragment.viewModel.digitalEnabledLiveData.setValue(Boolean.FALSE);
             fragment.viewModel.cardSelectedLiveData.setValue(Boolean.TRUE);

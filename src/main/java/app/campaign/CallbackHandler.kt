@@ -1,5 +1,6 @@
 package app.campaign
 
+import app.alrivan.AlriVanFragment
 import app.campaign.ui.ProductListFragment
 import app.dalrelix.ui.CardSlipSettingFragment
 import app.wallet.payment.OrderDetailsCallback
@@ -67,6 +68,9 @@ class CallbackHandler(
                 // If the fragment is detached, getActivity() returns null and nothing is finished.
                 fragment.getActivity()?.finishAffinity()
             }
+            // The completed campus activation's dialog (ScreenEventObserver 6) closed: the close
+            // listener's onClose, AlertDialogFragment.CloseListener's only method here being onConfirm.
+            11 -> (target as AlriVanFragment).refresh()
             else -> (target as QrPaymentConfirmFragment).proceed()
         }
     }

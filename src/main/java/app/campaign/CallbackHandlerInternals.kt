@@ -20,8 +20,8 @@ import java.util.Objects
  * build: the library task/progress interfaces (ConfirmCallback, ApkSignatureListener, ProgressEvent
  * and cancelTask of a ScheduledFuture) and the kind-3 confirm branch (no screen makes a
  * CallbackHandler of kind 3 with a DebitAccountSummaryFragment.Action; DocumentHelper exists nowhere), and
- * onClose of another version's close listener (AlertDialogFragment.CloseListener has only onConfirm; no
- * screen makes a CallbackHandler on an AlriVanFragment). Also onSealError, the PIN result on a
+ * onClose of another version's close listener (AlertDialogFragment.CloseListener has only onConfirm:
+ * CallbackHandler's onConfirm kind 11, the completed campus activation's dialog, does its job). Also onSealError, the PIN result on a
  * HomeFragment with a view model and showError(guid): no screen makes a CallbackHandler as a
  * StepListener, and app.campaign.HomeFragment has neither member.
  */

@@ -13,6 +13,7 @@ import io.codevo.wallet.pay.paymentviaqrcode.models.response.GetCommissionRespon
 import io.codevo.wallet.pay.paymentviaqrcode.models.response.GetCardListForQRPaymentResponseDTO;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 
 import payment.qr.PayButtonClickListener;
 import payment.qr.QrPaymentConfirmFragment;
@@ -33,7 +34,9 @@ import rensavo.RensaVoFragment;
  * button were pressed again. A refusal leaves the screen as it is.
  * Kind 9: AlriVanCardFragment's cardAndAccountLiveData (CardAndAccountCallback): the answer is kept
  * (the KVKK text reads it) and its card groups and counts, which computeCardSelection walks in the
- * order M, S, V, D, VD, and its accounts are taken over, the payment-method picker's list. A failed request (null) keeps them.
+ * order M, S, V, D, VD, all its cards in that order (the selection screen's card list, whose
+ * position computeCardSelection maps) and its accounts are taken over. A failed request (null)
+ * keeps them.
  */
 public final class CardAccountObserver implements Observer<Object> {
     public final int kind;
@@ -94,7 +97,7 @@ public final class CardAccountObserver implements Observer<Object> {
                 }
                 fragment.cardAndAccount = response;
                 fragment.cardItems = response.getAccountList();
-                fragment.binding.pickerView.setPaymentMethodAccountAdapter(new wallet.callback.CallbackAdapter(fragment.binding.pickerView, fragment.cardItems));
+                fragment.displayedCardItems = new ArrayList();
                 GetCardListForQRPaymentResponseDTO cards = response.getCardListResponseModel();
                 if (cards != null) {
                     fragment.mainCreditCards = cards.getMainCreditCardList();
@@ -107,6 +110,10 @@ public final class CardAccountObserver implements Observer<Object> {
                     fragment.virtualCreditCount = fragment.virtualCreditCards != null ? fragment.virtualCreditCards.size() : 0;
                     fragment.debitCount = fragment.debitCards != null ? fragment.debitCards.size() : 0;
                     fragment.virtualDebitCount = fragment.virtualDebitCards != null ? fragment.virtualDebitCards.size() : 0;
+                    for (java.util.List<?> group : java.util.Arrays.asList(fragment.mainCreditCards, fragment.supplementaryCreditCards,
+                            fragment.virtualCreditCards, fragment.debitCards, fragment.virtualDebitCards)) {
+                        if (group != null) fragment.displayedCardItems.addAll(group);
+                    }
                 }
                 return;
             }

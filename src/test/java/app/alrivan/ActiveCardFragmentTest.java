@@ -8,23 +8,26 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.card.limit.DebitCardLimitSetFragment;
 import app.currency.CurrencyFragment;
 import app.databinding.CardDetailsBinding3;
 import app.wallet.home.WorldPaySettingsFragment;
 
-import io.codevo.wallet.common.paymentmethod.PaymentMethodPickerView;
+import io.codevo.wallet.common.fragment.AlertDialogFragment;
+import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.login.activity.RealLogin;
 import io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -43,7 +46,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Campus payment after the real login: the pay settings' campus row, an active card, its limit step and the currency screen. */
+import payment.qr.PaymentCardSelectionFragment;
+
+/** Campus payment after the real login: the pay settings' campus row, an active card, its limit step and the currency screen; without one, the activation form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ActiveCardFragmentTest {
@@ -136,43 +141,81 @@ public class ActiveCardFragmentTest {
     }
 
     @Test
-    public void withoutAnActiveCardTheFormsPaymentMethodRowPicksAnAccountForTheActivation() throws Exception {
-        // The bank answers that there is no active card.
+    public void withoutAnActiveCardTheFormPicksAnAccountTakesTheTermsAndCompletesTheActivation() throws Exception {
+        // The bank answers that there is no active card; the requests of the form are kept.
+        List<String> sent = new CopyOnWriteArrayList<>();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                sent.add(request.getPath() + " " + request.getBody().readUtf8());
                 return request.getPath().endsWith("/getActivation.json") ? new MockResponse().setResponseCode(404) : backend.dispatch(request);
             }
         });
         backend.bodies.put("/etisan/activation/startActivation.json", "{\"accountList\":["
                 + "{\"accountName\":\"Savings\",\"accountNo\":\"111\",\"curr\":\"TL\",\"index\":3},"
                 + "{\"accountName\":\"Campus account\",\"accountNo\":\"222\",\"curr\":\"TL\",\"index\":5}]}");
+        backend.bodies.put("/etisan/activation/getDocument.json", "{\"etisanHTML\":\"Campus agreement\"}");
+        backend.bodies.put("/etisan/activation/changeSelectedAccount.json", "{\"cardExist\":false}");
+        backend.bodies.put("/etisan/activation/getApplicationDetail.json", "{\"accountNo\":\"222\",\"accountName\":\"Campus account\"}");
+        backend.bodies.put("/etisan/activation/completeActivation.json", "{\"resultCode\":0}");
         PayDashboardActivity campus = openCampus();
         AlriVanCardFragment form = (AlriVanCardFragment) shown(campus, AlriVanCardFragment.class);
-        for (int i = 0; i < 500 && form.cardItems == null; i++) {
+        for (int i = 0; i < 500 && (form.cardItems == null || form.viewModel.contractLiveData.getValue() == null); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
-        PaymentMethodPickerView picker = form.binding.pickerView;
-        picker.selectedLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View screen = campus.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
-        ListView accounts = picker.pendingSelectionDialog.accountFragment.listView;
-        assertEquals(2, accounts.getChildCount());
-        accounts.performItemClick(accounts.getChildAt(1), 1, 1);
+        // Continue with nothing picked is refused.
+        form.binding.continueButton.performClick();
 
-        RecordedRequest sent;
-        do {
-            sent = server.takeRequest(5, TimeUnit.SECONDS);
-        } while (sent != null && !sent.getPath().endsWith("/changeSelectedAccount.json"));
-        assertTrue(sent != null && sent.getBody().readUtf8().contains("\"selectedIndex\":5"));
+        // The account tab, then the payment-method row: the selection screen lists the accounts.
+        form.binding.tabLayout.getTabAt(1).view.performClick();
+        form.binding.pickerView.selectedLayout.performClick();
+        PaymentCardSelectionFragment selection = (PaymentCardSelectionFragment) shown(campus, PaymentCardSelectionFragment.class);
+        layOut(campus);
+        RecyclerView rows = (RecyclerView) ((ViewGroup) selection.getView()).getChildAt(0);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("Campus account", ((TextView) rows.getChildAt(1).findViewById(io.codevo.wallet.R.id.hint_text)).getText().toString());
+        rows.getChildAt(1).performClick();
+
         // Back on the form, its payment-method row shows the account picked.
         assertTrue(shown(campus, AlriVanCardFragment.class) == form);
-        TextView picked = form.binding.pickerView.findViewById(io.codevo.wallet.R.id.account_item_title);
+        layOut(campus);
+        TextView picked = form.binding.pickerView.findViewById(io.codevo.wallet.R.id.title_qr_account);
         assertTrue(picked.isShown() && "Campus account".contentEquals(picked.getText()));
-        // The form's continue button shows its word.
+
+        // The terms switch shows the agreement's text.
+        form.binding.switchView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogUtils2.MessageDialog agreement = (DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Campus agreement", agreement.messageView.getText().toString());
+        agreement.buttonContainer.getChildAt(0).performClick();
+
+        // Continue asks for the activation's detail once, with the account's type and index (the bank
+        // was told that index on the pick): the summary.
         assertEquals(campus.getString(io.codevo.wallet.R.string.continue_), form.binding.continueButton.labelView.getText().toString());
+        form.binding.continueButton.performClick();
+        AlriVanFragment summary = (AlriVanFragment) shown(campus, AlriVanFragment.class);
+        assertTrue(String.valueOf(sent), sent.stream().anyMatch(r -> r.contains("/changeSelectedAccount.json {\"selectedIndex\":1}")));
+        assertEquals(1, sent.stream().filter(r -> r.contains("/getApplicationDetail.json")).count());
+        assertTrue(String.valueOf(sent), sent.stream().anyMatch(r -> r.contains("/getApplicationDetail.json")
+                && r.contains("\"selectedIndex\":1") && r.contains("\"selectedPaymentType\":\"A\"")));
+
+        // Its action button completes the activation; closing the completed dialog goes back.
+        summary.binding.actionButton.performClick();
+        AlertDialogFragment completed = (AlertDialogFragment) shown(campus, AlertDialogFragment.class);
+        assertTrue(String.valueOf(sent), sent.stream().anyMatch(r -> r.contains("/completeActivation.json")));
+        ((ViewGroup) ((ViewGroup) completed.getView()).getChildAt(0)).getChildAt(0).performClick();
+        Fragment back = shown(campus, AlriVanCardFragment.class);
+        assertTrue(String.valueOf(back), back instanceof AlriVanCardFragment);
+        // The agreement showed once: not again for the form shown again.
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        layOut(campus);
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+    }
+
+    private static void layOut(PayDashboardActivity activity) {
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
     }
 }

@@ -23,6 +23,7 @@ import io.codevo.wallet.pay.alrivan.models.response.EtisanDetailResponseModel;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -101,8 +102,14 @@ public class PayDashboardActivityTest {
     }
 
     private AlriVanCardFragment openCampusActivationForm() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(500));
-        server.enqueue(new MockResponse().setBody("{\"accountList\":[]}"));
+        // No active card; the form's activation data and its agreement are asked for at once.
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().endsWith("/getActivation.json") ? new MockResponse().setResponseCode(500)
+                        : new MockResponse().setBody("{\"accountList\":[]}");
+            }
+        });
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayDashboardActivity.class);
         IntentExtrasUtils.putJsonExtra(intent, "CAMPUS_PAYMENT", Boolean.TRUE);
         PayDashboardActivity activity = Robolectric.buildActivity(PayDashboardActivity.class, intent).setup().get();
@@ -114,7 +121,8 @@ public class PayDashboardActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
-        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("/etisan/activation/startActivation.json"));
+        String next = server.takeRequest(5, TimeUnit.SECONDS).getPath() + server.takeRequest(5, TimeUnit.SECONDS).getPath();
+        assertTrue(next, next.contains("/etisan/activation/startActivation.json") && next.contains("/etisan/activation/getDocument.json"));
         return campus;
     }
 }
