@@ -134,6 +134,7 @@ public class AlriVanCardFragment extends NavigableFragment {
         binding.switchView.setChecked(Boolean.TRUE.equals(viewModel.getTermsOfUseContractEnabled().getValue()));
         binding.switchView.setOnCheckedChangeListener(new CheckChangeListener(this));
         binding.setActionClickListener(new app.dashboard.ui.ActionClickListener(7, this));
+        binding.setIndexedClickListener(new plate.detail.IndexedClickListener(7, this));
 
         return binding.getRoot();
     }

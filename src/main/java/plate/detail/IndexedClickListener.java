@@ -61,6 +61,10 @@ public final class IndexedClickListener implements View.OnClickListener {
                         new PreferredAppCallback(fragment.viewModel, fragment.binding.secondPreferredApp.app));
                 return;
             }
+            case 7:
+                // AlriVanCardFragment: the KVKK text of the campus activation form.
+                new app.campaign.ActionClickListener((NavigableFragment) target, 1).onClick(view);
+                return;
             default:
         }
     }

@@ -153,7 +153,8 @@ public class ActiveCardFragmentTest {
         });
         backend.bodies.put("/etisan/activation/startActivation.json", "{\"accountList\":["
                 + "{\"accountName\":\"Savings\",\"accountNo\":\"111\",\"curr\":\"TL\",\"index\":3},"
-                + "{\"accountName\":\"Campus account\",\"accountNo\":\"222\",\"curr\":\"TL\",\"index\":5}]}");
+                + "{\"accountName\":\"Campus account\",\"accountNo\":\"222\",\"curr\":\"TL\",\"index\":5}],"
+                + "\"etisanStartActivationModel\":{\"kvkkAgreementHtmlDocument\":\"Campus KVKK\"}}");
         backend.bodies.put("/etisan/activation/getDocument.json", "{\"etisanHTML\":\"Campus agreement\"}");
         backend.bodies.put("/etisan/activation/changeSelectedAccount.json", "{\"cardExist\":false}");
         backend.bodies.put("/etisan/activation/getApplicationDetail.json", "{\"accountNo\":\"222\",\"accountName\":\"Campus account\"}");
@@ -189,6 +190,13 @@ public class ActiveCardFragmentTest {
         DialogUtils2.MessageDialog agreement = (DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog();
         assertEquals("Campus agreement", agreement.messageView.getText().toString());
         agreement.buttonContainer.getChildAt(0).performClick();
+        // The KVKK link shows its text.
+        android.text.Spanned kvkk = (android.text.Spanned) form.binding.pickerTitle.getText();
+        kvkk.getSpans(0, kvkk.length(), android.text.style.ClickableSpan.class)[0].onClick(form.binding.pickerTitle);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogUtils2.MessageDialog kvkkText = (DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Campus KVKK", kvkkText.messageView.getText().toString());
+        kvkkText.buttonContainer.getChildAt(0).performClick();
 
         // Continue asks for the activation's detail once, with the account's type and index (the bank
         // was told that index on the pick): the summary.
@@ -207,8 +215,8 @@ public class ActiveCardFragmentTest {
         ((ViewGroup) ((ViewGroup) completed.getView()).getChildAt(0)).getChildAt(0).performClick();
         Fragment back = shown(campus, AlriVanCardFragment.class);
         assertTrue(String.valueOf(back), back instanceof AlriVanCardFragment);
-        // The agreement showed once: not again for the form shown again.
-        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        // The agreement showed once (and the KVKK text once): not again for the form shown again.
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
         layOut(campus);
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
     }
