@@ -10,7 +10,7 @@ import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import io.codevo.wallet.pay.yapikredipay.models.PaymentQRDestinationDTO;
 
 /**
- * Binding of layout view_selected_card_for_qr: holds its views and the destination; the layout binds no expressions of its own, so a pass only clears the dirty flags.
+ * Binding of layout view_selected_card_for_qr: holds its views and the destination; a pass shows the destination card's club name and number.
  */
 public final class ViewSelectedCardForQrBinding extends PaymentQrDestinationBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -51,8 +51,14 @@ public final class ViewSelectedCardForQrBinding extends PaymentQrDestinationBind
 
     @Override
     public final void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x3L) != 0L) {
+            titleText.setText(mDestination != null ? mDestination.getClubName() : null);
+            subtitleText.setText(mDestination != null ? mDestination.getCardNo() : null);
         }
     }
 }

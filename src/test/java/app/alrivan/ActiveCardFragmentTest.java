@@ -263,4 +263,55 @@ public class ActiveCardFragmentTest {
         assertEquals(1, sent.stream().filter(path -> path.endsWith("/etisan/activation/endActivation.json")).count());
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
     }
+
+    @Test
+    public void onTheCardTabTheFormPicksADebitCardAndSendsItsGroupAndIndexWithTheDetail() throws Exception {
+        List<String> sent = new CopyOnWriteArrayList<>();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                sent.add(request.getPath() + " " + request.getBody().readUtf8());
+                return request.getPath().endsWith("/getActivation.json") ? new MockResponse().setResponseCode(404) : backend.dispatch(request);
+            }
+        });
+        backend.bodies.put("/etisan/activation/startActivation.json", "{\"accountList\":[{\"accountName\":\"Savings\",\"accountNo\":\"111\",\"curr\":\"TL\"}],"
+                + "\"cardListResponseModel\":{\"mainCreditCardList\":[{\"cardType\":\"M\",\"cardNo\":\"4444\",\"clubName\":\"Main credit\"}],"
+                + "\"debitCardList\":[{\"cardType\":\"D\",\"cardNo\":\"5555\",\"clubName\":\"Campus debit\"}]}}");
+        backend.bodies.put("/etisan/activation/getDocument.json", "{\"etisanHTML\":\"Campus agreement\"}");
+        backend.bodies.put("/etisan/activation/getApplicationDetail.json", "{\"accountNo\":\"222\",\"accountName\":\"Campus account\"}");
+        PayDashboardActivity campus = openCampus();
+        AlriVanCardFragment form = (AlriVanCardFragment) shown(campus, AlriVanCardFragment.class);
+        for (int i = 0; i < 500 && (form.cardItems == null || form.viewModel.contractLiveData.getValue() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        // On the card tab the row lists the cards under their group headers; the debit card is tapped.
+        form.binding.pickerView.selectedLayout.performClick();
+        PaymentCardSelectionFragment selection = (PaymentCardSelectionFragment) shown(campus, PaymentCardSelectionFragment.class);
+        layOut(campus);
+        RecyclerView rows = (RecyclerView) ((ViewGroup) selection.getView()).getChildAt(0);
+        assertEquals(4, rows.getChildCount());
+        assertEquals("Main credit", ((TextView) rows.getChildAt(1).findViewById(io.codevo.wallet.R.id.textViewHeaderLeft)).getText().toString());
+        assertEquals("Campus debit", ((TextView) rows.getChildAt(3).findViewById(io.codevo.wallet.R.id.textViewHeaderLeft)).getText().toString());
+        rows.getChildAt(3).performClick();
+
+        // Back on the form the card picked shows.
+        assertTrue(shown(campus, AlriVanCardFragment.class) == form);
+        layOut(campus);
+        app.databinding.PaymentQrBinding2 binding = (app.databinding.PaymentQrBinding2) form.binding;
+        assertTrue(binding.issuerLabel.isShown());
+        assertTrue(binding.includedCard.subtitleText.isShown() && "5555".contentEquals(binding.includedCard.subtitleText.getText()));
+        form.binding.switchView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
+
+        // Continue sends the debit group and the index inside it: the summary.
+        form.binding.continueButton.performClick();
+        Fragment summary = shown(campus, AlriVanFragment.class);
+        assertTrue(String.valueOf(summary), summary instanceof AlriVanFragment);
+        assertEquals(1, sent.stream().filter(r -> r.contains("/getApplicationDetail.json")).count());
+        assertTrue(String.valueOf(sent), sent.stream().anyMatch(r -> r.contains("/getApplicationDetail.json")
+                && r.contains("\"selectedPaymentType\":\"D\"") && r.contains("\"selectedIndex\":0")));
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+    }
 }
