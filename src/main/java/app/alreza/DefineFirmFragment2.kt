@@ -102,7 +102,8 @@ class DefineFirmFragment2 : NavigableFragment() {
                 )
             }
 
-            ScreenStyle.Update, ScreenStyle.Create -> {
+            // Once per form: the view comes back from each picker, and its picks stay.
+            ScreenStyle.Update, ScreenStyle.Create -> if (viewModel.state.firmDefinitionResponseModel == null) {
                 viewModel.sendAction(
                     DefineFirmViewModel.Action.InitWithScreenStyle(
                         isNewFirm,

@@ -244,6 +244,10 @@ public class ZalsaVikActivityTest {
         form.binding.wllFirmType.performClick();
         choose(activity, form, 0);
         assertEquals("Şahıs Şirketi", form.binding.ninthLabelText.getText().toString());
+        // A person firm's identity field stands in its shown, labelled TCKN row; the tax number field is out of sight.
+        assertEquals(activity.getString(R.string.firm_form_tckn), form.binding.wllTckn.getLabel().toString());
+        assertTrue(form.binding.etTcno.isShown());
+        assertTrue(!form.binding.etTaxNumber.isShown());
 
         form.binding.etTcno.setText("10000000146");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -273,15 +277,17 @@ public class ZalsaVikActivityTest {
     /**
      * The firm form filled through its controls: refused while empty; then the city, the county among
      * the city's districts, the tax office city and on its sub-page the office, the card, identity,
-     * title, address and agreements show or are kept; submit and confirm send registerFirm.json once.
+     * title, address and agreements show or are kept; the second e-mail, phone and card picked stay;
+     * the confirm page shows the firm; confirm sends registerFirm.json once with the picks' indexes.
      */
     @Test
     public void aFirmFilledThroughItsFormIsRegisteredOnce() throws Exception {
         RealLogin.Backend backend = new RealLogin.Backend();
         backend.bodies.put("/utts/firmDefinitionInformation.json", "{\"cities\":[{\"index\":5,\"label\":\"Ankara\"}],"
-                + "\"emails\":{\"emails\":[{\"index\":0,\"email\":\"ada@example.com\"}]},"
-                + "\"phones\":{\"phones\":[{\"index\":0,\"fullPhoneNo\":\"5321112233\"}]},"
-                + "\"individualCards\":[{\"cardNo\":\"5400********1234\",\"cardType\":\"M\",\"ecommerceAuthorization\":true}]}");
+                + "\"emails\":{\"emails\":[{\"index\":0,\"email\":\"ada@example.com\"},{\"index\":1,\"email\":\"is@example.com\"}]},"
+                + "\"phones\":{\"phones\":[{\"index\":0,\"fullPhoneNo\":\"5321112233\"},{\"index\":1,\"fullPhoneNo\":\"5324445566\"}]},"
+                + "\"individualCards\":[{\"cardNo\":\"5400********1111\",\"cardType\":\"M\"},"
+                + "{\"cardNo\":\"5400********1234\",\"cardType\":\"M\",\"ecommerceAuthorization\":true}]}");
         backend.bodies.put("/utts/getDistrictList.json", "{\"districtList\":[{\"districtCode\":1,\"districtName\":\"Altindag\"},"
                 + "{\"districtCode\":2,\"districtName\":\"Cankaya\"}]}");
         backend.bodies.put("/utts/getTaxOfficeCityList.json", "{\"cityList\":[{\"index\":6,\"label\":\"Ankara\"}]}");
@@ -309,14 +315,21 @@ public class ZalsaVikActivityTest {
         assertEquals("Ankara", form.binding.secondLabelText.getText().toString());
         assertEquals("Cankaya", form.binding.fifthLabelText.getText().toString());
         assertEquals("Ankara\n006252 - Cankaya", form.binding.twelfthLabelText.getText().toString());
+        form.binding.thirdInfoLayout.performClick();
+        choose(activity, form, 1);
+        form.binding.seventhInfoLayout.performClick();
+        choose(activity, form, 1);
         form.binding.secondLabelLayout.performClick();
         idleUntil(() -> top(activity) instanceof PaymentCardSelectionFragment && top(activity).getView() != null);
         androidx.recyclerview.widget.RecyclerView cards = (androidx.recyclerview.widget.RecyclerView)
                 ((android.view.ViewGroup) top(activity).getView()).getChildAt(0);
         cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         cards.layout(0, 0, 1080, 1920);
-        cards.getChildAt(1).performClick();
+        cards.getChildAt(2).performClick();
         idleUntil(() -> top(activity) == form && form.getView() != null);
+        assertEquals("is@example.com", form.binding.sixthLabelText.getText().toString());
+        String phone = form.binding.thirteenthLabelText.getText().toString();
+        assertTrue(phone, phone.replaceAll("\\D", "").endsWith("5324445566"));
 
         form.binding.etTcno.setText("10000000146");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -329,7 +342,17 @@ public class ZalsaVikActivityTest {
         form.binding.secondSwitch.switchView.performClick();
         form.binding.submitButton.performClick();
         idleUntil(() -> top(activity) instanceof app.alreza.ConfirmFirmFragment && top(activity).getView() != null);
-        ((app.databinding.ReviewDetailsBinding) DataBindingUtil.getBinding(top(activity).getView())).confirmButton.performClick();
+        app.databinding.ReviewDetailsBinding confirm = DataBindingUtil.getBinding(top(activity).getView());
+        shadowOf(Looper.getMainLooper()).idle();
+        String[][] shown = {{"Şahıs Şirketi", confirm.typeText.getText().toString()}, {"Kuzey Lojistik", confirm.amountText.getText().toString()},
+                {"10000000146", confirm.referenceText.getText().toString()}, {"006252 - Cankaya", confirm.feeText.getText().toString()},
+                {"Ankara / Cankaya", confirm.totalText.getText().toString()}, {"Ataturk Blv 1", confirm.noteText.getText().toString()},
+                {"5400********1234", confirm.cardText.getText().toString()}, {"is@example.com", confirm.dateText.getText().toString()},
+                {phone, confirm.statusText.getText().toString()}};
+        for (String[] text : shown) {
+            assertEquals(text[0], text[1]);
+        }
+        confirm.confirmButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         List<String> registered = new ArrayList<>();
         for (RecordedRequest sent; (sent = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null; ) {
@@ -339,7 +362,8 @@ public class ZalsaVikActivityTest {
         }
         assertEquals(registered.toString(), 1, registered.size());
         for (String field : new String[] {"\"city\":\"6\"", "\"district\":\"Cankaya\"", "\"taxAdministrationNo\":\"006252\"",
-                "\"identityNo\":\"10000000146\"", "\"firmTitle\":\"Kuzey Lojistik\"", "\"firmAddress\":\"Ataturk Blv 1\""}) {
+                "\"identityNo\":\"10000000146\"", "\"firmTitle\":\"Kuzey Lojistik\"", "\"firmAddress\":\"Ataturk Blv 1\"",
+                "\"selectedMailIndex\":1", "\"selectedPhoneIndex\":1", "\"selectedCardIndex\":1"}) {
             assertTrue(registered.get(0), registered.get(0).contains(field));
         }
         controller.pause().stop().destroy();
