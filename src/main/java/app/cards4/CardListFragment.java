@@ -38,6 +38,7 @@ import io.codevo.wallet.cards.transaction.activity.PrepaidCardTransactionActivit
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
+import io.codevo.wallet.login.utilities.LoginHelper;
 
 import app.ui.adapters.CardPagerAdapter;
 import ui.adapters.TabPagerAdapter;
@@ -172,8 +173,9 @@ public class CardListFragment extends NavigableFragment implements Credentials {
             case PrepaidCardTransactionDetail:
                 startActivityWithTransition(detailIntent(screen));
                 break;
-            default:
-                // QuabeNex: no screen of that name is in this version of the app.
+            case QuabeNex:
+                // The visitor's login button on the limit and transactions pages opens the login form.
+                LoginHelper.startLoginActivity(requireActivity(), false, null);
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package app.campaign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
@@ -19,6 +20,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +32,7 @@ import app.network3.DuplicateRequestInterceptor;
 import app.network3.UnknownErrorInterceptor;
 import app.network3.UrlFlowInterceptor;
 import app.network4.NetworkClients;
+import app.databinding.ProfileSettingsBinding;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -36,6 +40,7 @@ import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.common.view.bottomnavigation.WalletBottomNavigationView;
 import io.codevo.wallet.common.view.profilepicture.ProfileImageView;
+import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 import io.codevo.wallet.home.activity.HomeActivity;
 import io.codevo.wallet.login.activity.RealLogin;
 
@@ -252,11 +257,47 @@ public class ProfileTabTest {
         // The panel holds the login-required screen and is the area the binding shows to visitors only.
         assertTrue(profile.getChildFragmentManager().findFragmentById(panel.getId()) != null);
         assertEquals(View.GONE, panel.getVisibility());
-        assertTrue(profile.getBinding().changePasswordButton.isShown());
-        // The logout button shows its word.
-        assertTrue(profile.getBinding().logoutButton.isShown());
+        for (View row : sessionRows(profile.getBinding())) {
+            assertTrue(row.isShown());
+        }
+        // The logout button shows its word, and so does each shown switch and button of the page.
+        assertTrue(assertShownSwitchesHaveWords(profile.requireView()) >= 4);
+        for (View button : new View[] {profile.getBinding().shortcutButton, profile.getBinding().actionButton, profile.getBinding().hceActivationButton}) {
+            assertTrue(button.isShown() && ((TextView) button).getText().length() > 0);
+        }
         assertEquals(profile.getString(io.codevo.wallet.R.string.logout), profile.getBinding().logoutButton.labelView.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    /** The rows that need a session: log out, data permissions, brand preferences, unfollowed brands, password, assistant, buddy. */
+    private static View[] sessionRows(ProfileSettingsBinding b) {
+        return new View[] {b.logoutButton, b.dataSharingButton, b.brandPreferencesButton, b.unfollowedBrandsButton,
+                b.changePasswordButton, b.smartAssistantButton, b.bringYourBuddyButton};
+    }
+
+    /** Checks each shown switch under the view has words; returns how many were shown. */
+    private static int assertShownSwitchesHaveWords(View view) {
+        if (view instanceof WalletSwitchView && view.isShown()) {
+            assertTrue(((WalletSwitchView) view).getText().length() > 0);
+            return 1;
+        }
+        int shown = 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shown += assertShownSwitchesHaveWords(((ViewGroup) view).getChildAt(i));
+        }
+        return shown;
+    }
+
+    @Test
+    public void aVisitorsProfileShowsTheLoginPanelAndNoRowThatNeedsASession() throws Exception {
+        backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[]}");
+        server = RealLogin.start(backend);
+        ProfileFragment profile = openProfile(RealLogin.visit().getHomeFragment());
+        assertTrue(profile.requireView().findViewById(io.codevo.wallet.R.id.profileSettingsLoginRequiredPanelLayout).isShown());
+        for (View row : sessionRows(profile.getBinding())) {
+            assertFalse(row.isShown());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.KeyguardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -36,6 +37,7 @@ import io.codevo.wallet.cards.transaction.activity.PrepaidCardTransactionActivit
 import io.codevo.wallet.common.fragment.VisibilityAwareFragment;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.common.view.button.WalletButton;
+import io.codevo.wallet.login.activity.LoginActivity;
 import io.codevo.wallet.login.activity.RealLogin;
 
 import java.util.concurrent.TimeUnit;
@@ -334,5 +336,22 @@ public class CardsTabTest {
         assertEquals(activity.getString(R.string.card_new_card_application_label), apply.labelView.getText().toString());
         apply.performClick();
         assertEquals(CreditCardApplicationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aVisitorsLoginButtonsOnTheTransactionsAndLimitPagesOpenTheLoginForm() throws Exception {
+        RealLogin.Backend bank = new RealLogin.Backend();
+        bank.bodies.put("/getAllCardListNew.json", "{\"cardList\":[]}");
+        server = RealLogin.start(bank);
+        // A phone with a screen lock.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        HomeActivity activity = RealLogin.visit();
+        CardListFragment cards = openCardsTab(activity);
+        layOut(activity.getWindow().getDecorView());
+        for (WalletButton login : new WalletButton[] {cards.transactionsPage.binding.actionButton, cards.limitPage.binding.cancelButton}) {
+            assertTrue(login.isShown());
+            login.performClick();
+            RealLogin.nextStarted(LoginActivity.class);
+        }
     }
 }

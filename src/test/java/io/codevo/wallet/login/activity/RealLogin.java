@@ -149,7 +149,27 @@ public final class RealLogin {
         return submit(null, user, password);
     }
 
+    /** A visitor: runs the splash, closes the login form it opens, and returns the home opened without a login. */
+    public static HomeActivity visit() throws Exception {
+        ActivityController<LoginActivity> login = form(null);
+        ((RememberMeLoginFragment) login.get().getSupportFragmentManager().findFragmentById(login.get().getToolbarContainerId()))
+                .binding.firstIcon.performClick();
+        return toHome(login);
+    }
+
     private static ActivityController<LoginActivity> submit(Intent splashIntent, String user, String password) throws Exception {
+        ActivityController<LoginActivity> login = form(splashIntent);
+        LoginActivity activity = login.get();
+        RememberMeLoginFragment form = (RememberMeLoginFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        form.binding.inputField.setText(user);
+        ((PaymentFormBindingImpl) form.binding).secondInput.setText(password);
+        form.binding.firstButton.performClick();
+        return login;
+    }
+
+    /** Runs the splash and returns the login screen it opens. */
+    private static ActivityController<LoginActivity> form(Intent splashIntent) throws Exception {
         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
             // What the manifest's startup provider (ProcessLifecycleInitializer) does at app start.
             ProcessLifecycleOwner.init$lifecycle_process_release(RuntimeEnvironment.getApplication());
@@ -172,12 +192,6 @@ public final class RealLogin {
         }
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        LoginActivity activity = login.get();
-        RememberMeLoginFragment form = (RememberMeLoginFragment) activity.getSupportFragmentManager()
-                .findFragmentById(activity.getToolbarContainerId());
-        form.binding.inputField.setText(user);
-        ((PaymentFormBindingImpl) form.binding).secondInput.setText(password);
-        form.binding.firstButton.performClick();
         return login;
     }
 
