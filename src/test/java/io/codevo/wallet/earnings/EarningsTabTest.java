@@ -165,6 +165,12 @@ public class EarningsTabTest {
         assertEquals(View.VISIBLE, world.scrollView.getVisibility());
         // The login button stands in the panel shown to visitors only.
         assertTrue(earnings.binding.bottomLayout.getVisibility() == View.GONE && !earnings.binding.actionButton.isShown());
+        // The future points link shows its tappable words; a tap opens the future points.
+        android.widget.TextView link = earnings.binding.subtitleText;
+        android.text.style.ClickableSpan[] spans = ((android.text.Spanned) link.getText()).getSpans(0, link.length(), android.text.style.ClickableSpan.class);
+        assertEquals(1, spans.length);
+        spans[0].onClick(link);
+        RealLogin.nextStarted(io.codevo.wallet.earnings.futurepoint.activity.FuturePointActivity.class);
         // The advance points open on a tap of their header.
         world.cardsLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -230,18 +230,18 @@ public class HomeActivityTest {
     /**
      * The Google campaign map of a user logged in through the login form: its filter button opens the
      * filter with its campaign types (two columns for a logged-in user), the user's card and sectors drawn,
-     * each sector with its picture; a type and a sector picked and applied ask the map for the points of
-     * that type and sector.
+     * each sector with its picture; a type, a sector and both cards (one without a picture) picked and applied
+     * ask the map for the points of those; clear asks for all points again. At phone size.
      */
     @Test
-    @Config(shadows = io.codevo.wallet.pushnotification.WalletFirebaseMessagingServiceTest.PlayServicesPresent.class)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = io.codevo.wallet.pushnotification.WalletFirebaseMessagingServiceTest.PlayServicesPresent.class)
     public void theCampaignMapsFilterListsItsChoicesAndTheOnePickedNarrowsThePoints() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         RealLogin.Backend backend = new RealLogin.Backend();
         backend.bodies.put("/campaign/tab/list", "{\"tabList\":[{\"tabType\":\"all\"}]}");
         backend.bodies.put("/campaign/filter/list", "{\"rewardTypeList\":[{\"index\":0,\"rewardType\":\"POINT\"},"
                 + "{\"index\":1,\"rewardType\":\"DISCOUNT\"}],\"sectorList\":[{\"index\":0,\"code\":\"COSMETIC\"}],"
-                + "\"cardClubCodes\":[{\"clubCode\":\"035_C\"}]}");
+                + "\"cardClubCodes\":[{\"clubCode\":\"035_C\"},{\"clubCode\":\"777_X\"}]}");
         backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[]}");
         backend.bodies.put("/campaign/poi/list", "{\"poiDTOList\":[{\"name\":\"Kuzey AVM\",\"index\":3,"
                 + "\"location\":{\"latitude\":41.05,\"longitude\":29.01}}]}");
@@ -251,7 +251,12 @@ public class HomeActivityTest {
         HomeFragment home = activity.getHomeFragment();
         home.checkVisibility();
         shadowOf(Looper.getMainLooper()).idle();
-        ((GeofenceFragment) home.currentFragment).binding.menuImage.performClick();
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        android.widget.ImageView mapButton = ((GeofenceFragment) home.currentFragment).binding.menuImage;
+        assertTrue(mapButton.getWidth() > 0 && mapButton.getHeight() > 0 && mapButton.getDrawable() != null);
+        mapButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         app.campaign.CampaignMapFragment map = (app.campaign.CampaignMapFragment) activity.getSupportFragmentManager()
                 .findFragmentById(activity.getToolbarContainerId());
@@ -284,8 +289,10 @@ public class HomeActivityTest {
         assertEquals(2, ((androidx.recyclerview.widget.GridLayoutManager) types.getLayoutManager()).getSpanCount());
         layOut(types);
         assertEquals(2, types.getChildCount());
-        layOut(filter.binding.secondList);
-        assertEquals(1, filter.binding.secondList.getChildCount());
+        RecyclerView cards = filter.binding.secondList;
+        layOut(cards);
+        assertEquals(2, cards.getChildCount());
+        assertTrue(cards.getChildAt(0).getHeight() > 0 && cards.getChildAt(1).getHeight() > 0);
         RecyclerView sectors = filter.binding.thirdList;
         layOut(sectors);
         assertEquals(1, sectors.getChildCount());
@@ -302,10 +309,17 @@ public class HomeActivityTest {
         // The discount type and the sector are tapped, then the apply button.
         tap(types, types.getChildAt(1));
         tap(sectors, sectors.getChildAt(0));
+        tap(cards, cards.getChildAt(0));
+        tap(cards, cards.getChildAt(1));
+        assertTrue(filter.binding.secondButton.labelView.getText().length() > 0 && filter.binding.firstButton.labelView.getText().length() > 0);
         filter.binding.secondButton.performClick();
         String narrowed = nextPoiRequest();
         assertTrue(narrowed, narrowed.contains("\"campaignRewardTypeList\":[\"DISCOUNT\"]"));
         assertTrue(narrowed, narrowed.contains("\"sectorCodeList\":[\"05\"]"));
+        assertTrue(narrowed, narrowed.contains("\"clubCodeList\":[\"035_C\",\"777_X\"]"));
+        filter.binding.firstButton.performClick();
+        String cleared = nextPoiRequest();
+        assertFalse(cleared, cleared.contains("DISCOUNT") || cleared.contains("777_X"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         activity.getSupportFragmentManager().beginTransaction().remove(filter).remove(map).commitNow();
     }

@@ -167,6 +167,7 @@ public class LoginActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aVisitorClosingTheLoginFormSeesTheFourTabsAndATapOpensEach() throws Exception {
         server.shutdown();
         RealLogin.Backend backend = new RealLogin.Backend();
@@ -176,6 +177,11 @@ public class LoginActivityTest {
         ActivityController<LoginActivity> login = loginFromSplash();
         RememberMeLoginFragment form = (RememberMeLoginFragment) login.get().getSupportFragmentManager()
                 .findFragmentById(login.get().getToolbarContainerId());
+        // The close icon is shown at phone size, with its picture.
+        View screen = login.get().getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        assertTrue(form.binding.firstIcon.getWidth() > 0 && form.binding.firstIcon.getHeight() > 0 && form.binding.firstIcon.getDrawable() != null);
         form.binding.firstIcon.performClick();
         Intent toHome = RealLogin.nextStarted(HomeActivity.class);
         login.pause().stop().destroy();
