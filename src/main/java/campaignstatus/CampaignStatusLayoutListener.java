@@ -3,6 +3,8 @@ package campaignstatus;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import app.databinding.HomeBinding;
+
 import io.codevo.wallet.common.view.campaignstatus.CampaignStatusView;
 
 /**
@@ -20,7 +22,7 @@ public final class CampaignStatusLayoutListener implements ViewTreeObserver.OnGl
     @Override
     public final void onGlobalLayout() {
         CampaignStatusView view = this.view;
-        view.mBinding.container.setVisibility(View.VISIBLE);
+        ((HomeBinding) view.mBinding).contentLayout.setVisibility(View.VISIBLE);
         // After removal, later layout passes never re-show content hidden since then.
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }

@@ -19,6 +19,11 @@ public final class ViewPagerTransform implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
+        // A pager not laid out yet (0 wide) hands NaN for every page: such a page stands as the
+        // current one until the layout hands the real offsets.
+        if (Float.isNaN(position)) {
+            position = 0f;
+        }
         float offset = Math.min(Math.abs(position), 1f);
         float scale = 1f - scaleFactor * offset;
         page.setScaleX(scale);
