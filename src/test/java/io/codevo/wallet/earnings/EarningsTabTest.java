@@ -18,6 +18,7 @@ import app.databinding.EarningsWorldPointBinding;
 import app.databinding.ExpiryItemBinding;
 import app.databinding.TransactionItemBinding;
 import app.earnings.EarningsFragment;
+import app.earnings.OptionPickerFragment;
 import app.ui.lists.AmountItemAdapter;
 import app.ui.lists.ClickableItemAdapter;
 import app.ui.lists.SummaryItemAdapter;
@@ -61,7 +62,7 @@ public class EarningsTabTest {
             + "\"termPointList\":[{\"description\":\"Vadeli\",\"availablePointAmount\":5}],"
             + "\"merchantPointInfoList\":[{\"campaignName\":\"Migros\",\"availableWorldpointAmount\":40.10},"
             + "{\"campaignName\":\"Opet\",\"availableWorldpointAmount\":22.50}],"
-            + "\"periodList\":[{\"index\":0,\"label\":\"Aralik 2026\"}],"
+            + "\"periodList\":[{\"index\":0,\"label\":\"Aralik 2026\"},{\"index\":1,\"label\":\"Kasim 2026\"}],"
             + "\"transactionList\":{\"accountTransactions\":[{\"pointType\":\"A\",\"transactionDescription\":\"AVANS\"}],\"cardTransactions\":[]}},"
             + "\"discountInfo\":" + DISCOUNTS + "}";
 
@@ -96,6 +97,7 @@ public class EarningsTabTest {
         backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[{\"maskedCardNo\":\"540000******0002\","
                 + "\"cardType\":\"D\",\"embossName\":\"AD SOYAD\"}]}");
         backend.bodies.put("/getCardPoints.json", SECOND_CARD);
+        backend.bodies.put("/getPointTransactions.json", SECOND_CARD);
         backend.bodies.put("/getCampaignDiscounts.json", DISCOUNTS);
         server = RealLogin.start(backend);
         PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
@@ -103,6 +105,14 @@ public class EarningsTabTest {
         activity.getHomeFragment().checkVisibility();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         return activity;
+    }
+
+    private static OptionPickerFragment<?> picker(androidx.fragment.app.FragmentManager manager) {
+        for (androidx.fragment.app.Fragment f : manager.getFragments()) {
+            OptionPickerFragment<?> found = f instanceof OptionPickerFragment ? (OptionPickerFragment<?>) f : picker(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void until(BooleanSupplier shown) throws Exception {
@@ -186,6 +196,35 @@ public class EarningsTabTest {
         until(() -> "55,00".equals(world.worldPointText.getText().toString()));
         assertEquals("55,00", world.worldPointText.getText().toString());
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("/getCardPoints.json") && r.contains("\"cardIndex\":1")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    /**
+     * At phone size the world points' period picker opens over home; the period picked is asked for and
+     * closes it back to home, whose earnings rebuild their card pager and drag it 10 ms later.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aPeriodPickedClosesThePickerBackToHome() throws Exception {
+        HomeActivity activity = logIn();
+        HomeFragment home = activity.getHomeFragment();
+        home.selectTab(1, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        EarningsFragment earnings = (EarningsFragment) home.currentFragment;
+        EarningsWorldPointBinding world = (EarningsWorldPointBinding) earnings.cardOverviewTab.binding;
+        until(() -> "137,40".equals(world.worldPointText.getText().toString()));
+        world.titleText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        OptionPickerFragment<?> picker = picker(activity.getSupportFragmentManager());
+        assertTrue(!home.isVisible());
+        android.widget.ListView periods = picker.binding.listView;
+        periods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        periods.layout(0, 0, 1080, 1920);
+        periods.performItemClick(periods.getChildAt(1), 1, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(home.isVisible() && !picker.isAdded());
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("/getPointTransactions.json") && r.contains("\"cardIndex\":1")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 

@@ -126,6 +126,7 @@ public class CampaignDetailActivityTest {
      * row opens the detail, whose sheet shows the steps.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aTrackableCampaignIsShownAndItsTrackingAsked() throws Exception {
         RealLogin.Backend backend = new RealLogin.Backend();
         backend.bodies.put("/campaign/tab/list", "{\"tabList\":[{\"tabType\":\"all\"},{\"tabType\":\"joined\"}]}");
@@ -178,6 +179,11 @@ public class CampaignDetailActivityTest {
         assertEquals(View.VISIBLE, activity.binding.conditionView.getVisibility());
         assertTrue(steps.isShown());
         assertEquals("3 adimdan 2 tamam", steps.getText().toString());
+        // Laid out, the sheet's steps stand above its list, and a logged-in user gets no login button.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        app.databinding.LastLoginBinding sheet = activity.binding.statusView.getBinding();
+        assertTrue(sheet.header.getRoot().getHeight() > 0 && sheet.list.getTop() >= sheet.header.getRoot().getBottom());
+        assertTrue(!sheet.closeButton.isShown());
     }
 
     /** A campaign with a map opens the campaign map (Huawei services here), whose bound buttons follow the shown campaign. */

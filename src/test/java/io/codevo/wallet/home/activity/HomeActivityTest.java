@@ -140,7 +140,7 @@ public class HomeActivityTest {
     public void aUserLoggedInThroughTheLoginFormSeesEachTabWithItsRows() throws Exception {
         RealLogin.Backend backend = new RealLogin.Backend();
         // The campaign tabs the splash loads, and the rows of a tab.
-        backend.bodies.put("/campaign/tab/list", "{\"tabList\":[{\"tabType\":\"all\"},{\"tabType\":\"joined\"}]}");
+        backend.bodies.put("/campaign/tab/list", "{\"tabList\":[{\"tabType\":\"all\"},{\"tabType\":\"joined\"},{\"tabType\":\"preview\"}]}");
         String row = "\"campaignSubType\":0,\"campaignTagVisible\":false,\"joinButtonType\":0,\"joinButtonVisible\":true,"
                 + "\"mapAvailable\":false,\"mutable\":false,\"mutedCampaign\":false,\"shareable\":false,\"hasRelatedCampaigns\":false}";
         backend.bodies.put("/mobile-be/campaign/list", "{\"campaignList\":[{\"campaignCode\":11," + row + ",{\"campaignCode\":12," + row
@@ -172,6 +172,9 @@ public class HomeActivityTest {
         assertNotNull(join.getBackground());
         assertEquals(View.GONE, ((app.actions.CampaignViewHolder) rows.getChildViewHolder(rows.getChildAt(1))).binding.actionButton.getVisibility());
         SmallCampaignHolder small = (SmallCampaignHolder) rows.getChildViewHolder(rows.getChildAt(3));
+        // The join box is the preview tab's: hidden on the all tab.
+        assertTrue(!((app.actions.CampaignViewHolder) rows.getChildViewHolder(rows.getChildAt(1))).binding.cardView.isShown());
+        assertTrue(!small.binding.card.isShown());
         // Its texts are bound in the next frame.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         assertEquals("Small", small.binding.title.getText().toString());
@@ -180,7 +183,17 @@ public class HomeActivityTest {
         assertEquals("TAKİBİMDEKİLER", ((GeofenceFragment) home.currentFragment).binding.titleText.getText().toString());
         tapSubTab(subTabRows(activity, home, 1), 0);
         assertEquals("KAMPANYALAR", ((GeofenceFragment) home.currentFragment).binding.titleText.getText().toString());
-        subTabRows(activity, home, 0);
+        // The preview tab shows each card's join box, and a tap on it joins the campaign.
+        tapSubTab(subTabRows(activity, home, 0), 2);
+        RecyclerView preview = subTabRows(activity, home, 2);
+        View box = ((app.actions.CampaignViewHolder) preview.getChildViewHolder(preview.getChildAt(1))).binding.cardView;
+        assertTrue(box.isShown() && ((SmallCampaignHolder) preview.getChildViewHolder(preview.getChildAt(3))).binding.card.isShown());
+        box.performClick();
+        boolean joined = false;
+        for (okhttp3.mockwebserver.RecordedRequest sent; !joined && (sent = server.takeRequest(2, TimeUnit.SECONDS)) != null; ) {
+            joined = sent.getPath().endsWith("/campaign/confirm") && sent.getBody().readUtf8().contains("11");
+        }
+        assertTrue(joined);
 
         for (int tab = 1; tab < 4; tab++) {
             home.selectTab(tab, null);
