@@ -4,9 +4,11 @@
  */
 package holder;
 
+import app.wallet.config.RegistrationRequestData;
+
 import wallet.tasks.RegistrationRequestTask;
 
-public class RegistrationResultListener implements RegistrationRequestTask.RegistrationCallback<Object> {
+public class RegistrationResultListener implements RegistrationRequestTask.RegistrationCallback<RegistrationRequestData> {
 
     public final Object callback;
 

@@ -34,6 +34,10 @@ public final class ErrorReporter {
         Log.i(tagOf(source), "info");
     }
 
+    public static void logSuccess(Object source) {
+        Log.d(tagOf(source), "success");
+    }
+
     public static void logError(Object source, String message, Throwable error) {
         Log.e(tagOf(source), message, error);
     }

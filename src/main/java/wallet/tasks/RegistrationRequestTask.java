@@ -2,7 +2,7 @@ package wallet.tasks;
 
 import app.date.Preconditions;
 
-import app.holder.RegistrationRequestCallback;
+import holder.RegistrationResultListener;
 
 import app.logs.RemoteLogger;
 
@@ -16,19 +16,16 @@ import com.sylatix.mpsdk.implementation.G_2;
 
 import keys.SignedKey;
 
-import registration.ChronometerTickListener;
-import registration.RegistrationRequestData;
+import app.wallet.config.RegistrationRequestData;
 
-import io.codevo.selrivo.manager.SelriVoActivationManager.MastercardNoopCallback;
-import io.codevo.selrivo.manager.SelriVoActivationManager.MastercardRegistrationCallback;
+import io.codevo.selrivo.manager.MastercardNoopCallback;
+import io.codevo.selrivo.manager.MastercardRegistrationCallback;
 import io.codevo.selrivo.model.SelriVoDeviceInfo;
 import io.codevo.selrivo.model.SelriVoRegistrationRequestData;
 
 import locator.ServiceLocator;
 
 import sdk.FirmDetailsFragment;
-
-import wallet2.FeeResolver;
 
 import java.io.ByteArrayInputStream;
 import java.security.GeneralSecurityException;
@@ -44,13 +41,13 @@ import java.security.cert.CertificateFactory;
 public final class RegistrationRequestTask extends AsyncContextTask<RegistrationRequestData>
 {
     public final byte[] certificate;
-    public final ChronometerTickListener provider;
+    public final MastercardNoopCallback provider;
     public final RegistrationCallback<RegistrationRequestData> callback;
 
 
     public RegistrationRequestTask(Context context, byte[] certificate,
                                    MastercardNoopCallback provider,
-                                   RegistrationRequestCallback callback)
+                                   RegistrationResultListener callback)
     {
         super(context);
 
@@ -92,8 +89,6 @@ public final class RegistrationRequestTask extends AsyncContextTask<Registration
             //extract wallet public encryption key out of cert
             byte[] encoded = cert.getPublicKey().getEncoded();
 
-            FeeResolver.getInstance();
-
             //access main sdk for cert request
             com.sylatix.mpsdk.implementation.c_2 registrationRequest =
                     ((RemoteManagementHandler)((G_2)(FirmDetailsFragment)ServiceLocator.getInstance().component).a)
@@ -119,17 +114,17 @@ public final class RegistrationRequestTask extends AsyncContextTask<Registration
 
     @Override public final void handleResult(RegistrationRequestData result)
     {
-        RegistrationRequestCallback requestCallback = (RegistrationRequestCallback)callback;
+        RegistrationResultListener requestCallback = (RegistrationResultListener)callback;
         MastercardRegistrationCallback registrationCallback =
                 (MastercardRegistrationCallback)requestCallback.callback;
 
-        String encodedKey = result.encodedKey;
+        String encodedKey = result.registrationKey;
         // The fingerprint comes from the callback's context, not from this task's appContext.
         String deviceFingerprint = SelriVoDeviceInfo.getDeviceInfo(registrationCallback.context).getDeviceFingerprint();
-        String certificateHash = result.certificateHash;
+        String certificateHash = result.certificateFingerprint;
         SelriVoRegistrationRequestData data = new SelriVoRegistrationRequestData(encodedKey, certificateHash, deviceFingerprint);
         RemoteLogger.getInstance().log("$GRD1$");
-        registrationCallback.listener.registrationRequestDataGenerated(data);
+        registrationCallback.callback.registrationRequestDataGenerated(data);
     }
 
 

@@ -1,13 +1,22 @@
 /*
  * Stand-in for an R8-merged component holder of the card-payment SDK (an outside maker's HCE SDK whose classes are
- * not in the tree). Only the members the app's wrapper reads: the shared holder a(), its component slots a..e
- * (empty: no card is provisioned here) and b() (release the components).
+ * not in the tree). Only the members the app's wrapper reads: the shared holder a() (the cloud SDK's components: in
+ * slot a its component set, made again after a reset, with the SDK wrapper and its wallet storage; the other slots
+ * empty, no card is provisioned here), component slots a..e and b() (release the components).
  */
 package com.sylatix.mpsdk.implementation;
 
+import com.google.android.gms.internal.firebase_perf.f1_2;
+
 import mcsdk.McSdkApi;
 
-public class G_2 implements McSdkApi {
+import sdk.FirmDetailsFragment;
+
+import visasdk.VisaMobileSdkWrapper;
+
+import visastorageimpl.WalletStorageImpl;
+
+public class G_2 implements McSdkApi, FirmDetailsFragment {
 
     private static G_2 instance;
 
@@ -20,6 +29,12 @@ public class G_2 implements McSdkApi {
     public static synchronized G_2 a() {
         if (instance == null) {
             instance = new G_2();
+        }
+        if (instance.a == null) {
+            f1_2 components = new f1_2();
+            components.a = new VisaMobileSdkWrapper();
+            components.d = new WalletStorageImpl();
+            instance.a = components;
         }
         return instance;
     }

@@ -2,8 +2,9 @@
  * Stand-in for the Java front of the card-payment SDK's native crypto library (an outside maker's HCE SDK; its
  * copy in src/main/java misses the SDK's R8-repackaged internals and stays out of the build, and the JNI library
  * itself is not in the tree). Only the members the app's code calls: the native entry points keep their
- * signatures (without the library a call fails with UnsatisfiedLinkError, as the SDK's own front does), and the
- * engine cannot be set up, so the constructor refuses with GeneralSecurityException.
+ * signatures (without the library a call fails with UnsatisfiedLinkError, as the SDK's own front does), except
+ * encrypt_wallet_data, which the wallet activation calls and whose failure it handles: it refuses with
+ * GeneralSecurityException; the engine cannot be set up, so the constructor refuses with GeneralSecurityException.
  */
 package com.sylatix.mpsdksample.nativecryptoengine;
 
@@ -24,7 +25,10 @@ public class NativeCryptoEngine implements app.request.CryptoEngine {
 
     public static native byte[] exchange_dek_for_local_dek(byte[] encryptedDek, byte[] remoteKekEncryptedDek);
 
-    public static native byte[] encrypt_wallet_data(byte[] data) throws GeneralSecurityException;
+    /** Encrypts under a key of the native library, which is not here: refused as the engine is not available. */
+    public static byte[] encrypt_wallet_data(byte[] data) throws GeneralSecurityException {
+        throw new GeneralSecurityException("The native crypto engine is not available");
+    }
 
     public static native byte[] exchange_rgk_for_remote_kek(byte[] encryptedRgk, byte[] rmKekEncryptedRgk);
 

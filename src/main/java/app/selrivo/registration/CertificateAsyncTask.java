@@ -1,9 +1,8 @@
 package app.selrivo.registration;
 
-import push.PushSessionManager;
 import push.RegistrationRequest;
 
-import app.errors.ErrorReporter;
+import reporting.ErrorReporter;
 import app.expr.AndNode;
 import app.expr.ValueNode;
 import app.logs.RemoteLogger;
@@ -14,13 +13,15 @@ import com.sylatix.mpsdk.implementation.G_2;
 
 import com.pelvinex.mpsdk.mcbp.walletusabilitylayer.api.b_2;
 
-import encoding.ByteEncoder;
+import encoding.HexUtils;
 
 import io.codevo.selrivo.manager.VisaRegistrationCallback;
 import io.codevo.selrivo.model.SelriVoDeviceInfo;
 import io.codevo.selrivo.model.SelriVoRegistrationRequestData;
 
 import android.os.AsyncTask;
+
+import visasdk.VisaMobileSdkWrapper;
 
 import java.io.ByteArrayInputStream;
 import java.security.GeneralSecurityException;
@@ -57,9 +58,9 @@ public abstract class CertificateAsyncTask<T> extends AsyncTask<Void, Void, T> {
             // turns into a null result.
             Certificate certificate = CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(certificateBytes));
             // Only the encoded public key goes into the request, not the whole certificate.
-            RegistrationRequest registrationRequest = ((PushSessionManager) ((f1_2) G_2.a().a).a).createRegistrationRequest(certificate.getPublicKey().getEncoded());
-            String encodedKey = new String(ByteEncoder.encode((byte[]) ((AndNode) registrationRequest.expression).value));
-            String encodedFingerprint = new String(ByteEncoder.encode(digest));
+            RegistrationRequest registrationRequest = ((VisaMobileSdkWrapper) ((f1_2) G_2.a().a).a).createRegistrationRequest(certificate.getPublicKey().getEncoded());
+            String encodedKey = new String(HexUtils.toHexChars((byte[]) ((AndNode) registrationRequest.expression).value));
+            String encodedFingerprint = new String(HexUtils.toHexChars(digest));
             ValueNode valueNode = (ValueNode) registrationRequest.valueNode;
 
             String encodedValue;
@@ -67,7 +68,7 @@ public abstract class CertificateAsyncTask<T> extends AsyncTask<Void, Void, T> {
             // fingerprint are always set.
             if ((valueNode == null ? null : valueNode) != null) {
                 byte[] valueBytes = (byte[]) (valueNode == null ? null : valueNode).value;
-                encodedValue = new String(ByteEncoder.encode(valueBytes));
+                encodedValue = new String(HexUtils.toHexChars(valueBytes));
             } else {
                 encodedValue = null;
             }
@@ -97,6 +98,6 @@ public abstract class CertificateAsyncTask<T> extends AsyncTask<Void, Void, T> {
         // device fingerprint. The encoded value is not passed on.
         SelriVoRegistrationRequestData registrationRequestData2 = new SelriVoRegistrationRequestData(registrationRequestData.registrationKey, registrationRequestData.certificateFingerprint, SelriVoDeviceInfo.getDeviceInfo(registrationCallback.context).getDeviceFingerprint());
         RemoteLogger.getInstance().log("$GRD2$");
-        registrationCallback.listener.registrationRequestDataGenerated(registrationRequestData2);
+        registrationCallback.callback.registrationRequestDataGenerated(registrationRequestData2);
     }
 }

@@ -29,7 +29,6 @@ import visakeys.VisaKeyData;
 import visasdk.VisaMobileSdkWrapper;
 import visastorage.WalletStorage;
 import visastorageimpl.WalletStorageImpl;
-import visatasks.VisaRegistrationRequestTask;
 import selrivo.wallet.WalletParamsBuilder;
 
 import android.content.Context;
@@ -173,7 +172,7 @@ public class SelriVoActivationManager {
         } else {
             VisaRegistrationCallback visaCallback = new VisaRegistrationCallback(context, callback);
             com.pelvinex.mpsdk.mcbp.walletusabilitylayer.api.a_2.a();
-            new VisaRegistrationRequestTask(context, extraData, new com.pelvinex.mpsdk.mcbp.walletusabilitylayer.api.b_2(visaCallback))
+            new app.selrivo.registration.RegistrationRequestTask(context, extraData, new com.pelvinex.mpsdk.mcbp.walletusabilitylayer.api.b_2(visaCallback))
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         }
     }
