@@ -12,6 +12,8 @@ import io.codevo.selrivo.model.SelriVoCard;
 import io.codevo.selrivo.model.SelriVoCardState;
 import io.codevo.selrivo.model.SelriVoWalletScheme;
 
+import wallet2.PreferenceStore;
+
 
 /**
  * Maps the {@link MaskedValue} instances to the more generic {@link SelriVoCard} model.
@@ -49,9 +51,9 @@ public final class SelriVoCardMapper {
 
     /**
      * Sets up the Mastercard card SDK for the wallet layer. The SDK engine is a stand-in in this build (its
-     * setup is kept, unchanged, in SelriVoCardMapperInternals), so only the first-run clean-up runs: on the first
-     * start the SDK's database MCBP.db is deleted once. The wallet layer stays uninitialised (Singletons.initialized
-     * stays false) and no Mastercard card is listed.
+     * setup is kept, unchanged, in SelriVoCardMapperInternals), so only its first steps run: on the first start
+     * the SDK's database MCBP.db is deleted once, and the wallet's preferences (PreferenceStore) are opened. The
+     * wallet layer stays uninitialised (Singletons.initialized stays false) and no Mastercard card is listed.
      */
     public static void initialize(final Application app, final SelriVoConfiguration configuration) {
         if (!app.getSharedPreferences("selrivo_prefs", Context.MODE_PRIVATE)
@@ -59,6 +61,10 @@ public final class SelriVoCardMapper {
             app.deleteDatabase("MCBP.db");
             app.getSharedPreferences("selrivo_prefs", Context.MODE_PRIVATE)
                     .edit().putBoolean("selrivo_init", true).apply();
+        }
+        if (PreferenceStore.instance == null) {
+            PreferenceStore.instance = new PreferenceStore();
+            PreferenceStore.preferences = app.getSharedPreferences("wallet_preferences", Context.MODE_PRIVATE);
         }
     }
 }
