@@ -206,6 +206,10 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         WorldPayHomeFragment dashboard = (WorldPayHomeFragment) home.currentFragment;
         RecyclerView payCampaigns = dashboard.binding.list;
+        for (int i = 0; i < 200 && payCampaigns.getAdapter().getItemCount() != 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         payCampaigns.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         payCampaigns.layout(0, 0, 1080, 600);
