@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.campaign.HomeFragment;
 import app.campaign.util.CampaignUtils;
 import app.databinding.BalanceRowBinding;
+import app.databinding.DetailPanelBinding;
 import app.databinding.EarningsWorldPointBinding;
 import app.databinding.ExpiryItemBinding;
 import app.databinding.TransactionItemBinding;
@@ -21,6 +22,7 @@ import app.earnings.EarningsFragment;
 import app.earnings.OptionPickerFragment;
 import app.ui.lists.AmountItemAdapter;
 import app.ui.lists.ClickableItemAdapter;
+import app.ui.lists.StatusItemAdapter;
 import app.ui.lists.SummaryItemAdapter;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.home.activity.HomeActivity;
@@ -97,7 +99,8 @@ public class EarningsTabTest {
         backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[{\"maskedCardNo\":\"540000******0002\","
                 + "\"cardType\":\"D\",\"embossName\":\"AD SOYAD\"}]}");
         backend.bodies.put("/getCardPoints.json", SECOND_CARD);
-        backend.bodies.put("/getPointTransactions.json", SECOND_CARD);
+        backend.bodies.put("/getPointTransactions.json", "{\"periodList\":[{\"index\":0,\"label\":\"Aralik 2026\"},{\"index\":1,\"label\":\"Kasim 2026\"}],"
+                + "\"transactionList\":{\"accountTransactions\":[{\"pointType\":\"A\"},{\"pointType\":\"B\",\"availablePointAmount\":7.50}]}}");
         backend.bodies.put("/getCampaignDiscounts.json", DISCOUNTS);
         server = RealLogin.start(backend);
         PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
@@ -207,7 +210,7 @@ public class EarningsTabTest {
 
     /**
      * At phone size the world points' period picker opens over home; the period picked is asked for and
-     * closes it back to home, whose earnings rebuild their card pager and drag it 10 ms later.
+     * closes it back to home, still on the same earnings tab, which shows that period's transactions.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -229,8 +232,16 @@ public class EarningsTabTest {
         periods.layout(0, 0, 1080, 1920);
         periods.performItemClick(periods.getChildAt(1), 1, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertTrue(home.isVisible() && !picker.isAdded());
+        assertTrue(home.isVisible() && !picker.isAdded() && earnings == home.currentFragment && earnings.isVisible());
+        assertEquals(1, home.binding.bottomNavigation.selectedItemIndex);
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("/getPointTransactions.json") && r.contains("\"cardIndex\":1")));
+        until(() -> world.cardList.getAdapter() != null && ((StatusItemAdapter) world.cardList.getAdapter()).items != null
+                && ((StatusItemAdapter) world.cardList.getAdapter()).items.size() == 2);
+        assertEquals("Kasim 2026", world.titleText.getText().toString());
+        RecyclerView transactions = rows(world.cardList);
+        assertEquals(2, transactions.getChildCount());
+        DetailPanelBinding kasim = EarningsTabTest.<StatusItemAdapter.StatusViewHolder>row(transactions, 1).binding;
+        assertEquals("7,50", kasim.actionText.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
