@@ -290,12 +290,18 @@ public class ProfileTabTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aVisitorsProfileShowsTheLoginPanelAndNoRowThatNeedsASession() throws Exception {
         backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[]}");
         server = RealLogin.start(backend);
         ProfileFragment profile = openProfile(RealLogin.visit().getHomeFragment());
         assertTrue(profile.requireView().findViewById(io.codevo.wallet.R.id.profileSettingsLoginRequiredPanelLayout).isShown());
-        for (View row : sessionRows(profile.getBinding())) {
+        ProfileSettingsBinding b = profile.getBinding();
+        // Also the switches whose toggle needs a session: remember me, campaign and location notifications, push history.
+        for (View row : new View[] {b.locationSwitch, b.pushSwitch, b.darkModeSwitch, b.newsletterSwitch}) {
+            assertFalse(row.isShown());
+        }
+        for (View row : sessionRows(b)) {
             assertFalse(row.isShown());
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
