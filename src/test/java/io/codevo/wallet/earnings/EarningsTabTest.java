@@ -163,6 +163,7 @@ public class EarningsTabTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theEarningsTabShowsEachPointsPageAndASwipeLoadsTheNextCardsPoints() throws Exception {
         HomeActivity activity = logIn();
         HomeFragment home = activity.getHomeFragment();
@@ -196,9 +197,34 @@ public class EarningsTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertDiscountRows(earnings);
 
-        // Back on the world points, the card pager moves to the second card.
+        // The cards tab, loaded ahead, lays its two tutorials over home; the user closes them.
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.login.fragment.TutorialFragment) ((app.login.fragment.TutorialFragment) f).binding.bottomLayout.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.cards4.ArTutorialFragment) ((app.cards4.ArTutorialFragment) f).binding.secondSection.performClick();
+        }
+        // Back on the world points, the carousel shows the first card; a swipe to the left brings the second.
         earnings.binding.tabLayout.getTabAt(0).select();
-        earnings.binding.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        androidx.viewpager.widget.ViewPager carousel = earnings.binding.viewPager;
+        int[] at = new int[2];
+        carousel.getLocationOnScreen(at);
+        assertTrue(carousel.isShown() && carousel.getHeight() > 300 && at[1] + carousel.getHeight() < 1920);
+        View card = null;
+        for (int i = 0; i < carousel.getChildCount(); i++) {
+            if (carousel.getChildAt(i).getLeft() == carousel.getScrollX()) card = carousel.getChildAt(i);
+        }
+        assertEquals("5400 **** **** 0001", ((android.widget.TextView) card.findViewById(io.codevo.wallet.R.id.cardMaskedNumber)).getText().toString());
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 8; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 8 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, action, 950 - 100 * i, at[1] + carousel.getHeight() / 2f, 0));
+        }
         until(() -> "55,00".equals(world.worldPointText.getText().toString()));
         assertEquals("55,00", world.worldPointText.getText().toString());
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("/getCardPoints.json") && r.contains("\"cardIndex\":1")));
