@@ -8,9 +8,9 @@ import io.codevo.wallet.common.fragment.NavigableFragment;
 
 /**
  * Shows NavigableFragments in the container of its host through one FragmentManager and hands
- * each shown fragment this navigator. Strategy 1 hides the current fragment, with its view and
- * data, and adds the new one on the back stack, so back shows it again; 2 adds the new one over it
- * on the back stack, 4 replaces it as the new root (no back stack entry).
+ * each shown fragment this navigator. Strategy 1 (and 3, a consent page or alert) hides the current
+ * fragment, with its view and data, and adds the new one on the back stack, so back shows it again;
+ * 2 adds the new one over it on the back stack, 4 replaces it as the new root (no back stack entry).
  */
 public abstract class FragmentNavigator {
 
@@ -39,7 +39,7 @@ public abstract class FragmentNavigator {
     private void show(NavigableFragment fragment, int containerId, int strategy) {
         fragment.navigator = this;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        if (strategy == 1) {
+        if (strategy == 1 || strategy == 3) {
             for (Fragment shown : fragmentManager.getFragments()) {
                 if (shown.getId() == containerId && !shown.isHidden()) {
                     transaction.hide(shown);

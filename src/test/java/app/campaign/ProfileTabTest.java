@@ -33,6 +33,7 @@ import app.network3.UnknownErrorInterceptor;
 import app.network3.UrlFlowInterceptor;
 import app.network4.NetworkClients;
 import app.databinding.ProfileSettingsBinding;
+import app.info.KvkkFragment;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -268,6 +269,27 @@ public class ProfileTabTest {
         assertEquals(profile.getString(io.codevo.wallet.R.string.logout), profile.getBinding().logoutButton.labelView.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    /** Remember me opens the consent page; its close shows the same profile tab, and the earnings tab then opens with no crash. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theRememberMeConsentPageClosesBackToTheProfileTab() throws Exception {
+        HomeFragment home = logIn();
+        ProfileFragment profile = openProfile(home);
+        HomeActivity activity = (HomeActivity) profile.requireActivity();
+        profile.getBinding().locationSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        KvkkFragment kvkk = (KvkkFragment) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        kvkk.binding.closeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(profile, home.currentFragment);
+        assertTrue(profile.isVisible());
+        assertEquals(3, home.binding.bottomNavigation.selectedItemIndex);
+        home.binding.bottomNavigation.itemsLayout.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertSame(home.tabFragments.get(1), home.currentFragment);
+        assertEquals(4, home.tabFragments.size());
     }
 
     /** The rows that need a session: log out, data permissions, brand preferences, unfollowed brands, password, assistant, buddy. */

@@ -2,6 +2,8 @@ package io.codevo.wallet.home.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +27,7 @@ import app.databinding.ExpenseFormBinding;
 
 import app.campaign.HomeFragment;
 import app.cards4.CardListFragment;
+import app.login.fragment.TutorialFragment;
 import app.state.SessionManager;
 import io.codevo.wallet.R;
 import io.codevo.wallet.cards.cardmenu.activity.CardMenuActivity;
@@ -148,6 +151,27 @@ public class CardsTabTest {
         home.selectTab(2, null);
         shadowOf(Looper.getMainLooper()).idle();
         return (CardListFragment) home.currentFragment;
+    }
+
+    /** The tutorial page the cards tab opens on its first visit: back closes it and shows the same cards tab. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void backFromThePageTheCardsTabOpensShowsTheSameTab() throws Exception {
+        server = RealLogin.start(bank());
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        HomeActivity activity = RealLogin.logIn("ada", "123456");
+        HomeFragment home = activity.getHomeFragment();
+        home.checkVisibility();
+        home.binding.bottomNavigation.itemsLayout.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CardListFragment cards = (CardListFragment) home.currentFragment;
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof TutorialFragment);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+        assertNull(activity.getSupportFragmentManager().findFragmentById(android.R.id.content));
+        assertSame(cards, home.currentFragment);
+        assertTrue(cards.isVisible());
+        assertEquals(2, home.binding.bottomNavigation.selectedItemIndex);
     }
 
     @Test
