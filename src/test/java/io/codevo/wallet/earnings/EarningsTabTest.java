@@ -260,6 +260,7 @@ public class EarningsTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertTrue(home.isVisible() && !picker.isAdded() && earnings == home.currentFragment && earnings.isVisible());
         assertEquals(1, home.binding.bottomNavigation.selectedItemIndex);
+        until(() -> requests.stream().anyMatch(r -> r.contains("/getPointTransactions.json") && r.contains("\"cardIndex\":1")));
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("/getPointTransactions.json") && r.contains("\"cardIndex\":1")));
         until(() -> world.cardList.getAdapter() != null && ((StatusItemAdapter) world.cardList.getAdapter()).items != null
                 && ((StatusItemAdapter) world.cardList.getAdapter()).items.size() == 2);
