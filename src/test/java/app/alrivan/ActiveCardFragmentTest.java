@@ -198,9 +198,11 @@ public class ActiveCardFragmentTest {
         assertEquals("Campus KVKK", kvkkText.messageView.getText().toString());
         kvkkText.buttonContainer.getChildAt(0).performClick();
 
-        // Continue asks for the activation's detail once, with the account's type and index (the bank
-        // was told that index on the pick): the summary.
+        // Continue, tapped as a user does, over a second after the refused tap (the form's kept
+        // button drops a second tap within one), asks for the activation's detail once, with the
+        // account's type and index (the bank was told that index on the pick): the summary.
         assertEquals(campus.getString(io.codevo.wallet.R.string.continue_), form.binding.continueButton.labelView.getText().toString());
+        Thread.sleep(1000);
         form.binding.continueButton.performClick();
         AlriVanFragment summary = (AlriVanFragment) shown(campus, AlriVanFragment.class);
         assertTrue(String.valueOf(sent), sent.stream().anyMatch(r -> r.contains("/changeSelectedAccount.json {\"selectedIndex\":1}")));

@@ -67,11 +67,11 @@ public class PassDefineFromNonSecureSetCardPasswordActivityTest {
         form.binding.errorText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SearchableListFragment<?> periods = (SearchableListFragment<?>) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
-        server.enqueue(new MockResponse().setBody(PERIODS));
         shadowOf(periods.binding.listView).performItemClick(0);
         shadowOf(Looper.getMainLooper()).idle();
-        // Back on the form, its view is made again and asks again.
-        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("/verifyCustomerInfo.json"));
+        // Back on the form, kept as it was, its period row shows the period chosen.
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()) == form);
+        assertEquals("3 Ay", form.binding.errorText.getText().toString());
         PasswordFormBinding fields = (PasswordFormBinding) form.binding;
         fields.inputField.setText("135790");
         fields.newPasswordField.setText("135790");
@@ -83,6 +83,5 @@ public class PassDefineFromNonSecureSetCardPasswordActivityTest {
         assertTrue(submit.getPath(), submit.getPath().endsWith("/passDefineSMSActivationConfirm"));
         String body = submit.getBody().readUtf8();
         assertTrue(body, body.contains("\"periodIndex\":3") && body.contains("\"tckno\":\"12345678901\"") && !body.contains("135790"));
-        assertEquals("3 Ay", form.viewModel.frequencyLabelLive.getValue());
     }
 }
