@@ -154,6 +154,10 @@ public class ApptoAppPaymentActivityTest {
         assertEquals(activity.getString(io.codevo.wallet.R.string.pay), confirm.binding.payButton.labelView.getText().toString());
         assertEquals(activity.getString(io.codevo.wallet.R.string.select_card),
                 ((android.widget.TextView) confirm.binding.cardPickerButton).getText().toString());
+        // Pay is tapped once the screen's replies (the account's commission) have arrived: it sends nothing while one is awaited.
+        for (int i = 0; i < 300 && !Boolean.FALSE.equals(confirm.viewModel.getLoadingState().getValue()); i++) {
+            idle();
+        }
         confirm.binding.payButton.performClick();
         RecordedRequest request = null;
         for (int i = 0; i < 300 && request == null; i++) {
@@ -202,6 +206,9 @@ public class ApptoAppPaymentActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
             while (bank.takeRequest(0, TimeUnit.MILLISECONDS) != null) {
                 // the requests of the way here
+            }
+            for (int i = 0; i < 300 && !Boolean.FALSE.equals(confirm.viewModel.getLoadingState().getValue()); i++) {
+                idle(); // the picked account's commission
             }
             confirm.binding.payButton.performClick();
             RecordedRequest request = null;
