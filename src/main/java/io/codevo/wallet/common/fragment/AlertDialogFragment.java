@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import card.application.CardApplication;
 
 import io.codevo.wallet.login.utilities.LoginHelper;
@@ -88,6 +90,8 @@ public class AlertDialogFragment extends NavigableFragment {
     public String tckn;
     /** Cleared when the user is seen not to be logged in while the dialog is shown. */
     public Boolean loggedIn;
+    /** The back stack entry that showed the dialog over the page under it, if one did. */
+    public FragmentManager.BackStackEntry shownBy;
 
     public static AlertDialogFragment newInstance(Integer titleRes, String title, String message,
             List<DialogButton> buttons) {
@@ -284,13 +288,33 @@ public class AlertDialogFragment extends NavigableFragment {
         return true;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Shown by a navigator, the back stack entry that added it (over the page it hides) is the
+        // top one while it is created.
+        FragmentManager manager = getParentFragmentManager();
+        int count = manager.getBackStackEntryCount();
+        shownBy = navigator != null && count > 0 ? manager.getBackStackEntryAt(count - 1) : null;
+    }
+
     /**
-     * Removes the dialog, calls the dismiss listener, and finishes the host activity when
-     * finishOnDismiss or returnHome asks for it.
+     * Closes the dialog, calls the dismiss listener, and finishes the host activity when
+     * finishOnDismiss or returnHome asks for it. While the entry that showed it is the top one,
+     * it is popped at once, so the page under is shown again before the listener runs; otherwise
+     * the dialog is removed.
      */
     public void dismiss() {
         if (isAdded()) {
-            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            FragmentManager manager = getParentFragmentManager();
+            // Pops asked for before (a listener that closed pages) go first.
+            manager.executePendingTransactions();
+            int count = manager.getBackStackEntryCount();
+            if (shownBy != null && count > 0 && manager.getBackStackEntryAt(count - 1) == shownBy) {
+                manager.popBackStackImmediate();
+            } else if (isAdded()) {
+                manager.beginTransaction().remove(this).commitAllowingStateLoss();
+            }
         }
         if (dismissListener != null) {
             dismissListener.onDismiss();

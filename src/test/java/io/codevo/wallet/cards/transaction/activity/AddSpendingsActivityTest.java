@@ -3,10 +3,13 @@ package io.codevo.wallet.cards.transaction.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,11 +21,13 @@ import app.statement.Transaction;
 
 import com.google.gson.Gson;
 
+import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.model.cards.transaction.response.ExpenseGroupResponse;
 import io.codevo.wallet.pay.LoggedInBackend;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -39,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Adding a spending: the transaction's form is bound, a named spending in a chosen group is sent, and the saved one is confirmed. */
+/** Adding a spending: the transaction's form is bound, a named spending in a chosen group is sent, and the saved one is confirmed; an alert over the confirmation closes back to it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AddSpendingsActivityTest {
@@ -101,5 +106,19 @@ public class AddSpendingsActivityTest {
         assertEquals("Weekly shopping", confirm.subtitleText.getText().toString());
         assertEquals("4000 **** 0002", confirm.amountText.getText().toString());
         assertEquals("3", confirm.noteText.getText().toString());
+
+        // Its button's reply shows an alert over it; closing the alert shows the confirmation again.
+        server.enqueue(new MockResponse().setBody("{}"));
+        confirm.button.performClick();
+        for (int i = 0; i < 100 && !(shown instanceof AlertDialogFragment); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        }
+        ((ViewGroup) ((ViewGroup) shown.getView()).getChildAt(0)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        assertTrue(String.valueOf(shown), shown instanceof CardTransactionsFragment && shown.isVisible());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 }

@@ -161,6 +161,9 @@ public class ApptoAppPaymentActivityTest {
             RecordedRequest next = server.takeRequest(0, TimeUnit.MILLISECONDS);
             if (next != null && next.getPath().endsWith("pay/confirm.json")) {
                 request = next;
+            } else if (next != null && next.getPath().endsWith("getPaymentDetailsByQR.json")) {
+                // Only the link's page asks for the payment: none without its code.
+                assertTrue(next.getBody().readUtf8().contains("T2"));
             }
         }
         String body = request.getBody().readUtf8();
