@@ -3,6 +3,7 @@ package navigation;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
 
@@ -42,7 +43,8 @@ public abstract class FragmentNavigator {
         if (strategy == 1 || strategy == 3) {
             for (Fragment shown : fragmentManager.getFragments()) {
                 if (shown.getId() == containerId && !shown.isHidden()) {
-                    transaction.hide(shown);
+                    // Paused while hidden, as under a replace; back resumes it with its view.
+                    transaction.hide(shown).setMaxLifecycle(shown, Lifecycle.State.STARTED);
                 }
             }
             transaction.add(containerId, fragment);

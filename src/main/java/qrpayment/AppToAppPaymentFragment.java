@@ -111,9 +111,8 @@ public class AppToAppPaymentFragment extends NavigableFragment {
         super.onResume();
 
         // authorizationHandled is set when the confirm dialog is accepted; after that, resuming
-        // does no further loading. Nor does a page hidden under another (the activity's own page
-        // under the one a pay link opens, which has no QR code), so only the shown page pays.
-        if (!authorizationHandled && !isHidden()) {
+        // does no further loading.
+        if (!authorizationHandled) {
             // Loads home data only when none is cached yet.
             if (walletViewModel.homeResponse.getValue() == null) {
                 walletViewModel.loadHomeData();

@@ -270,6 +270,10 @@ public class EarningsTabTest {
         DetailPanelBinding kasim = EarningsTabTest.<StatusItemAdapter.StatusViewHolder>row(transactions, 1).binding;
         assertEquals("7,50", kasim.actionText.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Kasim 2026", world.titleText.getText().toString());
+        assertEquals(2, ((StatusItemAdapter) world.cardList.getAdapter()).items.size());
     }
 
     @Test
