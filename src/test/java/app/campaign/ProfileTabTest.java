@@ -17,7 +17,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -246,7 +245,8 @@ public class ProfileTabTest {
         String upload = backend.requests.stream().filter(r -> r.contains("/addProfilePicture.json")).findFirst().get();
         assertTrue(upload.contains("name=\"file\"; filename=\"profile_picture\""));
         assertTrue(upload.contains("name=\"profilePictureFileFormat\""));
-        assertEquals("doc-7", PreferenceManager.getDefaultSharedPreferences(app).getString("PROFILE_PICTURE_DOCUMENT_ID", null));
+        // The saved document id goes with the picture's next request, from the navigation built again.
+        waitFor(() -> backend.requests.stream().anyMatch(r -> r.contains("/getProfilePicture.json") && r.contains("\"doc-7\"")));
         assertNotSame(avatarBefore, nav.avatar);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
