@@ -15,8 +15,8 @@ import java.util.Date;
  */
 public final class LoanViewModel extends SmsViewModel {
     /**
-     * SubmitCallback reads this with booleanValue(), so it must be non-null by the time submit
-     * succeeds.
+     * The confirm screen's revisit flag, set by its factory: SubmitCallback goes on to the
+     * disbursement requests only when it is true.
      */
     public Boolean confirmed;
     public androidx.lifecycle.MutableLiveData<BigDecimal> authorValue;
@@ -82,6 +82,4 @@ public final class LoanViewModel extends SmsViewModel {
     public androidx.lifecycle.MutableLiveData<String> confirmationCode;
     public androidx.lifecycle.MutableLiveData<Boolean> submitting;
     public androidx.lifecycle.MutableLiveData<String> explanation;
-    /** The application is being looked at again (appeal): the submit result is not shown. */
-    public Boolean revisit;
 }

@@ -26,8 +26,7 @@ public final class SubmitCallback extends BaseViewModel2.BaseCallback<Cancellati
         LoanViewModel loanViewModel = this.viewModel;
         loanViewModel.submitResult.setValue(cancellationStatus);
         loanViewModel.loading.setValue(Boolean.FALSE);
-        // confirmed is a boxed Boolean. It must be assigned before submit succeeds, or
-        // booleanValue() throws NullPointerException.
+        // confirmed is the screen's revisit flag, which LoanConfirmFragment's factory sets.
         if (loanViewModel.confirmed.booleanValue()) {
             // The follow-up request starts only after submitResult and loading have already been
             // updated.

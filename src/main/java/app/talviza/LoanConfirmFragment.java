@@ -104,7 +104,9 @@ public class LoanConfirmFragment extends NavigableFragment {
                 model.reviewResult = new MultiObserverLiveData<>();
                 model.errorText = new MultiObserverLiveData<>();
                 model.paymentMethod = PaymentRequests.PaymentMethod.NON_SECURE;
-                model.revisit = isRevisit;
+                // Only a revisit goes on from the submit result to the disbursement requests; a
+                // first visit's submit result shows its own dialog.
+                model.confirmed = isRevisit;
                 // The final payment mode depends on both the secure and revisit flags. It decides
                 // which confirm request the button builds.
                 model.paymentMethod = PaymentRequests.resolveSecurityMode(isSecure, isRevisit);
