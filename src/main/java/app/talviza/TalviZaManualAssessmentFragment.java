@@ -112,10 +112,6 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
             viewModel.loadPaymentPlan();
         });
 
-        viewModel.getSelectedMaturityText().observe(this, o -> {
-            viewModel.loadPaymentPlan();
-        });
-
         // All contract flags only trigger a fetch on an explicit TRUE. Null or false does nothing.
         viewModel.getRetiredCustomerContract().observe(this, doCall -> {
             if(Boolean.TRUE.equals(doCall)) {
