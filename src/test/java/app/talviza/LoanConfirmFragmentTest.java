@@ -17,10 +17,15 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.databinding.CardAmountBinding;
+import app.email.SearchableListFragment;
 import app.loan.LoanApplicationViewModel;
 
 import io.codevo.wallet.R;
+import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
+import io.codevo.wallet.common.util.PreferenceStore;
+import io.codevo.wallet.home.activity.HomeActivity;
+import io.codevo.wallet.login.activity.RealLogin;
 import io.codevo.wallet.pay.LoggedInBackend;
 import io.codevo.wallet.pay.yapikredipay.activity.YapiKrediPayActivity;
 
@@ -43,18 +48,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import payment.qr.QrPaymentFragment;
 import payment.qr.QrScannerCallback;
 
-/** A shopping-loan QR: the Talviza form submits, the inquiry and routing lead to the manual assessment, whose confirm opens the confirm step with the loan summary bound; a loan-repayment QR opens the refund screen. */
+/** A shopping-loan QR: the Talviza form submits, the inquiry and routing lead to the manual assessment, whose confirm opens the confirm step with the loan summary bound; a loan-repayment QR opens the refund screen; after the real login, a merchant's loan QR: a maturity pick asks for its plan once, and Save shows the result at home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoanConfirmFragmentTest {
 
     private MockWebServer server;
     private YapiKrediPayActivity activity;
+    private ActivityController<YapiKrediPayActivity> pay;
+    private HomeActivity home;
 
     @Before
     public void setUp() throws Exception {
@@ -64,6 +73,10 @@ public class LoanConfirmFragmentTest {
 
     @After
     public void tearDown() throws Exception {
+        if (pay != null) {
+            pay.pause().stop().destroy();
+        }
+        RealLogin.leave();
         server.shutdown();
     }
 
@@ -163,6 +176,84 @@ public class LoanConfirmFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
         assertTrue(paths.toString(), paths.get(paths.size() - 1).endsWith("/getSummaryDetail.json"));
         activity.finish();
+    }
+
+    /** After the real login, the pay screen home opens for a QR payment scans a merchant's loan QR (9006); its flow reaches the manual assessment. */
+    private TalviZaManualAssessmentFragment loggedInAssessment(RealLogin.Backend backend) throws Exception {
+        backend.bodies.put("/getPaymentDetailsByQR.json", "{\"paymentDetailsByQRModel\":{\"resultCode\":0,\"transactionType\":\"9006\"}}");
+        backend.bodies.put("/getPersonalInformation.json", "{\"isManuelAssessment\":false,\"educationVisible\":false,"
+                + "\"workingAreaVisible\":false,\"occupationVisible\":false,\"incomeVisible\":false}");
+        backend.bodies.put("/creditApplication.json", "{\"routingDuration\":0}");
+        backend.bodies.put("/applicationInquiry.json", "{\"continueProcess\":true}");
+        backend.bodies.put("/enterInfo.json", "{\"creditType\":\"S\",\"institution\":\"Home Store\",\"maturityList\":[{\"maturity\":6}],"
+                + "\"emailList\":[\"buyer@example.com\"],\"firstInstallmentDate\":\"01/02/2027\"}");
+        backend.bodies.put("/getPaymentPlan.json", "{\"maxInstallmentAvailability\":true,\"paymentPlanHTML\":\"plan\"}");
+        server.shutdown();
+        server = RealLogin.start(backend);
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        home = RealLogin.logIn("12345678901", "123456");
+        Intent intent = new Intent(home, YapiKrediPayActivity.class); // as HomeFragment opens the QR payment
+        IntentExtrasUtils.putJsonExtra(intent, "PAYMENT_WITH_QR_CODE", true);
+        pay = Robolectric.buildActivity(YapiKrediPayActivity.class, intent).setup();
+        activity = pay.get();
+        new QrScannerCallback(await(QrPaymentFragment.class)).onQRCodeRead("0002010102112653QR-PAYLOAD");
+        TalviZaManualAssessmentFragment assessment = await(TalviZaManualAssessmentFragment.class);
+        assessment.binding.labelMemo.performClick(); // the maturity picker; its one row is picked
+        await(SearchableListFragment.class).binding.listView.performItemClick(null, 0, 0);
+        return await(TalviZaManualAssessmentFragment.class);
+    }
+
+    @Test
+    public void aPickedMaturityAsksForItsPaymentPlanOnceAndShowsIt() throws Exception {
+        List<String> plans = new CopyOnWriteArrayList<>();
+        loggedInAssessment(new RealLogin.Backend() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().endsWith("/getPaymentPlan.json")) {
+                    plans.add(request.getPath());
+                }
+                return super.dispatch(request);
+            }
+        });
+        for (int i = 0; i < 300 && !(ShadowDialog.getLatestDialog() instanceof DialogUtils2.MessageDialog
+                && "plan".equals(((DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog()).messageView.getText().toString())); i++) {
+            idle();
+        }
+        for (int i = 0; i < 50; i++) {
+            idle(); // time for any second request and its reply
+        }
+        assertEquals(1, plans.size());
+        DialogUtils2.MessageDialog plan = (DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog();
+        assertTrue(plan.isShowing());
+        assertEquals("plan", plan.messageView.getText().toString());
+    }
+
+    @Test
+    public void saveOnAMerchantsLoanShowsItsResultAtHome() throws Exception {
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/getLoanPreInformationAgreement.json", "{\"loanPreAgreementHTML\":\"agreement\"}");
+        backend.bodies.put("/confirm.json", "{\"institution\":\"Home Store\",\"maturity\":6,\"accountNo\":\"123456\"}");
+        backend.bodies.put("/confirmLoan.json", "{\"cancelled\":false}");
+        backend.bodies.put("/completeCreditOpening.json", "{\"sourceCode\":\"WEB2QR\",\"merchantName\":\"Home Store\"}");
+        TalviZaManualAssessmentFragment assessment = loggedInAssessment(backend);
+        assessment.binding.switchPromo.setChecked(true);
+        assessment.binding.switchTerms.setChecked(true);
+        for (int i = 0; i < 300 && !assessment.viewModel.planEligible; i++) {
+            idle();
+        }
+        assessment.binding.confirmButton.performClick();
+        LoanConfirmFragment confirm = await(LoanConfirmFragment.class);
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the scanner's camera permission request, asked on the way here
+        }
+        confirm.binding.saveButton.performClick();
+
+        home.onNewIntent(RealLogin.nextStarted(HomeActivity.class));
+        idle();
+        ArrayList<View> result = new ArrayList<>();
+        home.getHomeFragment().currentFragment.getView().findViewsWithText(result, "Home Store", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, result.size());
+        assertTrue(result.get(0).isShown());
     }
 
     private <T extends Fragment> T await(Class<T> type) throws InterruptedException {
