@@ -55,7 +55,7 @@ public class EarningsTabTest {
 
     /** getEarnings.json of two cards, for the tab the request names. */
     private static final String EARNINGS = "{\"selectedCardIndex\":0,\"activeTabIndex\":TAB,\"hasMultipleDebit\":false,"
-            + "\"fullCardList\":[{\"maskedCardNo\":\"5400 **** **** 0001\",\"cardType\":\"K\",\"clubName\":\"Club Card\"},"
+            + "\"fullCardList\":[{\"maskedCardNo\":\"5400 **** **** 0001\",\"cardType\":\"K\",\"clubName\":\"Club Card\",\"embossName\":\"ADA YILMAZ\"},"
             + "{\"maskedCardNo\":\"5400 **** **** 0002\",\"cardType\":\"K\",\"clubName\":\"Club Card 2\"}],"
             + "\"infoModel\":{\"worldPointInfoModel\":{\"availableWorldpointAmount\":137.40},"
             + "\"plusPointInfoModel\":{\"currentWorldpoint\":12,\"currentWorldpointAmount\":1.20},"
@@ -223,6 +223,12 @@ public class EarningsTabTest {
             if (carousel.getChildAt(i).getLeft() == carousel.getScrollX()) card = carousel.getChildAt(i);
         }
         assertEquals("5400 **** **** 0001", ((android.widget.TextView) card.findViewById(io.codevo.wallet.R.id.cardMaskedNumber)).getText().toString());
+        // The card's art fills its page, and its number and name stand apart on it.
+        android.graphics.Rect number = new android.graphics.Rect(), name = new android.graphics.Rect();
+        card.findViewById(io.codevo.wallet.R.id.cardMaskedNumber).getHitRect(number);
+        card.findViewById(io.codevo.wallet.R.id.cardholderName).getHitRect(name);
+        assertTrue(number + " " + name, !name.isEmpty() && !android.graphics.Rect.intersects(number, name)
+                && card.findViewById(io.codevo.wallet.R.id.cardArtworkImage).getHeight() == card.getHeight());
         long t = android.os.SystemClock.uptimeMillis();
         for (int i = 0; i <= 8; i++) {
             int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 8 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
