@@ -55,7 +55,7 @@ public class EarningsTabTest {
 
     /** getEarnings.json of two cards, for the tab the request names. */
     private static final String EARNINGS = "{\"selectedCardIndex\":0,\"activeTabIndex\":TAB,\"hasMultipleDebit\":false,"
-            + "\"fullCardList\":[{\"maskedCardNo\":\"5400 **** **** 0001\",\"cardType\":\"K\",\"clubName\":\"Club Card\",\"embossName\":\"ADA YILMAZ\"},"
+            + "\"fullCardList\":[{\"maskedCardNo\":\"5400 **** **** 0001\",\"cardType\":\"K\",\"clubCode\":\"035\",\"clubName\":\"Club Card\",\"embossName\":\"ADA YILMAZ\"},"
             + "{\"maskedCardNo\":\"5400 **** **** 0002\",\"cardType\":\"K\",\"clubName\":\"Club Card 2\"}],"
             + "\"infoModel\":{\"worldPointInfoModel\":{\"availableWorldpointAmount\":137.40},"
             + "\"plusPointInfoModel\":{\"currentWorldpoint\":12,\"currentWorldpointAmount\":1.20},"
@@ -71,7 +71,7 @@ public class EarningsTabTest {
     /** getCardPoints.json of the second card. */
     private static final String SECOND_CARD = "{\"worldPointInfoModel\":{\"availableWorldpointAmount\":55},"
             + "\"plusPointInfoModel\":{\"currentWorldpoint\":0,\"currentWorldpointAmount\":0},\"avansPointList\":[],\"termPointList\":[],"
-            + "\"periodList\":[{\"index\":0,\"label\":\"Aralik 2026\"}],\"transactionList\":{\"accountTransactions\":[]}}";
+            + "\"periodList\":[{\"index\":0,\"label\":\"Aralik 2026\"}],\"transactionList\":{\"accountTransactions\":[{\"pointType\":\"A\",\"transactionDescription\":\"MIGROS\"}]}}";
 
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private MockWebServer server;
@@ -238,6 +238,21 @@ public class EarningsTabTest {
         assertEquals("55,00", world.worldPointText.getText().toString());
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("/getCardPoints.json") && r.contains("\"cardIndex\":1")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        // A finger dragged up the points page collapses the bar: the tabs and the first transaction row show whole.
+        int[] page = new int[2];
+        earnings.binding.nonSwipeablePager.getLocationOnScreen(page);
+        t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 9; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 9 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i + (i == 9 ? 1000 : 0), action, 540, page[1] + 50 - 200 * Math.min(i, 8), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        View tabs = earnings.binding.tabLayout, row = world.cardList.getChildAt(0);
+        android.graphics.Rect tabsShown = new android.graphics.Rect(), rowShown = new android.graphics.Rect();
+        assertTrue(tabs.getGlobalVisibleRect(tabsShown) && tabsShown.height() == tabs.getHeight() && tabs.getHeight() > 0);
+        assertTrue(row != null && row.getGlobalVisibleRect(rowShown) && rowShown.height() == row.getHeight() && row.getHeight() > 0);
     }
 
     /**
