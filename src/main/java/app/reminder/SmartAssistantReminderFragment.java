@@ -243,4 +243,14 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
         viewModel.enqueue2(viewModel.storage.getSessionService().getReminders(), false, new ConfigCallback(viewModel));
         return binding.getRoot();
     }
+
+    @Override
+    public final void onHiddenChanged(final boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Shown again under a page that may have added or changed a reminder (the view is kept),
+        // so the reminder list is fetched again.
+        if (!hidden) {
+            viewModel.enqueue2(viewModel.storage.getSessionService().getReminders(), false, new ConfigCallback(viewModel));
+        }
+    }
 }
