@@ -27,6 +27,7 @@ import app.reminder.AddNotificationReminderFragment;
 import app.reminder.ProductSelectionFragment;
 import app.reminder.PushReminderFragment;
 import app.reminder.SmartAssistantReminderFragment;
+import app.reminder.SmsEmailReminderFragment;
 import app.reminder.UpdateNotificationReminderFragment;
 
 import io.codevo.wallet.common.util.GsonUtils;
@@ -115,20 +116,48 @@ public class SmartAssistantActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final RealLogin.Backend backend = new RealLogin.Backend() {
+        @Override
+        public MockResponse dispatch(RecordedRequest request) {
+            requests.add(request.getPath());
+            return super.dispatch(request);
+        }
+    };
+
     @Test
     public void anSmsRemindersChangeFromItsSheetSendsTheUpdatedReminder() throws Exception {
-        List<String> requests = new CopyOnWriteArrayList<>();
-        RealLogin.Backend backend = new RealLogin.Backend() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request.getPath());
-                return super.dispatch(request);
-            }
-        };
+        changeTheFirstSmsReminder();
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.endsWith("/updateEmailOrSmsReminder.json")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    @Test
+    public void backOnTheListAfterAChangeShowsTheListAskedForAgain() throws Exception {
+        SmartAssistantReminderFragment reminders = changeTheFirstSmsReminder();
+        SmartAssistantActivity activity = (SmartAssistantActivity) reminders.getActivity();
+        shown(activity, SmsEmailReminderFragment.class);
+        backend.bodies.put("/getReminderList.json", "{\"pushDeviceInfo\":{\"hasPushDevice\":true},\"reminderEmailGroupList\":[],"
+                + "\"reminderSmsGroupList\":[{\"groupName\":\"Bills\",\"reminderList\":[{\"index\":5,\"description\":\"Electricity\","
+                + "\"communicationInformation\":\"0532 999 88 77\"},{\"index\":7,\"description\":\"Gas\"}]}]}");
+        long asked = requests.stream().filter(r -> r.endsWith("/getReminderList.json")).count();
+
+        // Back from the result page to the change form, and from there to the list.
+        activity.onBackPressed();
+        shown(activity, UpdateNotificationReminderFragment.class);
+        activity.onBackPressed();
+        shown(activity, SmartAssistantReminderFragment.class);
+        assertTrue(rowOnScreen(reminders, "0532 999 88 77") != null && rowOnScreen(reminders, "Gas") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(asked + 1, requests.stream().filter(r -> r.endsWith("/getReminderList.json")).count());
+    }
+
+    /** From the real login to the smart assistant's SMS page; a long press on its first reminder, change, and the update form's submit, once the update has been sent. */
+    private SmartAssistantReminderFragment changeTheFirstSmsReminder() throws Exception {
         backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[]}");
         backend.bodies.put("/getReminderList.json", "{\"pushDeviceInfo\":{\"hasPushDevice\":true},\"reminderEmailGroupList\":[],"
-                + "\"reminderSmsGroupList\":[{\"groupName\":\"Bills\",\"reminderList\":[{\"index\":5,\"description\":\"Electricity\"},"
-                + "{\"index\":6,\"description\":\"Water\"}]}]}");
+                + "\"reminderSmsGroupList\":[{\"groupName\":\"Bills\",\"reminderList\":[{\"index\":5,\"description\":\"Electricity\","
+                + "\"communicationInformation\":\"0532 111 22 33\"},{\"index\":6,\"description\":\"Water\"}]}]}");
         backend.bodies.put("/insertOrder.json", "{\"containsProduct\":false}");
         server = RealLogin.start(backend);
         PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
@@ -151,16 +180,8 @@ public class SmartAssistantActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // The group draws its two reminders under it.
-        View page = reminders.pagerAdapter.getItem(1).getView();
-        View root = activity.getWindow().getDecorView();
-        View row = null;
-        for (int i = 0; i < 100 && row == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            row = rowShowing(page, "Electricity");
-        }
-        assertTrue(row != null && rowShowing(page, "Water") != null);
+        View row = rowOnScreen(reminders, "Electricity");
+        assertTrue(row != null && rowOnScreen(reminders, "Water") != null);
 
         // A long press offers change and remove; change asks for the reminder and opens its update form, which sends it.
         row.performLongClick();
@@ -177,8 +198,22 @@ public class SmartAssistantActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
-        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.endsWith("/updateEmailOrSmsReminder.json")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        return reminders;
+    }
+
+    /** The row of the SMS page that shows the text given, with the window laid out at phone size, or null. */
+    private static View rowOnScreen(SmartAssistantReminderFragment reminders, String text) throws Exception {
+        View page = reminders.pagerAdapter.getItem(1).getView();
+        View root = reminders.requireActivity().getWindow().getDecorView();
+        View row = null;
+        for (int i = 0; i < 300 && row == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            row = rowShowing(page, text);
+        }
+        return row;
     }
 
     /** The innermost list row under the view (a list's direct child) that shows the text given, or null. */
