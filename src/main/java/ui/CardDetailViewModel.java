@@ -35,7 +35,7 @@ public final class CardDetailViewModel extends BaseViewModel2 {
 
     public final MutableLiveData<GetPaymentDetailsByQRResponseDTO> paymentDetailsData = qrPaymentDetails;
 
-    /** Asks the bank for the payment details of qrCode; the reply lands in qrPaymentDetails. */
+    /** Asks the bank for the payment details of qrCode; the reply lands in qrPaymentDetails, null when refused. */
     public final void getQrPaymentDetails(String qrCode) {
         GetPaymentDetailsByQRRequestDTO request = new GetPaymentDetailsByQRRequestDTO();
         request.setQrCode(qrCode);
@@ -44,6 +44,11 @@ public final class CardDetailViewModel extends BaseViewModel2 {
                     @Override
                     public void onSuccess(GetPaymentDetailsByQRResponseDTO response) {
                         qrPaymentDetails.setValue(response);
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        qrPaymentDetails.setValue(null);
                     }
                 });
     }
