@@ -37,6 +37,11 @@ public final class CardDetailViewModel extends BaseViewModel2 {
 
     /** Asks the bank for the payment details of qrCode; the reply lands in qrPaymentDetails, null when refused. */
     public final void getQrPaymentDetails(String qrCode) {
+        // None is asked without a code: the app-to-app activity's own page, shown again when the
+        // pay link's page closes, has none.
+        if (qrCode == null) {
+            return;
+        }
         GetPaymentDetailsByQRRequestDTO request = new GetPaymentDetailsByQRRequestDTO();
         request.setQrCode(qrCode);
         enqueue2(storage.getOfferService().getPaymentDetailsByQR(request), false,
