@@ -1,6 +1,7 @@
 package io.codevo.wallet.pay.apptoapp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import api.services.ServiceManager2;
+import app.network3.ErrorInterceptor;
+import app.network3.UrlFlowInterceptor;
+import app.network4.NetworkClients;
+import app.state.LoadingCounter;
 import app.state.SessionManager;
 
 import io.codevo.wallet.common.activity.SplashScreenActivity;
@@ -24,6 +30,7 @@ import io.codevo.wallet.pay.mobilepayment.service.SdkProcessorService;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -224,6 +231,53 @@ public class ApptoAppPaymentActivityTest {
             }
             String body = request.getBody().readUtf8();
             assertTrue(body, body.contains("\"selectedPaymentType\":\"A\"") && body.contains("\"selectedIndex\":1"));
+        } finally {
+            RealLogin.leave();
+            bank.shutdown();
+        }
+    }
+
+    @Test
+    public void aRefusedPayLinkCodeClosesItsPageAfterTheErrorAndAsksNothingWithoutACode() throws Exception {
+        RealLogin.Backend backend = new RealLogin.Backend() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                // The bank refuses every payment it is asked for, as it answers an error: its category header and list.
+                return request.getPath().endsWith("/getPaymentDetailsByQR.json") ? new MockResponse().addHeader("ERROR_CATEGORY", "ERROR")
+                        .setBody("{\"category\":\"ERROR\",\"errorList\":[{\"message\":\"Karekod gecersiz 7301\"}]}") : super.dispatch(request);
+            }
+        };
+        backend.bodies.put("/getProcessDeviceRestrictionStatus.json", "{\"status\":true}");
+        MockWebServer bank = RealLogin.start(backend);
+        LoadingCounter.instance = null; // a new process's count of shown dialogs: none of earlier tests' screens
+        try {
+            // The mwr chain's step that turns the bank's error into an ErrorException and its dialog.
+            Application app = RuntimeEnvironment.getApplication();
+            ServiceManager2.initialize(NetworkClients.mwrRetrofit = NetworkClients.mwrRetrofit.newBuilder().client(new OkHttpClient.Builder()
+                    .addInterceptor(new UrlFlowInterceptor(app)).addInterceptor(new ErrorInterceptor(app)).build()).build());
+            RealLogin.logIn(new Intent(Intent.ACTION_VIEW, Uri.parse("worldmobil://www.mobilebank.example/pay?token=T4")), "12345678901", "123456");
+            ApptoAppPaymentActivity activity = open(RealLogin.nextStarted(ApptoAppPaymentActivity.class)).setup().visible().get();
+            Dialog dialog = null;
+            for (int i = 0; i < 300 && (dialog == null || !dialog.isShowing()); i++) {
+                idle();
+                dialog = ShadowDialog.getLatestDialog();
+            }
+            assertTrue(((DialogUtils2.MessageDialog) dialog).messageView.getText().toString().contains("Karekod gecersiz 7301"));
+            Fragment link = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+            ((DialogUtils2.MessageDialog) dialog).buttonContainer.getChildAt(0).performClick();
+            int asked = 0;
+            for (int i = 0; i < 200; i++) {
+                idle();
+                RecordedRequest next = bank.takeRequest(0, TimeUnit.MILLISECONDS);
+                if (next != null && next.getPath().endsWith("getPaymentDetailsByQR.json")) {
+                    assertTrue(next.getBody().readUtf8().contains("T4"));
+                    asked++;
+                }
+            }
+            // The link's page is closed, no other refusal shows, and only the link's code was asked for.
+            assertFalse(link.isAdded());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(1, asked);
         } finally {
             RealLogin.leave();
             bank.shutdown();
