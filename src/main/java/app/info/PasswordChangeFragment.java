@@ -44,6 +44,8 @@ public class PasswordChangeFragment extends BaseInfoFragment {
         this.binding = (ChangePasswordBinding) BindingInflater.inflate(layoutInflater, R.layout.fragment_password_expire_notification_enter_info, viewGroup, false, this);
         this.viewModel = new ViewModelProvider(this).get(ChangePasswordViewModel.class);
         this.binding.setViewModel(this.viewModel);
+        // Back keeps the session-invalid dialog only for the forced change after phone verification.
+        this.useDefaultBack = !this.fromVerification;
         this.binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -14,6 +14,7 @@ import app.campaign.ProfileFragment;
 import app.info.PasswordChangeFragment;
 import app.email.SearchableListFragment;
 import app.info.SettingsFragment;
+import app.state.ActiveRequestState;
 import app.login.fragment.TutorialFragment;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.login.activity.RealLogin;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Password change, opened from the profile menu after the login: the typed passwords and the chosen frequency are sent, no password in plain text. */
@@ -98,11 +100,11 @@ public class PasswordChangeActivityTest {
 
     /**
      * Opened from the profile menu right after the login: the home stops before its delayed preload of the
-     * tabs (the cards tab keeps its tutorial for the return), and the empty form shows its fields' messages
-     * and sends no password change.
+     * tabs, and the empty form shows its fields' messages and sends no password change. Back closes the page
+     * without a dialog or a logout, and the profile tab shows again, no tab's tutorial over it.
      */
     @Test
-    public void openedRightAfterTheLoginTheEmptyFormShowsItsMessagesAndSendsNothing() throws Exception {
+    public void openedRightAfterTheLoginTheEmptyFormSendsNothingAndBackShowsTheProfile() throws Exception {
         RealLogin.Backend backend = new RealLogin.Backend();
         backend.bodies.put("/getPwdChangeFrequency.json", "{\"frequencyList\":[{\"index\":2,\"label\":\"3 months\"}]}");
         // The cards the home's tabs load.
@@ -130,13 +132,20 @@ public class PasswordChangeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(View.VISIBLE, form.binding.thirdLayout.validation.getVisibility());
         assertEquals(View.VISIBLE, form.binding.hintLayout.validation.getVisibility());
-        for (RecordedRequest sent; (sent = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
-            assertFalse(sent.getPath(), sent.getPath().endsWith("/confirmTransaction.json"));
-        }
 
+        // Back is dropped while a blocking request runs (its spinner shows): the user waits for it to end.
+        LoggedInScreen.idleUntil(() -> !Boolean.TRUE.equals(ActiveRequestState.getInstance().stateLiveData.getValue()));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         screen.pause().stop().destroy();
         homeScreen.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TutorialFragment));
+        assertTrue(home.getHomeFragment().currentFragment instanceof ProfileFragment && home.getHomeFragment().currentFragment.isVisible());
+        assertFalse(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TutorialFragment));
+        for (RecordedRequest sent; (sent = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
+            assertFalse(sent.getPath(), sent.getPath().endsWith("/confirmTransaction.json") || sent.getPath().endsWith("/logout.json"));
+        }
     }
 }
