@@ -107,15 +107,20 @@ public class CardListFragment extends NavigableFragment implements Credentials {
         cardListViewModel.results.observe(getViewLifecycleOwner(), card -> startActivity(
                 new Intent(getContext(), CardMenuActivity.class).putExtras(GsonUtils.toBundle(card))));
         cardListViewModel.loadCards();
+        return binding.getRoot();
+    }
 
-        if (!isFlagSet("PK_DJ_TUTORIAL")) {
+    /** The tutorials start on the tab's first show, not when home loads the tab ahead, hidden. */
+    @Override
+    public void onBecameVisible(boolean firstTime) {
+        super.onBecameVisible(firstTime);
+        if (firstTime && !isFlagSet("PK_DJ_TUTORIAL")) {
             TutorialFragment tutorial = new TutorialFragment();
             tutorial.listener = new CardListenerAdapter(this);
             showOverlay(tutorial);
-        } else if (shouldShowArTutorial()) {
+        } else if (firstTime && shouldShowArTutorial()) {
             showArTutorial();
         }
-        return binding.getRoot();
     }
 
     /**

@@ -153,15 +153,21 @@ public class CardsTabTest {
         return (CardListFragment) home.currentFragment;
     }
 
-    /** The tutorial page the cards tab opens on its first visit: back closes it and shows the same cards tab. */
+    /**
+     * The tutorial page the cards tab opens on its first visit, not before (home loads the tab ahead, hidden):
+     * back closes it and shows the same cards tab, and a later visit does not open it again.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void backFromThePageTheCardsTabOpensShowsTheSameTab() throws Exception {
+    public void theTutorialWaitsForTheCardsTabAndBackFromItShowsTheSameTab() throws Exception {
         server = RealLogin.start(bank());
         PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
         HomeActivity activity = RealLogin.logIn("ada", "123456");
         HomeFragment home = activity.getHomeFragment();
         home.checkVisibility();
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+        assertTrue(home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CardListFragment));
+        assertNull(activity.getSupportFragmentManager().findFragmentById(android.R.id.content));
         home.binding.bottomNavigation.itemsLayout.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CardListFragment cards = (CardListFragment) home.currentFragment;
@@ -172,6 +178,11 @@ public class CardsTabTest {
         assertSame(cards, home.currentFragment);
         assertTrue(cards.isVisible());
         assertEquals(2, home.binding.bottomNavigation.selectedItemIndex);
+        home.binding.bottomNavigation.itemsLayout.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.binding.bottomNavigation.itemsLayout.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentById(android.R.id.content));
     }
 
     @Test
