@@ -200,14 +200,6 @@ public class EarningsTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertDiscountRows(earnings);
 
-        // The cards tab, loaded ahead, lays its two tutorials over home; the user closes them.
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.login.fragment.TutorialFragment) ((app.login.fragment.TutorialFragment) f).binding.bottomLayout.performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.cards4.ArTutorialFragment) ((app.cards4.ArTutorialFragment) f).binding.secondSection.performClick();
-        }
         // Back on the world points, the carousel shows the first card; a swipe to the left brings the second.
         earnings.binding.tabLayout.getTabAt(0).select();
         shadowOf(Looper.getMainLooper()).idle();

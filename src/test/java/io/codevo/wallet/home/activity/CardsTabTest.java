@@ -292,6 +292,7 @@ public class CardsTabTest {
         bank.bodies.put("/login.json", RealLogin.COMPLETED_LOGIN.replace("\"processDeviceRestrictionList\"", "\"availablePilotFeatures\":[\"EXPNS\"],\"processDeviceRestrictionList\""));
         bank.bodies.put("/getExpenseGroupsForAllTransactions.json", "{\"expenseGroups\":[{\"groupName\":\"Books\",\"groupNo\":3}],\"notificationTypes\":[],\"notifyVisible\":false}");
         server = RealLogin.start(bank);
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
         HomeActivity activity = RealLogin.logIn("ada", "123456");
         CardListFragment cards = openCardsTab(activity);
         awaitRow(activity, "BOOKS").performClick();
@@ -326,6 +327,7 @@ public class CardsTabTest {
     @Test
     public void aDebitRowTappedAfterACreditRowsDetailOpensItsOwnTransaction() throws Exception {
         server = RealLogin.start(bank());
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
         HomeActivity activity = RealLogin.logIn("ada", "123456");
         CardListFragment cards = openCardsTab(activity);
         awaitRow(activity, "BOOKS").performClick();
@@ -346,6 +348,7 @@ public class CardsTabTest {
         RealLogin.Backend bank = bank();
         bank.bodies.put("/getCardInfo.json", "{\"mainCreditCard\":{\"hasVirtualCard\":true}}");
         server = RealLogin.start(bank);
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
         HomeActivity activity = RealLogin.logIn("ada", "123456");
         CardListFragment cards = openCardsTab(activity);
         for (int i = 0; i < 300 && cards.cardPagerAdapter.pages == null; i++) {
