@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import card.application.CardApplication;
@@ -305,6 +306,8 @@ public class AlertDialogFragment extends NavigableFragment {
      * the dialog is removed.
      */
     public void dismiss() {
+        // Taken before the pop, which detaches the dialog.
+        FragmentActivity activity = getActivity();
         if (isAdded()) {
             FragmentManager manager = getParentFragmentManager();
             // Pops asked for before (a listener that closed pages) go first.
@@ -319,8 +322,8 @@ public class AlertDialogFragment extends NavigableFragment {
         if (dismissListener != null) {
             dismissListener.onDismiss();
         }
-        if ((finishOnDismiss || Boolean.TRUE.equals(returnHome)) && getActivity() != null) {
-            getActivity().finish();
+        if ((finishOnDismiss || Boolean.TRUE.equals(returnHome)) && activity != null) {
+            activity.finish();
         }
     }
 }

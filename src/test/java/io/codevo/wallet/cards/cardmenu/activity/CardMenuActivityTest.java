@@ -31,11 +31,13 @@ import app.campaign.ui.ProductListFragment;
 import app.dalrelix.ui.AuthorizationSettingsFragment;
 import app.dalrelix.ui.EStatementInstructionFragment;
 import app.databinding.CardDetailBinding5;
+import app.limit3.CreditLimitApprovalFragment;
 import app.limit3.CreditLimitInfoFragment;
 import cardpin.PinManagementFragment;
 import cardinfo.CardInfo;
 
 import io.codevo.wallet.R;
+import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import switchbinding.SwitchBindingAdapters;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.pay.LoggedInBackend;
@@ -251,6 +253,33 @@ public class CardMenuActivityTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof io.codevo.wallet.common.util.DialogUtils2.MessageDialog && dialog.isShowing());
         dialog.dismiss();
+    }
+
+    @Test
+    public void closingTheApprovedLimitChangesAlertClosesTheScreenSoTheChangeGoesOutOnce() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().endsWith("/getMainCardLimitDetailInfo.json")
+                        ? "{\"creditCardLimit\":10000,\"approvedLimit\":12000,\"preApprovedLimit\":15000,\"productLimit\":15000,"
+                        + "\"minLimit\":1000,\"maxLimit\":20000,\"hasLksLimit\":false}" : "{}");
+            }
+        });
+        CardMenuActivity activity = openMenuOfAMainCreditCard();
+        activity.findViewById(R.id.menu_item5).performClick();
+        ((CreditLimitInfoFragment) shownAfter(activity, CreditLimitInfoFragment.class)).binding.cancelButton.performClick();
+        ((CreditLimitApprovalFragment) shownAfter(activity, CreditLimitApprovalFragment.class)).binding.submitButton.performClick();
+        AlertDialogFragment approved = (AlertDialogFragment) shownAfter(activity, AlertDialogFragment.class);
+
+        // The approval alert's X closes the limit change: the screen with the approval's Confirm finishes.
+        ((ViewGroup) ((ViewGroup) approved.getView()).getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        int sent = 0;
+        for (RecordedRequest request; (request = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null; ) {
+            sent += request.getPath().endsWith("/executeTransaction.json") ? 1 : 0;
+        }
+        assertEquals(1, sent);
     }
 
     @Test
