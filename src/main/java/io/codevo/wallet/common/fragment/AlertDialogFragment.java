@@ -12,8 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+
+import app.campaign.HomeFragment;
 
 import card.application.CardApplication;
 
@@ -303,7 +306,7 @@ public class AlertDialogFragment extends NavigableFragment {
      * Closes the dialog, calls the dismiss listener, and finishes the host activity when
      * finishOnDismiss or returnHome asks for it. While the entry that showed it is the top one,
      * it is popped at once, so the page under is shown again before the listener runs; otherwise
-     * the dialog is removed.
+     * the dialog is removed, and home's end page lets home go back to the page under it.
      */
     public void dismiss() {
         // Taken before the pop, which detaches the dialog.
@@ -317,6 +320,13 @@ public class AlertDialogFragment extends NavigableFragment {
                 manager.popBackStackImmediate();
             } else if (isAdded()) {
                 manager.beginTransaction().remove(this).commitAllowingStateLoss();
+                Fragment parent = getParentFragment();
+                if (parent instanceof HomeFragment && ((HomeFragment) parent).currentFragment == this) {
+                    // HomeActivity.showEndPage made it home's current page: home's back shows the
+                    // page under it in home's stack, with its tab.
+                    ((HomeFragment) parent).currentFragment = null;
+                    ((HomeFragment) parent).handleBack();
+                }
             }
         }
         if (dismissListener != null) {

@@ -23,12 +23,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cards.statement.AllCardTransactionsFragment;
 import app.cards.statement.PaymentDueFragment;
+import app.databinding.CardPassBinding2;
 import app.databinding.ExpenseFormBinding;
 
 import app.campaign.HomeFragment;
 import app.cards4.CardListFragment;
 import app.login.fragment.TutorialFragment;
 import app.state.SessionManager;
+import cardpin.PinManagementFragment;
 import io.codevo.wallet.R;
 import io.codevo.wallet.cards.cardmenu.activity.CardMenuActivity;
 import io.codevo.wallet.cards.onlineapplicationutilization.activity.CreditCardApplicationActivity;
@@ -37,6 +39,7 @@ import io.codevo.wallet.cards.transaction.activity.CardTransactionDetailActivity
 import io.codevo.wallet.cards.transaction.activity.CreditCardTransactionActivity;
 import io.codevo.wallet.cards.transaction.activity.DebitCardTransactionActivity;
 import io.codevo.wallet.cards.transaction.activity.PrepaidCardTransactionActivity;
+import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.VisibilityAwareFragment;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -360,6 +363,48 @@ public class CardsTabTest {
         assertEquals(activity.getString(R.string.card_new_card_application_label), apply.labelView.getText().toString());
         apply.performClick();
         assertEquals(CreditCardApplicationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void closingTheEndPageOfAPinChangedFromTheCardsMenuShowsTheCardsTabAgain() throws Exception {
+        RealLogin.Backend bank = bank();
+        bank.bodies.put("/getCardInfo.json", "{\"mainCreditCard\":{}}");
+        server = RealLogin.start(bank);
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        HomeActivity activity = RealLogin.logIn("ada", "123456");
+        CardListFragment cards = openCardsTab(activity);
+        for (int i = 0; i < 300 && cards.cardPagerAdapter.pages == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        cards.limitPage.binding.editButton.performClick();
+        ActivityController<CardMenuActivity> menu = Robolectric.buildActivity(CardMenuActivity.class,
+                RealLogin.nextStarted(CardMenuActivity.class)).setup();
+        menu.get().findViewById(R.id.menu_item3).performClick();
+        Fragment pin = null;
+        for (int i = 0; i < 300 && !(pin instanceof PinManagementFragment); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            pin = menu.get().getSupportFragmentManager().findFragmentById(menu.get().getToolbarContainerId());
+        }
+        CardPassBinding2 form = (CardPassBinding2) ((PinManagementFragment) pin).binding;
+        form.cvvEdit.setText("123");
+        form.newPasswordEdit.setText("1357");
+        form.repeatPassInput.setText("1357");
+        form.submitButton.performClick();
+
+        // The changed password's end page shows on home, over the cards tab; its X shows the cards tab again.
+        activity.onNewIntent(RealLogin.nextStarted(HomeActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeFragment home = activity.getHomeFragment();
+        AlertDialogFragment end = (AlertDialogFragment) home.currentFragment;
+        assertTrue(end.isVisible() && !cards.isVisible());
+        ((ViewGroup) ((ViewGroup) end.getView()).getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(cards, home.currentFragment);
+        assertTrue(cards.isVisible() && !end.isAdded());
+        assertEquals(2, home.binding.bottomNavigation.selectedItemIndex);
+        menu.pause().stop().destroy();
     }
 
     @Test
