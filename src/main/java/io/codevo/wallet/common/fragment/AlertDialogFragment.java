@@ -25,6 +25,8 @@ import io.codevo.wallet.login.utilities.LoginHelper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * A full-screen message screen shown as a fragment: an optional icon, a header text, a title,
@@ -96,6 +98,24 @@ public class AlertDialogFragment extends NavigableFragment {
     public Boolean loggedIn;
     /** The back stack entry that showed the dialog over the page under it, if one did. */
     public FragmentManager.BackStackEntry shownBy;
+    /**
+     * The redirect countdown (RedirectCountdownTask), run while a dialog with redirectEnabled shows:
+     * the seconds left, written with its format and unit into the primary (or secondary) text line.
+     */
+    public int secondsLeft = 3;
+    public TimerTask countdownTask;
+    public Timer countdownTimer;
+    public boolean useSecondaryText;
+    public String primaryFormat = "Returning in %d %s";
+    public String secondaryFormat = "Returning in %d %s";
+    public String unitLabel = "s";
+    public Binding binding;
+
+    /** The dialog's text lines a countdown writes into: the countdown's line and the footer. */
+    public static class Binding {
+        public TextView primaryText;
+        public TextView secondaryText;
+    }
 
     public static AlertDialogFragment newInstance(Integer titleRes, String title, String message,
             List<DialogButton> buttons) {
@@ -251,7 +271,15 @@ public class AlertDialogFragment extends NavigableFragment {
         if (hasCustomContent && customContentView != null) {
             content.addView(customContentView);
         }
-        addText(content, footer, 12);
+        binding = new Binding();
+        if (Boolean.TRUE.equals(redirectEnabled)) {
+            binding.primaryText = addText(content, String.format(primaryFormat, secondsLeft, unitLabel), 14);
+            countdownTask = new RedirectCountdownTask(this);
+            countdownTimer = new Timer();
+            // The first tick runs at once, then one every 1000 ms on the timer's own thread.
+            countdownTimer.schedule(countdownTask, 0, 1000);
+        }
+        binding.secondaryText = addText(content, footer, 12);
         for (DialogButton dialogButton : buttons) {
             Button button = new Button(inflater.getContext());
             button.setText(dialogButton.textRes);
@@ -269,15 +297,16 @@ public class AlertDialogFragment extends NavigableFragment {
         return root;
     }
 
-    private static void addText(LinearLayout parent, CharSequence text, float size) {
+    private static TextView addText(LinearLayout parent, CharSequence text, float size) {
         if (TextUtils.isEmpty(text)) {
-            return;
+            return null;
         }
         TextView view = new TextView(parent.getContext());
         view.setText(text);
         view.setTextSize(size);
         view.setGravity(Gravity.CENTER);
         parent.addView(view);
+        return view;
     }
 
     /**
@@ -303,14 +332,18 @@ public class AlertDialogFragment extends NavigableFragment {
     }
 
     /**
-     * Closes the dialog, calls the dismiss listener, and finishes the host activity when
-     * finishOnDismiss or returnHome asks for it. While the entry that showed it is the top one,
-     * it is popped at once, so the page under is shown again before the listener runs; otherwise
-     * the dialog is removed, and home's end page lets home go back to the page under it.
+     * Closes the dialog, stops its redirect countdown, calls the dismiss listener, and finishes the
+     * host activity when finishOnDismiss or returnHome asks for it. While the entry that showed it is
+     * the top one, it is popped at once, so the page under is shown again before the listener runs;
+     * otherwise the dialog is removed, and home's end page lets home go back to the page under it.
      */
     public void dismiss() {
         // Taken before the pop, which detaches the dialog.
         FragmentActivity activity = getActivity();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         if (isAdded()) {
             FragmentManager manager = getParentFragmentManager();
             // Pops asked for before (a listener that closed pages) go first.

@@ -44,6 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.fragment.app.Fragment;
 
+import io.codevo.wallet.common.fragment.AlertDialogFragment;
+
 import payment.qr.PaymentCardSelectionFragment;
 import payment.qr.QrPaymentConfirmFragment;
 import qrpayment.AppToAppPaymentFragment;
@@ -175,10 +177,11 @@ public class ApptoAppPaymentActivityTest {
     }
 
     @Test
-    public void payLinkOpenedFromOutsideIsPaidAfterLoginFromThePickedAccount() throws Exception {
+    public void payLinkOpenedFromOutsideIsPaidAfterLoginFromThePickedAccountAndTheEndPageReturnsToTheMerchant() throws Exception {
         RealLogin.Backend backend = new RealLogin.Backend();
         backend.bodies.put("/getProcessDeviceRestrictionStatus.json", "{\"status\":true}");
-        backend.bodies.put("/getPaymentDetailsByQR.json", "{\"paymentDetailsByQRModel\":{\"resultCode\":0,"
+        backend.bodies.put("/getPaymentDetailsByQR.json", "{\"paymentDetailsByQRModel\":{\"resultCode\":0,\"sourceCode\":\"APP2APP\","
+                + "\"callbackUrl\":\"kitaplik://odeme/sonuc?id=7301\","
                 + "\"merchantName\":\"Web Shop\",\"qrRemainingTime\":180,\"transactionAmount\":42,\"currency\":\"TL\"},"
                 + "\"pointUsageDetails\":{},\"masterpass\":false,"
                 + "\"cardListResponseModel\":{\"mainCreditCardList\":[{\"index\":0,\"cardType\":\"M\",\"cardNo\":\"5555\",\"clubName\":\"World\"}],"
@@ -187,11 +190,17 @@ public class ApptoAppPaymentActivityTest {
                 + "{\"index\":1,\"accountName\":\"Maas\",\"accountNo\":\"222\",\"curr\":\"TL\"}]}");
         backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[]}");
         backend.bodies.put("/getCommission.json", "{\"commissionAmount\":42,\"currency\":\"TL\"}");
+        backend.bodies.put("/pay/confirm.json", "{\"paymentResult\":\"1\"}");
         MockWebServer bank = RealLogin.start(backend);
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
         try {
             // Another app opens the pay link: the splash, the login form, then home opens the app-to-app payment.
             Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("worldmobil://www.mobilebank.example/pay?token=T3"));
-            RealLogin.logIn(link, "12345678901", "123456");
+            HomeActivity home = RealLogin.logIn(link, "12345678901", "123456");
+            // A user who has seen the cards tab's tutorials, which its preload would show over home.
+            SessionManager session = SessionManager.getInstance(home);
+            PreferenceStore.preferences.edit().putBoolean(session.appendUserSuffix("PK_DJ_TUTORIAL"), true)
+                    .putBoolean(session.appendUserSuffix("AR_TUTORIAL"), true).commit();
             ApptoAppPaymentActivity activity = open(RealLogin.nextStarted(ApptoAppPaymentActivity.class)).setup().visible().get();
             QrPaymentConfirmFragment confirm = (QrPaymentConfirmFragment) shownFragment(activity, QrPaymentConfirmFragment.class);
             assertEquals("T3", confirm.qrData);
@@ -224,6 +233,21 @@ public class ApptoAppPaymentActivityTest {
             }
             String body = request.getBody().readUtf8();
             assertTrue(body, body.contains("\"selectedPaymentType\":\"A\"") && body.contains("\"selectedIndex\":1"));
+
+            // Paid, home shows the end page: it counts down the seconds (on its own timer), closes, and opens the link's callback.
+            home.onNewIntent(RealLogin.nextStarted(HomeActivity.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialogFragment end = (AlertDialogFragment) home.getHomeFragment().currentFragment;
+            Intent back = null;
+            for (int i = 0; i < 800 && back == null; i++) {
+                idle();
+                back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            assertEquals(Intent.ACTION_VIEW, back.getAction());
+            assertEquals("kitaplik://odeme/sonuc?id=7301", back.getDataString());
+            assertEquals("Returning in 0 s", end.binding.primaryText.getText().toString());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(home.getHomeFragment().currentFragment.isVisible() && !end.isAdded());
         } finally {
             RealLogin.leave();
             bank.shutdown();
