@@ -204,10 +204,6 @@ public class ApptoAppPaymentActivityTest {
             // Another app opens the pay link: the splash, the login form, then home opens the app-to-app payment.
             Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("worldmobil://www.mobilebank.example/pay?token=T3"));
             HomeActivity home = RealLogin.logIn(link, "12345678901", "123456");
-            // A user who has seen the cards tab's tutorials, which its preload would show over home.
-            SessionManager session = SessionManager.getInstance(home);
-            PreferenceStore.preferences.edit().putBoolean(session.appendUserSuffix("PK_DJ_TUTORIAL"), true)
-                    .putBoolean(session.appendUserSuffix("AR_TUTORIAL"), true).commit();
             ApptoAppPaymentActivity activity = open(RealLogin.nextStarted(ApptoAppPaymentActivity.class)).setup().visible().get();
             QrPaymentConfirmFragment confirm = (QrPaymentConfirmFragment) shownFragment(activity, QrPaymentConfirmFragment.class);
             assertEquals("T3", confirm.qrData);
