@@ -346,18 +346,24 @@ public class CardsTabTest {
         detail.pause().stop().destroy();
     }
 
-    @Test
-    public void aCardsMenuButtonOpensTheMenuOfThatCardWithItsLabels() throws Exception {
+    /** Logs in a user who has seen the wallet summary, with the given card info, and waits for the cards tab's pages. */
+    private CardListFragment cardsTabWithPages(String cardInfo) throws Exception {
         RealLogin.Backend bank = bank();
-        bank.bodies.put("/getCardInfo.json", "{\"mainCreditCard\":{\"hasVirtualCard\":true}}");
+        bank.bodies.put("/getCardInfo.json", cardInfo);
         server = RealLogin.start(bank);
         PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
-        HomeActivity activity = RealLogin.logIn("ada", "123456");
-        CardListFragment cards = openCardsTab(activity);
+        CardListFragment cards = openCardsTab(RealLogin.logIn("ada", "123456"));
         for (int i = 0; i < 300 && cards.cardPagerAdapter.pages == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
+        return cards;
+    }
+
+    @Test
+    public void aCardsMenuButtonOpensTheMenuOfThatCardWithItsLabels() throws Exception {
+        CardListFragment cards = cardsTabWithPages("{\"mainCreditCard\":{\"hasVirtualCard\":true}}");
+        HomeActivity activity = (HomeActivity) cards.requireActivity();
 
         assertEquals(activity.getString(R.string.card_menu), cards.limitPage.binding.editButton.labelView.getText().toString());
         cards.limitPage.binding.editButton.performClick();
@@ -381,16 +387,8 @@ public class CardsTabTest {
 
     @Test
     public void closingTheEndPageOfAPinChangedFromTheCardsMenuShowsTheCardsTabAgain() throws Exception {
-        RealLogin.Backend bank = bank();
-        bank.bodies.put("/getCardInfo.json", "{\"mainCreditCard\":{}}");
-        server = RealLogin.start(bank);
-        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
-        HomeActivity activity = RealLogin.logIn("ada", "123456");
-        CardListFragment cards = openCardsTab(activity);
-        for (int i = 0; i < 300 && cards.cardPagerAdapter.pages == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
+        CardListFragment cards = cardsTabWithPages("{\"mainCreditCard\":{}}");
+        HomeActivity activity = (HomeActivity) cards.requireActivity();
         cards.limitPage.binding.editButton.performClick();
         ActivityController<CardMenuActivity> menu = Robolectric.buildActivity(CardMenuActivity.class,
                 RealLogin.nextStarted(CardMenuActivity.class)).setup();
