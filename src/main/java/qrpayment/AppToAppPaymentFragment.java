@@ -100,6 +100,7 @@ public class AppToAppPaymentFragment extends NavigableFragment {
         viewModel = (CardDetailViewModel) UiUtils.obtainViewModel(getActivity(), CardDetailViewModel.class);
         binding.setFlag(loginStateLiveData.getValue());
         binding.setModel(viewModel);
+        setBackEnabled(true);
         setTitle(getString(R.string.app_to_app_payment));
         setToolbarButton(WalletToolbar.ButtonType.HELP);
 

@@ -298,6 +298,12 @@ public class ApptoAppPaymentActivityTest {
             assertFalse(link.isAdded());
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertEquals(1, asked);
+            // The activity's own page shows under it with its title and help button in the toolbar; back closes the screen.
+            assertTrue(activity.toolbar.titleLabel.isShown() && activity.toolbar.rightButton.isShown());
+            assertEquals(activity.getString(io.codevo.wallet.R.string.app_to_app_payment), activity.toolbar.titleLabel.getText().toString());
+            assertEquals(io.codevo.wallet.common.view.toolbar.WalletToolbar.ButtonType.HELP, activity.toolbar.rightButtonType);
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
         } finally {
             RealLogin.leave();
             bank.shutdown();
