@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -55,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import payment.qr.QrPaymentFragment;
 import payment.qr.QrScannerCallback;
 
-/** A shopping-loan QR: the Talviza form submits, the inquiry and routing lead to the manual assessment, whose confirm opens the confirm step with the loan summary bound; a loan-repayment QR opens the refund screen; after the real login, a merchant's loan QR: a maturity pick asks for its plan once, and Save shows the result at home. */
+/** A shopping-loan QR: the Talviza form submits, the inquiry and routing lead to the manual assessment, whose confirm opens the confirm step with the loan summary bound; a loan-repayment QR opens the refund screen; after the real login, a merchant's loan QR: a maturity pick asks for its plan once, Save shows the result at home, and the loan refund's end page closes to home's tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoanConfirmFragmentTest {
@@ -188,6 +189,15 @@ public class LoanConfirmFragmentTest {
         backend.bodies.put("/enterInfo.json", "{\"creditType\":\"S\",\"institution\":\"Home Store\",\"maturityList\":[{\"maturity\":6}],"
                 + "\"emailList\":[\"buyer@example.com\"],\"firstInstallmentDate\":\"01/02/2027\"}");
         backend.bodies.put("/getPaymentPlan.json", "{\"maxInstallmentAvailability\":true,\"paymentPlanHTML\":\"plan\"}");
+        loggedInScan(backend);
+        TalviZaManualAssessmentFragment assessment = await(TalviZaManualAssessmentFragment.class);
+        assessment.binding.labelMemo.performClick(); // the maturity picker; its one row is picked
+        await(SearchableListFragment.class).binding.listView.performItemClick(null, 0, 0);
+        return await(TalviZaManualAssessmentFragment.class);
+    }
+
+    /** After the real login, the pay screen home opens for a QR payment scans a QR; the bank's reply picks the flow. */
+    private void loggedInScan(RealLogin.Backend backend) throws Exception {
         server.shutdown();
         server = RealLogin.start(backend);
         PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
@@ -197,10 +207,27 @@ public class LoanConfirmFragmentTest {
         pay = Robolectric.buildActivity(YapiKrediPayActivity.class, intent).setup();
         activity = pay.get();
         new QrScannerCallback(await(QrPaymentFragment.class)).onQRCodeRead("0002010102112653QR-PAYLOAD");
-        TalviZaManualAssessmentFragment assessment = await(TalviZaManualAssessmentFragment.class);
-        assessment.binding.labelMemo.performClick(); // the maturity picker; its one row is picked
-        await(SearchableListFragment.class).binding.listView.performItemClick(null, 0, 0);
-        return await(TalviZaManualAssessmentFragment.class);
+    }
+
+    @Test
+    public void closingTheLoanRefundsEndPageShowsHomesTabAndKeepsHome() throws Exception {
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/getPaymentDetailsByQR.json", "{\"paymentDetailsByQRModel\":{\"resultCode\":21,\"transactionType\":\"9004\"}}");
+        backend.bodies.put("/getScreenInfoForRefund.json", "{\"transactionType\":9003,\"qrRemainingTime\":120}");
+        loggedInScan(backend);
+        LoanRefundFragment refund = await(LoanRefundFragment.class);
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the scanner's camera permission request, asked on the way here
+        }
+        refund.binding.actionButton.performClick(); // getSummaryDetail, its end page at home
+        home.onNewIntent(RealLogin.nextStarted(HomeActivity.class));
+        idle();
+        Fragment end = home.getHomeFragment().currentFragment;
+        ((ViewGroup) ((ViewGroup) end.getView()).getChildAt(0)).getChildAt(0).performClick(); // its X
+        idle();
+        Fragment tab = home.getHomeFragment().currentFragment;
+        assertFalse(home.isFinishing());
+        assertTrue(!end.isAdded() && home.getHomeFragment().tabFragments.contains(tab) && tab.getView().isShown());
     }
 
     @Test
@@ -243,6 +270,9 @@ public class LoanConfirmFragmentTest {
         }
         assessment.binding.confirmButton.performClick();
         LoanConfirmFragment confirm = await(LoanConfirmFragment.class);
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the scanner's camera permission request, asked on the way here
+        }
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // the scanner's camera permission request, asked on the way here
         }

@@ -335,7 +335,8 @@ public class AlertDialogFragment extends NavigableFragment {
      * Closes the dialog, stops its redirect countdown, calls the dismiss listener, and finishes the
      * host activity when finishOnDismiss or returnHome asks for it. While the entry that showed it is
      * the top one, it is popped at once, so the page under is shown again before the listener runs;
-     * otherwise the dialog is removed, and home's end page lets home go back to the page under it.
+     * otherwise the dialog is removed, and home's end page lets home go back to the page under it
+     * and does not finish home.
      */
     public void dismiss() {
         // Taken before the pop, which detaches the dialog.
@@ -359,6 +360,8 @@ public class AlertDialogFragment extends NavigableFragment {
                     // page under it in home's stack, with its tab.
                     ((HomeFragment) parent).currentFragment = null;
                     ((HomeFragment) parent).handleBack();
+                    // The screen that asked to be finished finished when it opened home.
+                    activity = null;
                 }
             }
         }
