@@ -17,6 +17,7 @@ import app.info.SettingsFragment;
 import app.state.ActiveRequestState;
 import app.login.fragment.TutorialFragment;
 import io.codevo.wallet.common.util.PreferenceStore;
+import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import io.codevo.wallet.login.activity.RealLogin;
 import java.time.Duration;
 
@@ -77,6 +78,10 @@ public class PasswordChangeActivityTest {
                 .findFragmentById(activity.getToolbarContainerId());
         assertNotNull(requestTo("/mwr/securitysettings/pwdchange/getPwdChangeFrequency.json"));
         LoggedInScreen.idleUntil(() -> form.homeAccount != null);
+        // Each field carries its label: current, new, new again, frequency.
+        for (WalletLabelLayout field : new WalletLabelLayout[] {form.binding.thirdLayout, form.binding.secondLayout, form.binding.firstLayout, form.binding.hintLayout}) {
+            assertTrue(field.getLabel().length() > 0 && field.label.getVisibility() == View.VISIBLE);
+        }
         form.binding.thirdInput.setText("123456");
         form.binding.secondInput.setText("654321");
         form.binding.firstInput.setText("654321");

@@ -32,6 +32,7 @@ import app.reminder.UpdateNotificationReminderFragment;
 
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.util.PreferenceStore;
+import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.login.activity.RealLogin;
 import io.codevo.wallet.pay.LoggedInBackend;
 
@@ -107,10 +108,11 @@ public class SmartAssistantActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
+        assertShowsAWord(add.binding.submitButton);
         add.binding.labelText.performClick();
         shown(activity, SearchableListFragment.class).binding.listView.performItemClick(null, 0, 0);
         shown(activity, AddNotificationReminderFragment.class).binding.submitButton.performClick();
-        shown(activity, ProductSelectionFragment.class);
+        assertShowsAWord(shown(activity, ProductSelectionFragment.class).binding.submitButton);
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("/createReminder.json")
                 && r.contains("\"selectedProductReminderServerIndex\":9")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -136,7 +138,8 @@ public class SmartAssistantActivityTest {
     public void backOnTheListAfterAChangeShowsTheListAskedForAgain() throws Exception {
         SmartAssistantReminderFragment reminders = changeTheFirstSmsReminder();
         SmartAssistantActivity activity = (SmartAssistantActivity) reminders.getActivity();
-        shown(activity, SmsEmailReminderFragment.class);
+        // The result page offers to remove the reminder changed.
+        assertShowsAWord(shown(activity, SmsEmailReminderFragment.class).binding.firstButton);
         backend.bodies.put("/getReminderList.json", "{\"pushDeviceInfo\":{\"hasPushDevice\":true},\"reminderEmailGroupList\":[],"
                 + "\"reminderSmsGroupList\":[{\"groupName\":\"Bills\",\"reminderList\":[{\"index\":5,\"description\":\"Electricity\","
                 + "\"communicationInformation\":\"0532 999 88 77\"},{\"index\":7,\"description\":\"Gas\"}]}]}");
@@ -193,6 +196,7 @@ public class SmartAssistantActivityTest {
         options.getChildAt(0).performClick();
         UpdateNotificationReminderFragment update = shown(activity, UpdateNotificationReminderFragment.class);
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.endsWith("/insertOrder.json")));
+        assertShowsAWord(update.binding.submitButton);
         update.binding.submitButton.performClick();
         for (int i = 0; i < 300 && requests.stream().noneMatch(r -> r.endsWith("/updateEmailOrSmsReminder.json")); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
@@ -251,6 +255,14 @@ public class SmartAssistantActivityTest {
             }
         }
         return false;
+    }
+
+    /** The button, in its window laid out at phone size, shows with a word and a height. */
+    private static void assertShowsAWord(WalletButton button) {
+        View root = button.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertTrue(button.labelView.getText().length() > 0 && button.isShown() && button.getHeight() > 0);
     }
 
     private static <T extends Fragment> T shown(SmartAssistantActivity activity, Class<T> type) throws Exception {
