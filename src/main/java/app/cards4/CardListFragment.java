@@ -110,10 +110,16 @@ public class CardListFragment extends NavigableFragment implements Credentials {
         return binding.getRoot();
     }
 
-    /** The tutorials start on the tab's first show, not when home loads the tab ahead, hidden. */
+    /**
+     * The tutorials start on the tab's first show, not when home loads the tab ahead, hidden; so does
+     * the load of the current card's limits and rows (the pages exist only once the tab is laid out).
+     */
     @Override
     public void onBecameVisible(boolean firstTime) {
         super.onBecameVisible(firstTime);
+        if (firstTime) {
+            showCardLimits();
+        }
         if (firstTime && !isFlagSet("PK_DJ_TUTORIAL")) {
             TutorialFragment tutorial = new TutorialFragment();
             tutorial.listener = new CardListenerAdapter(this);
@@ -258,7 +264,8 @@ public class CardListFragment extends NavigableFragment implements Credentials {
     }
 
     /**
-     * The card pages follow the card list the view model publishes.
+     * The card pages follow the card list the view model publishes; while the tab is hidden its
+     * first show loads the current card.
      */
     public static final class CardsObserver implements Observer<List<CardDetails>> {
         public final CardListFragment owner;
@@ -271,7 +278,9 @@ public class CardListFragment extends NavigableFragment implements Credentials {
         public void onChanged(List<CardDetails> cards) {
             owner.cardPagerAdapter.pages = cards;
             owner.cardPagerAdapter.notifyDataSetChanged();
-            owner.showCardLimits();
+            if (owner.visible) {
+                owner.showCardLimits();
+            }
         }
     }
 

@@ -158,7 +158,8 @@ public class CardsTabTest {
 
     /**
      * The tutorial page the cards tab opens on its first visit, not before (home loads the tab ahead, hidden):
-     * back closes it and shows the same cards tab, and a later visit does not open it again.
+     * back closes it and shows the same cards tab, and a later visit does not open it again. The card list
+     * came while the tab was hidden: the first show loads the first card's limits and rows, once.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -169,11 +170,16 @@ public class CardsTabTest {
         HomeFragment home = activity.getHomeFragment();
         home.checkVisibility();
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
-        assertTrue(home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CardListFragment));
+        CardListFragment cards = (CardListFragment) home.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CardListFragment).findFirst().get();
+        for (int i = 0; i < 300 && cards.cardPagerAdapter.pages == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
         assertNull(activity.getSupportFragmentManager().findFragmentById(android.R.id.content));
         home.binding.bottomNavigation.itemsLayout.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        CardListFragment cards = (CardListFragment) home.currentFragment;
+        assertSame(cards, home.currentFragment);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof TutorialFragment);
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
@@ -181,6 +187,17 @@ public class CardsTabTest {
         assertSame(cards, home.currentFragment);
         assertTrue(cards.isVisible());
         assertEquals(2, home.binding.bottomNavigation.selectedItemIndex);
+        for (int i = 0; i < 300 && rowsShown(cards.transactionsPage.getView()) < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(showsText(cards.transactionsPage.getView(), "BOOKS"));
+        String sent = "";
+        for (RecordedRequest request; (request = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null; ) {
+            sent += request.getPath() + " ";
+        }
+        assertEquals(sent, 1, sent.split("/getCreditCardTransactions.json").length - 1);
+        assertEquals(sent, 1, sent.split("/getCardLimitDebtInfo.json").length - 1);
         home.binding.bottomNavigation.itemsLayout.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         home.binding.bottomNavigation.itemsLayout.getChildAt(2).performClick();
