@@ -82,6 +82,7 @@ public final class SelectionViewModel<T> extends BaseViewModel2 {
 	}
 	
 	public final SelectionOption<T> getSelectedOption() { return this.selectedOption.getValue();	}
+	public final T getSelectedItem() { return getSelectedOption() != null ? getSelectedOption().getData() : null; }
 	public final MutableLiveData<String> getSelectedItemText() { return this.selectedItemText; }
 	
 	/**

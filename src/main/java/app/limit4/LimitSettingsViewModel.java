@@ -113,7 +113,7 @@ public final class LimitSettingsViewModel extends SmsViewModel {
             LoanFormState submitModel = new LoanFormState();
             submitModel.setSelectedRequestLimitTypeIndex(limitTypeSelection.getSelectedOption().getData().getIndex());
             // The percentage index is only set when a percentage type is actually chosen.
-            SelectionItem selectedPercentType = limitPercentTypeSelection.getSelectedOption().getData();
+            SelectionItem selectedPercentType = limitPercentTypeSelection.getSelectedItem();
             if (selectedPercentType != null)
                 submitModel.setSelectedLimitPercentTypeIndex(selectedPercentType.getIndex());
             if (limitToSet != null)

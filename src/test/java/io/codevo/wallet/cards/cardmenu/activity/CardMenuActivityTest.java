@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,15 @@ import app.dalrelix.ui.EStatementInstructionFragment;
 import app.databinding.CardDetailBinding5;
 import app.limit3.CreditLimitApprovalFragment;
 import app.limit3.CreditLimitInfoFragment;
+import app.limit3.ExtraCardApprovalFragment;
+import app.limit3.SupplementaryCardLimitFragment;
+import app.cards4.CardListFragment;
+import app.databinding.AmountLimitBinding;
+import app.email.SelectionFragment;
+import app.state.SessionManager;
+import io.codevo.wallet.common.util.PreferenceStore;
+import app.campaign.HomeFragment;
+import io.codevo.wallet.login.activity.RealLogin;
 import cardpin.PinManagementFragment;
 import cardinfo.CardInfo;
 
@@ -81,6 +91,7 @@ public class CardMenuActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        RealLogin.leave();
         server.shutdown();
     }
 
@@ -280,6 +291,58 @@ public class CardMenuActivityTest {
             sent += request.getPath().endsWith("/executeTransaction.json") ? 1 : 0;
         }
         assertEquals(1, sent);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h731dp")
+    public void aSupplementaryCardsLimitChangeSendsTheTypePickedWithoutAPercentageAndItsApprovalGoesOn() throws Exception {
+        server.shutdown();
+        RealLogin.Backend bank = new RealLogin.Backend();
+        bank.bodies.put("/getAllCardListNew.json", "{\"cardList\":[{\"maskedCardNo\":\"540000******0006\",\"cardType\":\"S\",\"cardIndex\":6}]}");
+        bank.bodies.put("/getCardLimitDebtInfo.json", "{\"limitDebtSuppCardModel\":{\"availableLimit\":500,\"totalLimit\":900,\"currentDebt\":[]}}");
+        bank.bodies.put("/getCardInfo.json", "{\"supplementaryCreditCard\":{\"availableLimit\":500,\"currencyCode\":\"TL\"}}");
+        bank.bodies.put("/getSupplementaryCardLimitDetailInfo.json", "{\"customerLimit\":10,\"creditCardLimit\":90,\"totalLimit\":5000,\"requestedLimitTypes\":"
+                + "[{\"label\":\"None\",\"index\":0},{\"label\":\"Amount\",\"index\":1},{\"label\":\"Percent\",\"index\":2}],\"limitPercentList\":[{\"label\":\"50\",\"index\":0}]}");
+        bank.bodies.put("/confirmTransaction.json", "{\"currentLimit\":500,\"requestedLimit\":1000}");
+        server = RealLogin.start(bank);
+        SessionManager session = SessionManager.getInstance(RuntimeEnvironment.getApplication());
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).putBoolean(session.appendUserSuffix("PK_DJ_TUTORIAL"), true)
+                .putBoolean(session.appendUserSuffix("AR_TUTORIAL"), true).commit();
+        HomeFragment home = RealLogin.logIn("ada", "123456").getHomeFragment();
+        home.checkVisibility();
+        home.binding.bottomNavigation.itemsLayout.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CardListFragment cards = (CardListFragment) home.currentFragment;
+        for (int i = 0; i < 300 && cards.cardPagerAdapter.pages == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        cards.limitPage.binding.editButton.performClick();
+        CardMenuActivity menu = Robolectric.buildActivity(CardMenuActivity.class, RealLogin.nextStarted(CardMenuActivity.class)).setup().get();
+        menu.findViewById(R.id.menu_item5).performClick();
+        SupplementaryCardLimitFragment form = (SupplementaryCardLimitFragment) shownAfter(menu, SupplementaryCardLimitFragment.class);
+
+        // The limit type picker opens over the form; the amount type picked shows on the form.
+        form.binding.thirdLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectionFragment<?> types = (SelectionFragment<?>) form.getChildFragmentManager().findFragmentById(form.getView().getId());
+        shadowOf((ListView) ((ViewGroup) types.getView()).getChildAt(1)).performItemClick(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Amount", ((AmountLimitBinding) form.binding).requestedLimitText.getText().toString());
+        ((AmountLimitBinding) form.binding).amountEdit.setText("1000");
+
+        // Continue sends the type and the amount, no percentage; the approval's button executes it.
+        form.binding.actionButton.performClick();
+        RecordedRequest request;
+        do {
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+        } while (!request.getPath().endsWith("/confirmTransaction.json"));
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("\"selectedRequestLimitTypeIndex\":1") && body.contains("\"requestedLimit\":1000") && !body.contains("Percent"));
+        ((ExtraCardApprovalFragment) shownAfter(menu, ExtraCardApprovalFragment.class)).binding.button.performClick();
+        do {
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+        } while (!request.getPath().endsWith("/executeTransaction.json"));
     }
 
     @Test
