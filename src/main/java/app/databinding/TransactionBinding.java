@@ -307,7 +307,7 @@ public final class TransactionBinding extends TimerBinding {
         if ((dirtyFlags & 0x308L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelApplyLiveData = null;
                 if (viewModel != null) {
-                    viewModelApplyLiveData = viewModel.detailsLoaded;
+                    viewModelApplyLiveData = viewModel.loadFailed;
                 }
                 updateLiveDataRegistration(3, viewModelApplyLiveData);
                 if (viewModelApplyLiveData != null) {
@@ -337,7 +337,7 @@ public final class TransactionBinding extends TimerBinding {
         if ((dirtyFlags & 0x340L) != 0) {
                 androidx.lifecycle.MutableLiveData<Boolean> viewModelVisibleLiveData = null;
                 if (viewModel != null) {
-                    viewModelVisibleLiveData = viewModel.loadFailed;
+                    viewModelVisibleLiveData = viewModel.detailsLoaded;
                 }
                 updateLiveDataRegistration(6, viewModelVisibleLiveData);
                 if (viewModelVisibleLiveData != null) {

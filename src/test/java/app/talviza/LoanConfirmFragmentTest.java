@@ -2,6 +2,7 @@ package app.talviza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,10 +19,12 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.databinding.CardAmountBinding;
+import app.databinding.TransactionBinding;
 import app.email.SearchableListFragment;
 import app.loan.LoanApplicationViewModel;
 
 import io.codevo.wallet.R;
+import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.common.util.PreferenceStore;
@@ -51,11 +55,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import payment.qr.QrPaymentFragment;
 import payment.qr.QrScannerCallback;
 
-/** A shopping-loan QR: the Talviza form submits, the inquiry and routing lead to the manual assessment, whose confirm opens the confirm step with the loan summary bound; a loan-repayment QR opens the refund screen; after the real login, a merchant's loan QR: a maturity pick asks for its plan once, and Save shows the result at home. */
+/** A shopping-loan QR: the Talviza form submits, the inquiry and routing lead to the manual assessment, whose confirm opens the confirm step with the loan summary bound; a loan-repayment QR opens the refund screen; after the real login, a merchant's loan QR: a maturity pick asks for its plan once, and Save shows the result at home; a credit countdown QR shows its page and Continue completes the credit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoanConfirmFragmentTest {
@@ -180,7 +185,6 @@ public class LoanConfirmFragmentTest {
 
     /** After the real login, the pay screen home opens for a QR payment scans a merchant's loan QR (9006); its flow reaches the manual assessment. */
     private TalviZaManualAssessmentFragment loggedInAssessment(RealLogin.Backend backend) throws Exception {
-        backend.bodies.put("/getPaymentDetailsByQR.json", "{\"paymentDetailsByQRModel\":{\"resultCode\":0,\"transactionType\":\"9006\"}}");
         backend.bodies.put("/getPersonalInformation.json", "{\"isManuelAssessment\":false,\"educationVisible\":false,"
                 + "\"workingAreaVisible\":false,\"occupationVisible\":false,\"incomeVisible\":false}");
         backend.bodies.put("/creditApplication.json", "{\"routingDuration\":0}");
@@ -188,6 +192,16 @@ public class LoanConfirmFragmentTest {
         backend.bodies.put("/enterInfo.json", "{\"creditType\":\"S\",\"institution\":\"Home Store\",\"maturityList\":[{\"maturity\":6}],"
                 + "\"emailList\":[\"buyer@example.com\"],\"firstInstallmentDate\":\"01/02/2027\"}");
         backend.bodies.put("/getPaymentPlan.json", "{\"maxInstallmentAvailability\":true,\"paymentPlanHTML\":\"plan\"}");
+        loggedInScan(backend, "{\"resultCode\":0,\"transactionType\":\"9006\"}");
+        TalviZaManualAssessmentFragment assessment = await(TalviZaManualAssessmentFragment.class);
+        assessment.binding.labelMemo.performClick(); // the maturity picker; its one row is picked
+        await(SearchableListFragment.class).binding.listView.performItemClick(null, 0, 0);
+        return await(TalviZaManualAssessmentFragment.class);
+    }
+
+    /** After the real login, the pay screen home opens for a QR payment scans a QR the bank answers with this model. */
+    private void loggedInScan(RealLogin.Backend backend, String model) throws Exception {
+        backend.bodies.put("/getPaymentDetailsByQR.json", "{\"paymentDetailsByQRModel\":" + model + "}");
         server.shutdown();
         server = RealLogin.start(backend);
         PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
@@ -197,10 +211,6 @@ public class LoanConfirmFragmentTest {
         pay = Robolectric.buildActivity(YapiKrediPayActivity.class, intent).setup();
         activity = pay.get();
         new QrScannerCallback(await(QrPaymentFragment.class)).onQRCodeRead("0002010102112653QR-PAYLOAD");
-        TalviZaManualAssessmentFragment assessment = await(TalviZaManualAssessmentFragment.class);
-        assessment.binding.labelMemo.performClick(); // the maturity picker; its one row is picked
-        await(SearchableListFragment.class).binding.listView.performItemClick(null, 0, 0);
-        return await(TalviZaManualAssessmentFragment.class);
     }
 
     @Test
@@ -254,6 +264,43 @@ public class LoanConfirmFragmentTest {
         home.getHomeFragment().currentFragment.getView().findViewsWithText(result, "Home Store", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, result.size());
         assertTrue(result.get(0).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h731dp")
+    public void aCreditCountdownQrShowsItsPageAndContinueCompletesTheCredit() throws Exception {
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/getScreenInfoForDisbursement.json", "{\"institution\":\"Home Store\",\"shoppingAmount\":1200,\"maturity\":6,"
+                + "\"firstInstallmentDate\":\"01.02.2027\",\"monthlyInstallmentAmount\":210,\"totalInstallmentAmount\":1260,\"qrRemainingTime\":180}");
+        backend.bodies.put("/completeCreditOpening.json", "{\"merchantName\":\"Home Store\"}");
+        loggedInScan(backend, "{\"resultCode\":21,\"transactionType\":\"9002\"}");
+        // The window manager shows the pay screen's window, as Robolectric does not, so the countdown ticks.
+        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getViewRootImpl(), "handleAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        QrCountdownFragment countdown = await(QrCountdownFragment.class);
+        for (int i = 0; i < 300 && countdown.viewModel.detailsLoaded.getValue() == null; i++) {
+            idle();
+        }
+        idle();
+        TransactionBinding page = (TransactionBinding) countdown.binding;
+        assertTrue(page.rootLayout.isShown());
+        assertNull(page.rootLayout.findViewWithTag("CONTENT_NOT_READY_OVERLAY_TAG"));
+        assertEquals("Home Store|6|01.02.2027", page.feeText.getText() + "|" + page.dateText.getText() + "|" + page.statusText.getText());
+        assertTrue(page.balanceText.getText().toString(), page.balanceText.getText().toString().contains("1.200"));
+        assertTrue(page.timer.getText().toString(), page.timer.getText().toString().matches("0[23]:[0-5]\\d"));
+        assertTrue(page.actionButton.getHeight() > 0 && page.actionButton.getWidth() > 0);
+        assertEquals(activity.getString(R.string.continue_), page.actionButton.labelView.getText().toString());
+
+        page.actionButton.performClick();
+        AlertDialogFragment alert = await(AlertDialogFragment.class);
+        int sent = 0;
+        for (RecordedRequest request; (request = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null; ) {
+            sent += request.getPath().endsWith("/completeCreditOpening.json") ? 1 : 0;
+        }
+        assertEquals(1, sent);
+        ((ViewGroup) ((ViewGroup) alert.getView()).getChildAt(0)).getChildAt(0).performClick(); // X
+        idle();
+        assertTrue(activity.isFinishing());
     }
 
     private <T extends Fragment> T await(Class<T> type) throws InterruptedException {
