@@ -311,6 +311,15 @@ public class LoanConfirmFragmentTest {
         assertEquals("Home Store|6|01.02.2027", page.feeText.getText() + "|" + page.dateText.getText() + "|" + page.statusText.getText());
         assertTrue(page.balanceText.getText().toString(), page.balanceText.getText().toString().contains("1.200"));
         assertTrue(page.timer.getText().toString(), page.timer.getText().toString().matches("0[23]:[0-5]\\d"));
+        View[] values = {page.feeText, page.balanceText, page.dateText, page.statusText, page.amountText, page.totalText, page.timer};
+        int[] words = {R.string.merchant, R.string.shopping_amount, R.string.maturity, R.string.first_installment_date,
+                R.string.monthly_installment, R.string.total_amount, R.string.time_left};
+        for (int i = 0; i < values.length; i++) { // each value has its caption right above it
+            ViewGroup box = (ViewGroup) values[i].getParent();
+            TextView word = (TextView) box.getChildAt(box.indexOfChild(values[i]) - 1);
+            assertEquals(activity.getString(words[i]), word.getText().toString());
+            assertTrue(word.isShown() && word.getHeight() > 0 && word.getBottom() <= values[i].getTop());
+        }
         assertTrue(page.actionButton.getHeight() > 0 && page.actionButton.getWidth() > 0);
         assertEquals(activity.getString(R.string.continue_), page.actionButton.labelView.getText().toString());
 
