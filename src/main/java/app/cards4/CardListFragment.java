@@ -67,6 +67,8 @@ public class CardListFragment extends NavigableFragment implements Credentials {
      * The card HomeFragment.selectTab asked for (its index, as the earnings tab's card pager).
      */
     public int selectedTabIndex;
+    /** A card list came while the tab was hidden: its next show loads the current card. */
+    private boolean cardsCameHidden;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -117,7 +119,8 @@ public class CardListFragment extends NavigableFragment implements Credentials {
     @Override
     public void onBecameVisible(boolean firstTime) {
         super.onBecameVisible(firstTime);
-        if (firstTime) {
+        if (firstTime || cardsCameHidden) {
+            cardsCameHidden = false;
             showCardLimits();
         }
         if (firstTime && !isFlagSet("PK_DJ_TUTORIAL")) {
@@ -265,7 +268,7 @@ public class CardListFragment extends NavigableFragment implements Credentials {
 
     /**
      * The card pages follow the card list the view model publishes; while the tab is hidden its
-     * first show loads the current card.
+     * next show loads the current card.
      */
     public static final class CardsObserver implements Observer<List<CardDetails>> {
         public final CardListFragment owner;
@@ -280,6 +283,8 @@ public class CardListFragment extends NavigableFragment implements Credentials {
             owner.cardPagerAdapter.notifyDataSetChanged();
             if (owner.visible) {
                 owner.showCardLimits();
+            } else {
+                owner.cardsCameHidden = true;
             }
         }
     }

@@ -46,8 +46,10 @@ import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.login.activity.LoginActivity;
 import io.codevo.wallet.login.activity.RealLogin;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -203,6 +205,60 @@ public class CardsTabTest {
         home.binding.bottomNavigation.itemsLayout.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentById(android.R.id.content));
+    }
+
+    /** The tab shown before its card list came, hidden when it comes: the next show loads the first card's limits and rows, once. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aCardListThatCameWhileTheShownTabWasHiddenLoadsOnItsNextShow() throws Exception {
+        CountDownLatch cardList = new CountDownLatch(1);
+        RealLogin.Backend bank = new RealLogin.Backend() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                try {
+                    cardList.await(request.getPath().endsWith("/getAllCardListNew.json") ? 20 : 0, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                return super.dispatch(request);
+            }
+        };
+        bank.bodies.putAll(bank().bodies);
+        server = RealLogin.start(bank);
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        HomeActivity activity = RealLogin.logIn("ada", "123456");
+        SessionManager session = SessionManager.getInstance(RuntimeEnvironment.getApplication());
+        PreferenceStore.preferences.edit().putBoolean(session.appendUserSuffix("PK_DJ_TUTORIAL"), true)
+                .putBoolean(session.appendUserSuffix("AR_TUTORIAL"), true).commit();
+        HomeFragment home = activity.getHomeFragment();
+        home.checkVisibility();
+        ViewGroup tabs = home.binding.bottomNavigation.itemsLayout;
+        tabs.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CardListFragment cards = (CardListFragment) home.currentFragment;
+        tabs.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        cardList.countDown();
+        for (int i = 0; i < 300 && cards.cardPagerAdapter.pages == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        tabs.getChildAt(2).performClick();
+        int rows = 0;
+        for (int i = 0; i < 300 && rows < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            layOut(activity.getWindow().getDecorView());
+            rows = rowsShown(cards.transactionsPage.getView());
+        }
+        assertEquals(2, rows);
+        assertTrue(showsText(cards.transactionsPage.getView(), "BOOKS"));
+        String sent = "";
+        for (RecordedRequest request; (request = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null; ) {
+            sent += request.getPath() + " ";
+        }
+        assertEquals(sent, 1, sent.split("/getCreditCardTransactions.json").length - 1);
+        assertEquals(sent, 1, sent.split("/getCardLimitDebtInfo.json").length - 1);
     }
 
     @Test
