@@ -1,6 +1,7 @@
 package io.codevo.wallet.smartassistant.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -155,8 +157,25 @@ public class SmartAssistantActivityTest {
         assertEquals(asked + 1, requests.stream().filter(r -> r.endsWith("/getReminderList.json")).count());
     }
 
-    /** From the real login to the smart assistant's SMS page; a long press on its first reminder, change, and the update form's submit, once the update has been sent. */
-    private SmartAssistantReminderFragment changeTheFirstSmsReminder() throws Exception {
+    @Test
+    public void theSmsPagesAddButtonShowsASignClearOfTheTabsAndRowsAndOpensTheForm() throws Exception {
+        backend.bodies.put("/addPushDevice.json", "[{\"index\":4,\"groupName\":\"Cards\"}]");
+        SmartAssistantReminderFragment reminders = openSmsPage();
+        Rect fab = new Rect(), other = new Rect();
+        for (String text : new String[] {"Bills", "Electricity", "Water"}) {
+            rowOnScreen(reminders, text).getGlobalVisibleRect(other);
+            reminders.binding.fab.getGlobalVisibleRect(fab);
+            assertFalse(text + fab, Rect.intersects(fab, other));
+        }
+        reminders.binding.tabs.getGlobalVisibleRect(other);
+        assertTrue(other + " " + fab, reminders.binding.fab.isShown() && fab.height() > 0 && !Rect.intersects(fab, other));
+        assertTrue(reminders.binding.fab.getDrawable() != null);
+        reminders.binding.fab.performClick();
+        assertTrue(shown((SmartAssistantActivity) reminders.getActivity(), AddNotificationReminderFragment.class) != null);
+    }
+
+    /** From the real login to the smart assistant's SMS page, whose group holds two reminders. */
+    private SmartAssistantReminderFragment openSmsPage() throws Exception {
         backend.bodies.put("/getAllCardListNew.json", "{\"cardList\":[]}");
         backend.bodies.put("/getReminderList.json", "{\"pushDeviceInfo\":{\"hasPushDevice\":true},\"reminderEmailGroupList\":[],"
                 + "\"reminderSmsGroupList\":[{\"groupName\":\"Bills\",\"reminderList\":[{\"index\":5,\"description\":\"Electricity\","
@@ -181,6 +200,13 @@ public class SmartAssistantActivityTest {
         }
         reminders.binding.pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
+        return reminders;
+    }
+
+    /** From the real login to the smart assistant's SMS page; a long press on its first reminder, change, and the update form's submit, once the update has been sent. */
+    private SmartAssistantReminderFragment changeTheFirstSmsReminder() throws Exception {
+        SmartAssistantReminderFragment reminders = openSmsPage();
+        SmartAssistantActivity activity = (SmartAssistantActivity) reminders.getActivity();
 
         // The group draws its two reminders under it.
         View row = rowOnScreen(reminders, "Electricity");
