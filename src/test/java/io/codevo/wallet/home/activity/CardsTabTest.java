@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -375,6 +376,41 @@ public class CardsTabTest {
             Thread.sleep(10);
         }
         return cards;
+    }
+
+    /** At phone size the card pages stand whole above the inner tabs, and a swipe on them shows the next card's rows. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theCardPagesShowAboveTheInnerTabsAndASwipeLoadsTheNextCard() throws Exception {
+        CardListFragment cards = cardsTabWithPages("{\"mainCreditCard\":{}}");
+        View root = cards.requireActivity().getWindow().getDecorView();
+        for (int i = 0; i < 300 && rowsShown(cards.transactionsPage.getView()) < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        while (server.takeRequest(100, TimeUnit.MILLISECONDS) != null) { }
+        ViewGroup pager = cards.binding.viewPager;
+        int[] at = new int[2], tabs = new int[2];
+        pager.getLocationOnScreen(at);
+        cards.binding.tabs.getLocationOnScreen(tabs);
+        assertTrue(root.getHeight() == 1920 && pager.getHeight() > 0 && at[1] >= 0 && at[1] + pager.getHeight() <= tabs[1]);
+        for (int c = 0; c < pager.getChildCount(); c++) {
+            ViewGroup card = (ViewGroup) ((ViewGroup) pager.getChildAt(c)).getChildAt(0);
+            assertTrue(card.getChildAt(card.getChildCount() - 1).getBottom() <= pager.getHeight());
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = at[1] + pager.getHeight() / 2f;
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900, y, 0));
+        for (int x = 800; x >= 100; x -= 100) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 90 - x / 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y, 0));
+        assertEquals(1, cards.binding.viewPager.getCurrentItem());
+        String sent = server.takeRequest(5, TimeUnit.SECONDS).getPath() + server.takeRequest(5, TimeUnit.SECONDS).getPath();
+        assertTrue(sent, sent.contains("/debitcard/transactions/getLastTransactions.json") && sent.contains("/getCardLimitDebtInfo.json"));
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitRow(cards.requireActivity(), "MARKET").getLocationOnScreen(at);
+        assertTrue(at[1] > tabs[1] && at[1] < 1920);
     }
 
     @Test
