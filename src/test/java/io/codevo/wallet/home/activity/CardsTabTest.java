@@ -195,12 +195,7 @@ public class CardsTabTest {
             Thread.sleep(10);
         }
         assertTrue(showsText(cards.transactionsPage.getView(), "BOOKS"));
-        String sent = "";
-        for (RecordedRequest request; (request = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null; ) {
-            sent += request.getPath() + " ";
-        }
-        assertEquals(sent, 1, sent.split("/getCreditCardTransactions.json").length - 1);
-        assertEquals(sent, 1, sent.split("/getCardLimitDebtInfo.json").length - 1);
+        assertTheCardLoadedOnce();
         home.binding.bottomNavigation.itemsLayout.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         home.binding.bottomNavigation.itemsLayout.getChildAt(2).performClick();
@@ -254,12 +249,7 @@ public class CardsTabTest {
         }
         assertEquals(2, rows);
         assertTrue(showsText(cards.transactionsPage.getView(), "BOOKS"));
-        String sent = "";
-        for (RecordedRequest request; (request = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null; ) {
-            sent += request.getPath() + " ";
-        }
-        assertEquals(sent, 1, sent.split("/getCreditCardTransactions.json").length - 1);
-        assertEquals(sent, 1, sent.split("/getCardLimitDebtInfo.json").length - 1);
+        assertTheCardLoadedOnce();
     }
 
     @Test
@@ -543,5 +533,14 @@ public class CardsTabTest {
             login.performClick();
             RealLogin.nextStarted(LoginActivity.class);
         }
+    }
+
+    private void assertTheCardLoadedOnce() throws InterruptedException {
+        String sent = "";
+        for (RecordedRequest request; (request = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null; ) {
+            sent += request.getPath() + " ";
+        }
+        assertEquals(sent, 1, sent.split("/getCreditCardTransactions.json").length - 1);
+        assertEquals(sent, 1, sent.split("/getCardLimitDebtInfo.json").length - 1);
     }
 }
