@@ -1,5 +1,7 @@
 package app.reminder;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,6 +32,9 @@ public final class ReminderPageChangeListener implements ViewPager.OnPageChangeL
         else {
             fragment.binding.fab.hide();
         }
+        // The button's word shows and hides with the button.
+        fragment.binding.getRoot().findViewById(io.codevo.wallet.R.id.fab_label)
+                .setVisibility(childFragment instanceof SendTypeReminderFragment ? View.VISIBLE : View.GONE);
     }
 
     @Override

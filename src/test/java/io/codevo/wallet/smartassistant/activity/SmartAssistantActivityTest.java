@@ -158,7 +158,7 @@ public class SmartAssistantActivityTest {
     }
 
     @Test
-    public void theSmsPagesAddButtonShowsASignClearOfTheTabsAndRowsAndOpensTheForm() throws Exception {
+    public void theSmsPagesAddButtonShowsASignAndItsWordClearOfTheTabsAndRowsAndOpensTheForm() throws Exception {
         backend.bodies.put("/addPushDevice.json", "[{\"index\":4,\"groupName\":\"Cards\"}]");
         SmartAssistantReminderFragment reminders = openSmsPage();
         Rect fab = new Rect(), other = new Rect();
@@ -170,6 +170,15 @@ public class SmartAssistantActivityTest {
         reminders.binding.tabs.getGlobalVisibleRect(other);
         assertTrue(other + " " + fab, reminders.binding.fab.isShown() && fab.height() > 0 && !Rect.intersects(fab, other));
         assertTrue(reminders.binding.fab.getDrawable() != null);
+        // Its word shows beside it on the Sms page, and goes with it on the list page.
+        TextView word = reminders.getView().findViewById(io.codevo.wallet.R.id.fab_label);
+        assertTrue(word.isShown() && word.getWidth() > 0 && word.getHeight() > 0);
+        assertEquals("Add reminder Add reminder", word.getText() + " " + reminders.binding.fab.getContentDescription());
+        reminders.binding.pager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(word.isShown());
+        reminders.binding.pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
         reminders.binding.fab.performClick();
         assertTrue(shown((SmartAssistantActivity) reminders.getActivity(), AddNotificationReminderFragment.class) != null);
     }
