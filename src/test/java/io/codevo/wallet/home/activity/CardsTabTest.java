@@ -28,6 +28,7 @@ import app.databinding.CardPassBinding2;
 import app.databinding.ExpenseFormBinding;
 
 import app.campaign.HomeFragment;
+import app.cards4.ArTutorialFragment;
 import app.cards4.CardListFragment;
 import app.login.fragment.TutorialFragment;
 import app.state.SessionManager;
@@ -201,6 +202,35 @@ public class CardsTabTest {
         home.binding.bottomNavigation.itemsLayout.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentById(android.R.id.content));
+    }
+
+    /** The first tutorial's Close brings the second, whose Close shows its word, closes it and sets its flag: the next show brings none. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theSecondTutorialsCloseShowsItsWordAndClosesItForGood() throws Exception {
+        server = RealLogin.start(bank());
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        HomeActivity activity = RealLogin.logIn("ada", "123456");
+        HomeFragment home = activity.getHomeFragment();
+        home.checkVisibility();
+        ViewGroup tabs = home.binding.bottomNavigation.itemsLayout;
+        tabs.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.FragmentManager screens = activity.getSupportFragmentManager();
+        ((TutorialFragment) screens.findFragmentById(android.R.id.content)).binding.bottomLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        View close = ((ArTutorialFragment) screens.findFragmentById(android.R.id.content)).binding.secondSection;
+        assertTrue(close.getWidth() > 0 && close.getHeight() > 0 && showsText(close, "Close"));
+        close.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screens.findFragmentById(android.R.id.content));
+        assertTrue(PreferenceStore.preferences.getBoolean(SessionManager.getInstance(activity).appendUserSuffix("AR_TUTORIAL"), false));
+        tabs.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screens.findFragmentById(android.R.id.content));
+        assertTrue(home.currentFragment.isVisible());
     }
 
     /** The tab shown before its card list came, hidden when it comes: the next show loads the first card's limits and rows, once. */
