@@ -424,6 +424,33 @@ public class CardsTabTest {
         return cards;
     }
 
+    /** A finger drawn leftwards across the screen at the given height. */
+    private static void swipe(View root, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900, y, 0));
+        for (int x = 800; x >= 100; x -= 100) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 90 - x / 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y, 0));
+    }
+
+    /** A swipe past the last card shows the add-card page with its placeholder art. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aSwipePastTheLastCardShowsTheAddCardPagesArt() throws Exception {
+        CardListFragment cards = cardsTabWithPages("{\"mainCreditCard\":{}}");
+        ViewGroup pager = cards.binding.viewPager;
+        cards.binding.viewPager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        int[] at = new int[2];
+        pager.getLocationOnScreen(at);
+        swipe(cards.requireActivity().getWindow().getDecorView(), at[1] + pager.getHeight() / 2f);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        View add = ((Fragment) cards.cardPagerAdapter.instantiateItem(pager, 3)).getView();
+        assertEquals(3, cards.binding.viewPager.getCurrentItem());
+        assertTrue(add.isShown() && add.getBackground() != null && add.getWidth() > 0 && add.getHeight() > 0);
+    }
+
     /** At phone size the card pages stand whole above the inner tabs, and a swipe on them shows the next card's rows. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -444,13 +471,7 @@ public class CardsTabTest {
             ViewGroup card = (ViewGroup) ((ViewGroup) pager.getChildAt(c)).getChildAt(0);
             assertTrue(card.getChildAt(card.getChildCount() - 1).getBottom() <= pager.getHeight());
         }
-        long t = android.os.SystemClock.uptimeMillis();
-        float y = at[1] + pager.getHeight() / 2f;
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900, y, 0));
-        for (int x = 800; x >= 100; x -= 100) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 90 - x / 10, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y, 0));
+        swipe(root, at[1] + pager.getHeight() / 2f);
         assertEquals(1, cards.binding.viewPager.getCurrentItem());
         String sent = server.takeRequest(5, TimeUnit.SECONDS).getPath() + server.takeRequest(5, TimeUnit.SECONDS).getPath();
         assertTrue(sent, sent.contains("/debitcard/transactions/getLastTransactions.json") && sent.contains("/getCardLimitDebtInfo.json"));
