@@ -155,6 +155,11 @@ public class CardListFragment extends NavigableFragment implements Credentials {
      */
     @Override
     public final void openScreen(CardListFragmentBase screen) {
+        // The add-card page, and the tab before its card list came, have no card to act on.
+        List<CardDetails> cards = cardPagerAdapter.pages;
+        if (screen != CardListFragmentBase.QuabeNex && (cards == null || currentPosition >= cards.size())) {
+            return;
+        }
         switch (screen) {
             case CardTransactionList: {
                 // The shown card's current period, on the transaction screen of its type.

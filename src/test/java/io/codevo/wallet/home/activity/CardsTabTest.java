@@ -50,6 +50,7 @@ import io.codevo.wallet.login.activity.RealLogin;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -457,6 +458,51 @@ public class CardsTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         awaitRow(cards.requireActivity(), "MARKET").getLocationOnScreen(at);
         assertTrue(at[1] > tabs[1] && at[1] < 1920);
+    }
+
+    /** Before the card list comes, and on the add-card page a swipe past the last card shows, the card's buttons and rows open nothing. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theCardsButtonsAndRowsOpenNothingOnAPageWithNoCard() throws Exception {
+        CountDownLatch cardList = new CountDownLatch(1);
+        RealLogin.Backend bank = bank();
+        server = RealLogin.start(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                cardList.await(request.getPath().endsWith("/getAllCardListNew.json") ? 20 : 0, TimeUnit.SECONDS);
+                return bank.dispatch(request);
+            }
+        });
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        HomeActivity activity = RealLogin.logIn("ada", "123456");
+        CardListFragment cards = openCardsTab(activity);
+        cards.limitPage.binding.editButton.performClick();
+        cards.transactionsPage.binding.confirmButton.performClick();
+        cardList.countDown();
+        for (int i = 0; i < 300 && cards.cardPagerAdapter.pages == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        cards.binding.viewPager.setCurrentItem(2, false);
+        View row = awaitRow(activity, "TICKET");
+        int[] at = new int[2];
+        cards.binding.viewPager.getLocationOnScreen(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = at[1] + cards.binding.viewPager.getHeight() / 2f;
+        View root = activity.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900, y, 0));
+        for (int x = 800; x >= 100; x -= 100) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 90 - x / 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y, 0));
+        assertEquals(3, cards.binding.viewPager.getCurrentItem());
+        // The last card's rows stay below the add-card page; the buttons take one tap a second.
+        Thread.sleep(1000);
+        row.performClick();
+        cards.limitPage.binding.editButton.performClick();
+        cards.transactionsPage.binding.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
