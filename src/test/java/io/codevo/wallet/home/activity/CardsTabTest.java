@@ -465,23 +465,6 @@ public class CardsTabTest {
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y, 0));
     }
 
-    /** A swipe past the last card shows the add-card page with its placeholder art. */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void aSwipePastTheLastCardShowsTheAddCardPagesArt() throws Exception {
-        CardListFragment cards = cardsTabWithPages("{\"mainCreditCard\":{}}");
-        ViewGroup pager = cards.binding.viewPager;
-        cards.binding.viewPager.setCurrentItem(2, false);
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        int[] at = new int[2];
-        pager.getLocationOnScreen(at);
-        swipe(cards.requireActivity().getWindow().getDecorView(), at[1] + pager.getHeight() / 2f);
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        View add = ((Fragment) cards.cardPagerAdapter.instantiateItem(pager, 3)).getView();
-        assertEquals(3, cards.binding.viewPager.getCurrentItem());
-        assertTrue(add.isShown() && add.getBackground() != null && add.getWidth() > 0 && add.getHeight() > 0);
-    }
-
     /** At phone size the card pages stand whole above the inner tabs, and a swipe on them shows the next card's rows. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -511,7 +494,7 @@ public class CardsTabTest {
         assertTrue(at[1] > tabs[1] && at[1] < 1920);
     }
 
-    /** Before the card list comes, and on the add-card page a swipe past the last card shows, the card's buttons and rows open nothing. */
+    /** Before the card list comes, and on the add-card page (its placeholder art shown) a swipe past the last card brings, the card's buttons and rows open nothing. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theCardsButtonsAndRowsOpenNothingOnAPageWithNoCard() throws Exception {
@@ -538,15 +521,11 @@ public class CardsTabTest {
         View row = awaitRow(activity, "TICKET");
         int[] at = new int[2];
         cards.binding.viewPager.getLocationOnScreen(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        float y = at[1] + cards.binding.viewPager.getHeight() / 2f;
-        View root = activity.getWindow().getDecorView();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900, y, 0));
-        for (int x = 800; x >= 100; x -= 100) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 90 - x / 10, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y, 0));
+        swipe(activity.getWindow().getDecorView(), at[1] + cards.binding.viewPager.getHeight() / 2f);
+        shadowOf(Looper.getMainLooper()).idle();
+        View add = ((Fragment) cards.cardPagerAdapter.instantiateItem(cards.binding.viewPager, 3)).getView();
         assertEquals(3, cards.binding.viewPager.getCurrentItem());
+        assertTrue(add.isShown() && add.getBackground() != null && add.getWidth() > 0 && add.getHeight() > 0);
         // The last card's rows stay below the add-card page; the buttons take one tap a second.
         Thread.sleep(1000);
         row.performClick();
