@@ -9,13 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.KeyguardManager;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -185,7 +188,18 @@ public class CardsTabTest {
         home.binding.bottomNavigation.itemsLayout.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(cards, home.currentFragment);
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof TutorialFragment);
+        TutorialFragment tutorial = (TutorialFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        View page = tutorial.getView();
+        View screen = activity.findViewById(android.R.id.content);
+        assertEquals(PixelFormat.OPAQUE, page.getBackground().getOpacity());
+        assertTrue(page.getHeight() > 0 && page.getWidth() == screen.getWidth() && page.getHeight() == screen.getHeight());
+        View top = tutorial.binding.topLayout;
+        assertTrue(top.getWidth() > 0 && top.getHeight() > 0 && top.getBackground() != null);
+        assertEquals(ContextCompat.getColor(activity, R.color.color_7f050130), top.getBackgroundTintList().getDefaultColor());
+        ImageView art = page.findViewById(R.id.id_7f090a13);
+        assertTrue(art.getDrawable() != null && art.getWidth() > 0 && art.getHeight() > 0);
+        View close = tutorial.binding.bottomLayout;
+        assertTrue(close.getWidth() > 0 && close.getHeight() > 0 && showsText(close, "Close"));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
         assertNull(activity.getSupportFragmentManager().findFragmentById(android.R.id.content));
