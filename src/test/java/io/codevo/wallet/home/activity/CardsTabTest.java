@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.KeyguardManager;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -220,7 +223,15 @@ public class CardsTabTest {
         androidx.fragment.app.FragmentManager screens = activity.getSupportFragmentManager();
         ((TutorialFragment) screens.findFragmentById(android.R.id.content)).binding.bottomLayout.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        View close = ((ArTutorialFragment) screens.findFragmentById(android.R.id.content)).binding.secondSection;
+        ArTutorialFragment second = (ArTutorialFragment) screens.findFragmentById(android.R.id.content);
+        View page = second.binding.getRoot(), screen = activity.findViewById(android.R.id.content);
+        assertTrue(page.getBackground() instanceof ColorDrawable && page.getBackground().getOpacity() == PixelFormat.OPAQUE
+                && page.getWidth() == screen.getWidth() && page.getHeight() == screen.getHeight());
+        View band = second.binding.firstSection, art = page.findViewById(R.id.id_7f090a13);
+        assertTrue(band.getWidth() > 0 && band.getHeight() > 0 && band.getBackground() instanceof GradientDrawable
+                && band.getBackgroundTintList().getDefaultColor() == 0xFF5BCCB3);
+        assertTrue(art.isShown() && art.getWidth() > 0 && art.getHeight() > 0 && art.getBackground() instanceof GradientDrawable);
+        View close = second.binding.secondSection;
         assertTrue(close.getWidth() > 0 && close.getHeight() > 0 && showsText(close, "Close"));
         close.performClick();
         shadowOf(Looper.getMainLooper()).idle();
