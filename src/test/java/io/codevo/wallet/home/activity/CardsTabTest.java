@@ -189,17 +189,9 @@ public class CardsTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(cards, home.currentFragment);
         TutorialFragment tutorial = (TutorialFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        View page = tutorial.getView();
-        View screen = activity.findViewById(android.R.id.content);
-        assertEquals(PixelFormat.OPAQUE, page.getBackground().getOpacity());
-        assertTrue(page.getHeight() > 0 && page.getWidth() == screen.getWidth() && page.getHeight() == screen.getHeight());
-        View top = tutorial.binding.topLayout;
-        assertTrue(top.getWidth() > 0 && top.getHeight() > 0 && top.getBackground() != null);
-        assertEquals(ContextCompat.getColor(activity, R.color.color_7f050130), top.getBackgroundTintList().getDefaultColor());
-        ImageView art = page.findViewById(R.id.id_7f090a13);
+        assertShownAsAPage(activity, tutorial.getView(), tutorial.binding.topLayout, tutorial.binding.bottomLayout);
+        ImageView art = tutorial.getView().findViewById(R.id.id_7f090a13);
         assertTrue(art.getDrawable() != null && art.getWidth() > 0 && art.getHeight() > 0);
-        View close = tutorial.binding.bottomLayout;
-        assertTrue(close.getWidth() > 0 && close.getHeight() > 0 && showsText(close, "Close"));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
         assertNull(activity.getSupportFragmentManager().findFragmentById(android.R.id.content));
@@ -234,8 +226,10 @@ public class CardsTabTest {
         androidx.fragment.app.FragmentManager screens = activity.getSupportFragmentManager();
         ((TutorialFragment) screens.findFragmentById(android.R.id.content)).binding.bottomLayout.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        View close = ((ArTutorialFragment) screens.findFragmentById(android.R.id.content)).binding.secondSection;
-        assertTrue(close.getWidth() > 0 && close.getHeight() > 0 && showsText(close, "Close"));
+        ArTutorialFragment second = (ArTutorialFragment) screens.findFragmentById(android.R.id.content);
+        View close = second.binding.secondSection, art = second.binding.getRoot().findViewById(R.id.id_7f090a13);
+        assertShownAsAPage(activity, second.binding.getRoot(), second.binding.firstSection, close);
+        assertTrue(art.isShown() && art.getWidth() > 0 && art.getHeight() > 0 && art.getBackground() != null);
         close.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(screens.findFragmentById(android.R.id.content));
@@ -246,6 +240,15 @@ public class CardsTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(screens.findFragmentById(android.R.id.content));
         assertTrue(home.currentFragment.isVisible());
+    }
+
+    /** A tutorial covers the screen with an opaque page, on which the section the code tints and its Close with its word show. */
+    private static void assertShownAsAPage(AppCompatActivity activity, View page, View tinted, View close) {
+        View screen = activity.findViewById(android.R.id.content);
+        assertTrue(page.getBackground().getOpacity() == PixelFormat.OPAQUE && page.getWidth() == screen.getWidth() && page.getHeight() == screen.getHeight());
+        assertTrue(tinted.getWidth() > 0 && tinted.getHeight() > 0 && tinted.getBackground() != null);
+        assertEquals(ContextCompat.getColor(activity, R.color.color_7f050130), tinted.getBackgroundTintList().getDefaultColor());
+        assertTrue(close.getWidth() > 0 && close.getHeight() > 0 && showsText(close, "Close"));
     }
 
     /** The tab shown before its card list came, hidden when it comes: the next show loads the first card's limits and rows, once. */
