@@ -82,7 +82,7 @@ public class CardsTabTest {
     /** The bank's answers by path: the three cards, their limits and two rows for each card's recent transactions. */
     private static RealLogin.Backend bank() {
         RealLogin.Backend bank = new RealLogin.Backend();
-        bank.bodies.put("/getAllCardListNew.json", "{\"cardList\":[{\"maskedCardNo\":\"540000******0001\",\"cardType\":\"M\",\"cardIndex\":0},"
+        bank.bodies.put("/getAllCardListNew.json", "{\"cardList\":[{\"maskedCardNo\":\"540000******0001\",\"cardType\":\"M\",\"embossName\":\"ADA LOVELACE\",\"cardIndex\":0},"
                 + "{\"maskedCardNo\":\"540000******0002\",\"cardType\":\"D\",\"cardIndex\":1},"
                 + "{\"maskedCardNo\":\"540000******0003\",\"cardType\":\"P\",\"cardIndex\":2}]}");
         bank.bodies.put("/getCardLimitDebtInfo.json", "{\"limitDebtMainCardModel\":{\"availableLimit\":2500,\"totalLimit\":10000,"
@@ -492,6 +492,28 @@ public class CardsTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         awaitRow(cards.requireActivity(), "MARKET").getLocationOnScreen(at);
         assertTrue(at[1] > tabs[1] && at[1] < 1920);
+    }
+
+    /** At phone size the shown card's art fills its page, and the card's number and name lie on the art. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theShownCardsNumberAndNameLieOnItsArtWhichFillsThePage() throws Exception {
+        CardListFragment cards = cardsTabWithPages("{\"mainCreditCard\":{}}");
+        ViewGroup pager = cards.binding.viewPager;
+        for (int i = 0; i < 300 && (pager.getChildCount() == 0 || pager.getChildAt(0).getHeight() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        View page = ((Fragment) cards.cardPagerAdapter.instantiateItem(pager, 0)).getView();
+        View art = page.findViewById(R.id.id_7f09034e);
+        int[] a = new int[2], t = new int[2];
+        art.getLocationOnScreen(a);
+        assertTrue(art.getWidth() == page.getWidth() && art.getHeight() == page.getHeight() && art.getHeight() > 300);
+        for (TextView text : new TextView[] {page.findViewById(R.id.id_7f090358), page.findViewById(R.id.id_7f090352)}) {
+            text.getLocationOnScreen(t);
+            assertTrue(text.getText().length() > 0 && t[0] >= a[0] && t[1] >= a[1]
+                    && t[0] + text.getWidth() <= a[0] + art.getWidth() && t[1] + text.getHeight() <= a[1] + art.getHeight());
+        }
     }
 
     /** Before the card list comes, and on the add-card page (its placeholder art shown) a swipe past the last card brings, the card's buttons and rows open nothing. */
