@@ -87,7 +87,7 @@ public final class BarProgressAdapter extends FilterableAdapter<BarItem, Recycle
       // Integer math on truncated values, e.g. barMaxHeight 300px, max 2000, amount 500 gives
       // 300*500/2000 = 75px. Amount 100 gives 15px, which is then raised to minBarHeight.
       int divisor = maxValue.intValue() == 0 ? 1 : maxValue.intValue();
-      height = (barMaxHeight * itemValue.intValue()) / divisor;
+      height = (int) (((long) barMaxHeight * itemValue.intValue()) / divisor);
       height = Math.max(height, minBarHeight);
     }
 
