@@ -111,7 +111,7 @@ public final class CardBarAdapter
             BigDecimal totalDebt = periodAmounts.getAmountModelList().get(0).getTotalDebt();
             // Integer arithmetic: total 500 with max 2000 and a 300 px barMaxHeight gives 75. A
             // max below 1 is divided as 1.
-            height = Math.max(totalDebt.intValue() * barMaxHeight / (maxValue.intValue() == 0 ? 1 : maxValue.intValue()), height);
+            height = Math.max((int) ((long) totalDebt.intValue() * barMaxHeight / (maxValue.intValue() == 0 ? 1 : maxValue.intValue())), height);
          }
 
          params.height = height;
