@@ -55,14 +55,15 @@ public final class CardsAdapter extends SectionedAdapter<CardTransactionInfo, Re
     public final int getSectionItemCount(int sectionIndex) {
         if (this.state == LoadState.LOADING) {
             return 5;
-        } else if (this.state != LoadState.NO_DATA && this.state != LoadState.FAILED) {
-            // Any state other than LOADING, NO_DATA or FAILED reads sections. Null transactions
-            // leave only the header.
+        } else if (this.state == LoadState.READY) {
+            // Only READY reads sections. Null transactions leave only the header.
             List items = this.items.get(sectionIndex).getTransactionsList();
 
             return items == null ? 0 : items.size();
-        } else {
+        } else if (this.state == LoadState.NO_DATA || this.state == LoadState.FAILED) {
             return 1;
+        } else {
+            return 0;
         }
     }
 
