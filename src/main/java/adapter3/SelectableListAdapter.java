@@ -67,12 +67,12 @@ public final class SelectableListAdapter extends FilterableAdapter<SelectableIte
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       LoadState current = state;
-      // Each cast relies on the view type for the same state; only READY binds entries.
+      // Each cast relies on the view type for the same state; any non-placeholder state binds entries.
       if (current == LoadState.FAILED) {
          ((SelectableListAdapter.MessageViewHolder)holder).messageView.setText(2131821380);
       } else if (current == LoadState.NO_DATA) {
          ((SelectableListAdapter.MessageViewHolder)holder).messageView.setText(2131821551);
-      } else if (current == LoadState.READY) {
+      } else if (current != LoadState.LOADING) {
          SelectableItem item = items.get(position);
          SelectableListAdapter.BindingViewHolder bindingHolder = (SelectableListAdapter.BindingViewHolder)holder;
          bindingHolder.binding.setHeader(item);
