@@ -119,7 +119,7 @@ public final class StackedBarAdapter2 extends FilterableAdapter<AccountItem, Rec
       }
       // For example, barMaxHeight 300px, max 2000 and amount 500 give 75px. Amounts that scale
       // below minBarHeight, including negatives, are raised to it.
-      height = (barMaxHeight * itemValue.intValue()) / maxValue;
+      height = (int) (((long) barMaxHeight * itemValue.intValue()) / maxValue);
       height = Math.max(height, minBarHeight);
 
       lp.height = height;
