@@ -178,7 +178,9 @@ public final class TransactionsAdapter extends SectionedAdapter<ExpenseGroupWith
             // For example, position 2 in a group of 5 followed by a group of 8 gives 3, then 11,
             // and the loop stops.
             for (int i = sectionIndex; i < this.items.size(); i++) {
-                max += this.items.get(i).getExpenseList().size();
+                List expenses = this.items.get(i).getExpenseList();
+
+                max += expenses == null ? 0 : expenses.size();
 
                 if (max > 10) {
                     break;
