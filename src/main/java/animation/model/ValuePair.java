@@ -66,15 +66,15 @@ public final class ValuePair implements y3.c_2 {
         switch(type) {
             case 0:
                 result = true;
-                // Type 0 equals only an O.b_2 whose a and b equal first and second, where null
-                // matches null.
-                if (!(object  instanceof O.b_2)) {
+                // Type 0 equals only another type-0 ValuePair whose first and second equal these,
+                // where null matches null.
+                if (!(object  instanceof ValuePair) || ((ValuePair) object).type != 0) {
                     result = false;
                 } else {
-                    O.b_2 pair = (O.b_2)object;
-                    if (pair.a != first && (pair.a == null || !pair.a.equals(first))) {
+                    ValuePair pair = (ValuePair)object;
+                    if (pair.first != first && (pair.first == null || !pair.first.equals(first))) {
                         result = false;
-                    } else if (pair.b != second && (pair.b == null || !pair.b.equals(second))) {
+                    } else if (pair.second != second && (pair.second == null || !pair.second.equals(second))) {
                         result = false;
                     }
                 }
