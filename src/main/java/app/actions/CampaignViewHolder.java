@@ -284,7 +284,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                 // clicks while busy.
                 actionView.setLoading(this.busy);
                 actionView.setClickable(!this.busy);
-                if (this.campaign.getJoinButtonType() != 3) {
+                if (!Integer.valueOf(3).equals(this.campaign.getJoinButtonType())) {
                     actionView.setOnClickListener(new CampaignActionClickListener(this));
                 }
                 String ribbonType = this.campaign.getRibbonType();
