@@ -50,9 +50,9 @@ public class AlnoNexFragment extends NavigableFragment {
 		ContentBinding2 contentBinding2 = this.binding;
 		LoginState loginState = (LoginState) loginStateData.getValue();
 		contentBinding2.getClass();
-		// Registered with the activity as lifecycle owner, so this observer stays active as long
-		// as the activity does, not just this fragment.
-		loginStateData.observe(getActivity(), new Observer() {
+		// Registered with the fragment's view lifecycle owner, so this observer is removed when
+		// the view is destroyed.
+		loginStateData.observe(getViewLifecycleOwner(), new Observer() {
 			@Override
 			public final void onChanged(Object obj) {
 				LoginState state = (LoginState) obj;
