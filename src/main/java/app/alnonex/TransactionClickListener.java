@@ -26,7 +26,7 @@ public final class TransactionClickListener implements ItemActionListener<Recycl
 	public final void onItemClick(RecyclerView.ViewHolder holder, int i) {
 		// Handler() binds to the calling thread's Looper, so this must run on a thread that has
 		// one, such as the main thread.
-		new Handler().postAtTime(new ScrollRunnable(this, i), 100);
+		new Handler().postDelayed(new ScrollRunnable(this, i), 100);
 		AlnoNexFragment alnoNexFragment = this.fragment;
 		// Clicks before data arrives, or past the end of the list, open no detail.
 		if (alnoNexFragment.transactionList != null && i < alnoNexFragment.transactionList.size()) {
