@@ -3,6 +3,7 @@ package app.alreza
 import app.deeplink.CardNavigationRoutes.ScreenId
 import io.codevo.wallet.R
 import android.os.Bundle
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +31,7 @@ class ArchivedPlateListFragment : NavigableFragment() {
 
     lateinit var viewModel: ArchivedPlateListViewModel
     private lateinit var binding: ListBinding
+    private var searchWatcher: TextWatcher? = null
     override fun getAppConfig(): ScreenId =
         ScreenId.UTTS_ARCHIVE
 
@@ -80,7 +82,9 @@ class ArchivedPlateListFragment : NavigableFragment() {
                         clearBtn.layoutParams = layoutParams
 
                         clearBtn.setOnClickListener(FormClickHandler(inputLayout, 1, this@ArchivedPlateListFragment))
-                        inputLayout.addTextChangedListener(SearchTextWatcher2(clearBtn, this@ArchivedPlateListFragment))
+                        searchWatcher?.let { inputLayout.removeTextChangedListener(it) }
+                        searchWatcher = SearchTextWatcher2(clearBtn, this@ArchivedPlateListFragment)
+                        inputLayout.addTextChangedListener(searchWatcher)
 
 
 
