@@ -93,13 +93,15 @@ class DefineFirmFragment2 : NavigableFragment() {
         when (screenStyle) {
             ScreenStyle.AskKhs -> {
                 binding.seventhLabelText.text = getString(R.string.defined_firm_types)
-                viewModel.sendAction(
-                    DefineFirmViewModel.Action.InitWithFirmDetail(
-                        isNewFirm,
-                        firmDefinitionResponseModel,
-                        firmDetailModel
+                if (viewModel.state.firmDefinitionResponseModel == null) {
+                    viewModel.sendAction(
+                        DefineFirmViewModel.Action.InitWithFirmDetail(
+                            isNewFirm,
+                            firmDefinitionResponseModel,
+                            firmDetailModel
+                        )
                     )
-                )
+                }
             }
 
             // Once per form: the view comes back from each picker, and its picks stay.
