@@ -22,8 +22,8 @@ import io.codevo.wallet.pay.utts.models.response.FirmInvoice
 
 class InvoiceDetailFragment : NavigableFragment() {
     /**
-     * Must be assigned before the view is created, because onViewCreated reads it whenever
-     * invoiceIndex is non-null and an unassigned lateinit throws.
+     * Must be assigned before the view is created; onViewCreated skips the detail load while it
+     * is unassigned.
      */
     lateinit var firmInvoice: FirmInvoice
     /**
@@ -69,6 +69,7 @@ class InvoiceDetailFragment : NavigableFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The load is requested only after onCreateView has registered the state binder, so the
         // resulting state reaches updateLayout.
+        if (!::firmInvoice.isInitialized) return
         invoiceIndex?.let { index ->
             val invoice = firmInvoice
             viewModel.dispatch(
@@ -90,7 +91,7 @@ class InvoiceDetailFragment : NavigableFragment() {
             false
         )
         adapter.setItems(state.groupedInvoices)
-        adapter.notifyItemRangeInserted(0, state.firmInvoiceDetailList.size)
+        adapter.notifyDataSetChanged()
     }
 
     private fun onEffect(effect: InvoiceDetailViewModel.InvoiceDetailEffect) {
