@@ -184,7 +184,7 @@ class InvoicesFragment : NavigableFragment(),
                 false
             )
             adapter.setItems(list)
-            adapter.notifyItemRangeInserted(0, list.size)
+            adapter.notifyDataSetChanged()
         }
     }
 
