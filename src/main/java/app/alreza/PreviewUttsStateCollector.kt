@@ -1,5 +1,6 @@
 package app.alreza
 
+import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.ImageView
 import kotlinx.coroutines.flow.FlowCollector
@@ -33,6 +34,8 @@ class PreviewUttsStateCollector(
         class UttsStateHandler(
             private val fragment: HubFragment
         ): FlowCollector<PlateListState> {
+            private var searchTextWatcher: TextWatcher? = null
+
             /**
              * Called once for each state emitted by viewModel.state. It writes views directly
              * through fragment.binding.
@@ -86,6 +89,7 @@ class PreviewUttsStateCollector(
                             }
                             PlateListState.PlateListFirmStep.FirmStepDone -> {
                                 fragment.binding.definedIconImageView.setImageResource(2131166155)
+                                fragment.binding.stepperDefineFirmButton.setVisibleIfTrue(true)
                                 fragment.binding.stepperDefineFirmButton.setText("Ödeme Aracı Ekle")
                                 fragment.binding.descriptionTextView.setText("Akaryakıt alım faturalarınızın oluşturulabilmesi için şirket bilgilerinizi ve ödeme aracınızı tanımlayın.")
                                 // In the done step the stepper button gets a new listener,
@@ -180,14 +184,15 @@ class PreviewUttsStateCollector(
                                         fragment
                                     )
                                 )
-                                // addTextChangedListener appends rather than replaces, so each
-                                // matching state adds one more watcher to the same field.
-                                searchEditText.addTextChangedListener(
-                                    SearchTextWatcher(
-                                        searchIconImageView,
-                                        fragment
-                                    )
+                                // addTextChangedListener appends rather than replaces, so the
+                                // watcher added by an earlier state is removed first.
+                                searchTextWatcher?.let { searchEditText.removeTextChangedListener(it) }
+                                val watcher = SearchTextWatcher(
+                                    searchIconImageView,
+                                    fragment
                                 )
+                                searchTextWatcher = watcher
+                                searchEditText.addTextChangedListener(watcher)
                             }
                             
                             // The listener captures this state value. A later full-list state
@@ -206,7 +211,6 @@ class PreviewUttsStateCollector(
                         fragment.binding.plateDetailListRv.adapter?.notifyDataSetChanged()
                         
                         fragment.binding.plateListLayout.setVisibleIfTrue(true)
-                        throw NullPointerException()
                     }
                 }
             }
