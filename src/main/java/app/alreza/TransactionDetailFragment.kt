@@ -17,6 +17,7 @@ import io.codevo.wallet.pay.utts.models.response.TransactionResponse
 import java.math.BigDecimal
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import java.util.Locale
 
 class TransactionDetailFragment : NavigableFragment() {
@@ -70,11 +71,15 @@ class TransactionDetailFragment : NavigableFragment() {
 
             // A missing date becomes "", and OffsetDateTime.parse throws DateTimeParseException
             // for that. It also throws for any value lacking an ISO offset such as +03:00.
-            val accessor = dateFormatterApp.format(OffsetDateTime.parse(
-                transactionDetail.transactionDate ?: "", dateFormatterServer
-            ))
+            try {
+                val accessor = dateFormatterApp.format(OffsetDateTime.parse(
+                    transactionDetail.transactionDate ?: "", dateFormatterServer
+                ))
 
-            binding.labelSeven.setText(accessor)
+                binding.labelSeven.setText(accessor)
+            } catch (e: DateTimeParseException) {
+                // The date label is left unset when the value cannot be parsed.
+            }
         }
         binding.labelOne.setText(transactionDetail.fuelType)
 
