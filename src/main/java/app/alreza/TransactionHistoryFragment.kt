@@ -108,11 +108,11 @@ class TransactionHistoryFragment : NavigableFragment(), DateRangeListener,PhoneC
                             CommonUtils.setVisibleIfTrue(binding.listView, true)
                             CommonUtils.setVisibleIfTrue(binding.titleText, false)
                             adapter.setItems(list)
-                            adapter.notifyItemRangeInserted(0,list.size)
+                            adapter.notifyDataSetChanged()
                         }
                     } else {
-                        // With pageNo 3 and 20 items per page, start is 3*20-1 = 59.
-                        val start = state.pageNo*state.itemCountsPerPage-1
+                        // With pageNo 3 and 20 items per page, start is (3-1)*20 = 40.
+                        val start = (state.pageNo-1)*state.itemCountsPerPage
                         adapter.notifyItemRangeInserted(start,state.newPage.size)
                     }
                 }
