@@ -60,8 +60,8 @@ class TransactionTabsFragment : NavigableFragment() {
             viewLifecycleOwner,
             FragmentResultListener { _, result ->
                 // Forward the filter result to the currently selected tab
-                (tabFragments[binding.tabs.selectedTabPosition] as FilterableTab)
-                    .onFilterResult(result)
+                (childFragmentManager.findFragmentByTag("f${binding.tabs.selectedTabPosition}") as? FilterableTab)
+                    ?.onFilterResult(result)
             }
         )
 
