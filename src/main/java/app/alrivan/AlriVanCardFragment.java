@@ -116,9 +116,9 @@ public class AlriVanCardFragment extends NavigableFragment {
         } else {
             CardManagementViewModel vm = viewModel;
             vm.enqueue2(vm.storage.getAlertService().getActivation(), false, new ActiveCardCallback(vm));
-            // The owner is the fragment, not the view lifecycle, so this observer outlives the
-            // view. Each new view adds another observer.
-            viewModel.activeCardLiveData.observe(this, new RenneFenObserver(this, 3));
+            // The owner is the view lifecycle, so this observer is removed together with the
+            // view.
+            viewModel.activeCardLiveData.observe(getViewLifecycleOwner(), new RenneFenObserver(this, 3));
         }
 
         viewModel.detailLiveData.observe(getViewLifecycleOwner(), new DetailObserver(this));
@@ -196,8 +196,8 @@ public class AlriVanCardFragment extends NavigableFragment {
         vm.enqueue2(vm.storage.getAlertService().startActivation(), false, new CardAndAccountCallback(vm));
         // The Etisan agreement's text, which the terms switch shows.
         vm.enqueue2(vm.storage.getAlertService().getDocument(), false, new ContractCallback(vm));
-        // Observed with the fragment as owner, so every call registers one more observer.
-        viewModel.cardAndAccountLiveData.observe(this, new CardAccountObserver(9, this));
+        // Observed with the view lifecycle as owner, so the observer is removed with the view.
+        viewModel.cardAndAccountLiveData.observe(getViewLifecycleOwner(), new CardAccountObserver(9, this));
     }
 
     public final void loadAccountCard() {
