@@ -29,6 +29,7 @@ public class ApplicationListFragment extends NavigableFragment {
     public RelativeListBinding binding;
     public ProfileViewModel viewModel;
     public CampaignAdapter adapter;
+    private androidx.databinding.Observable.OnPropertyChangedCallback saveResultsCallback;
 
     @Override
     public CardNavigationRoutes.ScreenId getAppConfig() {
@@ -86,9 +87,9 @@ public class ApplicationListFragment extends NavigableFragment {
         this.binding.itemList.setAdapter(adapter);
         this.binding.itemList.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        // Unlike the detail screen's observer, this one stays registered, so each new result
+        // This one stays registered while the view exists, so each new result
         // replaces all three lists.
-        this.viewModel.saveResults.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+        this.saveResultsCallback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
 
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, int i) {
@@ -108,8 +109,18 @@ public class ApplicationListFragment extends NavigableFragment {
                 }
 
             }
-        });
+        };
+        this.viewModel.saveResults.addOnPropertyChangedCallback(this.saveResultsCallback);
         return this.binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (this.saveResultsCallback != null) {
+            this.viewModel.saveResults.removeOnPropertyChangedCallback(this.saveResultsCallback);
+            this.saveResultsCallback = null;
+        }
     }
 
 }
