@@ -37,6 +37,7 @@ public class PaymentDetailFragment extends NavigableFragment {
     public CardApplicationInfo secondaryApplication;
     public ApplicationSummary applicationDetails;
     public ProfileViewModel viewModel;
+    private androidx.databinding.Observable.OnPropertyChangedCallback fetchResultsCallback;
 
     
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -84,7 +85,7 @@ public class PaymentDetailFragment extends NavigableFragment {
                     this.viewModel.enqueue2(this.viewModel.storage.getIssuerService().getDebitCardApplicationDetail(indexHolder2), false, new ProfileFetchCallback(this.viewModel));
                     // Only the summary branch renders extra rows. Each fetched value becomes one
                     // numbered footer item.
-                    this.viewModel.fetchResults.addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+                    this.viewModel.fetchResults.addOnPropertyChangedCallback(this.fetchResultsCallback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
 
                         @Override
                         public void onPropertyChanged(androidx.databinding.Observable sender, int i) {
@@ -110,5 +111,14 @@ public class PaymentDetailFragment extends NavigableFragment {
         }
         // Returns the root view of the binding.
         return this.binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.fetchResultsCallback != null) {
+            this.viewModel.fetchResults.removeOnPropertyChangedCallback(this.fetchResultsCallback);
+        }
+        this.fetchResultsCallback = null;
+        super.onDestroyView();
     }
 }
