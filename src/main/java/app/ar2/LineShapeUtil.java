@@ -73,13 +73,13 @@ public final class LineShapeUtil {
             Vertex.Builder builder0 = Vertex.builder();
             builder0.setPosition(p0);
             builder0.setNormal(normal);
-            builder0.setUvCoordinate(bottomLeft);
+            builder0.setUvCoordinate(bottomRight);
             Vertex v0 = builder0.build();
 
             Vertex.Builder builder1 = Vertex.builder();
             builder1.setPosition(p1);
             builder1.setNormal(normal);
-            builder1.setUvCoordinate(bottomRight);
+            builder1.setUvCoordinate(bottomLeft);
             Vertex v1 = builder1.build();
 
             Vertex.Builder builder2 = Vertex.builder();
