@@ -51,7 +51,7 @@ public final class ReflectionUtils {
         // Replacing runs only if some {word} token exists. Each entry replaces every {key}, and
         // quoteReplacement keeps $ and \ in the value literal. Example: {max=10} turns "At most
         // {max}" into "At most 10". Tokens without an entry stay as they are.
-        if (hasPlaceholders(base)) {
+        if (hasPlaceholders(base) && item.placeholders != null) {
             for (Map.Entry<String, String> e : item.placeholders.entrySet()) {
                 base = base.replaceAll(
                         "\\{" + e.getKey() + "\\}",
