@@ -56,6 +56,9 @@ public open class AppBootstrap : Logger2, Callback<FeatureFlags> {
     override fun onFailure(call: Call<FeatureFlags>, t: Throwable) {
         ConfigProvider.getInstance()
         t.printStackTrace()
+        PreferenceStore.putBoolean("isFirebaseDisabledBefore", true)
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
+        SessionManager.loginStateLiveData.observe(ProcessLifecycleOwner.get(), LoginStateObserver(WalletApplication.getInstance()!!, 0))
     }
 
     override fun onResponse(call: Call<FeatureFlags>, response: Response<FeatureFlags>) {
