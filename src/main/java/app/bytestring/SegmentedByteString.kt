@@ -143,7 +143,7 @@ internal class SegmentedByteString(
 
     override fun toByteArray(): ByteArray = read()
 
-    // Appends segments covering the first byteCount bytes as shared segments; the buffer size grows by the full size.
+    // Appends segments covering the first byteCount bytes as shared segments; the buffer size grows by byteCount.
     override fun writeTo(byteCount: Int, buffer: Buffer) {
         var o = 0
         var s = AppBootstrap.findSegmentIndex(this, 0)
@@ -169,7 +169,7 @@ internal class SegmentedByteString(
             o += limit
             s++
         }
-        buffer.size += size.toLong()
+        buffer.size += byteCount.toLong()
     }
 
     fun read(): ByteArray {
