@@ -72,9 +72,11 @@ public class BringBuddyDetailFragment extends NavigableFragment {
         ShortUrlRequest request = new ShortUrlRequest();
         request.setShortUrl(codedString);
         viewModel.enqueue2(viewModel.storage.getDeviceBindingService().getCampaignDetails(request), false, new StatusCallback(viewModel));
+        viewModel.campaignDetail.removeObservers(this);
         viewModel.campaignDetail.observe(this, data -> {
             if (data == null || data.getCampaignStepCounts() == null) {
                 viewModel.enqueue2(viewModel.storage.getDeviceBindingService().getTrackingInfo(), false, new BalanceCallback(viewModel));
+                viewModel.previewDetail.removeObservers(this);
                 viewModel.previewDetail.observe(this, new TypedObserver(this, 1));
             } else {
                 bindCampaignDetails(this, data, false);
@@ -209,6 +211,7 @@ public class BringBuddyDetailFragment extends NavigableFragment {
                 detailFragment.binding.condition.setVisibility(View.VISIBLE);
                 // The terms section and its error observer appear only for campaigns not bought
                 // before.
+                detailFragment.viewModel.messageText.removeObservers(detailFragment);
                 detailFragment.viewModel.messageText.observe(detailFragment, new TypedFragmentObserver(detailFragment, 2));
             }
             detailFragment.binding.titleText.setVisibility(View.VISIBLE);
@@ -240,7 +243,7 @@ public class BringBuddyDetailFragment extends NavigableFragment {
             DialogUtils2.showAlertDialog(getContext(), getString(R.string.services_not_available), new ActionHandler(3, this));
 
         }
-        viewModel.campaignTitle.observe(this, url -> {
+        viewModel.campaignTitle.observe(getViewLifecycleOwner(), url -> {
             Map<String, String> param = new HashMap<>();
             // The received value becomes the referenceCode query parameter of the shared link.
             param.put("referenceCode", url);
@@ -276,11 +279,11 @@ public class BringBuddyDetailFragment extends NavigableFragment {
         });
 
 
-        viewModel.campaignUrl.observe(this, url -> {
+        viewModel.campaignUrl.observe(getViewLifecycleOwner(), url -> {
             binding.titleText.setText(url);
 
         });
-        // Uses the view lifecycle owner, unlike the other calls above, which pass the fragment.
+        // Uses the view lifecycle owner, like the observers above.
         viewModel.campaignCode.observe(getViewLifecycleOwner(), new ResultObserver(this, 1));
 
 
