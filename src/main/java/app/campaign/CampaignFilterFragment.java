@@ -57,6 +57,9 @@ public class CampaignFilterFragment extends NavigableFragment {
 
     public Boolean dialogShown;
 
+    private androidx.databinding.Observable checkedObservable;
+    private androidx.databinding.Observable.OnPropertyChangedCallback checkedCallback;
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = (HomeViewModel) UiUtils.obtainViewModel(getActivity(), HomeViewModel.class);
@@ -164,6 +167,8 @@ public class CampaignFilterFragment extends NavigableFragment {
                     combined = new StringBuilder(combined).append("/").append(getString(R.string.brand)).toString();
                     sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_markaseçim"),joinSelectedNames(viewModel.firstFilterItems.getValue(),true)));
                 }
+                if (combined.startsWith("/"))
+                    combined = combined.substring(1);
                 sendEvent(EventNames.CampaignEvents.buildEvent(eventContext,modeAwareName("filtreleme_gelişmişarama_kampanyagörbuton"),combined));
             }
         });
@@ -312,7 +317,7 @@ public class CampaignFilterFragment extends NavigableFragment {
 
         });
         binding.fourthList.setAdapter(detailItemsAdapter);
-        viewModel.firstCategoryItems.observe(this, new Observer<List<CampaignItem>>() {
+        viewModel.firstCategoryItems.observe(getViewLifecycleOwner(), new Observer<List<CampaignItem>>() {
             @Override
             public void onChanged(List<CampaignItem> list) {
                 // Null and empty lists both hide the card section; visibility is set only when it
@@ -364,7 +369,8 @@ public class CampaignFilterFragment extends NavigableFragment {
         });
         // A change to the second selection's checked state recounts results; in map mode a true
         // value adds one to the count.
-        viewModel.secondSelection.getValue().getChecked().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+        checkedObservable = viewModel.secondSelection.getValue().getChecked();
+        checkedCallback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, final int propertyId) {
 
@@ -376,8 +382,18 @@ public class CampaignFilterFragment extends NavigableFragment {
                 }
                 updateResultCount(CampaignFilterFragment.this);
             }
-        });
+        };
+        checkedObservable.addOnPropertyChangedCallback(checkedCallback);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (checkedObservable != null && checkedCallback != null)
+            checkedObservable.removeOnPropertyChangedCallback(checkedCallback);
+        checkedObservable = null;
+        checkedCallback = null;
+        super.onDestroyView();
     }
 
     /**
