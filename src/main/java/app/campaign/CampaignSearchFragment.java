@@ -63,13 +63,13 @@ public class CampaignSearchFragment extends ToolbarContentFragment {
             // observer.
             adapter.setItems((List<CampaignItem>) campaignViewModel.firstFilterItems.getValue());
             setTitle(getString(R.string.campaigns_height_max_length));
-            campaignViewModel.firstFilterItems.observe(this, new DebitCardObserver(2, adapter));
+            campaignViewModel.firstFilterItems.observe(getViewLifecycleOwner(), new DebitCardObserver(2, adapter));
         } else if (type == FilterType.AVM) {
             adapter.setItems((List<CampaignItem>) campaignViewModel.secondFilterItems.getValue());
             setTitle(getString(R.string.avm));
-            campaignViewModel.secondFilterItems.observe(this, new SuppCardObserver(1, adapter));
+            campaignViewModel.secondFilterItems.observe(getViewLifecycleOwner(), new SuppCardObserver(1, adapter));
         }
-        sharedViewModel.pageItems.observe(this, new TypedObserver(this, 2));
+        sharedViewModel.pageItems.observe(getViewLifecycleOwner(), new TypedObserver(this, 2));
         binding.recyclerView.setAdapter(adapter);
         binding.button.setOnClickListener(new BackClickListener(this));
         return binding.getRoot();
@@ -185,6 +185,9 @@ public class CampaignSearchFragment extends ToolbarContentFragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
+                    if (getActivity() == null || getView() == null) {
+                        return;
+                    }
                     EditText view = (EditText) AppConnectInternal.findViewById(binding.divider, R.id.countryCodeText);
                     view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
                             MotionEvent.ACTION_DOWN, 0.0F, 0.0F, 0));
