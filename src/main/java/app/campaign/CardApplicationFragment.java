@@ -25,7 +25,8 @@ import app.state.SessionManager;
 import inflate.BindingInflater;
 
 /**
- * Card application offer screen. Its texts and resource ids are plain fields set by newInstance.
+ * Card application offer screen. Its texts and resource ids are plain fields set by newInstance
+ * and also kept in the fragment arguments so they survive recreation.
  */
 public class CardApplicationFragment extends NavigableFragment {
 
@@ -51,12 +52,25 @@ public class CardApplicationFragment extends NavigableFragment {
         fragment.primaryLabelResId = labelResId;
         fragment.secondaryLabelResId = secondaryLabel;
         fragment.description = descriptionText;
+        Bundle args = new Bundle();
+        args.putString("title2", captionText);
+        args.putInt("primaryLabelResId", labelResId);
+        args.putInt("secondaryLabelResId", secondaryLabel);
+        args.putString("description", descriptionText);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (WalletActionsBinding) BindingInflater.inflate(inflater, R.layout.wallet_actions, container, false, this);
+        if (title2 == null && getArguments() != null) {
+            Bundle args = getArguments();
+            title2 = args.getString("title2");
+            primaryLabelResId = args.getInt("primaryLabelResId");
+            secondaryLabelResId = args.getInt("secondaryLabelResId");
+            description = args.getString("description");
+        }
 
         StatusBarUtils.applyTextStyle(binding.captionView, false);
         binding.captionView.setText(title2);
