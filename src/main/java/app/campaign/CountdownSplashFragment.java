@@ -104,6 +104,7 @@ public class CountdownSplashFragment extends NavigableFragment {
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
 
+                cancelCountdown();
                 getActivity().finish();
             }
         });
