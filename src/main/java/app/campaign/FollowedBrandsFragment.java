@@ -129,7 +129,7 @@ public class FollowedBrandsFragment extends NavigableFragment {
                 }));
         binding.setAdapter(brandAdapter);
 
-        viewModel.favorites.observe(this, new Observer<List<DetailedItem>>() {
+        viewModel.favorites.observe(getViewLifecycleOwner(), new Observer<List<DetailedItem>>() {
             @Override
             public final void onChanged(List<DetailedItem> items) {
                 // items must not be null here. The empty hint is only managed outside the saved
@@ -144,13 +144,13 @@ public class FollowedBrandsFragment extends NavigableFragment {
                 markSelectedItems(FollowedBrandsFragment.this);
             }
         });
-        viewModel.loading.observe(this, new Observer<Boolean>() {
+        viewModel.loading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean o) {
                 sectorViewModel.loading5.setValue(o);
             }
         });
-        sectorViewModel.pageItems.observe(this, new Observer<List<SelectableSearchKey>>() {
+        sectorViewModel.pageItems.observe(getViewLifecycleOwner(), new Observer<List<SelectableSearchKey>>() {
             @Override
             public final void onChanged(List<SelectableSearchKey> t) {
                 markSelectedItems(FollowedBrandsFragment.this);
