@@ -279,16 +279,19 @@ public class HomeFragment extends NavigableFragment {
         binding = (BottomNavigationBinding) BindingInflater.inflate(inflater, R.layout.bottom_navigation, container, false);
         // Tab order sets the indices: 0 geofence, 1 earnings, 2 cards, 3 profile. selectTab and
         // the selection of 0 below rely on this order.
-        geofenceFragment = new GeofenceFragment();
+        // A recreated view reuses the tab fragments that this fragment still holds.
+        ArrayList<NavigableFragment> previousTabs = new ArrayList<>(tabFragments);
+        tabFragments.clear();
+        geofenceFragment = previousTabs.isEmpty() ? new GeofenceFragment() : (GeofenceFragment) previousTabs.get(0);
         geofenceFragment.navigator = navigator;
         addTab(geofenceFragment, new LabelCount("F\u0131rsatlar", R.drawable.ic_tab_opportunities));
-        EarningsFragment earningsFragment = new EarningsFragment();
+        EarningsFragment earningsFragment = previousTabs.isEmpty() ? new EarningsFragment() : (EarningsFragment) previousTabs.get(1);
         earningsFragment.navigator = navigator;
         addTab(earningsFragment, new LabelCount("Kazand\u0131klar\u0131m", R.drawable.ic_tab_earnings));
-        final CardListFragment cardListFragment = new CardListFragment();
+        final CardListFragment cardListFragment = previousTabs.isEmpty() ? new CardListFragment() : (CardListFragment) previousTabs.get(2);
         cardListFragment.navigator = navigator;
         addTab(cardListFragment, new LabelCount("Kartlar\u0131m", R.drawable.ic_tab_cards));
-        ProfileFragment profileFragment = new ProfileFragment();
+        ProfileFragment profileFragment = previousTabs.isEmpty() ? new ProfileFragment() : (ProfileFragment) previousTabs.get(3);
         profileFragment.navigator = navigator;
         addTab(profileFragment, new LabelCount("Profilim", R.drawable.ic_tab_profile));
         // After a login (secureLiveData true) the observer below builds the items; a visitor's are built here.
@@ -322,7 +325,7 @@ public class HomeFragment extends NavigableFragment {
 
         // A null flag counts as false. Any true flag opens fuel payment. Otherwise, and also when
         // plate loading fails (observer below), home data is loaded.
-        paymentViewModel.plateResult.observe(this, state -> {
+        paymentViewModel.plateResult.observe(getViewLifecycleOwner(), state -> {
             if ((state.getPaymentAllowed() != null ? state.getPaymentAllowed() : false)
                     || (state.getPlateRegistered() != null ? state.getPlateRegistered() : false)
                     || (state.getCardRegistered() != null ? state.getCardRegistered() : false)) {
@@ -337,7 +340,7 @@ public class HomeFragment extends NavigableFragment {
 
         });
 
-        paymentViewModel.loadState.observe(this, loadState -> {
+        paymentViewModel.loadState.observe(getViewLifecycleOwner(), loadState -> {
             if (loadState == LoadState.FAILED) {
                 homeViewModel.loadHomeData();
             }
@@ -356,7 +359,7 @@ public class HomeFragment extends NavigableFragment {
 
         // A true value rebuilds the navigation items and gives the inner layouts the navigation
         // view's elevation. The value is then reset to false so one signal triggers one rebuild.
-        SessionManager.secureLiveData.observe(this, isVisible -> {
+        SessionManager.secureLiveData.observe(getViewLifecycleOwner(), isVisible -> {
             if (isVisible != null && isVisible) {
                 binding.bottomNavigation.removeAllViews();
                 binding.bottomNavigation.setupItems();
@@ -382,7 +385,7 @@ public class HomeFragment extends NavigableFragment {
 
         });
 
-        homeViewModel.cardAuthorizationBody.observe(this, cardAuthorizationResponse -> {
+        homeViewModel.cardAuthorizationBody.observe(getViewLifecycleOwner(), cardAuthorizationResponse -> {
             if (binding != null && cardAuthorizationResponse != null) {
                 // QR payment opens only when the session item map holds this key. That entry's
                 // status is set to true first.
@@ -395,7 +398,7 @@ public class HomeFragment extends NavigableFragment {
             }
         });
 
-        homeViewModel.homeResponse.observe(this, statusResponse -> {
+        homeViewModel.homeResponse.observe(getViewLifecycleOwner(), statusResponse -> {
             // A null response or null status counts as unauthorized and shows the
             // confirmation dialog. Confirming goes through RetryCallback. requireNonNull throws if
             // the fragment is detached.
