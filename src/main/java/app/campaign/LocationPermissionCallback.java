@@ -32,14 +32,14 @@ public final class LocationPermissionCallback implements DialogUtils2.ConfirmLis
                     && ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
                 Context context = fragment.requireContext();
                 // Permissions are requested again only when ContextCompat reports both fine and
-                // coarse location as granted. On Q and above, background location must also be
-                // granted. Every other path opens the app settings screen.
-                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                        && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                // coarse location as denied. On Q and above, background location must also be
+                // denied. Every other path opens the app settings screen.
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED
+                        && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_DENIED) {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                                == PackageManager.PERMISSION_GRANTED) {
+                                == PackageManager.PERMISSION_DENIED) {
                             // Results return to the fragment with request code 43234.
                             fragment.requestPermissions(new String[] {
                                     Manifest.permission.ACCESS_FINE_LOCATION,
