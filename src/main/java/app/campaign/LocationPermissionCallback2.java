@@ -38,9 +38,13 @@ public final class LocationPermissionCallback2 implements DialogUtils2.ConfirmLi
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     fragment.startActivity(intent);
                 } else {
-                    // Results must be matched on request code 43234, and both fine and background
-                    // location are requested together.
-                    fragment.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 43234);
+                    // Results must be matched on request code 43234. Before API 30 fine and background
+                    // location are requested together; from API 30 only fine location is requested.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        fragment.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 43234);
+                    } else {
+                        fragment.requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 43234);
+                    }
                 }
             }
         }
