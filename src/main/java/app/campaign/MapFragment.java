@@ -203,13 +203,13 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                     // check on those versions.
                     if (sdk >= Build.VERSION_CODES.Q) {
                         boolean background = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
-                        if (fine && coarse && background) {
+                        if (!fine || !coarse || !background) {
                             // The code must match the 43234 checked in onRequestPermissionsResult,
                             // or the result is ignored.
                             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 43234);
                             return;
                         }
-                    } else if (fine && coarse) {
+                    } else if (!fine || !coarse) {
                         requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 43234);
                         return;
                     }
@@ -440,7 +440,9 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                 // collect the campaign point locations
                 if (PaymentUtils.isNotEmpty(filteredPois)) {
                     for (PointOfInterestLite poi : filteredPois) {
-                        markers.add(poi.getLocation() != null ? new LatLng(poi.getLocation().getLatitude(), poi.getLocation().getLongitude()) : null);
+                        if (poi.getLocation() != null) {
+                            markers.add(new LatLng(poi.getLocation().getLatitude(), poi.getLocation().getLongitude()));
+                        }
                     }
                 }
 
@@ -588,7 +590,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                 // visible diagonal in km as the radius.
                 if (filtersApplied != null && !filtersApplied) {
 
-                    if (map != null && map.getCameraPosition() != null) {
+                    if (map != null && map.getCameraPosition() != null && latitude != null && longitude != null) {
                         mapViewModel.fetchNearbyCampaignsHuawei(new LatLng(latitude, longitude), HuaweiMapHelper.getVisibleDiagonalKm(map),
                                 filterViewModel);
 
@@ -692,10 +694,10 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
             @Override
             public boolean onMarkerClick(Marker marker) {
 
-                // Icons are swapped only when both coordinates of the tapped marker differ from
-                // the previous selection.
+                // Icons are swapped only when the tapped marker's position differs from the
+                // previous selection.
                 if (selectedMarker.getPosition().latitude != marker.getPosition().latitude
-                        && selectedMarker.getPosition().longitude != marker.getPosition().longitude) {
+                        || selectedMarker.getPosition().longitude != marker.getPosition().longitude) {
                     Drawable baseDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_marker_gernadi_256);
                     selectedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapUtils.toScaledBitmap(baseDrawable, 1f)));
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapUtils.toScaledBitmap(baseDrawable, 1.5f)));
