@@ -159,7 +159,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
 
         // Notifications are fetched only when the status is non-null and true. A null or false
         // status sets refreshFlag to false.
-        viewModel.selectedCampaign.observe(this, new Observer() {
+        viewModel.selectedCampaign.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 StatusResponse status = (StatusResponse) obj;
@@ -190,7 +190,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
         });
         // Every list update resets the app badge to 0 and stores 0 under preference key 3, even
         // when the list is empty.
-        viewModel.campaignList.observe(this, new Observer() {
+        viewModel.campaignList.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 List<PushNotification2> campaigns = (List<PushNotification2>) obj;
