@@ -22,8 +22,8 @@ public final class OpenSearchRunnable implements Runnable {
         Rect rect = ViewUtils.getViewBounds(touchListener.fragment.binding.divider);
         SearchDialogFragment searchFragment = new SearchDialogFragment();
         searchFragment.query = touchListener.text.getText().toString();
-        // The dialog's top is placed at the divider's top edge in the bounds from ViewUtils.
-        searchFragment.topOffset = rect.top;
+        // The dialog's top is placed at the divider's bottom edge in the bounds from ViewUtils.
+        searchFragment.topOffset = rect.bottom;
         searchFragment.searchType = FilterType.BRAND;
         searchFragment.searchPath = "#SECURETYPE#/campaign/search/list";
         searchFragment.listener = new SearchResultCallback(this);
