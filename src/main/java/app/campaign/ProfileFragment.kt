@@ -794,7 +794,7 @@ class ProfileFragment : NavigableFragment() {
         else {
             val util: PhotoUtil = photoUtil!!
             val ctx: Context = util.context
-            val uri: Uri? = util.photoUri.value
+            val uri: Uri? = imageUri
             val reqHeight: Int = ProfilePictureUtils.getThumbnailSize(ctx)
             val reqWidth: Int = ProfilePictureUtils.getThumbnailSize(ctx)
             val decodeOpts: BitmapFactory.Options = BitmapFactory.Options()
@@ -823,7 +823,7 @@ class ProfileFragment : NavigableFragment() {
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             }
-            targetBitmap = BitmapFactory.decodeStream(stream, null, decodeOpts)!!
+            targetBitmap = stream.use { BitmapFactory.decodeStream(it, null, decodeOpts) } ?: return
             try {
                 val fileRef: File? = util.photoFile.value
                 if (fileRef != null) path = fileRef.absolutePath
@@ -869,11 +869,12 @@ class ProfileFragment : NavigableFragment() {
         targetBitmap.compress(Bitmap.CompressFormat.JPEG, 50, buffer)
         val imageData = buffer.toByteArray()
         try {
-            val out = FileOutputStream(imageFile)
-            out.write(imageData)
-            out.flush()
-            out.close()
+            FileOutputStream(imageFile).use { out ->
+                out.write(imageData)
+                out.flush()
+            }
         } catch (e: Exception) {
+            e.printStackTrace()
             return
         }
         // The server receives the image as form field "file", with a separate plain-text part
@@ -886,11 +887,12 @@ class ProfileFragment : NavigableFragment() {
         ServiceManager2.getInstance().getSettingsService().addProfilePicture(imagePart, formatPart)
             .enqueue(object : Callback<ProfilePictureResponse> {
                 override fun onResponse(call: Call<ProfilePictureResponse>, response: Response<ProfilePictureResponse>) {
+                    val responseBody: ProfilePictureResponse = response.body() ?: return
                     // Preference writes and decoding run off the main thread, and only the view
                     // update runs in onPostExecute.
                     object : AsyncTask<Void?, Void?, Bitmap?>() {
                         override fun doInBackground(vararg voids: Void?): Bitmap? {
-                            val serverDocId = response.body()!!.documentId
+                            val serverDocId = responseBody.documentId
                             val ctx = context
                             // The document ID and the Base64 JPEG are stored so the picture can be
                             // shown again later.
