@@ -131,7 +131,7 @@ public class SearchFragment extends NavigationFragment {
             LiveDataUtils.clearList(viewModel.searchTerms);
         }
 
-        viewModel.searchText.observe(this, new Observer<String>() {
+        viewModel.searchText.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String newValue) {
                 CampaignItem campaignItem = viewModel.selectedCategory.getValue();
@@ -163,7 +163,7 @@ public class SearchFragment extends NavigationFragment {
             }
         });
 
-        viewModel.selectedCategory.observe(this, new Observer<CampaignItem>() {
+        viewModel.selectedCategory.observe(getViewLifecycleOwner(), new Observer<CampaignItem>() {
             @Override
             public void onChanged(CampaignItem newValue) {
                 if (newValue == null) {
@@ -189,10 +189,11 @@ public class SearchFragment extends NavigationFragment {
                     viewModel.loadingMore.setValue(true);
                     viewModel.filtersApplied.setValue(false);
                 }
+                pendingSelection = false;
             }
         });
 
-        viewModel.loadingMore.observe(this, new Observer<Boolean>() {
+        viewModel.loadingMore.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean newValue) {
                 // A null or false value is ignored. A true value clears the field and the
@@ -355,7 +356,7 @@ public class SearchFragment extends NavigationFragment {
                 }
             }
         });
-        viewModel.restaurantFooter.observe(this, new Observer<Boolean>() {
+        viewModel.restaurantFooter.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 // The label offers "see less" only when no more pages remain and more than one
@@ -367,7 +368,7 @@ public class SearchFragment extends NavigationFragment {
                 }
             }
         });
-        viewModel.hasMoreRestaurants.observe(this, new Observer<Boolean>() {
+        viewModel.hasMoreRestaurants.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 if (value != null && !value && CollectionUtils.sizeOrZero(viewModel.restaurantResults.getValue()) > viewModel.campaignPageSize){
