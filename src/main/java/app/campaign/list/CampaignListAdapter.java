@@ -50,6 +50,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import io.codevo.wallet.cards.application.nonsecure.activity.NonSecureCreditCardApplicationActivity;
 import io.codevo.wallet.cards.digitaljourney.activity.DigitalJourneyActivity;
 import io.codevo.wallet.cards.digitaljourney.activity.NonSecureCreditCardApplicationTraceActivity;
+import io.codevo.wallet.common.util.GsonUtil;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.common.util.StringUtils;
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -211,14 +212,14 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
     }
 
     /**
-     * Banner rows are not added here; only data items, the header and the fixed shimmer and empty
-     * rows are counted.
+     * Banner rows on the ALL tab are counted with the data items, the header and the fixed shimmer
+     * and empty rows.
      */
     @Override
     public int getItemCount() {
         final ListState state = getListState();
         if (state == ListState.LISTING) {
-            return items.size() + this.getHeaderCount();
+            return items.size() + this.getHeaderCount() + (hasBannerRows() ? this.bannerCampaigns.size() : 0);
         } else if (state == ListState.SHIMMER) {
             // Three placeholder rows are shown while items is still null.
             return getHeaderCount() + 3;
@@ -377,8 +378,10 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
             }
 
             this.tabLayout = tabsViewHolder.tabLayout;
-            // Assumes at least one tab exists; getTabAt returns null on an empty tab layout.
-            this.tabLayout.getTabAt(selectedTabIndex).select();
+            // getTabAt returns null on an empty tab layout, so nothing is selected then.
+            if (this.tabLayout.getTabAt(selectedTabIndex) != null) {
+                this.tabLayout.getTabAt(selectedTabIndex).select();
+            }
             Integer finalSelectedTabIndex = selectedTabIndex;
             // Replaced on every bind so the captured index always reflects the filter at bind
             // time.
@@ -398,7 +401,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
         else if(holder instanceof SmallCampaignHolder)
         {
             SmallCampaignHolder smallCampaignHolder = (SmallCampaignHolder) holder;
-            final Campaign campaign = getCampaignAt(position);
+            final Campaign campaign = getSmallCampaignAt(position);
             smallCampaignHolder.binding.setItem(campaign);
             // Without a main image URL the arrow shows a bundled drawable instead of a remote
             // image.
@@ -801,7 +804,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
                     );
                 }
             } else if (viewType == 5) {
-                Campaign campaign = getCampaignAt(position);
+                Campaign campaign = getSmallCampaignAt(position);
                 if (campaign != null) {
                     return Collections.singletonList(
                             CampaignImageRequests.createActivityImageRequest((FragmentActivity) CampaignListAdapter.this.context, campaign)
@@ -850,6 +853,9 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
         if (items.size() < this.bannerInterval) {
             return canvasPosition - getHeaderCount() >= items.size() ? items.size() : (int)Math.min(canvasPosition - getHeaderCount(), items.size() - 1);
         }
+        if (!hasBannerRows()) {
+            return canvasPosition - getHeaderCount();
+        }
         // With one header and an interval of 3, position 9 gives ceil((9 - 1 - 3) / 4) = 2 banners
         // before it, so its data index is 9 - 1 - 2 = 6.
         int howManyBannerBeforePosition = (int) Math.ceil((double) (canvasPosition - getHeaderCount() - this.bannerInterval) / (this.bannerInterval + 1));
@@ -864,6 +870,22 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
     public Campaign getCampaignAt(int position) {
         int campaignIndex = getDataIndex(position);
         return campaignIndex < 0 ? null : items.get(campaignIndex);
+    }
+
+    private boolean hasBannerRows() {
+        return this.contentType == ListType.CAMPAIGN_LIST && this.filterType == CampaignTab.ALL
+                && this.bannerCampaigns != null && !this.bannerCampaigns.isEmpty();
+    }
+
+    private Campaign getSmallCampaignAt(int position) {
+        int dataIndex = getDataIndex(position);
+        if (hasBannerRows() && (dataIndex >= items.size() || dataIndex == getDataIndex(position + 1))) {
+            // The banners come from the reply's untyped content list, so each is read as a campaign.
+            Object banner = this.bannerCampaigns.get(position - getHeaderCount() - Math.min(dataIndex, items.size()));
+            return banner instanceof Campaign ? (Campaign) banner
+                    : GsonUtil.getGson().fromJson(GsonUtil.getGson().toJsonTree(banner), Campaign.class);
+        }
+        return getCampaignAt(position);
     }
 
     /**
