@@ -102,8 +102,8 @@ public final class ListAdapter
                         if (listener != null) {
                             listener.onItemLongClick(casted, position);
                         }
-                        // Returning false reports the long press as not consumed.
-                        return false;
+                        // Returning true reports the long press as consumed.
+                        return true;
                     }
                 };
                 holder.itemView.setOnLongClickListener(longClickListener);
