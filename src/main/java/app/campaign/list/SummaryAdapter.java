@@ -49,7 +49,7 @@ public final class SummaryAdapter extends RecyclerView.Adapter {
                 SpannableString spannableString = new SpannableString(string.replaceAll("#", ""));
                 int indexOf = string.indexOf("#");
                 int lastIndexOf = string.lastIndexOf("#");
-                spannableString.setSpan(new RelativeSizeSpan(1.5f), indexOf, lastIndexOf, 33);
+                spannableString.setSpan(new RelativeSizeSpan(1.5f), indexOf, string.substring(0, lastIndexOf).replaceAll("#", "").length(), 33);
                 summaryHolder.titleView.setText(spannableString);
             } else {
                 summaryHolder.titleView.setText(string);
@@ -77,7 +77,7 @@ public final class SummaryAdapter extends RecyclerView.Adapter {
                         if (markersInPair == 2) {
                             if (markerCount > 2) {
                                 int shift = markerCount - 1;
-                                spanStart -= shift;
+                                spanStart -= shift - 1;
                                 spanEnd -= shift;
                             } else {
                                 spanEnd--;
