@@ -294,7 +294,7 @@ public final class CardApplyViewModel extends BaseViewModel2 {
             autoRepayEnabled.setValue(Boolean.TRUE.equals(cardOptions.getVirtualCard()) && !Boolean.TRUE.equals(zeroLimitFlag.getValue()));
         }
 
-        headerText.setValue(MessageFormat.format(context.getResources().getString(R.string.two_string_title), this.headerArg));
+        headerText.setValue(MessageFormat.format(context.getResources().getString(R.string.two_string_title), this.headerArg, this.cardLabel));
     }
 
     // A single offered scheme is preselected; several make the picker selectable.
