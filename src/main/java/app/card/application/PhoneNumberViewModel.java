@@ -271,6 +271,8 @@ public final class PhoneNumberViewModel extends BaseViewModel2 {
             // Indexes the full phone list, matching the positions filterPhoneNumbers assigned.
             if ((phoneContext.getPhoneList().get(selectedPhoneNumberIndex)).getPhoneExtension() != null) {
                 phoneNumberPreference.setValue((phoneContext.getPhoneList().get(selectedPhoneNumberIndex)).getPhoneExtension());
+            } else {
+                phoneNumberPreference.setValue(null);
             }
         }
         // Uses the same masking as updateContactInfo, so a typed number travels along with the
