@@ -156,6 +156,11 @@ public final class ProductConsentViewModel extends BaseViewModel2
 		
 		this.secondResult.setValue( response.getShowTtkContract() );
 		this.summaryText.setValue( response.getTtkDocument() );
+		if ( response.getShowTtkContract() != null && response.getShowTtkContract() )
+		{
+			this.ttkValue.setValue( false );
+			this.ttkRequired.setValue( response.getTtkRequired() );
+		}
 		// This overwrites the TTK value written above. Both results end equal to
 		// showCustomerContract.
 		this.secondResult.setValue( this.primaryFlag.getValue() );

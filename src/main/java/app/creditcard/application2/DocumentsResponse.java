@@ -114,4 +114,8 @@ public final class DocumentsResponse extends VersionedModel {
     public final String getTtkDocument() {
         return ttkDocument;
     }
+
+    public final Boolean getTtkRequired() {
+        return ttkRequired;
+    }
 }
