@@ -424,11 +424,11 @@ public final class TaxFormViewModel extends SmsViewModel {
                 details.setWorkAreaIdx(workAreaSelection.getValue().getData().getIndex());
             }
 
-            if (Boolean.TRUE.equals(institutionSelectionVisible.getValue() && institutionSelection.getValue() != null)) {
+            if (Boolean.TRUE.equals(institutionSelectionVisible.getValue()) && institutionSelection.getValue() != null) {
                 details.setInstitutionIdx(institutionSelection.getValue().getData().getIndex());
             }
 
-            if (Boolean.TRUE.equals(institutionRequired.getValue() && professionSelection.getValue() != null)) {
+            if (Boolean.TRUE.equals(institutionRequired.getValue()) && professionSelection.getValue() != null) {
                 details.setProfessionIdx(professionSelection.getValue().getData().getIndex());
             }
 
