@@ -143,7 +143,7 @@ public class AllCardTransactionsFragment extends NavigableFragment {
                         false, new TransactionResultCallback(viewModel));
             }
         });
-        viewModel.transactionResult.observe(this, (ExpenseGroupResponse expenseGroup) -> {
+        viewModel.transactionResult.observe(getViewLifecycleOwner(), (ExpenseGroupResponse expenseGroup) -> {
             // The points override is applied to transactionCopy, not to the transaction bound to
             // this view.
             Transaction transactionCopy = new Transaction(transaction);
@@ -183,7 +183,7 @@ public class AllCardTransactionsFragment extends NavigableFragment {
         });
         // Either order-count callback ends here. The chosen screenType is forwarded so the next
         // activity knows its origin.
-        viewModel.result.observe(this, (CardInfo x) -> {
+        viewModel.result.observe(getViewLifecycleOwner(), (CardInfo x) -> {
             Intent intent = new Intent(getActivity(), InstallmentAndPostponementActivity.class);
             IntentExtrasUtils.putJsonExtra(intent, InstallmentAndPostponementTransactionWithTypeDTO.class.getName(), AmountBindingAdapter.toInstallmentTransaction(transaction));
             IntentExtrasUtils.putJsonExtra(intent, "screenType", screenType);
