@@ -144,12 +144,14 @@ extends CardStackFragment {
                 AnalyticsEvent.EventBuilder2 eventBuilder2 = AnalyticsEvent.builder("CardTransactions");
                 eventBuilder2.screen = "T\u00fcm Kart Hareketleri";
                 eventBuilder2.action = "ChangeTab";
-                int n = CardTransactionsFragment2.this.selectedTab;
+                int shift = "M".equalsIgnoreCase(CardTransactionsFragment2.this.cardType) ? 0 : 1;
+                int n = CardTransactionsFragment2.this.selectedTab + shift;
                 // selectedTab still holds the previous tab here, so it fills From; it is updated
                 // only after the event is sent.
                 String n2 = n != 0 ? (n != 1 ? (n != 2 ? null : "Gelecek D\u00f6nem") : "G\u00fcncel D\u00f6nem") : "Hesap \u00d6zeti";
                 eventBuilder2.putParam("From", n2);
-                n2 = position != 0 ? (position != 1 ? (position != 2 ? null : "Gelecek D\u00f6nem") : "G\u00fcncel D\u00f6nem") : "Hesap \u00d6zeti";
+                int to = position + shift;
+                n2 = to != 0 ? (to != 1 ? (to != 2 ? null : "Gelecek D\u00f6nem") : "G\u00fcncel D\u00f6nem") : "Hesap \u00d6zeti";
                 eventBuilder2.putParam("To", n2);
                 CardTransactionsFragment2.this.sendEvent(eventBuilder2.build());
                 CardTransactionsFragment2.this.selectedTab = position;
