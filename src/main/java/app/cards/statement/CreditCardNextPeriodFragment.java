@@ -70,7 +70,7 @@ public class CreditCardNextPeriodFragment extends NavigationFragment {
 
         // Every new transactions list sets the bar model again and repeats the one-time hint
         // check.
-        viewModel.transactions.observe(this, new NextPeriodObserver());
+        viewModel.transactions.observe(getViewLifecycleOwner(), new NextPeriodObserver());
         BarProgressAdapter barProgressAdapter = new BarProgressAdapter(getContext(), new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
             public void onItemClick(RecyclerView.ViewHolder item, int position) {
