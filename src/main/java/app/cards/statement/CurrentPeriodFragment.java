@@ -90,7 +90,7 @@ public class CurrentPeriodFragment extends NavigationFragment {
         viewModel.enqueue2(viewModel.storage.getMobileService().getTransactionList(request), false,
                 new TransactionsCallback(viewModel));
 
-        viewModel.response.observe(this, new StatementCallbackObserver());
+        viewModel.response.observe(getViewLifecycleOwner(), new StatementCallbackObserver());
         return binding.getRoot();
     }
 
@@ -134,9 +134,9 @@ public class CurrentPeriodFragment extends NavigationFragment {
                 float balancePercent = usedBalance.multiply(new BigDecimal(100)).divide(totalAmount, 0, RoundingMode.HALF_UP).floatValue();
                 float percent = availableBalance.multiply(new BigDecimal(100)).divide(totalAmount, 0, RoundingMode.HALF_UP).floatValue();
 
-                // equals is scale-sensitive: 0.00 is not equal to ZERO, so a zero with scale 2
-                // still gets a segment.
-                if (!BigDecimal.ZERO.equals(availableBalance)) {
+                // compareTo ignores scale, so a zero with scale 2 counts as zero and gets no
+                // segment.
+                if (BigDecimal.ZERO.compareTo(availableBalance) != 0) {
                     StyledPaint primary = new StyledPaint(percent, color);
                     String text = AmountFormatter.formatWithDigits(2, availableBalance).concat(" TL");
                     arrayList.add(new StackedBarInfoView.BarItem(primary, "Toplam Dönem Harcaması", text));
@@ -144,8 +144,8 @@ public class CurrentPeriodFragment extends NavigationFragment {
 
                 // The used segment is skipped only when used is zero and available is not. If both
                 // are zero, it is shown so the bar is never empty.
-                if (!BigDecimal.ZERO.equals(usedBalance) ||
-                        (BigDecimal.ZERO.equals(usedBalance) && BigDecimal.ZERO.equals(availableBalance))) {
+                if (BigDecimal.ZERO.compareTo(usedBalance) != 0 ||
+                        (BigDecimal.ZERO.compareTo(usedBalance) == 0 && BigDecimal.ZERO.compareTo(availableBalance) == 0)) {
                     StyledPaint primary = new StyledPaint(balancePercent, value2);
                     String text2 = AmountFormatter.formatWithDigits(2, usedBalance).concat(" TL");
                     arrayList.add(new StackedBarInfoView.BarItem(primary, getContext().getString(R.string.my_debt), text2));
