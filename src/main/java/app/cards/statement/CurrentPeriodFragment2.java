@@ -236,7 +236,7 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
 
             refreshTabData(this);
         });
-        transactionViewModel.result.observe(this, (CardInfo x) -> {
+        transactionViewModel.result.observe(getViewLifecycleOwner(), (CardInfo x) -> {
             Intent installmentIntent = new Intent(getActivity(), InstallmentAndPostponementActivity.class);
             // This reads the transaction that the list click stored on the activity intent.
             TransactionDetail2 d = IntentExtrasUtils.getExtra(getActivity().getIntent(), TransactionDetail2.class.getName(), TransactionDetail2.class);
