@@ -107,6 +107,9 @@ public class DebitAccountSummaryFragment extends NavigationFragment {
                 AppConnectInternal.collectButtonClickEvent(v);
                 StatementViewModel model = viewModel;
                 Integer position = selectedPosition;
+                if (position == null || model.items.getValue() == null) {
+                    return;
+                }
                 PeriodRequest imageRequest = new PeriodRequest();
                 // The period counts back from the newest entry as list size minus position. With 6
                 // periods, position 5 (the one the items observer selects) sends 1, and position 0
