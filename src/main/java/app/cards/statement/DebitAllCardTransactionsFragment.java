@@ -85,7 +85,7 @@ public class DebitAllCardTransactionsFragment extends CardStackFragment {
                 model.loadData();
             }
         });
-        viewModel.transactionResponse.observe(this, expenseListResponse -> {
+        viewModel.transactionResponse.observe(getViewLifecycleOwner(), expenseListResponse -> {
             if (expenseListResponse != null) {
                 ExpenseListResponse response = viewModel.transactionResponse.getValue();
                 if (response != null) {
@@ -128,7 +128,7 @@ public class DebitAllCardTransactionsFragment extends CardStackFragment {
                 }
             }
         });
-        viewModel.items.observe(this, items -> {
+        viewModel.items.observe(getViewLifecycleOwner(), items -> {
             if (items != null) {
                 adapter.notifyDataSetChanged();
             }
