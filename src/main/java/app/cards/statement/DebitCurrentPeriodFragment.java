@@ -81,7 +81,7 @@ public class DebitCurrentPeriodFragment extends NavigationFragment {
         request.setCardIndex(index);
         model.enqueue2(model.storage.getRefundService().getTransactions(request), false,
                 new TransactionListObserver(model));
-        viewModel.transactionResponse.observe(this, amountsList -> {
+        viewModel.transactionResponse.observe(getViewLifecycleOwner(), amountsList -> {
             // The chart is rebuilt only when there are transactions. Otherwise it keeps whatever
             // data it last had.
             if (CollectionUtils.isNotEmpty(amountsList.getTransactionList())) {
@@ -112,7 +112,7 @@ public class DebitCurrentPeriodFragment extends NavigationFragment {
                 float firstEnd = currentSales.multiply(new BigDecimal(100)).divide(total100, 0, RoundingMode.HALF_UP).floatValue();
                 // The sales segment is added before the balance segment, so it comes first in the
                 // chart.
-                if (!currentSales.equals(zero)) {
+                if (currentSales.compareTo(zero) != 0) {
                     StyledPaint segment = new StyledPaint(firstEnd, color);
                     String total = AmountFormatter.formatWithDigits(2, currentSales).concat(" ".concat("TL"));
                     items.add(new StackedBarInfoView.BarItem(segment, "Güncel Dönem Alışveriş Tutarı", total));
