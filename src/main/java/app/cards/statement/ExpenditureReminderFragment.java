@@ -149,7 +149,7 @@ public class ExpenditureReminderFragment extends CardStackFragment {
             }
         });
         // Every item that saveResult delivers pushes a new summary screen.
-        viewModel.saveResult.observe(this, new Observer<ExpenseItem>() {
+        viewModel.saveResult.observe(getViewLifecycleOwner(), new Observer<ExpenseItem>() {
             @Override
             public final void onChanged(ExpenseItem item) {
                 ExpenditureSummaryFragment summaryFragment = new ExpenditureSummaryFragment();
