@@ -130,7 +130,7 @@ implements SearchableListFragment.OnItemSelectedListener {
             }
         });
         // Every emitted result opens a new CardTransactionsFragment that carries that response.
-        this.viewModel.transactionResult.observe(this, new Observer<TransactionDetail2>(){
+        this.viewModel.transactionResult.observe(this.getViewLifecycleOwner(), new Observer<TransactionDetail2>(){
 
             @Override
             public final void onChanged(TransactionDetail2 transactionDetail) {
