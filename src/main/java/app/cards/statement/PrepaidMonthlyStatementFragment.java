@@ -108,7 +108,7 @@ public class PrepaidMonthlyStatementFragment extends NavigationFragment {
             }
         });
         // A true value means a statement document has arrived and can be shared.
-        viewModel.hasMore.observe(this, new HasMoreObserver());
+        viewModel.hasMore.observe(getViewLifecycleOwner(), new HasMoreObserver());
 
         StackedBarAdapter2 adapter3 = new StackedBarAdapter2(getContext(), new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
@@ -130,7 +130,7 @@ public class PrepaidMonthlyStatementFragment extends NavigationFragment {
 
         // A null or empty list is ignored. With 12 options, index 11 (the last) is selected and
         // fetched.
-        viewModel.options.observe(this, new Observer<List<?>>() {
+        viewModel.options.observe(getViewLifecycleOwner(), new Observer<List<?>>() {
             @Override
             public void onChanged(List<?> dataSource) {
                 if (dataSource != null && dataSource.size() > 0) {
