@@ -23,12 +23,15 @@ implements Runnable {
     public final void run() {
         StatementFragment StatementFragment2 = this.parent;
         try {
-            // With no completely visible item, n is -1 and the target becomes -3.
+            // With no completely visible item, the first partly visible item is used instead.
             int n = -1;
             if (StatementFragment2.binding.itemList.canScrollHorizontally(-1)) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager)StatementFragment2.binding.itemList.getLayoutManager();
                 n = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
-                StatementFragment2.binding.itemList.getLayoutManager().smoothScrollToPosition(StatementFragment2.binding.itemList, null, n - 2);
+                if (n < 0) {
+                    n = linearLayoutManager.findFirstVisibleItemPosition();
+                }
+                StatementFragment2.binding.itemList.getLayoutManager().smoothScrollToPosition(StatementFragment2.binding.itemList, null, Math.max(0, n - 2));
                 SessionManager.getInstance(StatementFragment2.getContext()).setFlag("CC_ACC_STT_ANIMATION");
             }
             return;
