@@ -69,7 +69,7 @@ public class TransactionDetailFragment extends NavigableFragment {
         // is available.
         binding.button.setVisibility(!transaction.isDocumentAvailable() ? View.GONE : View.VISIBLE);
 
-        viewModel.saved.observe(this, new AttachmentObserver());
+        viewModel.saved.observe(getViewLifecycleOwner(), new AttachmentObserver());
 
         return binding.getRoot();
     }
