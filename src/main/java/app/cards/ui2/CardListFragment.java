@@ -120,7 +120,7 @@ public class CardListFragment extends CardStackFragment {
         binding.cardList.setAdapter(adapter);
         // Each new card list replaces the row countdown. The old timer is cancelled first so two
         // timers never drive the same adapter.
-        viewModel.cardsResult.observe(this, closingCards -> {
+        viewModel.cardsResult.observe(getViewLifecycleOwner(), closingCards -> {
             adapter.sections = closingCards;
             final CountDownTimer adapterTimer = adapter.countDownTimer;
             if (adapterTimer != null) {
@@ -162,7 +162,7 @@ public class CardListFragment extends CardStackFragment {
             }
         });
 
-        viewModel.detailState.observe(this, state -> {
+        viewModel.detailState.observe(getViewLifecycleOwner(), state -> {
             //   update card cell
             if (state == LoadState.READY || state == LoadState.FAILED) {
                 adapter.notifyDataSetChanged();
@@ -253,7 +253,7 @@ public class CardListFragment extends CardStackFragment {
         });
 
         // This observer follows the view lifecycle and stops when the view is destroyed. The
-        // observers above are tied to the fragment itself.
+        // observers above follow the view lifecycle too.
         viewModel.balanceResult.observe(getViewLifecycleOwner(), new MultiKindObserver(this, 3));
         return binding.getRoot();
     }
