@@ -29,14 +29,16 @@ public class CardSchemeClickListener implements SearchableListFragment.OnItemSel
     public void onItemSelected(View view, SelectionOption<ValueSelectionItem> model) {
         // The cast assumes the row at this position is an AuthItemViewHolder.
         AuthSettingsAdapter.AuthItemViewHolder holder = (AuthSettingsAdapter.AuthItemViewHolder) fragment.binding.recyclerView.findViewHolderForAdapterPosition(item.getPosition());
-        CardInfo cardInfo = holder.itemBinding.detailModel;
+        CardInfo cardInfo = holder != null ? holder.itemBinding.detailModel : null;
         item.setSelectedBrandIndex(model.getData().getIndex());
         item.setSelectedBrandLabel(model.getData().getLabel());
 
         // The key takes the form select_card_scheme_pref_<product type>_<index>. For example,
         // product type B and index 1 give select_card_scheme_pref_B_1.
-        String cardSchemeErrorKey = "select_card_scheme_pref_" + cardInfo.getCardProductType() + "_" + cardInfo.getIndex();
-        fragment.viewModel.removeError(cardSchemeErrorKey);
+        if (cardInfo != null) {
+            String cardSchemeErrorKey = "select_card_scheme_pref_" + cardInfo.getCardProductType() + "_" + cardInfo.getIndex();
+            fragment.viewModel.removeError(cardSchemeErrorKey);
+        }
 
         // The refresh comes after the state and error updates, so the row shows the new brand
         // label.
