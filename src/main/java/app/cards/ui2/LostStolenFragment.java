@@ -125,8 +125,14 @@ public class LostStolenFragment extends NavigableFragment {
             }
         });
 
-        // Null and FALSE emissions are ignored; only TRUE opens the confirm screen.
-        viewModel.getNavigationLiveData().observe(this, aBoolean -> {
+        // Null and FALSE emissions are ignored; only TRUE opens the confirm screen. A TRUE already
+        // held when this view is created was handled by an earlier view and is skipped once.
+        final boolean[] skipReplay = {Boolean.TRUE.equals(viewModel.getNavigationLiveData().getValue())};
+        viewModel.getNavigationLiveData().observe(getViewLifecycleOwner(), aBoolean -> {
+            if (skipReplay[0]) {
+                skipReplay[0] = false;
+                return;
+            }
             if (Boolean.TRUE.equals(aBoolean)) {
                 LostStolenConfirmFragment confirmFragment = new LostStolenConfirmFragment();
                 // The summary and token are read at the moment of navigation.
