@@ -26,12 +26,14 @@ public final class CardDetailRequestCallback extends BaseViewModel2.BaseCallback
         if (viewModel.requestId == request.getSelectedCurrencyIndex()) {
             // Each card's index is copied onto its transactions before the lists are merged, so
             // merged items still carry their card.
-            CardDetailViewModel.applyTagsToItems(viewModel, result.getCardStatementTransactions().getCreditCardTransactionsResponseModel().getMainCardTransactionList());
-            CardDetailViewModel.applyTagsToItems(viewModel, result.getCardStatementTransactions().getCreditCardTransactionsResponseModel().getSupplementaryCardTransactionList());
-            CardDetailViewModel.applyTagsToItems(viewModel, result.getCardStatementTransactions().getCreditCardTransactionsResponseModel().getVirtualCardTransactionList());
+            if (result.getCardStatementTransactions() != null) {
+                CardDetailViewModel.applyTagsToItems(viewModel, result.getCardStatementTransactions().getCreditCardTransactionsResponseModel().getMainCardTransactionList());
+                CardDetailViewModel.applyTagsToItems(viewModel, result.getCardStatementTransactions().getCreditCardTransactionsResponseModel().getSupplementaryCardTransactionList());
+                CardDetailViewModel.applyTagsToItems(viewModel, result.getCardStatementTransactions().getCreditCardTransactionsResponseModel().getVirtualCardTransactionList());
+            }
 
             viewModel.cardList.setValue(result.getCardStatementPeriodsSummary());
-            viewModel.status.setValue(result.getCardStatementPeriodsSummary() == null || result.getCardStatementPeriodsSummary() == null
+            viewModel.status.setValue(result.getCardStatementPeriodsSummary() == null || result.getCardStatementPeriodsSummary().isEmpty()
                     ? LoadState.NO_DATA
                     : LoadState.READY);
             // hasMore receives the PDF share flag.
@@ -43,7 +45,7 @@ public final class CardDetailRequestCallback extends BaseViewModel2.BaseCallback
             CardDetailViewModel.setIncludeFlags(viewModel, result.getCardStatementTransactions());
             CardDetailViewModel.mergeItemLists(viewModel, result.getCardStatementTransactions());
             viewModel.response.setValue(result.getCardStatementTransactions());
-            viewModel.loadStatus.setValue(LoadState.READY);
+            viewModel.loadStatus.setValue(result.getCardStatementTransactions() == null ? LoadState.NO_DATA : LoadState.READY);
         }
     }
 
