@@ -84,7 +84,7 @@ public final class ExpenseFilterViewModel extends BaseViewModel2 {
     public final void apply(String text) {
         // Zero in both bounds means no amount filter, so both bounds are passed as null. If only
         // one bound is zero, both are sent as entered.
-        if (minAmount.getValue().compareTo(BigDecimal.ZERO) == 0 && maxAmount.getValue().compareTo(BigDecimal.ZERO) == 0) {
+        if (minAmount.getValue() != null && maxAmount.getValue() != null && minAmount.getValue().compareTo(BigDecimal.ZERO) == 0 && maxAmount.getValue().compareTo(BigDecimal.ZERO) == 0) {
             this.parent.applyFilter(startDate.getValue(), endDate.getValue(), this.groupIndex, null, null, groupText.getValue());
         } else {
             this.parent.applyFilter(startDate.getValue(), endDate.getValue(), this.groupIndex, minAmount.getValue(), maxAmount.getValue(), groupText.getValue());
