@@ -48,8 +48,8 @@ public class CardLimitFragment extends NavigationFragment
         final LiveData<LoginState> loginStateLiveData = SessionManager.loginStateLiveData;
         // Seeded with the current login state before the observer is attached.
         binding.setPaymentModel((LoginState)loginStateLiveData.getValue());
-        // Registered on the activity's lifecycle, not the fragment's.
-        loginStateLiveData.observe(this.getActivity(), new Observer<LoginState>() {
+        // Registered on the fragment's view lifecycle.
+        loginStateLiveData.observe(this.getViewLifecycleOwner(), new Observer<LoginState>() {
             @Override
             public void onChanged(final LoginState loginState) {
                 CardLimitFragment.this.binding.setPaymentModel((LoginState)SessionManager.loginStateLiveData.getValue());
