@@ -174,9 +174,9 @@ public class CardTransactionListFragment extends NavigationFragment
         // The current login state is set now, so the binding has a value before the observer first
         // runs.
         binding.setFilter((LoginState)loginStateLiveData.getValue());
-        // This observer is bound to the activity's lifecycle, so it outlives this fragment's view.
+        // This observer is bound to the lifecycle of this fragment's view.
         // It rereads the LiveData rather than using its argument.
-        loginStateLiveData.observe(this.getActivity(), new Observer<LoginState>() {
+        loginStateLiveData.observe(this.getViewLifecycleOwner(), new Observer<LoginState>() {
             @Override
             public void onChanged(final LoginState loginState) {
                 CardTransactionListFragment.this.binding.setFilter((LoginState)SessionManager.loginStateLiveData.getValue());
