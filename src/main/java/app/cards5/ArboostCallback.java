@@ -32,6 +32,6 @@ public final class ArboostCallback extends BaseViewModel2.BaseCallback {
      */
     @Override
     public final void onError(Throwable error) {
-        Log.e("CreditCardListViewModel", error.getMessage());
+        Log.e("CreditCardListViewModel", String.valueOf(error.getMessage()));
     }
 }
