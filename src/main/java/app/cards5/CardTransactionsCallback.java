@@ -30,9 +30,11 @@ public final class CardTransactionsCallback implements Callback<PrepaidTransacti
 
     @Override
     public final void onFailure(Call<PrepaidTransactionsResponse> call, Throwable t) {
-        // Ignores requestId and caches nothing, so a later request for this id fetches again.
-        HashCombiner.reset(viewModel.cardItems);
-        viewModel.cardState.setValue(LoadState.FAILED);
+        // Caches nothing, so a later request for this id fetches again.
+        if (viewModel.currentRequestId == requestId) {
+            HashCombiner.reset(viewModel.cardItems);
+            viewModel.cardState.setValue(LoadState.FAILED);
+        }
     }
 
     @Override
@@ -49,6 +51,9 @@ public final class CardTransactionsCallback implements Callback<PrepaidTransacti
                 // Both a null list and an empty list mean NO_DATA.
                 viewModel.cardState.setValue((result == null || result.size() == 0) ? LoadState.NO_DATA : LoadState.READY);
             }
+        } else if (viewModel.currentRequestId == requestId) {
+            HashCombiner.reset(viewModel.cardItems);
+            viewModel.cardState.setValue(LoadState.FAILED);
         }
     }
 }
