@@ -82,15 +82,19 @@ public final class CardsViewModel extends BaseViewModel2 {
                             pageItems.setValue(transactions);
                             pageState.setValue((transactions == null || transactions.size() == 0) ? LoadState.NO_DATA : LoadState.READY);
                         }
+                    } else if (currentRequestId == requestId) {
+                        pageState.setValue(LoadState.FAILED);
                     }
                 }
 
                 @Override
                 public final void onFailure(Call<TransactionListModel> call, Throwable t) {
-                    // Runs whatever the current id is and caches nothing, so the next loadPage for
+                    // Shown only while this id is current and caches nothing, so the next loadPage for
                     // this id fetches again.
-                    HashCombiner.reset(pageItems);
-                    pageState.setValue(LoadState.FAILED);
+                    if (currentRequestId == requestId) {
+                        HashCombiner.reset(pageItems);
+                        pageState.setValue(LoadState.FAILED);
+                    }
                 }
             });
         }
