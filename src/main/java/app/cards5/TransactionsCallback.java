@@ -34,6 +34,10 @@ public final class TransactionsCallback implements Callback<CurrentTransactionsM
 
     @Override
     public final void onFailure(Call<CurrentTransactionsModel> call, Throwable t) {
+        // Ignore failures for a request that is no longer current
+        if (viewModel.currentRequestId != requestId) {
+            return;
+        }
         // Reset first, so a message from an earlier failure does not stay when this error has no
         // items. Only the first item's message is kept.
         viewModel.errorMessage.setValue(null);
