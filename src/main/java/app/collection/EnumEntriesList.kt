@@ -4,7 +4,7 @@ import java.io.Serializable
 
 public class EnumEntriesList<T : Enum<T>>(
     @JvmField val entries: Array<T>,
-) : AbstractList<T>(), EnumList, Serializable {
+) : AbstractList<T>(), EnumList<T>, Serializable {
 
     override val size: Int
         get() = entries.size
