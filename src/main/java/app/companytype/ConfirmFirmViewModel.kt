@@ -118,6 +118,10 @@ class ConfirmFirmViewModel : BaseViewModel<ConfirmFirmState, ConfirmFirmIntent, 
                                     )
                                 )
                             }
+                            if (it.exceptionOrNull() != null) {
+                                state.errorHandler.invoke()
+                                sendEffect(effect = ConfirmFirmEffect.CloseScreen)
+                            }
                         }
 
 
