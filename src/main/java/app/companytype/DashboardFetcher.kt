@@ -112,7 +112,7 @@ class DashboardFetcher(private val viewModel: PlateListViewModel) {
                     }
                 }
                 viewModel.loading.value = false
-            }
+            } ?: run { viewModel.loading.value = false }
         }
 
         // A failure resets loading and emits no state.
