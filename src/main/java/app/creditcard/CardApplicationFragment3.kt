@@ -101,11 +101,11 @@ open class CardApplicationFragment3 : NavigableFragment() {
             handleSelection(3)
         } })
 
-        viewModel.resultEvent.observe(this, TypedObserverB(this, 0))
+        viewModel.resultEvent.observe(this.viewLifecycleOwner, TypedObserverB(this, 0))
 
         // Index 0 makes ValueChangeObserver treat this fragment as CardApplicationFragment3. It
         // flips the two choice images, and on true it also loads or shows the contract document.
-        viewModel.optionFlag.observe(this, ValueChangeObserver(this, 0))
+        viewModel.optionFlag.observe(this.viewLifecycleOwner, ValueChangeObserver(this, 0))
 
         binding.setOnLimitClick(ValueFiveClickListener(this))
 
@@ -118,20 +118,20 @@ open class CardApplicationFragment3 : NavigableFragment() {
         binding.setSecurity(ValueFourClickListener(this))
         binding.setPreferences(FirstOptionClickListener(this))
 
-        viewModel.getKksPreValue().observe(this, TypedObserver(this, 0))
-        viewModel.getKksValue().observe(this, TypedFragmentObserver(this, 0))
+        viewModel.getKksPreValue().observe(this.viewLifecycleOwner, TypedObserver(this, 0))
+        viewModel.getKksValue().observe(this.viewLifecycleOwner, TypedFragmentObserver(this, 0))
 
 
-        viewModel.getMarketingPermissionValue().observe(this, TypedDialogObserver(this, 0))
+        viewModel.getMarketingPermissionValue().observe(this.viewLifecycleOwner, TypedDialogObserver(this, 0))
 
 
         // This observer takes the index before the fragment, unlike the others.
-        viewModel.getKocAilemCardValue().observe(this, TypedQrObserver(0, this))
-        viewModel.getOpetCardValue().observe(this, BoolRefreshObserver(this))
+        viewModel.getKocAilemCardValue().observe(this.viewLifecycleOwner, TypedQrObserver(0, this))
+        viewModel.getOpetCardValue().observe(this.viewLifecycleOwner, BoolRefreshObserver(this))
 
-        viewModel.getKocAilemKvkkValue().observe(this, TypedPaymentObserver(this, 0))
+        viewModel.getKocAilemKvkkValue().observe(this.viewLifecycleOwner, TypedPaymentObserver(this, 0))
 
-        viewModel.getParoValue().observe(this, TypedObserverA(this, 0))
+        viewModel.getParoValue().observe(this.viewLifecycleOwner, TypedObserverA(this, 0))
 
         viewModel.detailResult.observe(this.viewLifecycleOwner, TypedObserverC(this, 0))
 
