@@ -200,10 +200,9 @@ public final class CardFragmentObserver implements Observer {
                                 }
                             }
                         } else {
-                            // This stores 0, not the item's own index. The check below therefore
-                            // applies a lone item only when its index is 0.
-                            paymentViewModel.selectedIndex = 0;
+                            // This stores the lone item's own index, so the check below applies it.
                             selected = available.get(0);
+                            paymentViewModel.selectedIndex = selected != null ? selected.getIndex() : 0;
                         }
 
                         // The chosen item is copied into an AccountItem only when its index equals
