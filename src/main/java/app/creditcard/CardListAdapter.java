@@ -79,6 +79,9 @@ public final class CardListAdapter extends BaseListAdapter {
         tag.cardNumberText.setText(card.getMaskedCardNo());
         AmountBindingAdapter.setAmount(tag.amountText, card.getAvailableLimit(), "TL", null);
         tag.dateText.setText(DateFormatType.ddMMyyyyDelimiterWithSlash.format(card.getDueDate()));
+        tag.tlDebtText.setText(null);
+        tag.usdDebtText.setText(null);
+        tag.eurDebtText.setText(null);
         // Currency type 1 is USD, 2 is EUR; 0 and any other type are shown as TL
         for (DebtInfo debt : card.getMainCardFxDebtInfoList()) {
             // If several debts share a currency, the last one in the list wins, because each one
