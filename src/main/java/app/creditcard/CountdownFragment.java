@@ -39,6 +39,20 @@ public class CountdownFragment extends NavigableFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countdownTask != null) {
+            countdownTask.cancel();
+            countdownTask = null;
+        }
+        if (timer != null) {
+            timer.purge();
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
+    }
+
     public final class CountdownTask extends TimerTask {
         private final CountdownFragment fragment;
         private final CardOpeningResponse cardOpeningResponse;
