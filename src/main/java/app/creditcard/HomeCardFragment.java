@@ -30,10 +30,10 @@ public class HomeCardFragment extends NavigableFragment {
 		FlagViewModel flagViewModel = new ViewModelProvider(this).get(FlagViewModel.class);
 		viewModel = flagViewModel;
 		binding.setItem(flagViewModel);
-		// The observers are registered with the fragment itself as lifecycle owner.
-		viewModel.isLoading.observe(this, new NavigationObserver(this, 0));
-		viewModel.isError.observe(this, new DebitCardObserver(0, this));
-		viewModel.isSuccess.observe(this, new SuppCardObserver(0, this));
+		// The observers are registered with the fragment's view lifecycle as lifecycle owner.
+		viewModel.isLoading.observe(getViewLifecycleOwner(), new NavigationObserver(this, 0));
+		viewModel.isError.observe(getViewLifecycleOwner(), new DebitCardObserver(0, this));
+		viewModel.isSuccess.observe(getViewLifecycleOwner(), new SuppCardObserver(0, this));
 		return binding.getRoot();
 	}
 }
