@@ -30,10 +30,14 @@ public class OnlineDebitCardFragment extends NavigableFragment {
         CardLoadViewModel cardLoadViewModel = (CardLoadViewModel) new ViewModelProvider(this).get(CardLoadViewModel.class);
         this.viewModel = cardLoadViewModel;
         this.binding.setModel(cardLoadViewModel);
-        this.viewModel.cardInfo.observe(this, new NavigationObserver(this, 1));
-        this.viewModel.loadError.observe(this, new DebitCardObserver(1, this));
-        CardLoadViewModel model = this.viewModel;
-        model.enqueue2(model.storage.getBillingService().getAccountList(), false, new CardLoadHandler(model));
+        this.viewModel.loadError.observe(getViewLifecycleOwner(), new DebitCardObserver(1, this));
+        // The account list is asked for and followed only while none has come, so the view made
+        // again on the way back from the account selection does not lead on again.
+        if (this.viewModel.cardInfo.getValue() == null) {
+            this.viewModel.cardInfo.observe(getViewLifecycleOwner(), new NavigationObserver(this, 1));
+            CardLoadViewModel model = this.viewModel;
+            model.enqueue2(model.storage.getBillingService().getAccountList(), false, new CardLoadHandler(model));
+        }
         return this.binding.getRoot();
     }
 }
