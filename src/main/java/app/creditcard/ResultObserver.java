@@ -117,8 +117,9 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                         for (int i = 0; i < requestFileResponse.getPdfData().size(); i++) {
                             fileOutputStream.write(Base64.decode(((PdfDocument) requestFileResponse.getPdfData().get(i)).getPdfData(), 0));
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | IllegalArgumentException e) {
                         e.printStackTrace();
+                        return;
                     } finally {
                         if (fileOutputStream != null) {
                             try {
