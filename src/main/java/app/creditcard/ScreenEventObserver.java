@@ -309,7 +309,7 @@ public final class ScreenEventObserver implements Observer {
                         // This test is the exact negation of the one above. The extra button
                         // therefore goes only on the dialog built in the else branch, the one with
                         // a message.
-                        if (PaymentUtils.isVirtualCardType(fragment.sourceAccountNo) || fragment.sourceAccountNo.equals("A") && fragment.selectedAccountCard.getCardExist()) {
+                        if (PaymentUtils.isVirtualCardType(fragment.sourceAccountNo) || fragment.sourceAccountNo.equals("A") && !fragment.selectedAccountCard.getCardExist()) {
                             dialog.addButton(button);
                         }
                         fragment.navigateTo(dialog, 1);
