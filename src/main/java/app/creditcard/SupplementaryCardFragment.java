@@ -35,17 +35,18 @@ public class SupplementaryCardFragment extends NavigableFragment {
         binding = (ImageButtonBinding) BindingInflater.inflate(inflater, R.layout.fragment_image_button, container,
                 false, this);
         setTitleRes(R.string.card_supp_title);
-        // Scoped to this fragment, so the view model outlives a view recreation. The steps below
-        // still run on every onCreateView.
+        // Scoped to this fragment, so the view model outlives a view recreation.
         viewModel = new ViewModelProvider(this).get(ResultViewModel.class);
         binding.setViewModel(viewModel);
         binding.button.setOnClickListener(new OpenCardApplicationClickListener(this));
-        // Observed with the fragment, not its view, as lifecycle owner, so this observer lives
-        // until the fragment itself is destroyed.
-        viewModel.summaryResult.observe(this, new TypedObserverA(this, 1));
-        // The summary is requested on every view creation, after the observer is registered.
-        viewModel.enqueue2(viewModel.storage.getLocationService().getApplicationEnterInfo(), false,
-                new SummaryResponseCallback(viewModel));
+        // Observed with the fragment's view as lifecycle owner, so this observer is removed
+        // when the view is destroyed. The summary is requested and followed only while none has
+        // come, so the view made again on the way back from the card list does not lead on again.
+        if (viewModel.summaryResult.getValue() == null) {
+            viewModel.summaryResult.observe(getViewLifecycleOwner(), new TypedObserverA(this, 1));
+            viewModel.enqueue2(viewModel.storage.getLocationService().getApplicationEnterInfo(), false,
+                    new SummaryResponseCallback(viewModel));
+        }
         return binding.getRoot();
     }
 }
