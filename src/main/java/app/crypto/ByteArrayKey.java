@@ -20,4 +20,9 @@ public final class ByteArrayKey {
         ByteArrayKey key = (ByteArrayKey) other;
         return Arrays.equals(this.bytes, key.bytes) && this.tag == key.tag;
     }
+
+    @Override
+    public final int hashCode() {
+        return 31 * Arrays.hashCode(this.bytes) + this.tag;
+    }
 }
