@@ -79,7 +79,7 @@ public class CardDetailFragment extends NavigableFragment {
         viewModel.cardHolder.setValue(cardHolder);
         viewModel.hasSecurity.setValue(hasSecurity);
 
-        if (viewModel.lastName != null) {
+        if (viewModel.lastName.getValue() != null) {
             // For example, cardType "123" outside category "D" gives "card_img_123_c";
             // getIdentifier returns 0 when no such drawable exists.
             String imageName = "D".equals(cardCategory) ? CardUtils.getCardImageName(cardType) : "card_img_" + cardType + "_c";
@@ -97,7 +97,7 @@ public class CardDetailFragment extends NavigableFragment {
             ServiceManager2 services = model.serviceManager;
             // The secure API with AcknowledgeCallback is used only when hasSecurity holds true;
             // otherwise the regular API with ConfirmSuccessCallback is used.
-            if (security != null && security.getValue()) {
+            if (security != null && Boolean.TRUE.equals(security.getValue())) {
                 model.execute(services.secureCardApi().submitOrder(request), false, new AcknowledgeCallback(model));
             } else {
                 model.execute(services.cardApi().submitOrder(request), false, new ConfirmSuccessCallback(model));
