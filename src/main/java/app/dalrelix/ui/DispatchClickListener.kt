@@ -224,6 +224,7 @@ class DispatchClickListener(
                 // The observer uses the fragment as lifecycle owner, so the activation result is
                 // delivered only while the fragment is active.
                 it.viewModel.enqueue2(it.viewModel.storage.getAlertService().activate(), false,CompleteActivationCallback(it.viewModel))
+                it.viewModel.completeActivationLiveData.removeObservers(it)
                 it.viewModel.completeActivationLiveData.observe(it, ScreenEventObserver(it,6))
             }
 
