@@ -260,6 +260,7 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
         statement.bindString( 4 , Long.toString( System.currentTimeMillis() ));
         final long result = statement.executeInsert();
         statement.clearBindings();
+        statement.close();
         if ( result == -1L ) {
             throw new LdeUncheckedException( "Unable to update the database" );
         }
@@ -293,6 +294,7 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
             statement.bindString( 5 , "1.0");
             final long result = statement.executeInsert();
             statement.clearBindings();
+            statement.close();
             if ( result == -1L ) {
                 throw new LdeUncheckedException( "Unable to update the database" );
             }
@@ -302,6 +304,7 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
             statement.bindString( 2 , cardId );
             statement.executeUpdateDelete();
             statement.clearBindings();
+            statement.close();
         }
         // The caller's plaintext is zeroed after a successful store, so the array holds only zeros
         // once this returns.
@@ -321,6 +324,7 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
         // An unknown ID updates no rows and raises no error.
         statement.executeUpdateDelete();
         statement.clearBindings();
+        statement.close();
     }
 
     public final synchronized void storeMobileKey(
@@ -350,6 +354,7 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
         // failed insert.
         final long result = keyNotFound ? statement.executeInsert() : statement.executeUpdateDelete();
         statement.clearBindings();
+        statement.close();
         if ( result == -1L ) {
             throw new IllegalArgumentException( "Unable to store the mobile key" );
         }
@@ -366,6 +371,7 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
         // As in setCardState, an unknown ID changes nothing and raises no error.
         statement.executeUpdateDelete();
         statement.clearBindings();
+        statement.close();
     }
 
     @Override
@@ -393,6 +399,7 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
                 statement.bindBlob( 6 , ( byte[] ) suk.value );
                 statement.executeInsert();
                 statement.clearBindings();
+                statement.close();
             } else {
                 // A null time stamp leaves the stored one in place rather than overwriting it with
                 // NULL.
@@ -416,6 +423,7 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
                 statement.bindString( i++ , sukId );
                 statement.executeUpdateDelete();
                 statement.clearBindings();
+                statement.close();
             }
         } catch ( SQLiteConstraintException ex ) {
             // Every constraint violation from either statement is reported as a duplicate card ID
@@ -436,6 +444,7 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
             statement.bindLong( 1 , 0 );
             final int result = statement.executeUpdateDelete();
             statement.clearBindings();
+            statement.close();
             if (result == 0)
                 throw new LdeUncheckedException("Unable to update database");
         }
@@ -539,6 +548,7 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
         statement.bindString( 4 , logId );
         final int result = statement.executeUpdateDelete();
         statement.clearBindings();
+        statement.close();
         // 0 means the row found above was gone by the time of the update.
         if ( result == 0 ) {
             throw new LdeUncheckedException( "Unable to update the database" );
@@ -556,6 +566,7 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
         statement.bindLong( 3 , atc);
         statement.executeUpdateDelete();
         statement.clearBindings();
+        statement.close();
     }
 
     @Override
@@ -570,6 +581,7 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
             statement.bindString( 1 , cardId );
             final int result = statement.executeUpdateDelete();
             statement.clearBindings();
+            statement.close();
             if ( result == 0 ) {
                 throw new LdeUncheckedException( "Unable to update the database" );
             }
@@ -589,6 +601,7 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
             statement.bindString( 1 , cardId );
             final int result = statement.executeUpdateDelete();
             statement.clearBindings();
+            statement.close();
             if ( result == 0 ) {
                 throw new LdeUncheckedException( "Unable to update the database" );
             }
@@ -604,6 +617,8 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
         // are stored, so a new payload reusing an old SUK ID is inserted fresh.
         synchronized (dbHelper) {
             final SQLiteDatabase database = dbHelper.getWritableDatabase();
+            database.beginTransaction();
+            try {
             final Iterator sukIds = currentSukIds.iterator();
             while ( sukIds.hasNext()) {
                 deleteSuk( cardId, (String) sukIds.next(), database );
@@ -616,6 +631,10 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
                 storeSuk(
                         3, payload.getAtc(), database, cardId, sukId, payload.getToken(), payload
                                 .getKeyBytes());
+            }
+            database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
             }
         }
     }
@@ -633,6 +652,7 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
             statement.bindString( 2 , sukId );
             final int result = statement.executeUpdateDelete();
             statement.clearBindings();
+            statement.close();
             if (result == 0) {
                 throw new LdeUncheckedException( "Unable to update the database" );
             }
