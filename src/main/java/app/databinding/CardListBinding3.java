@@ -146,9 +146,8 @@ public final class CardListBinding3 extends SwitchListBinding2 {
                 cards = cardsLive.getValue();
             }
 
-            // Visibility is recomputed only on a new view model or a full rebind (0x18), not when
-            // only the cards LiveData changes.
-            if ((flags & 0x18L) != 0) {
+            // Visibility is recomputed on a cards change, a new view model or a full rebind (0x19).
+            if ((flags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // A null list counts as zero cards.
                     int cardListSize = viewModel.cards.getValue() != null ? viewModel.cards.getValue().size() : 0;
@@ -171,7 +170,7 @@ public final class CardListBinding3 extends SwitchListBinding2 {
             }
         }
 
-        if ((flags & 0x18L) != 0) {
+        if ((flags & 0x19L) != 0) {
             TextView p = titleView;
             p.setVisibility(titleVisibility);
 
