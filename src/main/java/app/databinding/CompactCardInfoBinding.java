@@ -98,7 +98,7 @@ public final class CompactCardInfoBinding extends IncludedBinding {
 
     @Override
     public final void setCaption(String caption) {
-        this.badge = null;
+        this.badge = caption;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
