@@ -168,9 +168,9 @@ public final class EtisanAccountCardBinding extends ActionSummaryBinding {
         if ((dirtyFlags & 0x1fL) != 0) {
             // 8 is View.GONE.
             int gone = 8;
-            // Details and card type use mask 0x18. They are recomputed when the view model is set
-            // or on a full invalidate, not when only the flag LiveData (0x4) changes.
-            long viewModelDirtyFlags = dirtyFlags & 0x18L;
+            // Details and card type use mask 0x1e. They are recomputed when the view model is set,
+            // on a full invalidate, or when the flag (0x4) or selected account (0x2) LiveData changes.
+            long viewModelDirtyFlags = dirtyFlags & 0x1eL;
             if (viewModelDirtyFlags != 0) {
                 Boolean showCardType;
                 if (viewModel != null) {
@@ -181,7 +181,7 @@ public final class EtisanAccountCardBinding extends ActionSummaryBinding {
                             && !PaymentUtils.isCreditCardType(accountPrivilegedCardFlag.getValue())) {
                         if ("A".equals(accountPrivilegedCardFlag.getValue())) {
                             LiveData<EtisanAccountCardResponseModel> accountCardDetailLive = viewModel.accountCardLiveData;
-                            if (Boolean.TRUE.equals(accountCardDetailLive.getValue().getCardExist())) {
+                            if (accountCardDetailLive.getValue() != null && Boolean.TRUE.equals(accountCardDetailLive.getValue().getCardExist())) {
                                 details = CardUtils.formatCardNumber(accountCardDetailLive.getValue().getCardNo());
                             } else {
                                 details = "-";
@@ -190,22 +190,22 @@ public final class EtisanAccountCardBinding extends ActionSummaryBinding {
                             details = "-";
                         }
                     } else {
-                        details = CardUtils.formatCardNumber(viewModel.detailLiveData.getValue().getCardNumber());
+                        details = viewModel.detailLiveData.getValue() != null ? CardUtils.formatCardNumber(viewModel.detailLiveData.getValue().getCardNumber()) : null;
                     }
                     // The card type is hidden only for flag "A" when no card exists.
                     showCardType = "A".equals(viewModel.messageLiveData.getValue())
-                            && !Boolean.TRUE.equals(viewModel.accountCardLiveData.getValue().getCardExist())
+                            && (viewModel.accountCardLiveData.getValue() == null || !Boolean.TRUE.equals(viewModel.accountCardLiveData.getValue().getCardExist()))
                             ? Boolean.FALSE : Boolean.TRUE;
                     // The card type follows the same flag order. Without a card-based source it
                     // falls back to the literal "TLCard".
                     LiveData<String> cardFlag = viewModel.messageLiveData;
                     if (PaymentUtils.isDebitCardType(cardFlag.getValue())) {
-                        cardTypeName = viewModel.detailLiveData.getValue().getCardTypeName();
+                        cardTypeName = viewModel.detailLiveData.getValue() != null ? viewModel.detailLiveData.getValue().getCardTypeName() : null;
                     } else if (PaymentUtils.isCreditCardType(cardFlag.getValue())) {
                         cardTypeName = viewModel.qrDestinationLiveData.getValue().getClubName();
                     } else if ("A".equals(cardFlag.getValue())) {
                         LiveData<EtisanAccountCardResponseModel> cardDetail = viewModel.accountCardLiveData;
-                        if (Boolean.TRUE.equals(cardDetail.getValue().getCardExist())) {
+                        if (cardDetail.getValue() != null && Boolean.TRUE.equals(cardDetail.getValue().getCardExist())) {
                             cardTypeName = cardDetail.getValue().getCardTypeName();
                         } else {
                             cardTypeName = "TLCard";
@@ -326,7 +326,7 @@ public final class EtisanAccountCardBinding extends ActionSummaryBinding {
 
                 TextViewBindings.setTextIfChanged(this.titleText, accountNo);
         }
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x1eL) != 0) {
 
                 TextViewBindings.setTextIfChanged(this.dateText, details);
 
