@@ -205,9 +205,9 @@ public final class FormBinding3 extends FormBinding2 {
 
                 // the plate input is not editable in the detail mode
                 emailInputInputType = ((viewModelTitleEqualsPLATEDETAIL) ? (0x00000000) : (0x00001000));
-                // Confirm is shown only in PLATE_DETAIL. A null title counts as not detail, so
-                // confirm is hidden and input type 0x00001000 is used.
-                confirmButtonVisibility = ((viewModelTitleEqualsPLATEDETAIL) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // Confirm is hidden only in PLATE_DETAIL. A null title counts as not detail, so
+                // confirm is shown and input type 0x00001000 is used.
+                confirmButtonVisibility = ((viewModelTitleEqualsPLATEDETAIL) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
             // 0x32 = idle (0x2) | viewModel (0x10) | full rebind (0x20).
             if ((dirtyFlags & 0x32L) != 0) {
