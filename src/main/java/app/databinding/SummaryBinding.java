@@ -93,9 +93,9 @@ public final class SummaryBinding extends RecyclerListBinding {
     Boolean loading;
     int listVisibility;
     if ((0x3fL & dirtyFlags) != 0L) {
-      // Visibility is recomputed only for model (0x10) or invalidate (0x20). An items LiveData
-      // change (0x1) alone rebinds the list but does not flip visibility.
-      long visibilityDirty = dirtyFlags & 0x30L;
+      // Visibility is recomputed for items (0x1), model (0x10) or invalidate (0x20), so an items
+      // LiveData change also flips visibility.
+      long visibilityDirty = dirtyFlags & 0x31L;
       if (visibilityDirty != 0L) {
         // A null model counts as having no items.
         boolean hasItems = (model != null ? model.items.getValue().size() : 0) > 0;
@@ -160,7 +160,7 @@ public final class SummaryBinding extends RecyclerListBinding {
     if ((0x34L & dirtyFlags) != 0L) {
       LoadingOverlays.updateLoadingOverlay(this.rootLayout, loading, null);
     }
-    if ((dirtyFlags & 0x30L) != 0L) {
+    if ((dirtyFlags & 0x31L) != 0L) {
       this.listContainer.setVisibility(emptyVisibility);
       this.recyclerView.setVisibility(listVisibility);
     }
