@@ -57,30 +57,31 @@ public final class DatabaseMigration implements SchemaMigration {
         this.tokenReferences = new HashMap();
     }
 
-    public static void updateMobileKey(SQLiteDatabase db, byte[] value, String oldType) {
-        SQLiteStatement statement = db.compileStatement("UPDATE mobile_keys SET mobile_key_type = ? , mobile_key_value = ?  WHERE  mobile_key_type = ? ;");
+    public static void updateMobileKey(SQLiteDatabase db, byte[] value, String oldType, long rowId) {
+        SQLiteStatement statement = db.compileStatement("UPDATE mobile_keys SET mobile_key_type = ? , mobile_key_value = ?  WHERE rowid = ? ;");
         // Only these three lowercase-style types are renamed, and any other type is left
-        // untouched. The match ignores case and surrounding spaces, but the WHERE clause compares
-        // the untrimmed oldType exactly.
+        // untouched. The match ignores case and surrounding spaces, and only the row read is
+        // updated.
         if (oldType.trim().equalsIgnoreCase("transport_key")) {
             statement.bindString(1, "TRANSPORT_KEY");
             statement.bindBlob(2, value);
-            statement.bindString(3, oldType);
+            statement.bindLong(3, rowId);
             statement.executeUpdateDelete();
             statement.clearBindings();
         } else if (oldType.trim().equalsIgnoreCase("mac_key")) {
             statement.bindString(1, "MAC_KEY");
             statement.bindBlob(2, value);
-            statement.bindString(3, oldType);
+            statement.bindLong(3, rowId);
             statement.executeUpdateDelete();
             statement.clearBindings();
         } else if (oldType.trim().equalsIgnoreCase("dataencryption_key")) {
             statement.bindString(1, "DEK_KEY");
             statement.bindBlob(2, value);
-            statement.bindString(3, oldType);
+            statement.bindLong(3, rowId);
             statement.executeUpdateDelete();
             statement.clearBindings();
         }
+        statement.close();
     }
 
     // Encrypts the data and appends the MAC of the encrypted bytes.
@@ -159,6 +160,8 @@ public final class DatabaseMigration implements SchemaMigration {
             cursor.close();
             // The old reference table is dropped only when it had rows.
             db.execSQL("DROP TABLE IF EXISTS token_unique_reference_list;");
+        } else {
+            cursor.close();
         }
 
         // The credential status table is dropped with no copy of its rows.
@@ -389,7 +392,7 @@ public final class DatabaseMigration implements SchemaMigration {
         db.execSQL("DROP TABLE environment_container_backup;");
         db.execSQL("COMMIT;");
 
-        Cursor keyCursor = db.rawQuery("SELECT mobile_key_type, mobile_key_value FROM mobile_keys", null);
+        Cursor keyCursor = db.rawQuery("SELECT rowid, mobile_key_type, mobile_key_value FROM mobile_keys", null);
         if (keyCursor.moveToFirst()) {
             do {
                 String keyType = keyCursor.getString(keyCursor.getColumnIndex("mobile_key_type"));
@@ -416,7 +419,7 @@ public final class DatabaseMigration implements SchemaMigration {
                     StringBuilder sb4 = new StringBuilder("Mobile Key with database mac encrypt: ");
                     sb4.append(BinaryBuffer.wrap((byte[]) macProtected.b));
                     logger.log(sb4.toString());
-                    updateMobileKey(db, (byte[]) macProtected.b, keyType);
+                    updateMobileKey(db, (byte[]) macProtected.b, keyType, keyCursor.getLong(0));
                 } catch (GeneralSecurityException e) {
                     e.printStackTrace();
                 } catch (InvalidInput e) {
@@ -436,6 +439,8 @@ public final class DatabaseMigration implements SchemaMigration {
             db.execSQL("INSERT INTO mobile_keys SELECT mobile_keyset_id, mobile_key_type, mobile_key_value FROM mobile_keys_backup;");
             db.execSQL("DROP TABLE mobile_keys_backup;");
             db.execSQL("COMMIT;");
+        } else {
+            keyCursor.close();
         }
     }
 }
