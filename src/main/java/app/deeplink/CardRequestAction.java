@@ -47,8 +47,9 @@ public final class CardRequestAction extends BaseAction {
             ServiceManager2.getInstance().getDisputeService().getSupplementaryCardLimitDetailInfo(cardSelectionState).
                     enqueue((retrofit2.Callback) new CallbackHolder(this, activity));
         } else {
-            // Any other card type, including null, is only reported and no request is sent.
+            // Any other card type, including null, is reported, loading is hidden and no request is sent.
             ErrorLogger.reportIfEnabled(ErrorLogger.callerStackTrace());
+            activity.loadingState.setValue(Boolean.FALSE);
         }
     }
 
