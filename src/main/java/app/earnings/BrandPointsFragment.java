@@ -229,8 +229,16 @@ public class BrandPointsFragment extends NavigationFragment {
             }
         });
 
-        transferModel.cardAmount.observe(this, new Observer<BigDecimal>() {
+        transferModel.cardAmount.observe(getViewLifecycleOwner(), new Observer<BigDecimal>() {
+            // Value already held when this view was created; its first delivery sends nothing.
+            private BigDecimal retainedAmount = transferModel.cardAmount.getValue();
+
             public final void onChanged(BigDecimal amount) {
+                if (retainedAmount != null && amount == retainedAmount) {
+                    retainedAmount = null;
+                    return;
+                }
+                retainedAmount = null;
                 List<WorldpointSummary> cards;
                 // No card list means the brand sum is zero.
                 if (brandPointsModel.allCards != null) {
