@@ -57,13 +57,13 @@ public class DiscountFragment extends NavigationFragment {
 
         binding.setDetail(discountModel);
         binding.setHeader(new AmountItemAdapter());
-        discountModel.selectedPage.observe(this, new Observer<Integer>() {
+        discountModel.selectedPage.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             public final void onChanged(Integer index) {
                 // The selected page must be a valid position in details.
                 binding.titleView.setText(discountModel.details.getValue().get(index).getLabel());
             }
         });
-        SessionManager.loginStateLiveData.observe(this, new Observer<LoginState>() {
+        SessionManager.loginStateLiveData.observe(getViewLifecycleOwner(), new Observer<LoginState>() {
             public final void onChanged(LoginState loginState) {
                 binding.setSummary((LoginState) SessionManager.loginStateLiveData.getValue());
             }
@@ -96,7 +96,7 @@ public class DiscountFragment extends NavigationFragment {
             }
         });
         // Online update summary data when loaded
-        discountModel.balance.observe(this, new Observer<BigDecimal>() {
+        discountModel.balance.observe(getViewLifecycleOwner(), new Observer<BigDecimal>() {
             public final void onChanged(BigDecimal detailSum) {
                 // Reads balance directly rather than the callback argument. A null balance shows
                 // zero.
