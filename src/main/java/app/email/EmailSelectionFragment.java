@@ -146,7 +146,7 @@ public class EmailSelectionFragment extends NavigableFragment {
         EmailSelectionViewModelFactory factory = new EmailSelectionViewModelFactory(addressState);
         this.viewModel = (SelectionConfig) new ViewModelProvider(getViewModelStore(), factory).get(SelectionConfig.class);
         setTitle(getString(R.string.select_email));
-        ((TabPagerBinding4) this.binding).viewPager.setAdapter(new EmailPagerAdapter(getFragmentManager()));
+        ((TabPagerBinding4) this.binding).viewPager.setAdapter(new EmailPagerAdapter(getChildFragmentManager()));
         // An existing email opens the pager on the add tab.
         if (this.viewModel.title != null) {
             ((TabPagerBinding4) this.binding).viewPager.setCurrentItem(1);

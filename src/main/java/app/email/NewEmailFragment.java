@@ -47,8 +47,9 @@ public class NewEmailFragment extends NavigableFragment {
             if (selectionListener != null) {
                 selectionListener.onEmailAdded(email);
             }
-            // This is reached only after the address is stored and the listener called.
-            ParcelAndFragmentUtils.popBackStack(getFragmentManager());
+            // This is reached only after the address is stored and the listener called. The page
+            // sits in the picker's own manager, so the picker's manager is popped.
+            ParcelAndFragmentUtils.popBackStack(parent.getFragmentManager());
         }
     }
 

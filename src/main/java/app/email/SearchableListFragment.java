@@ -320,8 +320,13 @@ public class SearchableListFragment<T> extends NavigableFragment {
                             onItemSelectedListener2.onItemSelected(searchableListFragment.anchorView, selectionOption);
                         }
                     }
-                    // Any leaf tap closes the picker, whether or not the selection changed.
-                    searchableListFragment.closeFragment();
+                    // Any leaf tap closes the picker, whether or not the selection changed. As a page of
+                    // the email picker, which holds its pages in its own manager, it closes that picker.
+                    if (searchableListFragment.getParentFragment() instanceof EmailSelectionFragment) {
+                        ((EmailSelectionFragment) searchableListFragment.getParentFragment()).closeFragment();
+                    } else {
+                        searchableListFragment.closeFragment();
+                    }
                 }
             }
         });
