@@ -19,6 +19,8 @@ import io.codevo.wallet.common.fragment.NavigableFragment
 import io.codevo.wallet.common.util.FormatUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import model4.SelectionOption
 import ui.adapters.BaseListAdapter
@@ -260,7 +262,7 @@ class HierarchicalSelectionFragment<T> : NavigableFragment() {
                                             state.flow.catch { e ->
                                                 setLoading(false)
                                                 Toast.makeText(context, "Failed to load data: ${e.message}", Toast.LENGTH_SHORT).show()
-                                            }.collect { children ->
+                                            }.take(1).collect { children ->
                                                 setLoading(false)
                                                 if (children.isNotEmpty()) {
                                                     val newPath = ArrayList(selectedPath + item)
@@ -282,6 +284,9 @@ class HierarchicalSelectionFragment<T> : NavigableFragment() {
                                                     commitSelection(item)
                                                 }
                                             }
+                                            setLoading(false)
+                                        } catch (e: CancellationException) {
+                                            throw e
                                         } catch (e: Exception) {
                                             setLoading(false)
                                             Toast.makeText(context, "Error: ${e.message}", Toast.LENGTH_SHORT).show()
