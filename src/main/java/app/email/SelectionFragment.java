@@ -261,10 +261,14 @@ public class SelectionFragment<T> extends NavigableFragment {
             return convertView;
         }
 
+        private SelectionFilter filter;
+
         @Override
         public Filter getFilter() {
-            // A new filter is created on every call.
-            return new SelectionFilter(this);
+            // One filter is created and reused, so a new pass replaces a pending one.
+            if (filter == null)
+                filter = new SelectionFilter(this);
+            return filter;
         }
 
         /**
