@@ -28,7 +28,7 @@ public final class ReadRecordHandler extends CommandHandler {
         // P1 holds the record number, the upper bits of P2 the SFI
         byte recordNum = command.apdu[2];
         // Example: P2 0x0C gives SFI 1, and P2 0x14 gives SFI 2.
-        byte sfi = (byte) (command.apdu[3] >>> 3);
+        byte sfi = (byte) ((command.apdu[3] & 0xFF) >>> 3);
 
         log.getClass();
         ContactlessTransaction transaction = (ContactlessTransaction) session.transaction;
