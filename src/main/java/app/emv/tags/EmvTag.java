@@ -22,7 +22,9 @@ public abstract class EmvTag<T> {
   @Override
   public final String toString() {
     AppSettings config = PaymentUtils.getCachedConfig();
-    this.tag.asString();
+    if (this.tag != null) {
+      this.tag.asString();
+    }
     config.getClass();
     return getClass().getSimpleName();
   }
