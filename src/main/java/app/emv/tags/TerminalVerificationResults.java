@@ -21,6 +21,7 @@ public final class TerminalVerificationResults extends EmvTag<ByteArray> {
 
   @Override
   public final void load(ByteArray byteArray) throws InvalidInputException {
+    byteArray = ByteArray.copyOf(byteArray);
     byte[] bArr = byteArray.bytes;
     // Sets or clears the lowest bit of the fourth byte
     bArr[3] =
