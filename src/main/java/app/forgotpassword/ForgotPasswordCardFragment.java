@@ -40,6 +40,7 @@ public class ForgotPasswordCardFragment extends NavigableFragment {
 	public Boolean hasCardInfo = Boolean.FALSE;
 	public Boolean isPasswordFlow = Boolean.FALSE;
 	public Boolean skipToResult = Boolean.FALSE;
+	private boolean observersAdded = false;
 
 	/**
 	 * Builds the step for a known card. A null skipResult becomes false, but passwordFlow is
@@ -88,6 +89,9 @@ public class ForgotPasswordCardFragment extends NavigableFragment {
 		this.viewModel.useSavedCard = this.isPasswordFlow;
 		this.binding.tabLayout.addTab(this.getString(2131822371));
 		this.binding.tabLayout.addTab(this.getString(2131822372));
+		// Observers are bound to the fragment, which outlives its view, so they are added once.
+		if (!this.observersAdded) {
+		this.observersAdded = true;
 		// Switching tabs clears the password, the card input and every digit box, so half-entered
 		// data does not carry across input types.
 		this.viewModel.paymentTypeIndex.observe(this, new Observer<Integer>() {
@@ -183,6 +187,7 @@ public class ForgotPasswordCardFragment extends NavigableFragment {
 				}
 			}
 		});
+		}
 		this.setTitle(this.getString(2131822345));
 		this.setToolbarButton(WalletToolbar.ButtonType.HELP);
 		return this.binding.getRoot();
