@@ -117,7 +117,7 @@ public class ForgotPasswordPasswordFragment extends NavigableFragment {
 				ForgotPasswordPasswordFragment.this.navigateTo(searchableListFragment, 1);
 			}
 		});
-		this.viewModel.setupResult.observe(this, new Observer<SuccessMessageResponse>() {
+		this.viewModel.setupResult.observe(this.getViewLifecycleOwner(), new Observer<SuccessMessageResponse>() {
 			@Override
 			public final void onChanged(final SuccessMessageResponse successMessageResponse) {
 				ForgotPasswordPasswordFragment.this.handleLookupResult(successMessageResponse);
