@@ -109,11 +109,11 @@ public final class RenneFenViewModel extends BaseViewModel2 {
         return errorDTO;
     }
 
-    /** Returns remaining millis until game end or -1 if no end date stored */
+    /** Returns remaining millis until game end or -1 if no usable end date is stored */
     public static long getMillisUntilEnd() {
         Date endDate = null;
         final String endDateString = PreferenceStore.preferences.getString("FAN_GAME_END_DATE", null);
-        // A return of -1 means no end date is stored. scheduleWinnerFetch adds 5000 to it, giving
+        // A return of -1 means no usable end date is stored. scheduleWinnerFetch adds 5000 to it, giving
         // a 4999 ms delay.
         if (Objects.isNull(endDateString)) {
             return -1L;
@@ -122,6 +122,7 @@ public final class RenneFenViewModel extends BaseViewModel2 {
             endDate = DateFormatType.mongoDbDateFormat.formatter.parse(endDateString);
         } catch (final ParseException e) {
             Log.e("DateUtil", "stringToDate: ", e);
+            return -1L;
         }
         final Date currentDate = new Date();
         // Negative once the end has passed; for example, a game that ended 3 s ago gives -3000.
