@@ -32,6 +32,7 @@ import io.codevo.wallet.persistence.database.WalletFenceDatabase;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -141,17 +142,19 @@ implements OnSuccessListener<Object> {
                 // Records are written on a new single-thread executor on every call, so storage is
                 // not ordered against the registration below. With no database instance, the
                 // fences are still registered but not stored.
-                Executors.newSingleThreadExecutor().execute(new DatabaseRunnable(database, 1, recordArray));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new DatabaseRunnable(database, 1, recordArray));
+                executor.shutdown();
             }
             // fence around the current location, reaching the farthest registered fence
             Geofence updateFence;
-            // With no fences, the update radius is the server's maximum distance, or 40000 when
-            // that is null. Otherwise it is the distance to the last fence in the sorted list.
-            if (nearestFences.isEmpty()) {
+            // With no located fences, the update radius is the server's maximum distance, or 40000 when
+            // that is null. Otherwise it is the distance to the last located fence in the sorted list.
+            if (records.isEmpty()) {
                 Float maxRadius = this.radius;
                 updateFence = UpdateFenceFactory.create(location, maxRadius != null ? maxRadius.floatValue() : 40000.0f);
             } else {
-                GeofenceData farthest = (GeofenceData) nearestFences.get(nearestFences.size() - 1);
+                GeofenceData farthest = (GeofenceData) ((FenceRecord) records.get(records.size() - 1)).fence;
                 updateFence = UpdateFenceFactory.create(location, GeoUtils.distanceBetween(farthest.getLocation().getLatitude(), farthest.getLocation().getLongitude(), location.getLatitude(), location.getLongitude()));
             }
             if (updateFence != null) {
