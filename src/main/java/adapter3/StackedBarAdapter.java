@@ -130,7 +130,7 @@ public final class StackedBarAdapter
          ViewGroup.LayoutParams params = barViewHolder.barView.getLayoutParams();
          // Integer arithmetic truncates. Debt 500 with max 2000 and a 300 px barMaxHeight gives
          // 75. A max below 1 truncates to 0 and is replaced by 1.
-         compare = statementSummary.getMonthlyStatementDebt().intValue() * barMaxHeight / (maxValue.intValue() == 0 ? 1 : maxValue.intValue());
+         compare = (int) ((long) statementSummary.getMonthlyStatementDebt().intValue() * barMaxHeight / (maxValue.intValue() == 0 ? 1 : maxValue.intValue()));
          // Any nonzero debt gets at least minBarHeight, so small periods stay visible; zero debt
          // collapses the bar.
          params.height = statementSummary.getMonthlyStatementDebt().compareTo(zero) != 0 ? Math.max(compare, minBarHeight) : 0;
