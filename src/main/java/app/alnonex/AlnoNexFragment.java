@@ -61,7 +61,7 @@ public class AlnoNexFragment extends NavigableFragment {
 				contentBinding2.getClass();
 			}
 		});
-		transactionsViewModel.mobileAlnoNex.observe(this, new Observer() {
+		transactionsViewModel.mobileAlnoNex.observe(getViewLifecycleOwner(), new Observer() {
 			@Override
 			public final void onChanged(Object obj) {
 				List list = (List) obj;
