@@ -244,6 +244,27 @@ public class HomeActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    /** A campaign whose join button comes without a type still shows the button with its text. */
+    @Test
+    public void aJoinButtonWithoutATypeIsShown() throws Exception {
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/campaign/tab/list", "{\"tabList\":[{\"tabType\":\"all\"}]}");
+        String row = "\"campaignSubType\":0,\"campaignTagVisible\":false,\"joinButtonText\":\"Katil\",\"joinButtonVisible\":true,"
+                + "\"mapAvailable\":false,\"mutable\":false,\"mutedCampaign\":false,\"shareable\":false,\"hasRelatedCampaigns\":false}";
+        backend.bodies.put("/mobile-be/campaign/list", "{\"campaignList\":[{\"campaignCode\":11," + row + ",{\"campaignCode\":12," + row
+                + ",{\"campaignCode\":13," + row.replace("\"campaignSubType\":0", "\"campaignSubType\":1") + "],\"hasNextPage\":false}");
+        server = RealLogin.start(backend);
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        HomeActivity activity = RealLogin.logIn("ada", "135790");
+        HomeFragment home = activity.getHomeFragment();
+        home.checkVisibility();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = subTabRows(activity, home, 0);
+        WalletButton join = ((app.actions.CampaignViewHolder) rows.getChildViewHolder(rows.getChildAt(1))).actionButton;
+        assertEquals(View.VISIBLE, join.getVisibility());
+        assertEquals("Katil", join.labelView.getText().toString());
+    }
+
     /**
      * The Google campaign map of a user logged in through the login form: its filter button opens the
      * filter with its campaign types (two columns for a logged-in user), the user's card and sectors drawn,
