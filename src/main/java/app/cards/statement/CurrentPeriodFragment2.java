@@ -110,7 +110,7 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
         // does not reach the adapter.
         transactionAdapter.selected = isReceivedSuppCard;
         binding.setWalletModel(transactionAdapter);
-        viewModel.cardInfo.observe(this, r -> {
+        viewModel.cardInfo.observe(getViewLifecycleOwner(), r -> {
             // A null summary or card type "V" leaves the charts unchanged.
             if (r != null && !r.getCardType().equalsIgnoreCase("V")) {
                 final int selectedColor = getContext().getResources().getColor(R.color.green);
@@ -189,7 +189,7 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
                 binding.incomeChart.setData(new StackedBarInfoView.StackedBarData(creditDistribution));
             }
         });
-        viewModel.cardResponse.observe(this, resp -> {
+        viewModel.cardResponse.observe(getViewLifecycleOwner(), resp -> {
             // cardType must be non-null, because a switch on a null String throws
             // NullPointerException. Values other than M, S or V keep the previous selectedTab.
             switch (cardType) {
