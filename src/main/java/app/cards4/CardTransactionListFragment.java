@@ -104,7 +104,7 @@ public class CardTransactionListFragment extends NavigationFragment
         };
         this.creditCardAdapter = creditCardAdapter;
         // Error messages reach only the credit card adapter.
-        this.viewModel.errorMessage.observe(this, new Observer<String>() {
+        this.viewModel.errorMessage.observe(this.getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(final String errorMessage) {
                 CardTransactionListFragment.this.creditCardAdapter.errorMessage = errorMessage;
