@@ -180,4 +180,36 @@ public class CreditCardTransactionActivityTest {
         assertEquals("TAXI 3", rowText(rows, "TAXI 3"));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
     }
+
+    @Test
+    public void aStatementWithoutTransactionsStillDrawsItsPeriod() throws Exception {
+        Dispatcher bank = server.getDispatcher();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().endsWith("/getCreditCardAccountStatement.json")) {
+                    return new MockResponse().setBody("{\"cardStatementPeriodsSummary\":[{\"periodName\":\"OCAK\",\"monthlyStatementDebt\":0,\"remainingMonthlyStatementDebt\":0,\"stmtInstTotal\":0}]}");
+                }
+                return bank.dispatch(request);
+            }
+        });
+        CreditCardTransactionActivity activity = open();
+        CardTransactionsFragment2 tabs = (CardTransactionsFragment2) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        tabs.scheduleVisibilityCheck();
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs.binding.viewPager.setCurrentItem(0);
+        RecyclerView bars = tabs.statementFragment.binding.itemList;
+        for (int i = 0; i < 300 && bars.getChildCount() < 1; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            bars.measure(1080, 1920);
+            bars.layout(0, 0, 1080, 1920);
+        }
+        assertEquals("OCAK", ((adapter3.StackedBarAdapter.ProgressViewHolder) bars.findViewHolderForAdapterPosition(0)).labelView.getText().toString());
+        // The period's transaction list lays out too, with no rows to show.
+        RecyclerView rows = tabs.statementFragment.binding.headerList;
+        rows.measure(1080, 1920);
+        rows.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+    }
 }
