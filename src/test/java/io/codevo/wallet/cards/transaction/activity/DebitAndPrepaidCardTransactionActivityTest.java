@@ -131,6 +131,27 @@ public class DebitAndPrepaidCardTransactionActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
+    @Test
+    public void shareOnADebitStatementWithoutPeriodsAsksForNoDocument() throws Exception {
+        Dispatcher bank = server.getDispatcher();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().endsWith("/getExtre.json")) {
+                    return new MockResponse().setBody("{\"debitStatementPeriodAmountModels\":[],\"transactionList\":[]}");
+                }
+                return bank.dispatch(request);
+            }
+        });
+        AppCompatActivity activity = start(DebitCardTransactionActivity.class, null);
+        DebitAccountSummaryFragment monthly = awaitPage(activity, DebitAccountSummaryFragment.class);
+        monthly.binding.sharePdf.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (RecordedRequest request; (request = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null; ) {
+            assertTrue(request.getPath(), !request.getPath().endsWith("/getDebitCardAccountStatementPDFDocument.json"));
+        }
+    }
+
     /** The list draws its two rows; a tap on the first opens the transaction's detail screen. */
     private static void tapFirstOfTwoRows(AppCompatActivity activity, RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idle();
