@@ -55,7 +55,7 @@ public final class TransactionsCallback implements Callback<CurrentTransactionsM
     @Override
     public final void onResponse(Call<CurrentTransactionsModel> call,
                            Response<CurrentTransactionsModel> response) {
-        // A response without a body changes no state.
+        // A response without a body (an HTTP error) fails like onFailure.
         if (response.body() != null) {
             List<TransactionDetail2> result = response.body().getCurrentTransactions();
             // Ignore responses for a request that is no longer current
@@ -64,6 +64,8 @@ public final class TransactionsCallback implements Callback<CurrentTransactionsM
                 // Both a null list and an empty list mean NO_DATA.
                 viewModel.loadState.setValue(result != null && result.size() != 0 ? LoadState.READY : LoadState.NO_DATA);
             }
+        } else {
+            onFailure(call, null);
         }
     }
 }
