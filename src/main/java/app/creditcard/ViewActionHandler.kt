@@ -77,6 +77,7 @@ class ViewActionHandler(
                 val frag = target as ActiveCardFragment
                 val vm = frag.viewModel
                 vm.enqueue2(vm.storage.getAlertService().endActivation(), false, EndActivationCallback(vm))
+                frag.viewModel.endActivationLiveData.removeObservers(frag.getViewLifecycleOwner())
                 frag.viewModel.endActivationLiveData.observe(
                     frag.getViewLifecycleOwner(),
                     DeviceIdentityProvider(8, frag)
