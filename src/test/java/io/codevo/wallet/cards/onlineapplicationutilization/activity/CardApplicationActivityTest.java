@@ -1,6 +1,7 @@
 package io.codevo.wallet.cards.onlineapplicationutilization.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -17,6 +18,7 @@ import api.services.ServiceManager2;
 import app.creditcard.CardApplicationFragment2;
 import app.creditcard.HomeCardFragment;
 import app.creditcard.OnlineDebitCardApplicationFragment;
+import app.creditcard.OnlineDebitCardFragment;
 import app.creditcard.PaymentMethodFragment;
 import app.databinding.CardSettingsBinding;
 import app.databinding.ProfileScreenBinding;
@@ -115,6 +117,24 @@ public class CardApplicationActivityTest {
         assertEquals(activity.getString(R.string.info_manageable_settings), contract.summaryText.getText().toString());
         assertEquals(0, contract.zeroSwitchLabel.getVisibility());
         assertEquals(8, contract.thirdSwitchLabel.getVisibility());
+        server.shutdown();
+    }
+
+    @Test
+    public void backFromTheAccountChoiceStaysOnTheDebitCardApplication() throws Exception {
+        MockWebServer server = LoggedInBackend.start();
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.RESUMED);
+        server.enqueue(new MockResponse().setBody("{\"accountList\":[{\"index\":3,\"curr\":\"TL\"},{\"index\":4,\"curr\":\"EUR\"}]}"));
+        DebitCardApplicationActivity activity = Robolectric.buildActivity(DebitCardApplicationActivity.class).setup().get();
+        shown(activity, OnlineDebitCardApplicationFragment.class);
+
+        activity.onBackPressed();
+        shown(activity, OnlineDebitCardFragment.class);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()) instanceof OnlineDebitCardFragment);
         server.shutdown();
     }
 
