@@ -548,4 +548,21 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("MARKET", ((ItemListAdapter.ItemHolder) row).binding.dateView.getText().toString());
     }
+
+    @Test
+    public void theRecentTransactionsPageShowsAFailureWhenTheBankAnswersWithAnError() throws Exception {
+        HomeFragment home = startHome();
+        SessionManager.loginStateLiveData.setValue(LoginState.NOT_LOGGED_IN);
+        CardListFragment cards = openCardsTab(home, "D");
+        // The limit/debt page and this page ask at once; the bank answers both with an error.
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setResponseCode(500));
+
+        CardsViewModel page = cards.transactionsPage.viewModel;
+        for (int i = 0; i < 100 && page.pageState.getValue() != LoadState.FAILED; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(LoadState.FAILED, page.pageState.getValue());
+    }
 }
