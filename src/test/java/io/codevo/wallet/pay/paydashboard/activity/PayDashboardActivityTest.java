@@ -101,6 +101,23 @@ public class PayDashboardActivityTest {
         assertEquals("TLCard", summary.binding.noteText.getText().toString());
     }
 
+    @Test
+    public void theAccountsDetailOpensItsSummaryWhenTheAccountsCardCouldNotBeLoaded() throws Exception {
+        AlriVanCardFragment campus = openCampusActivationForm();
+        campus.binding.executePendingBindings();
+        campus.selectedCardType = "A";
+        // The account's card request failed, as AccountCardCallback stores it.
+        campus.viewModel.accountCardLiveData.setValue(null);
+        campus.viewModel.detailLiveData.setValue(GsonUtils.GSON.fromJson("{\"accountNo\":\"1234567\",\"accountName\":\"Campus account\"}", EtisanDetailResponseModel.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlriVanFragment summary = (AlriVanFragment) campus.getActivity().getSupportFragmentManager()
+                .findFragmentById(((PayDashboardActivity) campus.getActivity()).getToolbarContainerId());
+        summary.binding.executePendingBindings();
+        assertEquals("1234567", summary.binding.titleText.getText().toString());
+        assertEquals("-", summary.binding.dateText.getText().toString());
+        assertEquals("TLCard", summary.binding.noteText.getText().toString());
+    }
+
     private AlriVanCardFragment openCampusActivationForm() throws Exception {
         // No active card; the form's activation data and its agreement are asked for at once.
         server.setDispatcher(new Dispatcher() {
