@@ -231,6 +231,7 @@ public final class DatabaseMigration implements SchemaMigration {
                         statement.bindBlob(6, (byte[]) this.appendMac(sukJson).b);
                         long rowId = statement.executeInsert();
                         statement.clearBindings();
+                        statement.close();
                         // executeInsert returns -1 when no row was written. The migration then
                         // stops with an unchecked exception.
                         if (rowId == -1L) {
@@ -318,6 +319,7 @@ public final class DatabaseMigration implements SchemaMigration {
                     statement.bindString(4, timestamp);
                     long rowId = statement.executeInsert();
                     statement.clearBindings();
+                    statement.close();
                     if (rowId == -1L) {
                         throw new LdeUncheckedException("Unable to update the database");
                     }
@@ -370,6 +372,7 @@ public final class DatabaseMigration implements SchemaMigration {
                         statement.bindString(4, tokenReference);
                         statement.executeUpdateDelete();
                         statement.clearBindings();
+                        statement.close();
                     } catch (InvalidInput e) {
                         e.printStackTrace();
                     } catch (GeneralSecurityException e) {
