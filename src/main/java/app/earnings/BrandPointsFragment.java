@@ -100,7 +100,7 @@ public class BrandPointsFragment extends NavigationFragment {
         binding.setHeaderModel(brandPointsModel);
         binding.setFooterModel(accountModel);
         binding.setSummaryModel(new StatusItemAdapter());
-        brandPointsModel.selectedTab.observe(this, new Observer<Integer>() {
+        brandPointsModel.selectedTab.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public final void onChanged(Integer index) {
                 // The selected tab must be a valid position in items.
@@ -139,12 +139,12 @@ public class BrandPointsFragment extends NavigationFragment {
                 }
             }
         });
-        SessionManager.loginStateLiveData.observe(this, new Observer<LoginState>() {
+        SessionManager.loginStateLiveData.observe(getViewLifecycleOwner(), new Observer<LoginState>() {
             public final void onChanged(LoginState loginState) {
                 binding.setBannerModel((LoginState) SessionManager.loginStateLiveData.getValue());
             }
         });
-        brandPointsModel.canExpand.observe(this, new Observer<Boolean>() {
+        brandPointsModel.canExpand.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean candidate) {
                 // Only TRUE resets to the collapsed state; FALSE or null leaves it as is.
@@ -154,7 +154,7 @@ public class BrandPointsFragment extends NavigationFragment {
                 }
             }
         });
-        brandPointsModel.errorMessage.observe(this, new Observer<List<String>>() {
+        brandPointsModel.errorMessage.observe(getViewLifecycleOwner(), new Observer<List<String>>() {
             public final void onChanged(List<String> errorMessage) {
                 // No dialog is shown without a reachable host, or when the factory builds none.
                 if (hostRef != null) {
@@ -265,7 +265,7 @@ public class BrandPointsFragment extends NavigationFragment {
                 model.enqueue2(model.storage.getPointsApi().transferAmount(state), false, new CardResultCallback(model));
             }
         });
-        transferModel.isCompleted.observe(this, new Observer<Boolean>() {
+        transferModel.isCompleted.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             public final void onChanged(Boolean isCompeted) {
                 if (Boolean.TRUE.equals(isCompeted)) {
                     if (!transferModel.isLoading.getValue()) {
