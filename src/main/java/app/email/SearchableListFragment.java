@@ -66,9 +66,14 @@ public class SearchableListFragment<T> extends NavigableFragment {
             this.fragment = searchableListFragment;
         }
 
+        private ListFilter filter;
+
         @Override 
         public final Filter getFilter() {
-            return new ListFilter(this);
+            // One filter is created and reused, so a new pass replaces a pending one.
+            if (filter == null)
+                filter = new ListFilter(this);
+            return filter;
         }
 
         public final class ListFilter extends Filter {
@@ -260,7 +265,7 @@ public class SearchableListFragment<T> extends NavigableFragment {
                 listAdapter.getClass();
                 // Filtering is asynchronous. Results land in filtered through publishResults, not
                 // here.
-                listAdapter.new ListFilter(listAdapter).filter(charSequence.toString());
+                listAdapter.getFilter().filter(charSequence.toString());
             }
         });
         this.binding.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
