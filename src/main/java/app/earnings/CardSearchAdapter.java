@@ -36,9 +36,14 @@ public final class CardSearchAdapter extends BaseListAdapter {
     return 0;
   }
 
+  private CardSearchFilter filter;
+
   @Override public final Filter getFilter() {
-    // Returns a new filter on each call; SearchTextWatcher asks for one on every keystroke.
-    return new CardSearchFilter(this);
+    // One filter is created and reused, so a new pass replaces a pending one.
+    if (filter == null) {
+      filter = new CardSearchFilter(this);
+    }
+    return filter;
   }
 
   @Override public final View getView(int position, View convertView, ViewGroup parent) {
