@@ -1,6 +1,7 @@
 package io.codevo.wallet.games.rennefen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import retrofit2.Retrofit;
@@ -71,5 +73,30 @@ public class RenneFenActivityTest {
         assertEquals(View.VISIBLE, game.actionButton.getVisibility());
         assertEquals("G7", PreferenceStore.preferences.getString("FAN_GAME_GAME_ID", null));
         assertTrue(game.titleView.getText().length() > 0);
+    }
+
+    @Test
+    public void noGameAfterAGameWhoseEndDateCameInAnotherFormatStillWaitsForTheWinners() throws Exception {
+        server.enqueue(new MockResponse().setBody("{}"));
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        SessionManager.reset();
+        PreferenceStore.preferences = PreferenceManager.getDefaultSharedPreferences(app);
+        // A player of the last game, whose end date was stored as the service sent it.
+        PreferenceStore.preferences.edit().putString("FAN_GAME_GAMER_ID", "D1").putString("FAN_GAME_END_DATE", "2030-01-01").commit();
+        NetworkClients.renneFenRetrofit = new Retrofit.Builder().baseUrl(server.url("/rennefen/"))
+                .addConverterFactory(GsonConverterFactory.create(GsonUtil.getGson()))
+                .addCallAdapterFactory(new CallAdapterFactory()).build();
+
+        ActivityController<RenneFenActivity> controller = Robolectric.buildActivity(RenneFenActivity.class).setup();
+        assertEquals("/rennefen/game", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        RenneFenFragment game = (RenneFenFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(controller.get().getToolbarContainerId());
+        for (int i = 0; i < 300 && game.viewModel.winnerTimer == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertNotNull(game.viewModel.winnerTimer);
+        controller.pause().stop().destroy();
     }
 }
