@@ -23,6 +23,9 @@ import app.creditcard.application.PersonalInfoFragment;
 import app.databinding.TransactionDetailBinding;
 import app.email.CardPickerFragment;
 import app.email.CustomSelectionFragment;
+import app.email.EmailSelectionFragment;
+import app.email.NewEmailFragment;
+import app.email.SearchableListFragment;
 
 import io.codevo.wallet.home.activity.HomeActivity;
 import io.codevo.wallet.pay.LoggedInBackend;
@@ -177,5 +180,30 @@ public class ApplicationMainCreditCardActivityTest {
         idleUntil(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aChosenEmailClosesItsPickerAndLeavesNoneOfItsPagesBehind() throws Exception {
+        replies.add("{\"mainCardList\":[{\"cardName\":\"World Gold\",\"index\":2}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicationMainCreditCardActivity.class);
+        ApplicationMainCreditCardActivity activity = Robolectric.buildActivity(ApplicationMainCreditCardActivity.class, intent).setup().get();
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("/getCardList.json"));
+        CardInfoFragment list = shownAfter(activity, CardInfoFragment.class);
+        idleUntil(() -> list.binding.recyclerView.getChildCount() > 0);
+        answer("/getContactInformation.json", "{\"cardName\":\"World Gold\",\"gsmList\":[{\"index\":0,\"label\":\"0555\"}],"
+                + "\"emailList\":[\"ada@example.com\",\"is@example.com\"],\"extreTypeList\":[{\"index\":1,\"label\":\"Email\"}],"
+                + "\"addressList\":[{\"index\":3,\"title\":\"Home\",\"detail\":\"Main St 5\"}]}",
+                list.binding.recyclerView.getChildAt(0)::performClick);
+
+        // The statement email is picked from the saved addresses; the picker's pages go with it.
+        shownAfter(activity, CardContactInfoFragment.class).binding.fifthLabel.performClick();
+        EmailSelectionFragment picker = shownAfter(activity, EmailSelectionFragment.class);
+        idleUntil(() -> picker.listFragment != null && picker.listFragment.binding != null);
+        picker.listFragment.binding.listView.performItemClick(null, 1, 0);
+        CardContactInfoFragment contact = shownAfter(activity, CardContactInfoFragment.class);
+        assertEquals("is@example.com", contact.viewModel.selectedEmailOption.getLabel());
+        for (Object shown : activity.getSupportFragmentManager().getFragments()) {
+            assertFalse(String.valueOf(shown), shown instanceof SearchableListFragment || shown instanceof NewEmailFragment);
+        }
     }
 }
