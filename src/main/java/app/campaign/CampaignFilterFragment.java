@@ -355,13 +355,13 @@ public class CampaignFilterFragment extends NavigableFragment {
             }
         });
         // Any change to the brand or AVM lists recomputes the result count.
-        viewModel.firstFilterItems.observe(this, new Observer<List<CampaignItem>>() {
+        viewModel.firstFilterItems.observe(getViewLifecycleOwner(), new Observer<List<CampaignItem>>() {
             @Override
             public void onChanged(List<CampaignItem> campaignItems) {
                 updateResultCount(CampaignFilterFragment.this);
             }
         });
-        viewModel.secondFilterItems.observe(this, new Observer<List<CampaignItem>>() {
+        viewModel.secondFilterItems.observe(getViewLifecycleOwner(), new Observer<List<CampaignItem>>() {
             @Override
             public void onChanged(List<CampaignItem> campaignItems) {
                 updateResultCount(CampaignFilterFragment.this);
