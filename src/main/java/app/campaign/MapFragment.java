@@ -384,7 +384,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         // On a login state change the last query is repeated, but only when both lastLatLng and
         // lastRadius exist. lastLatLng uses the Google Maps LatLng type, not the HMS one used
         // elsewhere here.
-        SessionManager.loginStateLiveData.observe(this, loginState -> {
+        SessionManager.loginStateLiveData.observe(getViewLifecycleOwner(), loginState -> {
             bottomSheet.setState(5);
             com.google.android.gms.maps.model.LatLng lastLatLng = mapViewModel.lastLatLng;
             if (lastLatLng != null) {
@@ -407,7 +407,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         // A null or empty result shows one dialog. It offers to clear filters when filters are
         // active and no campaign is selected; otherwise it is a plain no-campaigns alert. Markers
         // are redrawn either way. The camera is fitted only for a non-empty result.
-        mapViewModel.nearbyCampaigns.observe(this, pois -> {
+        mapViewModel.nearbyCampaigns.observe(getViewLifecycleOwner(), pois -> {
 
             List<PointOfInterestLite> filteredPois = pois;
 
@@ -469,7 +469,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
             }
         });
 
-        mapViewModel.mapMarkers.observe(this, new Observer<List<PointOfInterest>>() {
+        mapViewModel.mapMarkers.observe(getViewLifecycleOwner(), new Observer<List<PointOfInterest>>() {
             @Override
             public void onChanged(List<PointOfInterest> pointOfInterests) {
                 refreshMarkers();
@@ -509,7 +509,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                     }
                 });
 
-        listViewModel.campaigns.observe(this, new Observer<List<Campaign>>() {
+        listViewModel.campaigns.observe(getViewLifecycleOwner(), new Observer<List<Campaign>>() {
             @Override
             public void onChanged(List<Campaign> campaigns) {
                 campaignAdapter.selectedItems = campaigns;
@@ -520,21 +520,21 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         clusterAdapter = new CampaignFeatureAdapter();
         binding.recyclerList.setAdapter(campaignAdapter);
 
-        mapViewModel.loadState.observe(this, new Observer<LoadState>() {
+        mapViewModel.loadState.observe(getViewLifecycleOwner(), new Observer<LoadState>() {
             @Override
             public void onChanged(LoadState loadState) {
                 campaignAdapter.setLoadState(loadState);
 
             }
         });
-        mapViewModel.campaignList.observe(this, new Observer<List>() {
+        mapViewModel.campaignList.observe(getViewLifecycleOwner(), new Observer<List>() {
             @Override
             public void onChanged(List campaignSummaries) {
                 campaignAdapter.setItems(campaignSummaries);
             }
         });
 
-        mapViewModel.selectedCategory.observe(this, new Observer<PointOfInterestLite>() {
+        mapViewModel.selectedCategory.observe(getViewLifecycleOwner(), new Observer<PointOfInterestLite>() {
             @Override
             public void onChanged(PointOfInterestLite pointOfInterestLite) {
                 int brandsCount = 0;
@@ -563,7 +563,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
 
         // The count badge shows only when no campaign is selected and the count is above 0. A null
         // or 0 count hides it and clears the button tint.
-        filterViewModel.secondCount.observe(this, new Observer<Integer>() {
+        filterViewModel.secondCount.observe(getViewLifecycleOwner(), new Observer<Integer>() {
 
             @Override
             public void onChanged(Integer secondCount) {
@@ -583,7 +583,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
             }
         });
 
-        filterViewModel.filtersApplied.observe(this, new Observer<Boolean>() {
+        filterViewModel.filtersApplied.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean filtersApplied) {
                 // When filters are cleared, the query is rerun around the last position, using the
@@ -599,7 +599,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
             }
         });
 
-        mapViewModel.loadingFlag.observe(this, new Observer<Boolean>() {
+        mapViewModel.loadingFlag.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasContent) {
 
