@@ -205,8 +205,11 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                         boolean background = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
                         if (!fine || !coarse || !background) {
                             // The code must match the 43234 checked in onRequestPermissionsResult,
-                            // or the result is ignored.
-                            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 43234);
+                            // or the result is ignored. From API 30 a request that adds background
+                            // location is ignored, so only fine location is asked.
+                            requestPermissions(sdk >= Build.VERSION_CODES.R
+                                    ? new String[]{Manifest.permission.ACCESS_FINE_LOCATION}
+                                    : new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 43234);
                             return;
                         }
                     } else if (!fine || !coarse) {
