@@ -40,11 +40,13 @@ public final class LocationPermissionCallback implements DialogUtils2.ConfirmLis
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                                 == PackageManager.PERMISSION_DENIED) {
-                            // Results return to the fragment with request code 43234.
-                            fragment.requestPermissions(new String[] {
-                                    Manifest.permission.ACCESS_FINE_LOCATION,
-                                    Manifest.permission.ACCESS_BACKGROUND_LOCATION
-                            }, 43234);
+                            // Results return to the fragment with request code 43234. From API 30
+                            // a request that adds background location is ignored, so only fine
+                            // location is asked.
+                            fragment.requestPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                                    ? new String[] {Manifest.permission.ACCESS_FINE_LOCATION}
+                                    : new String[] {Manifest.permission.ACCESS_FINE_LOCATION,
+                                            Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 43234);
                             return;
                         }
                     } else {
