@@ -1,5 +1,6 @@
 package app.login.ui;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +54,11 @@ public class LoginPushOfferFragment extends NavigableFragment {
                 if (PermissionUtil.hasLocationPermission(getContext())) {
                     viewModel.sendOtp(true);
                 } else {
-                    requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION",
+                    // From API 30 a request that adds background location is ignored, so only
+                    // fine location is asked.
+                    requestPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                            ? new String[]{"android.permission.ACCESS_FINE_LOCATION"}
+                            : new String[]{"android.permission.ACCESS_FINE_LOCATION",
                             "android.permission.ACCESS_BACKGROUND_LOCATION"}, 43234);
                 }
                 // The offer flag is cleared on every tap, before any permission answer arrives.
