@@ -88,6 +88,22 @@ public class ProductConsentViewModelTest {
     }
 
     @Test
+    public void requiredTtkContractThenItsAnswerIsSent() throws Exception {
+        server.enqueue(new MockResponse().setBody("{}"));
+        ProductConsentViewModel viewModel = viewModel("{\"showTtkContract\":true,\"ttkRequired\":true,\"ttkDocument\":\"TTK\"}");
+
+        // The TTK contract is shown and required: the form stays invalid until it is accepted.
+        assertFalse(viewModel.validate());
+        assertEquals(Boolean.FALSE, viewModel.getTtkValue().getValue());
+        viewModel.getTtkValue().setValue(true);
+        assertTrue(viewModel.validate());
+
+        viewModel.sendRequest();
+        JsonObject body = JsonParser.parseString(server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8()).getAsJsonObject();
+        assertTrue(body.get("ttkValue").getAsBoolean());
+    }
+
+    @Test
     public void optionalContractNeedsNoConsent() {
         ProductConsentViewModel viewModel = viewModel("{\"showCustomerContract\":true,\"customerContractRequired\":false,"
                 + "\"customerDocument\":\"BMS\"}");
