@@ -400,6 +400,50 @@ public class HomeActivityTest {
         list.layout(0, 0, 1080, 1920);
     }
 
+    /** The all tab with a banner campaign: the banner takes the row after the first seven campaigns, and the eighth follows it. */
+    @Test
+    public void theAllTabShowsItsBannerCampaignAndEveryCampaign() throws Exception {
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/campaign/tab/list", "{\"tabList\":[{\"tabType\":\"all\"}]}");
+        String row = "\"campaignSubType\":0,\"campaignTagVisible\":false,\"joinButtonType\":0,\"joinButtonVisible\":true,"
+                + "\"mapAvailable\":false,\"mutable\":false,\"mutedCampaign\":false,\"shareable\":false,\"hasRelatedCampaigns\":false}";
+        StringBuilder campaigns = new StringBuilder();
+        for (int code = 1; code <= 8; code++) {
+            campaigns.append(code > 1 ? "," : "").append("{\"campaignCode\":").append(code).append(",\"title\":\"Campaign ").append(code).append("\",").append(row);
+        }
+        backend.bodies.put("/mobile-be/campaign/list", "{\"campaignList\":[" + campaigns + "],\"contentList\":[{\"campaignCode\":90,"
+                + "\"title\":\"Banner\"," + row + "],\"hasNextPage\":false}");
+        server = RealLogin.start(backend);
+        PreferenceStore.preferences.edit().putBoolean("SUMMARY_SHOWED_2024", true).commit();
+        HomeActivity activity = RealLogin.logIn("ada", "135790");
+        HomeFragment home = activity.getHomeFragment();
+        home.checkVisibility();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        for (int i = 0; i < 200 && campaignRows(home).getAdapter().getItemCount() < 9; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The tabs header, the eight campaigns and the banner; each row is scrolled to and read as it shows.
+        assertEquals(10, campaignRows(home).getAdapter().getItemCount());
+        RecyclerView rows = scrolledTo(home, 8);
+        assertEquals("Banner", ((SmallCampaignHolder) rows.findViewHolderForAdapterPosition(8)).binding.title.getText().toString());
+        rows = scrolledTo(home, 9);
+        assertEquals("Campaign 8", ((app.actions.CampaignViewHolder) rows.findViewHolderForAdapterPosition(9)).campaign.getTitle());
+    }
+
+    /** The first tab page's campaign list scrolled to a row, once that row is laid out and bound. */
+    private static RecyclerView scrolledTo(HomeFragment home, int position) {
+        campaignRows(home).scrollToPosition(position);
+        for (int i = 0; i < 50 && campaignRows(home).findViewHolderForAdapterPosition(position) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        // Its texts are bound in the next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return campaignRows(home);
+    }
+
     @Test
     public void aLoggedInUserSeesTheHomeTabs() throws Exception {
         HomeFragment home = startHome();
