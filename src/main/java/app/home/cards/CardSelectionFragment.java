@@ -138,16 +138,18 @@ public class CardSelectionFragment extends NavigableFragment {
             boolean toBeRemoved = true;
             // hceCardDtos must be non-null whenever the manager holds at least one card.
             for (CardForHceDTO hceCard : hceCardDtos) {
+                boolean matched = false;
                 if (hceCard.getSelriVoCard() != null && hceCard.getSelriVoCard().getCardId().equalsIgnoreCase(card.getCardId())) {
-                    toBeRemoved = false;
+                    matched = true;
                 }
                 // Only this branch attaches the card to the entry. A match by SelriVo card id alone
                 // keeps the card but changes nothing on the entry.
                 if (hceCard.getHceCard() != null && (card.hcePanBelongsToThisCard(hceCard.getHceCard().getHceCardNo()) || card.getCardId().equals(hceCard.getHceCard().getTroyHceCardId()))) {
                     hceCard.setSelriVoCard(card);
-                    toBeRemoved = false;
+                    matched = true;
                 }
-                if (!toBeRemoved) {
+                if (matched) {
+                    toBeRemoved = false;
                     HCEProgressCardModel model = new HCEProgressCardModel(hceCard.getCardNo(), card.getCardScheme(), card.getCardId());
                     SessionManager.getInstance(getContext()).removeCard(model);
                 }
