@@ -52,7 +52,8 @@ public final class PagedListViewModel extends BaseViewModel2 {
         searchCall.enqueue(new Callback<SearchKeysResponse>() {
             @Override
             public void onFailure(Call<SearchKeysResponse> call, Throwable t) {
-
+                loading5.setValue(false);
+                loadState.setValue(LoadState.FAILED);
             }
 
             @Override
