@@ -198,7 +198,7 @@ public abstract class HttpConnection {
                     ErrorReporter.log(this);
                 } catch (NumberFormatException _e) {
                     try {
-                        final Date date = new SimpleDateFormat("EEE, dd MM yyyy HH:mm:ss zzz", Locale.ENGLISH).parse((String) l.get(0));
+                        final Date date = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.ENGLISH).parse((String) l.get(0));
                         final Date currentTime = new Date(System.currentTimeMillis());
                         // Seconds from now until the given date, truncated. For example, a date
                         // 90.7 s ahead gives 90, and a date already past gives a negative number.
