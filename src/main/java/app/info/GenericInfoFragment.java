@@ -147,7 +147,7 @@ public class GenericInfoFragment extends BaseInfoFragment {
         });
         // Each loaded KVKK text opens a dialog. Its OK button confirms the switch through
         // OkDialogListener.
-        this.viewModel.kvkkHtml.observe(this, new Observer<String>() { // from class: app.info.GenericInfoFragment.4
+        this.viewModel.kvkkHtml.observe(getViewLifecycleOwner(), new Observer<String>() { // from class: app.info.GenericInfoFragment.4
             @Override // androidx.lifecycle.Observer
             public final void onChanged(String str8) {
                 DialogUtils2.showDialog(GenericInfoFragment.this.getContext(), null, DialogUtils2.DialogMessageType.TEXT, str8, GenericInfoFragment.this.getString(2131821292), null, new OkDialogListener(GenericInfoFragment.this), null, true, false);
