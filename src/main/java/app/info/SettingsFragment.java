@@ -137,7 +137,7 @@ public class SettingsFragment extends BaseInfoFragment {
             }
         });
         this.viewModel.errorMessage.observe(getViewLifecycleOwner(), new ResultObserver(this, 4));
-        this.viewModel.loaded.observe(this, new Observer<Boolean>() { // from class: app.info.SettingsFragment.2
+        this.viewModel.loaded.observe(getViewLifecycleOwner(), new Observer<Boolean>() { // from class: app.info.SettingsFragment.2
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Boolean bool) {
                 if (Boolean.TRUE.equals(bool)) {
