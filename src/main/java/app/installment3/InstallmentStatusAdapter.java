@@ -48,7 +48,7 @@ public final class InstallmentStatusAdapter extends FilterableAdapter<Transactio
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
-        // In NO_DATA or FAILED the count is fixed at 2 whatever items holds. Otherwise it is the
+        // In NO_DATA or FAILED the count is fixed at 1 whatever items holds. Otherwise it is the
         // list size, or 0 when items is null, including while state is null.
         LoadState loadState = this.state;
         if (loadState != LoadState.NO_DATA && loadState != LoadState.FAILED) {
@@ -58,7 +58,7 @@ public final class InstallmentStatusAdapter extends FilterableAdapter<Transactio
             }
             return items.size();
         }
-        return 2;
+        return 1;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
