@@ -206,6 +206,7 @@ public final class IncomeProfileViewModel extends SmsViewModel {
             // hidden and no LKS info gives visible true but not required.
             if (this.showLksLimitInformation) {
                 this.incomeInfoVisible.setValue(false);
+                this.incomeInfoRequired.setValue(false);
                 this.lksLimitInformationVisible.setValue(true);
                 this.lksLimitInformationText.setValue(declaredIncomeInfo.getLksLimitInformationText());
             } else {
