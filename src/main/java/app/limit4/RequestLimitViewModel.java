@@ -196,6 +196,7 @@ public final class RequestLimitViewModel extends SmsViewModel {
             }
             // Below those limits and without auto increase, the limit is updated directly with no
             // income check.
+            this.loading.setValue(true);
             this.storage.getDisputeService().confirmTransaction(loanFormState).enqueue(new Callback<CardApplicationInfo>() {
                 @Override
                 public void onFailure(final Call<CardApplicationInfo> call, final Throwable t) {
