@@ -102,7 +102,7 @@ public final class MultiObserverLiveData<T> extends MutableLiveData<T> {
                 if (((List)entry.getValue()).size() == 0) {
                     obsoleteOwners.add((LifecycleOwner) entry.getKey());
                 }
-                wrapper = wrapperMap.wrapper;
+                super.removeObserver(wrapperMap.wrapper);
             }
         }
 
