@@ -147,9 +147,10 @@ public final class LoanApplicationViewModel extends SmsViewModel {
     public static MutableLiveData accountContractOf(LoanApplicationViewModel viewModel) {
         return viewModel.accountContract;
     }
+    @ValidationRequiredField
     public final MutableLiveData<Boolean> bmsRequired = new MutableLiveData<>();
 
-    @FieldValidation("consumerCreditsBMSRequired")
+    @FieldValidation("bmsRequired")
     @Valid
     @NotNull(messageResId = 2131822816)
     private MutableLiveData<Boolean> consumerCreditsBMS = new MutableLiveData<>();
@@ -327,9 +328,9 @@ public final class LoanApplicationViewModel extends SmsViewModel {
     public final void loadLoanAgreement() {
         Boolean trueValue = Boolean.valueOf(true);
         if (trueValue.equals(this.isCustomerRetired.getValue())) {
-            // The comparison is by identity with Boolean.FALSE, so a retired contract that was
-            // never given a value is not made required.
-            if (this.retiredCustomerContract.getValue() == Boolean.FALSE) {
+            // Any retired contract that is not TRUE, including one never given a value, is made
+            // required.
+            if (!trueValue.equals(this.retiredCustomerContract.getValue())) {
                 this.retiredCustomerContractRequired.setValue(trueValue);
             } else {
                 this.retiredCustomerContractRequired.setValue(Boolean.FALSE);
