@@ -116,6 +116,7 @@ public final class LocationTracker implements LocationListener {
             this.invalid.clear();
             this.lowAccuracy.clear();
             this.outliers.clear();
+            this.filter = new LocationFilter();
             this.locationManager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
             long minTimeMs;
             // Failures are only logged and active stays true, so start() does nothing again until
