@@ -65,6 +65,13 @@ public final class EncryptedOutputStream extends FileOutputStream {
             super.write(startBytes, 0, startBytes.length);
             bytesWritten += startBytes.length;
         } catch (Exception e) {
+            try {
+                super.close();
+            } catch (IOException ignored) {
+            }
+            FileNotFoundException ex = new FileNotFoundException("Cannot start encrypted log session: " + file);
+            ex.initCause(e);
+            throw ex;
         }
     }
 
@@ -89,6 +96,16 @@ public final class EncryptedOutputStream extends FileOutputStream {
         } catch (Throwable th) {
         }
         super.close();
+    }
+
+    @Override
+    public final void write(byte[] buf) throws IOException {
+        write(buf, 0, buf.length);
+    }
+
+    @Override
+    public final void write(int b) throws IOException {
+        write(new byte[]{(byte) b}, 0, 1);
     }
 
     @Override
