@@ -80,12 +80,15 @@ public final class LogUploader {
                 if (file.isFile()) {
                     File file2 = new File(transferDir, name);
                     FileChannel source = new FileInputStream(file).getChannel();
-                    FileChannel destination = new FileOutputStream(file2).getChannel();
+                    FileChannel destination = null;
                     try {
+                        destination = new FileOutputStream(file2).getChannel();
                         source.transferTo(0, source.size(), destination);
                     } finally {
                         source.close();
-                        destination.close();
+                        if (destination != null) {
+                            destination.close();
+                        }
                     }
                 }
             }
