@@ -3,11 +3,13 @@ package app.logging3;
 import android.annotation.SuppressLint;
 import android.util.Base64;
 
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.PublicKey;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import app.text2.TextHelper;
@@ -38,6 +40,11 @@ public final class PinningTrustManager implements X509TrustManager {
         try {
             String pinValue = pinSpec.pin;
             if (pinValue == null || pinValue.isEmpty()) {
+                // With no pin to compare, the platform's trust managers decide, as they do for an
+                // empty pin string.
+                TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                factory.init((KeyStore) null);
+                ((X509TrustManager) factory.getTrustManagers()[0]).checkServerTrusted(chain, authType);
                 return;
             }
             if (chain == null || chain.length == 0) {
