@@ -62,7 +62,10 @@ public class RemoteLogger {
     public static NoOpLogger logger;
 
     public static RemoteLogger getInstance(String tag) {
-        RemoteLogger instance = instances.get(tag);
+        RemoteLogger instance;
+        synchronized (RemoteLogger.class) {
+            instance = instances.get(tag);
+        }
         if (instance != null) {
             return instance;
         }
