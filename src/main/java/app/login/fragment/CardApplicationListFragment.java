@@ -202,7 +202,7 @@ public class CardApplicationListFragment extends NavigableFragment {
                 // skipped.
                 Integer index = null;
 
-                for (int i = 0; i < categories.size(); i++) {
+                for (int i = 0; categories != null && i < categories.size(); i++) {
                     CardApplication card = categories.get(i);
                     if (card.getCreditCard() != null) {
                         if (card.getCreditCard().getCardToken().equals(selectedCardToken)) {
