@@ -283,7 +283,7 @@ public class CardDetailFragment extends NavigableFragment {
 
 
         // Debit cards and credit cards of type "S" hide the container, list and empty layouts.
-        if ("D".equals(card.getCardType()) || "S".equals(card.getCreditCard().getCardType())) {
+        if ("D".equals(card.getCardType()) || (card.getCreditCard() != null && "S".equals(card.getCreditCard().getCardType()))) {
             binding.container.setVisibility(View.GONE);
             binding.listLayout.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.GONE);
