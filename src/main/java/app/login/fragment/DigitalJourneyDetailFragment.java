@@ -254,7 +254,8 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
                 }
             });
         }
-        this.viewModel.result.observe(this, new Observer() {
+        this.viewModel.result.setValue(null);
+        this.viewModel.result.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object obj) {
                 CardValidationState cardValidationState = (CardValidationState) obj;
