@@ -16,6 +16,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -61,6 +62,7 @@ public class LoginFragment extends NavigableFragment {
     public boolean rememberMeDismissed = false;
     public CardApplication cardModel;
     public Integer index;
+    private LifecycleOwner loadingObservedOwner;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -183,7 +185,11 @@ public class LoginFragment extends NavigableFragment {
      * request sets now and clears on its result or failure.
      */
     public final void showLoading() {
-        viewModel.loading10.observe(getViewLifecycleOwner(), loading -> LoadingOverlays.setOverlayEnabled(binding.getRoot(), loading));
+        LifecycleOwner owner = getViewLifecycleOwner();
+        if (loadingObservedOwner != owner) {
+            loadingObservedOwner = owner;
+            viewModel.loading10.observe(owner, loading -> LoadingOverlays.setOverlayEnabled(binding.getRoot(), loading));
+        }
     }
 
     /**
