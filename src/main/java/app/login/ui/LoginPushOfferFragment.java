@@ -31,6 +31,8 @@ public class LoginPushOfferFragment extends NavigableFragment {
 
     public ButtonPairBinding binding;
 
+    private boolean verifiedObserved;
+
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup
             container, final Bundle savedInstanceState) {
@@ -77,13 +79,16 @@ public class LoginPushOfferFragment extends NavigableFragment {
         });
 
         // The value is not inspected, so any change finishes login.
-        this.viewModel.verified.observe(this, new Observer() {
-            @Override
-            public void onChanged(final Object o) {
-                Boolean verified = (Boolean) o;
-                LoginHelper.finishLogin(LoginPushOfferFragment.this);
-            }
-        });
+        if (!this.verifiedObserved) {
+            this.verifiedObserved = true;
+            this.viewModel.verified.observe(this, new Observer() {
+                @Override
+                public void onChanged(final Object o) {
+                    Boolean verified = (Boolean) o;
+                    LoginHelper.finishLogin(LoginPushOfferFragment.this);
+                }
+            });
+        }
 
         return binding.getRoot();
     }
