@@ -530,6 +530,14 @@ class PhoneVerificationFragment : NavigableFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The player belongs to this view; a new one is created with the next view.
+        if (::glassSound.isInitialized) {
+            glassSound.release()
+        }
+    }
+
 
     companion object {
 
