@@ -82,6 +82,7 @@ class RememberMeLoginFragment : NavigableFragment() {
     var password: String? = null
     lateinit var overflowMenu: OverflowMenu
     @JvmField var pendingLogout = false
+    private var djLoginReceiver: BroadcastReceiver? = null
 
     // Set when remember me is switched off; skips the step dialog on the next switch on
     var rememberMeDialogShown = false
@@ -371,6 +372,7 @@ class RememberMeLoginFragment : NavigableFragment() {
                     }
                 }
         ContextCompat.registerReceiver(requireActivity(), localBroadcastReceiver, IntentFilter("DJ_LOGIN_FINISHED_INTENT"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        djLoginReceiver = localBroadcastReceiver
 
         binding.secondButton.setOnClickListener(object : View.OnClickListener {
             public override fun onClick(view: View) {
@@ -433,6 +435,12 @@ class RememberMeLoginFragment : NavigableFragment() {
                 )
         )
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        djLoginReceiver?.let { activity?.unregisterReceiver(it) }
+        djLoginReceiver = null
+        super.onDestroyView()
     }
 
     override fun onStop() {
