@@ -148,9 +148,10 @@ public class SmsLoginFragment extends NavigableFragment {
             @Override
             public void onChanged(final Object o) {
                 SessionState session = (SessionState) o;
-                if (session != null) {
-                    GsonUtil.getGson().toJson(session);
+                if (session == null) {
+                    return;
                 }
+                GsonUtil.getGson().toJson(session);
                 SessionManager.loggedInLiveData.setValue(session.getNewRememberedUserCreated());
                 // The session is stored before navigateByResponse runs, and the remembered flag
                 // decides where navigation goes.
