@@ -133,6 +133,8 @@ public final class LoginViewModel extends BaseViewModel2 {
                         vm.loading10.setValue(false);
                         vm.loginResultLive.setValue(login);
                     }
+                } else {
+                    vm.loading10.setValue(false);
                 }
 
             }
