@@ -43,8 +43,8 @@ class SealCallbackHandler(val target: Any, val kind: Int, val payload: Any) : St
         val viewModel = target as RegistrationViewModel
         val ordinal = state.config.ordinal
 
-        // Ordinal 0 does nothing. Only the inner else returns early, so ordinals 1 and 5 both end
-        // at the LOCKED assignment below.
+        // Ordinal 0 does nothing. Ordinal 1 and the inner else return early, so only ordinal 5
+        // ends at the LOCKED assignment below.
         when (ordinal) {
             0 -> {
             }
@@ -60,6 +60,7 @@ class SealCallbackHandler(val target: Any, val kind: Int, val payload: Any) : St
                             loginState.setSealV3Guid(header)
                             viewModel.submitRegistration(loginState)
                         }
+                        return
                     }
                     5 -> {
                     }
