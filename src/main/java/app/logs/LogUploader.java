@@ -136,6 +136,8 @@ public final class LogUploader {
                 outputStream.close();
             }
 
+            connection.disconnect();
+
         }
 
     }
@@ -197,7 +199,13 @@ public final class LogUploader {
                 if(source.isFile()) {
                     File target = new File(this.transferDirectory, filename);
                     FileChannel sourceChannel = (new FileInputStream(source)).getChannel();
-                    FileChannel targetChannel = (new FileOutputStream(target)).getChannel();
+                    FileChannel targetChannel;
+                    try {
+                        targetChannel = (new FileOutputStream(target)).getChannel();
+                    } catch (IOException e) {
+                        sourceChannel.close();
+                        throw e;
+                    }
 
                     try {
                         // The file is copied byte for byte, including its plain boundary header
