@@ -30,7 +30,7 @@ public class RemoteLogger {
       this.uploadConfig = new AppUtils();
    }
 
-   public static RemoteLogger getInstance() {
+   public synchronized static RemoteLogger getInstance() {
       // Instances are keyed by null only, so at most one real logger is ever registered.
       RemoteLogger logger = instances.get(null);
       if(logger == null) {
@@ -61,7 +61,7 @@ public class RemoteLogger {
    }
 
    public void log(String data) {
-      // The compare-and-set makes sure only the first log call starts the worker thread.
+      // The compare-and-set makes sure the worker thread is started only once.
       boolean firstCall = this.started.compareAndSet(false, true);
       LogWorkerThread<String> worker = this.queue;
       if(firstCall) {
@@ -93,6 +93,9 @@ public class RemoteLogger {
 
          this.lastRecord = logId;
          LogWorkerThread<String> worker = this.queue;
+         if(this.started.compareAndSet(false, true)) {
+            worker.start();
+         }
          UploadJob job = new UploadJob(worker, url, logId, startDate, endDate, this.uploadConfig, handler);
          worker.queue.offer(job);
       }
