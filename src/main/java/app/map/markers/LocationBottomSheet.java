@@ -26,6 +26,7 @@ public final class LocationBottomSheet<T extends MapMarkerItem> extends BottomSh
     public ItemAdapter adapter;
     public Callback2<T> callback;
     public Cluster<T> clusterManager;
+    private boolean counterHeld;
 
     @SuppressWarnings("unused")
     public interface Callback2<T> {
@@ -69,7 +70,10 @@ public final class LocationBottomSheet<T extends MapMarkerItem> extends BottomSh
     public final void dismiss() {
         super.dismiss();
         // This pairs with the acquire in show.
-        LoadingCounter.getInstance().release();
+        if (counterHeld) {
+            counterHeld = false;
+            LoadingCounter.getInstance().release();
+        }
     }
 
     @Override
@@ -77,7 +81,10 @@ public final class LocationBottomSheet<T extends MapMarkerItem> extends BottomSh
         // The sheet is shown, and the loading counter acquired, only while the activity is alive.
         if (DialogUtils2.isActivityAlive(contextRef.get())) {
             super.show();
-            LoadingCounter.getInstance().acquire();
+            if (!counterHeld) {
+                counterHeld = true;
+                LoadingCounter.getInstance().acquire();
+            }
         }
     }
 
