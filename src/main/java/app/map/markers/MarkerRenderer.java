@@ -152,6 +152,7 @@ public final class MarkerRenderer<T extends MapMarkerItem> extends DefaultCluste
             }
             clusterItem.pendingAnimation = false;
         }
+        marker.setVisible(true);
     }
 
     /**
