@@ -1,13 +1,14 @@
 package app.masterpass
 
 import com.mirovia.turkiye.response.ServiceError
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun showOtpCoroutine(
     viewModel: AddMasterpassCardViewModel,
     errorHandler: (ServiceError) -> Unit
 ) {
-    // Any throwable, including cancellation, is reported to errorHandler as a new empty
-    // ServiceError.
+    // Cancellation is rethrown; any other throwable is reported to errorHandler as a new
+    // ServiceError that carries it as its cause.
     try {
         // Call suspend API (suspendCancellableCoroutine under the hood)
         viewModel.verifyOtp(true)
@@ -18,8 +19,10 @@ suspend fun showOtpCoroutine(
         // Report verification
         viewModel.reportVerification(true)
 
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Throwable) {
-        val error = ServiceError()
+        val error = ServiceError(cause = ex)
         errorHandler(error)
     }
 
