@@ -1,5 +1,7 @@
 package app.masterpass.ui
 
+import android.os.Handler
+import android.os.Looper
 import app.R
 import app.binding.setIsLoading
 import app.binding.view.Callback
@@ -85,7 +87,12 @@ class ViewStateHandler(private val fragment: WalletCardsFragment) : (ViewState) 
                     if (MasterPassRequireValue.activateStatus) {
                         viewState.setState(ViewState.Loading)
                         val callback = LoadCardsCallback(this)
-                        RequestHandler.handle(repository.api.cards().execute(), callback)
+                        Thread {
+                            val response = repository.api.cards().execute()
+                            Handler(Looper.getMainLooper()).post {
+                                RequestHandler.handle(response, callback)
+                            }
+                        }.start()
                     } else {
                         fetchCards(null)
                     }
