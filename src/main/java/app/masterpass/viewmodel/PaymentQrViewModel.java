@@ -193,9 +193,9 @@ public final class PaymentQrViewModel extends BaseViewModel2 {
             }
         } else if (errors.size() == 2) {
             // The first error is the unused Masterpass card (declared first); the second is the other destination.
-            if (selectedDestinationAccount != null && destinationType.getValue() != null && destinationType.getValue() == 1 && errors.get(1).fieldName.equalsIgnoreCase("selectedDestinationCard")) {
+            if (selectedDestinationAccount != null && destinationType.getValue() != null && destinationType.getValue() == 1 && errors.get(0).fieldName.equalsIgnoreCase("selectedMasterpassCard") && errors.get(1).fieldName.equalsIgnoreCase("selectedDestinationCard")) {
                 return true;
-            } else if (selectedDestinationCard != null && destinationType.getValue() != null && destinationType.getValue() == 0 && errors.get(1).fieldName.equalsIgnoreCase("selectedDestinationAccount")) {
+            } else if (selectedDestinationCard != null && destinationType.getValue() != null && destinationType.getValue() == 0 && errors.get(0).fieldName.equalsIgnoreCase("selectedMasterpassCard") && errors.get(1).fieldName.equalsIgnoreCase("selectedDestinationAccount")) {
                 return true;
             }
         }
