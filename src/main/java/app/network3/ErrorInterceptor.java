@@ -38,8 +38,7 @@ public final class ErrorInterceptor extends BaseInterceptor {
 
         final ErrorCode errorCode = CipherState.getErrorCode(originalResponse);
         if (errorCode == ErrorCode.ERROR) {
-            // The body must parse to a non-null ErrorList with a list of items, because both are
-            // used below without checks.
+            // The body may be empty or may lack an error list; both cases are handled below.
             final ErrorList errorListDTO = (originalResponse.body() != null)
                 ? GsonUtil.getGson()
                     .fromJson(
@@ -49,12 +48,15 @@ public final class ErrorInterceptor extends BaseInterceptor {
 
             final ErrorException errorException = new ErrorException();
 
-            ErrorCode.fromValue(errorListDTO.getCategory());
+            if (errorListDTO != null) {
+                ErrorCode.fromValue(errorListDTO.getCategory());
+            }
 
             // field-bound errors become details, the rest stay general errors
             final ArrayList<BindingItem> details = new ArrayList<>();
             final ArrayList<ErrorItem> errors = new ArrayList<>();
-            for (ErrorItem errorItem : errorListDTO.getErrorList()) {
+            for (ErrorItem errorItem : (errorListDTO != null && errorListDTO.getErrorList() != null)
+                    ? errorListDTO.getErrorList() : new ArrayList<ErrorItem>()) {
                 String filedName = errorItem.getFieldName();
                 // For example, an item with field name "iban" becomes a hidden BindingItem for
                 // that field. An item with a null or empty field name goes to errors.
