@@ -44,6 +44,7 @@ public final class MaintenanceInterceptor extends BaseInterceptor {
 
             // The log and the throw happen even when shouldHandle suppressed the dispatch.
             ErrorLogger.logError("BE_DEPLOYMENT_ERR",  "HTTP CODE - " + response.code(), ErrorLogger.callerStackTrace());
+            response.close();
             throw new InterceptionIOException(ErrorCode.MAINTENANCE_ERROR.getValue());
         }
 
