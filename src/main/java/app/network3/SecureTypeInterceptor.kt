@@ -18,6 +18,7 @@ class SecureTypeInterceptor(context: Context?) : ContextInterceptor(context) {
         val annotation =
             RequestCache.getResponse(chain.request())?.getAnnotation(MethodMarker::class.java)
         if (url.contains("#SECURETYPE#")) {
+            val replacement: String
             // Ordinals 0 and 3 give "nonsecure" and 1 gives "semisecure". Any other or null state
             // drops the placeholder segment.
             when (SessionManager.loginStateLiveData.value?.ordinal) {
