@@ -20,6 +20,7 @@ import io.codevo.wallet.model.common.network.SmsVerification;
 import io.codevo.wallet.model.common.network.TransactionVerification;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
@@ -57,7 +58,14 @@ public final class SecurityProductInterceptor extends BaseInterceptor {
         // A new session is created per call, so the latch, receiver, cached challenge and answer
         // are never shared between requests.
         ProductSession session = new ProductSession(getContext());
-        return session.proceedWithChecks(chain, chain.request());
+        try {
+            return session.proceedWithChecks(chain, chain.request());
+        } finally {
+            if (session.dialogShown) {
+                getDialog().unregisterReceiver(session.receiver);
+                session.dialogShown = false;
+            }
+        }
     }
 
 
@@ -294,7 +302,8 @@ public final class SecurityProductInterceptor extends BaseInterceptor {
                                             otpLatch.await();
                                             otpLatch = new CountDownLatch(1);
                                         } catch (InterruptedException e) {
-                                            e.printStackTrace();
+                                            Thread.currentThread().interrupt();
+                                            throw new InterruptedIOException();
                                         }
 
                                         if (cancelled){
@@ -333,7 +342,8 @@ public final class SecurityProductInterceptor extends BaseInterceptor {
                                         final String json = gson.toJson(requestModel);
                                         // The original content type is kept, and the resend is
                                         // always a POST.
-                                        RequestBody requestBody = RequestBody.create(request.body().contentType(), json);
+                                        RequestBody requestBody = RequestBody.create(
+                                            request.body() != null ? request.body().contentType() : null, json);
 
                                         Request repeatRequest = request.newBuilder().post(requestBody).build();
                                         // The recursive call lets a follow-up challenge in this
@@ -422,7 +432,8 @@ public final class SecurityProductInterceptor extends BaseInterceptor {
                 otpLatch.await();
                 otpLatch = new CountDownLatch(1);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                throw new InterruptedIOException();
             }
 
             // On cancel nothing is resent, and the caller returns the challenge response it
@@ -462,7 +473,8 @@ public final class SecurityProductInterceptor extends BaseInterceptor {
             }
 
             String json = gson.toJson(requestModel);
-            RequestBody requestBody = RequestBody.create(request.body().contentType(), json);
+            RequestBody requestBody = RequestBody.create(
+                request.body() != null ? request.body().contentType() : null, json);
             Request repeatRequest = request.newBuilder().post(requestBody).build();
 
             Response response = proceedWithChecks(chain, repeatRequest);
