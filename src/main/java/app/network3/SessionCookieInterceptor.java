@@ -56,9 +56,7 @@ public final class SessionCookieInterceptor implements Interceptor {
             // a request.
             if (lastSessionUpdate > requestTime) {
                 String requestSessionHash = sessionId;
-                String newSessionHash = digest != null
-                        ? Base64.encodeToString(digest.digest(newSessionId.getBytes()), 0)
-                        : newSessionId;
+                String newSessionHash = hashSession(newSessionId);
                 if (!requestSessionHash.equals(newSessionHash)) {
                     throw new InterceptionIOException("sessionID updated during execution of request");
                 }
@@ -66,6 +64,15 @@ public final class SessionCookieInterceptor implements Interceptor {
         }
         finally { sessionLock.readLock().unlock(); }
 
+    }
+
+    private String hashSession(String value) {
+        if (digest == null) {
+            return value;
+        }
+        synchronized (digest) {
+            return Base64.encodeToString(digest.digest(value.getBytes()), 0);
+        }
     }
 
     public void waitForLogin() {
@@ -148,7 +155,16 @@ public final class SessionCookieInterceptor implements Interceptor {
             // sees any session the login set.
             waitForLogin();
         }
-        checkSession(requestTime, currentSession);
+        try {
+            checkSession(requestTime, currentSession);
+        }
+        catch (IOException e) {
+            response.close();
+            if (isLogin) {
+                finishLogin();
+            }
+            throw e;
+        }
 
         // Only the first JSESSIONID in the response is used.
         for (Cookie c : Cookie.parseAll(request.url(), response.headers())) {
