@@ -77,6 +77,7 @@ public final class SessionTimeoutInterceptor extends BaseInterceptor {
 
             // Thrown even when shouldHandle declines, so callers never receive a multiple-session
             // response.
+            if (response.body() != null) response.body().close();
             throw new InterceptionIOException(ErrorCode.MULTIPLE_SESSIONS.getValue());
         }
 
@@ -88,6 +89,7 @@ public final class SessionTimeoutInterceptor extends BaseInterceptor {
                 dispatch(WalletHelper.intentFor(6));
             }
 
+            if (response.body() != null) response.body().close();
             throw new InterceptionIOException(ErrorCode.SESSION_EXPIRED_ERROR.getValue());
         }
 
