@@ -37,6 +37,7 @@ public final class UnknownErrorInterceptor extends BaseInterceptor {
                 dispatch(WalletHelper.intentFor(14));
             }
             ErrorLogger.logError("BE_UNKNOWN_ERR", "HTTP CODE - " + response.code(), ErrorLogger.callerStackTrace());
+            response.close();
             throw new InterceptionIOException(ErrorCode.UNKNOWN_ERROR.getValue());
         }
 
