@@ -71,6 +71,9 @@ public final class UrlEncryptionInterceptor implements Interceptor {
             // that text.
             final String url = requestUrl.replace(baseUrl, "").replace(serviceUrl, "");
             final String encryptedUrl = keyString != null ? AESEncrypt(sharedSecret, keyString, url) : url;
+            if (encryptedUrl == null) {
+                throw new IOException("Unable to encrypt request URL");
+            }
             final HttpUrl httpUrl = HttpUrl
                 .parse(baseUrl + encryptedUrl + serviceUrl + "?v=" + encodedRequestString);
             // If the rebuilt URL does not parse, the request keeps its original URL.
