@@ -80,6 +80,7 @@ public final class UserNotLoggedInInterceptor extends BaseInterceptor {
                 loginWaiter.latch = new CountDownLatch(1);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
 
             try {
@@ -103,10 +104,12 @@ public final class UserNotLoggedInInterceptor extends BaseInterceptor {
                                 "Bearer " + SessionManager.getInstance(context).refreshToken)
                             .build();
                         SessionManager.getInstance(context).isSecure = true;
+                        requestResponse.close();
                         requestResponse = chain.proceed(builder);
                     } else {
 
                         // A plain USER_NOT_LOGGED_IN error is retried with the unchanged request.
+                        requestResponse.close();
                         requestResponse = chain.proceed(request);
                     }
                 } else if (sessionExpired) {
