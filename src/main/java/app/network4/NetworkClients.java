@@ -174,8 +174,8 @@ public final class NetworkClients {
             builder1.addNetworkInterceptor(new UrlEncryptionInterceptor(context, ".json"));
         }
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        // Write, connect and read each get 30 seconds. getGameRetrofit replaces them on the
-        // builder it receives.
+        // Write, connect and read each get 30 seconds. getGameRetrofit replaces them on its own
+        // copy of the shared builder.
         builder.writeTimeout(30L, timeUnit).connectTimeout(30L, timeUnit).readTimeout(30L, timeUnit);
         CookieJar jar;
         // Clients without a session never send or store cookies. All session clients share one
@@ -210,7 +210,7 @@ public final class NetworkClients {
      */
     public static Retrofit getGameRetrofit(Context context) {
         if (gameRetrofit == null) {
-            OkHttpClient.Builder builder = NetworkClients.getSharedClientBuilder(context);
+            OkHttpClient.Builder builder = NetworkClients.getSharedClientBuilder(context).build().newBuilder();
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
             builder.writeTimeout(1500L, timeUnit).connectTimeout(1500L, timeUnit).readTimeout(1500L, timeUnit);
             OkHttpClient client = NetworkClients.buildClient(builder, false);
