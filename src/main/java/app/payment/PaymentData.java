@@ -96,9 +96,9 @@ public final class PaymentData extends SerializableBase {
     @Override
     public final String toString() {
         Logger2.info(this, "PaymentData {"
-            + "amount=" + amount.toString()
-            + ", otherAmount=" + otherAmount.toString()
-            + ", currency=" + currency.getCurrencyCode()
+            + "amount=" + amount
+            + ", otherAmount=" + otherAmount
+            + ", currency=" + (currency != null ? currency.getCurrencyCode() : null)
             + ", currencyExponent=" + currencyExponent
             + ", merchantAndLocation=" + merchantAndLocation
             + "}");
