@@ -26,13 +26,15 @@ public final class DsrpOutputData implements DsrpOutput {
 
     /**
      * Only the fixed name is returned, so no key, nonce or MAC bytes appear in it.
-     * cryptogramPayload is dereferenced directly, so calling this while it is null throws
-     * NullPointerException.
+     * cryptogramPayload is only read when it is set, so calling this while it is null does not
+     * throw.
      */
     @Override
     public final String toString() {
         PaymentUtils.getCachedConfig();
-        this.cryptogramPayload.asString();
+        if (this.cryptogramPayload != null) {
+            this.cryptogramPayload.asString();
+        }
         ByteArray.wrap(this.sessionKey).toHexString();
         ByteArray.wrap(this.nonce).toHexString();
         Objects.toString(this.responseStatus);
