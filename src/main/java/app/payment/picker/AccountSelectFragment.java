@@ -156,6 +156,9 @@ public class AccountSelectFragment extends NavigableFragment {
             this.emptyView.addView(emptyRow);
             this.emptyView.setVisibility(0);
             this.listView.setVisibility(8);
+        } else {
+            this.emptyView.setVisibility(8);
+            this.listView.setVisibility(0);
         }
 
         // itemCount has to be assigned before the new adapter, because getCount reads it. The
