@@ -58,6 +58,7 @@ public class PaymentMethodPagerFragment extends NavigableFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View root = inflater.inflate(R.layout.payment_method_pager, container, false);
         this.tabTitles = new ArrayList<>();
+        this.tabs.clear();
         if(this.dataSource != null) {
             this.tabs.add(PaymentTab.ACCOUNT);
 
