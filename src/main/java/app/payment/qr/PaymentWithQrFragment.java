@@ -92,7 +92,7 @@ public class PaymentWithQrFragment extends NavigableFragment {
                     final Map<Integer, ProcessStatus> itemMap = SessionManager.getInstance(PaymentWithQrFragment.this.getContext()).itemMap;
                     final CardNavigationRoutes.ScreenId cardAuthorization = CardNavigationRoutes.ScreenId.CARD_AUTHORIZATION;
                     // 1290 is the process id of the card authorization
-                    if (itemMap.containsKey(1290)) {
+                    if (itemMap != null && itemMap.containsKey(1290)) {
                         final ProcessStatus processStatus = SessionManager.getInstance(PaymentWithQrFragment.this.getContext()).itemMap.get(1290);
                         // Marks the authorization process done in the shared map, so later
                         // CardAuthObserver checks count it as authorized.
