@@ -51,11 +51,11 @@ public class AgreementFragment extends NavigableFragment {
      * unchecked, so "1" and "4" expect one too.
      */
     public static void showAgreementError(AgreementFragment fragment, RalnoZoAgreementResponseDTO agreementResponse){
-        if(!"1".equals(agreementResponse.getResult()) && !"4".equals(agreementResponse.getResult()) &&
-                (!"7".equals(agreementResponse.getResult()) || agreementResponse.getApplicationErrorModel() == null)) {
-            // With no error model or no message, the alert shows an empty text.
+        if(agreementResponse == null || (!"1".equals(agreementResponse.getResult()) && !"4".equals(agreementResponse.getResult()) &&
+                (!"7".equals(agreementResponse.getResult()) || agreementResponse.getApplicationErrorModel() == null))) {
+            // With no response, no error model or no message, the alert shows an empty text.
             String errorText = "";
-            if (agreementResponse.getApplicationErrorModel() != null && agreementResponse.getApplicationErrorModel().getCaughtErrorMessage() != null) {
+            if (agreementResponse != null && agreementResponse.getApplicationErrorModel() != null && agreementResponse.getApplicationErrorModel().getCaughtErrorMessage() != null) {
                 errorText = agreementResponse.getApplicationErrorModel().getCaughtErrorMessage();
             }
             DialogUtils2.showCustomAlertDialog(fragment.getContext(), "Uyarı", errorText, fragment.getString(R.string.fill_form), new ValidationRetryCallback(fragment));
@@ -80,7 +80,7 @@ public class AgreementFragment extends NavigableFragment {
         if(validationResponse != null){
             // Existing customer: the stored permissions are ignored. agreementLoading and
             // kvkAgreementLoading are forced on, applicationLoading and etkAgreementLoading off.
-            if(validationResponse.getCanOpenTargetCif()){
+            if(Boolean.TRUE.equals(validationResponse.getCanOpenTargetCif())){
                 viewModel.acceptCustomerSwitch.setValue(false);
                 viewModel.deviceId.setValue(getString(R.string.existing_customer));
                 String text = validationResponse.getKvkkTextTargetCifTrue().getEnlightenmentInformationText();
@@ -249,9 +249,9 @@ public class AgreementFragment extends NavigableFragment {
                 }
             }
         });
-        // Observed with the fragment as owner, unlike the agreement results above, so it stays
-        // registered for the fragment's lifetime rather than the view's.
-        viewModel.createApplicationResult.observe(this, new Observer<RalnoZoCreateApplicationResponseDTO>() {
+        // Observed with the view as owner, like the agreement results above, so it stays
+        // registered for the view's lifetime.
+        viewModel.createApplicationResult.observe(getViewLifecycleOwner(), new Observer<RalnoZoCreateApplicationResponseDTO>() {
             @Override
             public void onChanged(RalnoZoCreateApplicationResponseDTO response) {
                 if(response != null){
@@ -296,7 +296,7 @@ public class AgreementFragment extends NavigableFragment {
             }
         });
         // Stores the id as given and shows the status message under the account-created title.
-        viewModel.userId.observe(this, new Observer<String>() {
+        viewModel.userId.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String userId) {
                 SessionManager.getInstance(getContext()).setGameUserId(userId);
@@ -310,7 +310,7 @@ public class AgreementFragment extends NavigableFragment {
 
         // True marks the terms accepted and submits the kvk agreement with true. False or null
         // reverts the icons and clears etkAgreementLoading.
-        viewModel.termsAccepted.observe(this, new Observer<Boolean>() {
+        viewModel.termsAccepted.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if(Boolean.TRUE.equals(aBoolean))
