@@ -80,13 +80,16 @@ public class DocumentConsentFragment extends NavigableFragment {
     }
 
     /**
-     * Each call adds a new observer on uploadSucceeded carrying this permission type.
+     * Each call replaces any earlier observer on uploadSucceeded with one carrying this permission
+     * type, and clears the earlier result so only this request's reply reaches it.
      */
     public final void requestPermission(String permissionType) {
         viewModel.enqueue2(
                 viewModel.storage.getRalnoZoApi().savePermission(new RalnoZoPermissionRequestModel(permissionType)),
                 false,
                 new UploadSucceededCallback(viewModel));
+        viewModel.uploadSucceeded.removeObservers(this);
+        viewModel.uploadSucceeded.setValue(null);
         viewModel.uploadSucceeded.observe(this, new DocumentPermissionObserver(this, permissionType));
     }
 
