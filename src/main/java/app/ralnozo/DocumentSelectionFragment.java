@@ -54,6 +54,7 @@ public class DocumentSelectionFragment extends NavigableFragment
                         // A null document is skipped, so the screen stays until a non-null
                         // response arrives.
                         if (documentInfo != null) {
+                            DocumentSelectionFragment.this.viewModel.documentInfo.removeObserver(this);
                             final DocumentConsentFragment documentConsentFragment = new DocumentConsentFragment();
                             // Consent starts as checked, and the response is handed over through
                             // fields before navigating.
