@@ -75,7 +75,7 @@ public class RalnoZoFragment2 extends NavigableFragment
                 fragment.viewModel.dataReady.setValue(true);
                 // GameInfoObserver reaches this fragment through owner.fragment for its dialog,
                 // views and view model.
-                fragment.viewModel.gameInformation.observe(fragment.getActivity(), new GameInfoObserver(this));
+                fragment.viewModel.gameInformation.observe(fragment.getViewLifecycleOwner(), new GameInfoObserver(this));
             }
         }
     }
