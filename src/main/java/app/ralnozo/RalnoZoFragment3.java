@@ -107,7 +107,7 @@ public class RalnoZoFragment3 extends NavigableFragment {
             @Override
             public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
-                if (!Boolean.TRUE.equals(viewModel.isLoading.getValue())) {
+                if (Boolean.TRUE.equals(viewModel.isLoading.getValue())) {
                     viewModel.canSubmit.setValue(false);
                     showTermsDialog(RalnoZoFragment3.this);
                 } else {
@@ -266,15 +266,16 @@ public class RalnoZoFragment3 extends NavigableFragment {
         viewModel.enqueue2(viewModel.storage.getRalnoZoApi().getRegistryAgreement(), false,
                 new AgreementCallback(viewModel));
 
-        // Once kvkkText emits, the loading observer below treats the flow as finished.
+        // The agreement text arriving does not mark the flow as finished for the loading observer
+        // below.
         viewModel.kvkkText.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                isTermsShown = true;
+                isTermsShown = false;
             }
         });
 
-        // After kvkkText has emitted, the first time the global loading state reports false closes
+        // Once isTermsShown is set, the first time the global loading state reports false closes
         // the whole activity.
         LoadingCounter.getInstance().loadingState.observe(getViewLifecycleOwner(), isLoading -> {
             if (Boolean.FALSE.equals(isLoading) && isTermsShown) {
