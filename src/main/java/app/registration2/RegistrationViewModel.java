@@ -150,8 +150,12 @@ public final class RegistrationViewModel extends SmsViewModel {
 	 */
 	public final void addUser(final String uniqueDeviceId, final Boolean registerExistingNumber) {
 
+		if (!validate()) {
+			return;
+		}
+
 		RalnoZoAddUserRequestModel body = new RalnoZoAddUserRequestModel();
-		// This parse runs before validate(), so tckn must already hold only digits.
+		// This parse runs after validate(), so tckn already holds a validated value.
 		body.setTckn(Long.parseLong(tckn.getValue()));
 
 		String mobileNumber;
@@ -168,10 +172,7 @@ public final class RegistrationViewModel extends SmsViewModel {
 		mobileNumber = mobileNumber.replace('(', ' ').replace(')', ' ').replaceAll("\\s+", "");
 		body.setMobilePhoneNo(mobileNumber);
 		body.setDeviceId(uniqueDeviceId);
-		// The body is built either way, but it is only sent after validation passes.
-		if (validate()) {
-			enqueue2(storage.getRalnoZoApi().addGameUser(body), false, new AddUserCallback(this));
-		}
+		enqueue2(storage.getRalnoZoApi().addGameUser(body), false, new AddUserCallback(this));
 	}
 
 	public final MutableLiveData<String> getCaptcha() {
