@@ -146,14 +146,16 @@ public class PushReminderFragment extends NavigableFragment {
         binding.contactList.setAdapter(dayAdapter);
         binding.favoriteList.setAdapter(timeAdapter);
         binding.suggestionList.setAdapter(repeatAdapter);
-        // orderResult must hold a response before the switch is toggled, since optionsModel is
-        // dereferenced directly.
+        // Toggling the switch before orderResult holds a response only updates orderEnabled.
         binding.enabledSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 AppConnectInternal.collectOnCheckedChangeEvents(buttonView, isChecked);
                 viewModel.orderEnabled.setValue(isChecked);
                 OrderPeriodModel optionsModel = viewModel.orderResult.getValue();
+                if (optionsModel == null) {
+                    return;
+                }
                 if (isChecked) {
                     // With no product, amount or period to choose, enabling submits at once.
                     // Otherwise the submit button is shown so the user can fill them in first.
@@ -189,6 +191,9 @@ public class PushReminderFragment extends NavigableFragment {
             @Override
             public final void onClick(View v) {
                 SearchableListFragment fragment = AppUtils.trackButtonClick(v);
+                if (viewModel.orderResult.getValue() == null) {
+                    return;
+                }
                 // Lets the user pick from the period list of the current response. The choice is
                 // written to getOrderPeriod(), not to the hint text.
                 fragment.setItems(SelectionOptionUtils.wrapAllItems(viewModel.orderResult.getValue().getPeriodList()));
