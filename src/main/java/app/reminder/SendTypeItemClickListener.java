@@ -24,7 +24,10 @@ public final class SendTypeItemClickListener implements ItemActionListener {
     @Override
     public final void onItemClick(RecyclerView.ViewHolder viewHolder, int position) {
         PlainRowAdapter.PlainRowHolder holder = (PlainRowAdapter.PlainRowHolder) viewHolder;
-        fragment.viewModel.submit(holder.binding.model.getIndex(), false, false);
+        CommunicationItem item = holder.binding.model;
+        if (item != null) {
+            fragment.viewModel.submit(item.getIndex(), false, false);
+        }
     }
 
     @Override
