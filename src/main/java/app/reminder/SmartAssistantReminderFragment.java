@@ -226,7 +226,7 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
         binding.fab.hide();
 
         binding.pager.setAdapter(pagerAdapter);
-        binding.tabs.setupWithViewPager(binding.pager, false);
+        binding.tabs.setupWithViewPager(binding.pager, true);
         binding.fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View v) {
