@@ -54,13 +54,18 @@ public class SmsEmailReminderFragment extends NavigableFragment {
     public RecyclerBinding6 binding;
 
     /**
-     * The values are held in fields, not in arguments, so they exist only on this instance.
+     * The values are held in fields. Type and send type are also kept in arguments so they
+     * survive recreation. The detail is kept in the fragment-scoped model.
      */
     public static SmsEmailReminderFragment newInstance(int reminderType, PaymentGroupModel reminderDetail, AccountType sendType) {
         SmsEmailReminderFragment instance = new SmsEmailReminderFragment();
         instance.reminderType = reminderType;
         instance.reminderDetail = reminderDetail;
         instance.sendType = sendType;
+        Bundle args = new Bundle();
+        args.putInt("reminderType", reminderType);
+        args.putSerializable("sendType", sendType);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -73,6 +78,13 @@ public class SmsEmailReminderFragment extends NavigableFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            reminderType = args.getInt("reminderType", reminderType);
+            if (args.containsKey("sendType")) {
+                sendType = (AccountType) args.getSerializable("sendType");
+            }
+        }
         // Type 0 uses the change_reminder title. Other types take theirs from
         // ActivityRouteBuilder.
         setTitleRes(reminderType != 0 ? ActivityRouteBuilder.getTitleRes(reminderType) : R.string.change_reminder);
