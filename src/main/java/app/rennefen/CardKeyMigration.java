@@ -114,6 +114,7 @@ public final class CardKeyMigration implements P0.e_2, DatabaseMigration {
                     i++;
                 } catch (InvalidInput | GeneralSecurityException e) {
                     e.printStackTrace();
+                    throw new LdeUncheckedException("Unable to read the mobile key");
                 }
             } while (cursor.moveToNext());
 
@@ -142,6 +143,7 @@ public final class CardKeyMigration implements P0.e_2, DatabaseMigration {
                     }
                 } catch (InvalidInput | GeneralSecurityException exception) {
                     exception.printStackTrace();
+                    throw new LdeUncheckedException("Unable to store the mobile key");
                 }
             }
         } else {
@@ -179,6 +181,7 @@ public final class CardKeyMigration implements P0.e_2, DatabaseMigration {
                     i++;
                 } catch (InvalidInput | GeneralSecurityException e) {
                     e.printStackTrace();
+                    throw new LdeUncheckedException("Unable to read the card data");
                 }
             } while (cursor.moveToNext());
 
@@ -207,6 +210,8 @@ public final class CardKeyMigration implements P0.e_2, DatabaseMigration {
                     e.printStackTrace();
                 }
             }
+        } else {
+            cursor.close();
         }
 
         final String sukSelect =
@@ -265,6 +270,7 @@ public final class CardKeyMigration implements P0.e_2, DatabaseMigration {
                     i++;
                 } catch (InvalidInput | GeneralSecurityException e) {
                     e.printStackTrace();
+                    throw new LdeUncheckedException("Unable to read the single use key");
                 }
             } while (cursor.moveToNext());
 
@@ -311,6 +317,8 @@ public final class CardKeyMigration implements P0.e_2, DatabaseMigration {
                     e.printStackTrace();
                 }
             }
+        } else {
+            cursor.close();
         }
     }
 
