@@ -27,13 +27,11 @@ public final class SelectSpinnerAdapter extends BaseAdapter implements SpinnerAd
      * the placeholder is already first.
      */
     public void setItems(ArrayList<String> items) {
-        this.items.removeAll(this.items);
-        this.items.add(placeholder);
-        notifyDataSetChanged();
         if (items.isEmpty() || !items.get(0).equals(placeholder)) {
             items.add(0, placeholder);
         }
         this.items = items;
+        notifyDataSetChanged();
     }
 
     @Override
