@@ -40,7 +40,9 @@ public final class WinnerUpdateClickListener extends DebouncedClickListener {
             } else {
                 updateWinnerBackend2(viewModel, context);
             }
-            viewModel.updateWinnerResult.observe(fragment, new ResultObserver(fragment, 1));
+            if (!viewModel.updateWinnerResult.hasObservers()) {
+                viewModel.updateWinnerResult.observe(fragment, new ResultObserver(fragment, 1));
+            }
         } else {
             // Shown when the view model reports the current selection as invalid; no request is
             // sent.
