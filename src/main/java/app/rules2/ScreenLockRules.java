@@ -68,9 +68,9 @@ public final class ScreenLockRules extends MChipResponseParser {
                     if (transactionData.getKernelType() == ChannelType.DSRP) {
                         DsrpTransaction dsrpData = (DsrpTransaction) transactionData;
                         String currencyCodeStr = ByteArray.wrap(dsrpData.dsrpData.currencyCode).toHexString();
-                        // The bytes are parsed as base 16. 03 E7 gives 999 and passes, while 03 E8
-                        // gives 1000 and adds the reason.
-                        int currencyCode = Integer.valueOf(currencyCodeStr, 16);
+                        // The packed-decimal digits are parsed as base 10. 09 99 gives 999 and passes,
+                        // while 10 00 gives 1000 and adds the reason.
+                        int currencyCode = Integer.valueOf(currencyCodeStr, 10);
                         if (currencyCode > 999) {
                             reasons.add(transactionConditions);
                         }
