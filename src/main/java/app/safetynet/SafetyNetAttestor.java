@@ -45,7 +45,9 @@ public final class SafetyNetAttestor {
             // thread that has one.
             Handler handler = new Handler();
             // The timeout is in milliseconds.
-            handler.postDelayed(new SafetyNetTimeoutTask(this, callback), timeout);
+            if (timeout != null) {
+                handler.postDelayed(new SafetyNetTimeoutTask(this, callback), timeout);
+            }
 
             IntegrityManager client = IntegrityManagerFactory.create(context);
 
