@@ -93,6 +93,10 @@ public abstract class CertificateAsyncTask<T> extends AsyncTask<Void, Void, T> {
         activationCallback.getClass();
         VisaRegistrationCallback registrationCallback = (VisaRegistrationCallback) activationCallback.a;
         registrationCallback.getClass();
+        if (registrationRequestData == null) {
+            registrationCallback.callback.registrationRequestDataGenerated(null);
+            return;
+        }
 
         // Only the registration key and certificate fingerprint are forwarded, together with the
         // device fingerprint. The encoded value is not passed on.
