@@ -61,6 +61,10 @@ public final class NotificationSettingsViewModel extends SmsViewModel {
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    loading.setValue(Boolean.FALSE);
+                    return;
+                }
                 final NotificationSettingsViewModel holder = NotificationSettingsViewModel.this;
                 // The confirmed login goes to WalletCallbackAdapter with this view model.
                 holder.storage.getPaymentCardService().confirmTransactionAfterValidation().enqueue(new WalletCallbackAdapter(10,holder));
