@@ -86,8 +86,8 @@ public final class SmsRetrieverManager {
     }
 
     /**
-     * Routes the intent to one listener callback, or to none when the retriever status is not
-     * success.
+     * Routes the intent to one listener callback, or to none when the retriever status is neither
+     * success nor timeout.
      */
     public static void handleResult(final Intent intent, SmsRetrieverListener listener) {
         String message = "";
@@ -117,8 +117,8 @@ public final class SmsRetrieverManager {
             // This branch assumes the intent carries extras; a null bundle throws
             // NullPointerException.
             Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
-            // Only status code 0 counts as success; any other status is only logged and no
-            // listener method is called.
+            // Only status code 0 counts as success; a timeout status is reported to onTimeout, and
+            // any other status is only logged.
             final boolean success = status != null && status.getStatusCode() == 0;
             if (status != null) {
                 message = "Intent Status: " + CommonStatusCodes.getStatusCodeString(status.getStatusCode());
@@ -146,6 +146,9 @@ public final class SmsRetrieverManager {
                 }
             } else {
                 Log.e(TAG, message);
+                if (status != null && status.getStatusCode() == CommonStatusCodes.TIMEOUT) {
+                    listener.onTimeout();
+                }
             }
         }
     }
