@@ -8,6 +8,7 @@ public final class ActiveRequestState {
     public static ActiveRequestState instance;
     public final MutableLiveData<Boolean> stateLiveData;
     public int count;
+    private Boolean postedValue;
 
     public ActiveRequestState() {
 
@@ -16,23 +17,26 @@ public final class ActiveRequestState {
         count = 0;
     }
     /**
-     * Brings stateLiveData in line with count and writes only when the stored state disagrees. A
-     * null stored value counts as false, so count 2 with a stored true writes nothing.
+     * Brings stateLiveData in line with count and writes only when the last posted (or else the
+     * stored) state disagrees. A null stored value counts as false, so count 2 with a stored true
+     * writes nothing.
      */
     public final void updateState() {
 
         MutableLiveData<Boolean> liveData = stateLiveData;
 
-        Boolean currentValue = liveData.getValue();
+        Boolean currentValue = postedValue != null ? postedValue : liveData.getValue();
 
         boolean currentState = currentValue != null && currentValue;
 
         if (count > 0 && !currentState) {
 
+            postedValue = true;
             liveData.postValue(true);
 
         } else if (count <= 0 && currentState) {
 
+            postedValue = false;
             liveData.postValue(false);
         }
     }
