@@ -14,6 +14,7 @@ public final class ItemCache {
      * item has been added.
      */
     public final synchronized void replaceItems(ArrayList<CacheItem> newItems) {
+        stale.set(true);
         items.clear();
         for (CacheItem item : newItems) {
             items.add(item);
