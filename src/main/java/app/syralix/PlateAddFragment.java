@@ -193,10 +193,10 @@ public class PlateAddFragment extends NavigableFragment {
                 }
             }
         });
-        // This observer is tied to the fragment, not the view lifecycle. "S" opens home with an
+        // This observer is tied to the view lifecycle, not the fragment. "S" opens home with an
         // alert, "C" asks for confirmation, and "F" shows a message. Constant-first equals keeps a
         // null status harmless, and any unmatched value does nothing.
-        this.viewModel.submitResponse.observe(this, new Observer() {
+        this.viewModel.submitResponse.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object response) {
                 String status = (String) response;
