@@ -100,7 +100,7 @@ public class PlateListFragment extends NavigableFragment implements IndexSelecti
             startLocationUpdates();
         }
 
-        plateViewModel.plateResult.observe(this, s -> {
+        plateViewModel.plateResult.observe(getViewLifecycleOwner(), s -> {
             binding.setEnabled(false);
             // The adapter is assigned further down. The observer only fires once the fragment is
             // started, which is after this method returns.
@@ -159,8 +159,8 @@ public class PlateListFragment extends NavigableFragment implements IndexSelecti
         listAdapter.listener = callback;
         adapter = listAdapter;
 
-        plateViewModel.plateStatus.observe(this, this::showSystemMessage);
-        paymentViewModel.plateResult.observe(this, this::showPaymentMessage);
+        plateViewModel.plateStatus.observe(getViewLifecycleOwner(), this::showSystemMessage);
+        paymentViewModel.plateResult.observe(getViewLifecycleOwner(), this::showPaymentMessage);
 
         binding.setSummary(adapter);
         binding.actionButton.setOnClickListener(v -> {
@@ -175,7 +175,7 @@ public class PlateListFragment extends NavigableFragment implements IndexSelecti
             plateViewModel.loadFoundations();
         });
 
-        plateViewModel.foundationLoading.observe(this, v -> {
+        plateViewModel.foundationLoading.observe(getViewLifecycleOwner(), v -> {
             // Null resumes polling and reloads. True opens the add-plate screen, and false does
             // nothing.
             if (v == null) {
