@@ -270,8 +270,10 @@ public class ZalsaVikFragment
         viewModel = (PaymentViewModel) UiUtils.obtainViewModel(getActivity(), PaymentViewModel.class);
         binding.setModel(viewModel);
         List<PaymentBaseCardDTO> destinationCards = viewModel.getDestinationCards();
-        // Requires at least one destination card; get(0) throws on an empty list.
-        viewModel.cardList.setValue(destinationCards.get(0));
+        // The first destination card is set only when the list has one.
+        if (!destinationCards.isEmpty()) {
+            viewModel.cardList.setValue(destinationCards.get(0));
+        }
         binding.pointSelection.setPointStateChangeListener(this);
         binding.payButton.setOnClickListener(v -> {
             AppConnectInternal.collectButtonClickEvent(v);
