@@ -86,7 +86,7 @@ public class LoanApplicationFragment extends NavigableFragment
         super.onActivityCreated(savedInstanceState);
 
         // Setup observers
-        viewModel.unknownError.observe(this, new Observer() {
+        viewModel.unknownError.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object x) {
                 if ((Boolean) x)
