@@ -112,7 +112,7 @@ public class LoanRefundFragment extends NavigableFragment
             }
         });
 
-        viewModel.failed.observe(this, new Observer() {
+        viewModel.failed.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object x) {
                 if ((Boolean) x)
