@@ -119,9 +119,9 @@ public class QrCountdownFragment extends NavigableFragment {
             }
 
         });
-        // Observed with the fragment as owner, not the view lifecycle. A TRUE value pops back, and
+        // Observed with the view lifecycle as owner. A TRUE value pops back, and
         // null throws on unboxing.
-        this.viewModel.loadFailed.observe(this, new Observer<Boolean>() {
+        this.viewModel.loadFailed.observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
 
             @Override
 
