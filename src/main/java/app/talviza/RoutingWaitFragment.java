@@ -18,6 +18,7 @@ import app.wallet.navigation.ScreenName;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Timer;
 
 import inflate.BindingInflater;
@@ -52,16 +53,19 @@ public class RoutingWaitFragment extends NavigableFragment {
         super.onAttach(context);
         CardType2 cardType = ThemeManager.getInstance().region;
         Context activityContext = requireActivity();
-        String cardLabel = cardType.toString().toUpperCase();
+        String cardLabel = cardType.toString().toUpperCase(Locale.ROOT);
         String suffix = "routing.json";
         String prefix = "lottie/";
         // The path depends on the current card type. For example, a card type printing as "gold"
-        // yields "lottie/GOLD/routing.json". Upper-casing uses the default locale.
+        // yields "lottie/GOLD/routing.json". Upper-casing uses the root locale.
         String filePath = prefix + cardLabel + "/" + suffix;
         Context appContext = activityContext.getApplicationContext();
         // The callback writes to binding, which is only assigned in onCreateView.
         LottieCompositionFactory.fromAsset(appContext, filePath).addListener(composition -> {
-            String label = cardType.toString().toUpperCase();
+            if (binding == null) {
+                return;
+            }
+            String label = cardType.toString().toUpperCase(Locale.ROOT);
             String suffix15 = "routing.json";
             binding.animationView.setAnimation("lottie/" + label + "/" + suffix15);
             binding.animationView.playAnimation();
@@ -86,5 +90,13 @@ public class RoutingWaitFragment extends NavigableFragment {
         // The first run is immediate, then one follows every 1000 ms on the timer's own thread.
         timer.schedule(task, 0, 1000);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
     }
 }
