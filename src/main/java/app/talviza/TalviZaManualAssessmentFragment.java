@@ -94,7 +94,7 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
 
         // labelLimit is also set from getCardExist in the loaded2 observer, so whichever of the
         // two fires last decides its visibility.
-        viewModel.bmsEligible.observe(this, isVisible -> {
+        viewModel.bmsEligible.observe(getViewLifecycleOwner(), isVisible -> {
             if(isVisible){
                 binding.labelLimit.setVisibility(View.GONE);
             } else {
@@ -104,26 +104,26 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
 
         // Changes to the first payment date, the selected maturity or the email each request the
         // payment plan again.
-        viewModel.getDisplayDateOfFirstPayment().observe(this, o -> {
+        viewModel.getDisplayDateOfFirstPayment().observe(getViewLifecycleOwner(), o -> {
             viewModel.loadPaymentPlan();
         });
 
-        viewModel.getSelectedMaturityText().observe(this, o -> {
+        viewModel.getSelectedMaturityText().observe(getViewLifecycleOwner(), o -> {
             viewModel.loadPaymentPlan();
         });
 
         // All contract flags only trigger a fetch on an explicit TRUE. Null or false does nothing.
-        viewModel.getRetiredCustomerContract().observe(this, doCall -> {
+        viewModel.getRetiredCustomerContract().observe(getViewLifecycleOwner(), doCall -> {
             if(Boolean.TRUE.equals(doCall)) {
                 viewModel.loadRetiredContract();
             }
         });
 
-        viewModel.getSelectedEmailText().observe(this, o -> {
+        viewModel.getSelectedEmailText().observe(getViewLifecycleOwner(), o -> {
             viewModel.loadPaymentPlan();
         });
 
-        viewModel.consumerEligible.observe(this, isVisible -> {
+        viewModel.consumerEligible.observe(getViewLifecycleOwner(), isVisible -> {
             if(isVisible){
                 binding.switchDefault.setVisibility(View.GONE);
             } else {
@@ -131,10 +131,10 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
             }
         });
 
-        // Builds the form once loading finishes. It reads assessment, which the creditInfo
-        // observer below assigns, and it reads creditInfo's current value directly, so both must
-        // be non-null when this fires.
-        viewModel.loaded2.observe(this, temp -> {
+        // Builds the form once loading finishes. It takes assessment from creditInfo's current
+        // value, so creditInfo must be non-null when this fires.
+        viewModel.loaded2.observe(getViewLifecycleOwner(), temp -> {
+            assessment = viewModel.creditInfo.getValue();
             // Only an explicit TRUE shows the account picker. Null or false shows the tag and
             // reference labels instead.
             if(assessment.getAccountListVisibility() != null && Boolean.TRUE.equals(assessment.getAccountListVisibility())){
@@ -178,6 +178,7 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
                     if(Boolean.TRUE.equals(viewModel.creditInfo.getValue().getWalletPreferenceVisible())){
                         List<ValueSelectionItem> items = viewModel.creditInfo.getValue().getWalletPreferenceList();
                         List<String> descriptions = viewModel.creditInfo.getValue().getWalletPreferenceDescriptionList();
+                        viewModel.accountList.clear();
                         for(int i=0 ; i<items.size();i++){
                             ItemInfo itemInfo = new ItemInfo();
                             itemInfo.setItemNo(Integer.toString(i));
@@ -288,17 +289,17 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
 
         // Keeps assessment pointing at the latest credit application, which the form, dialogs and
         // listeners read.
-        viewModel.creditInfo.observe(this, creditApplicationInfo -> {
+        viewModel.creditInfo.observe(getViewLifecycleOwner(), creditApplicationInfo -> {
             assessment = creditApplicationInfo;
         });
 
-        viewModel.getPaymentPlanContract().observe(this, doCall -> {
+        viewModel.getPaymentPlanContract().observe(getViewLifecycleOwner(), doCall -> {
             if(Boolean.TRUE.equals(doCall)) {
                 viewModel.loadPaymentPlan();
             }
         });
 
-        viewModel.getLoanAgreementContract().observe(this, doCall -> {
+        viewModel.getLoanAgreementContract().observe(getViewLifecycleOwner(), doCall -> {
             if(Boolean.TRUE.equals(doCall)) {
                 viewModel.loadLoanAgreement();
             }
@@ -306,21 +307,21 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
 
         // These three observers repeat the document requests made by the confirm, secondary and
         // third action clicks.
-        viewModel.getAccountContract().observe(this, doCall -> {
+        viewModel.getAccountContract().observe(getViewLifecycleOwner(), doCall -> {
             if(Boolean.TRUE.equals(doCall)) {
                 LoanApplicationViewModel model = viewModel;
                 model.enqueue2(model.storage.getAccountService().getAccountOpeningContract(PaymentRequests.toRequestMethod(model.securityLevel)), false, new BalanceCallback(model));
             }
         });
 
-        viewModel.getConsumerCreditsBMS().observe(this, doCall -> {
+        viewModel.getConsumerCreditsBMS().observe(getViewLifecycleOwner(), doCall -> {
             if(Boolean.TRUE.equals(doCall)) {
                 LoanApplicationViewModel model = viewModel;
                 model.enqueue2(model.storage.getAccountService().getBmsDocument(PaymentRequests.toRequestMethod(model.securityLevel)), false, new DebitCallback(model));
             }
         });
 
-        viewModel.getBmsEtk().observe(this, doCall -> {
+        viewModel.getBmsEtk().observe(getViewLifecycleOwner(), doCall -> {
             if(Boolean.TRUE.equals(doCall)) {
                 LoanApplicationViewModel model = viewModel;
                 model.enqueue2(model.storage.getAccountService().getEtkDocument(PaymentRequests.toRequestMethod(model.securityLevel)), false, new CreditCallback(model));
@@ -340,7 +341,7 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
         });
 
         // isRetry becomes true on the first FALSE pending state. Nothing in this class clears it.
-        viewModel.loadDone.observe(this, state -> {
+        viewModel.loadDone.observe(getViewLifecycleOwner(), state -> {
             if (Boolean.FALSE.equals(state)) isRetry = true;
         });
 
