@@ -65,7 +65,7 @@ public final class BatchBuffer<DataT> {
 			return;
 		}
 
-		if (flushing.compareAndSet(true, true)) {
+		if (!flushing.compareAndSet(false, true)) {
 			return;
 		}
 
