@@ -78,6 +78,9 @@ public class CarrierNameCollector implements DeviceInfoCollector {
             SubscriptionManager subSM = (SubscriptionManager) context.getSystemService("telephony_subscription_service");
 
             List<SubscriptionInfo> subs = subSM.getActiveSubscriptionInfoList();
+            if (subs == null) {
+                subs = new ArrayList<SubscriptionInfo>();
+            }
 
             ArrayList names = new ArrayList();
 
