@@ -191,13 +191,13 @@ public final class OctopusSdk extends Octopus {
                     ? new EventListenerRegistry(context, eventBus)
                     : providedRegistry;
             this.prefsEditor = new PrefsEditor(context, config.storageName, config.storageSuffix);
+            this.localStorage = new LocalStorage(context, this.prefsEditor);
             this.mToken = new SecureKeyManager(builder.context, config.keyAlias, this.prefsEditor, this.localStorage);
             this.requestSigner = new RequestSigner(this.mToken);
-            this.localStorage = new LocalStorage(context, this.prefsEditor);
             // configureTls reads requestSigner, set just above, and creates requestSender, which
             // is read below. Moving it breaks both.
             configureTls(builder);
-            ServiceContainer serviceContainer = new ServiceContainer(this.context, OctopusInitProvider.listenerRegistry, this.eventLog, this.prefsEditor, this.localStorage);
+            ServiceContainer serviceContainer = new ServiceContainer(this.context, eventListenerRegistry, this.eventLog, this.prefsEditor, this.localStorage);
             HttpRequestSender requestSender = this.requestSender;
             ExecutorService executorService = TaskExecutor.executor;
             Deferred deferred = Deferred.of(serviceContainer);
