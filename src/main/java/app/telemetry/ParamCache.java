@@ -110,23 +110,25 @@ public final class ParamCache implements Tagged {
          this.loadedLatch.await(100L, unit);
       } catch (InterruptedException ignore) {
       }
-      PackageListPayload cachedParams = this.params;
-      if (cachedParams == null || cachedParams.params == null || cachedParams.params.isEmpty() || !this.params.params.containsKey(resolvable.getName())) {
-         return resolvable.getResult().defaultValue();
-      }
-      if (this.valueCache.containsKey(resolvable)) {
-         return (P) this.valueCache.get(resolvable);
-      }
-      String rawValue = (String)this.params.params.get(resolvable.getName());
-      try {
-         ParamType<P> parser = resolvable.getResult();
-         P parsed = parser.parse(rawValue);
-         this.valueCache.put(resolvable, parsed);
-         return parsed;
-      } catch (Throwable t) {
-         AppLogger.logError("#PAR03#" + resolvable.getName() + "/" + rawValue, t);
-         ParamType<P> parser = resolvable.getResult();
-         return parser.defaultValue();
+      synchronized (this) {
+         PackageListPayload cachedParams = this.params;
+         if (cachedParams == null || cachedParams.params == null || cachedParams.params.isEmpty() || !this.params.params.containsKey(resolvable.getName())) {
+            return resolvable.getResult().defaultValue();
+         }
+         if (this.valueCache.containsKey(resolvable)) {
+            return (P) this.valueCache.get(resolvable);
+         }
+         String rawValue = (String)this.params.params.get(resolvable.getName());
+         try {
+            ParamType<P> parser = resolvable.getResult();
+            P parsed = parser.parse(rawValue);
+            this.valueCache.put(resolvable, parsed);
+            return parsed;
+         } catch (Throwable t) {
+            AppLogger.logError("#PAR03#" + resolvable.getName() + "/" + rawValue, t);
+            ParamType<P> parser = resolvable.getResult();
+            return parser.defaultValue();
+         }
       }
    }
 
@@ -172,7 +174,7 @@ public final class ParamCache implements Tagged {
    }
 
    // Puts the built-in default values into the parameters and reports the keys that changed
-   public final void syncDefaults() {
+   public final synchronized void syncDefaults() {
     if (this.params == null) {
         this.params = new PackageListPayload();
         this.params.params = new HashMap<>();
