@@ -120,14 +120,16 @@ public final class ScanScheduler {
         AppLogger.logVerbose("#OPSS02#");
         long now = new Date().getTime();
         LinkedList list = new LinkedList();
-        int i = 0;
-        for (ConfigPayload scan : scheduler.entries) {
-            long e = now - scheduler.lastSeen[i];
-            if (TimeUnit.MILLISECONDS.toSeconds(e) > scan.timeMillis) {
-                list.add(scan);
-                scheduler.lastSeen[i] = now;
+        synchronized (scheduler) {
+            int i = 0;
+            for (ConfigPayload scan : scheduler.entries) {
+                long e = now - scheduler.lastSeen[i];
+                if (TimeUnit.MILLISECONDS.toSeconds(e) > scan.timeMillis) {
+                    list.add(scan);
+                    scheduler.lastSeen[i] = now;
+                }
+                i++;
             }
-            i++;
         }
         if (!CollectionUtils.isEmpty(list)) {
             ScanReporter eventScanCsvReporter = scheduler.scanner;
