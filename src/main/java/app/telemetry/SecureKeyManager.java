@@ -148,6 +148,9 @@ public final class SecureKeyManager {
 
         try {
             ks = loadKeyStore();
+            if (ks == null) {
+                return;
+            }
             ks.deleteEntry(keyAlias);
             // Only the file-backed store type has to be written back. The platform store applies
             // the deletion itself.
@@ -182,9 +185,9 @@ public final class SecureKeyManager {
             if (file.exists()) {
                 FileInputStream input = null;
                 Lock lock = LockHolder.lock.readLock();
+                lock.lock();
                 try {
                     input = new FileInputStream(file);
-                    lock.lock();
                     ks.load(input, getKeyStorePassword());
                 } finally {
                     lock.unlock();
@@ -269,6 +272,7 @@ public final class SecureKeyManager {
             AppLogger.logWarning("#KES07#", e);
             if (SelfSignedCertBuilder.isLegacyCertError(e)) {
                 ((SharedPrefsStore) config).prefs.edit().putInt((String) ItemKeys.fallbackModeKey.get(), 2).apply();
+                this.alias = getKeyStoreFilePath();
                 AppLogger.logWarning("#KES08#", null);
             }
         }
@@ -710,11 +714,11 @@ public final class SecureKeyManager {
         FileOutputStream out = null;
         char[] password = new char[0];
         Lock lock = LockHolder.lock.writeLock();
+        lock.lock();
 
         try {
             out = new FileOutputStream(file);
             password = getKeyStorePassword();
-            lock.lock();
             keyStore.store(out, password);
         } finally {
             lock.unlock();
