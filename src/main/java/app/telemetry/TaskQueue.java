@@ -43,11 +43,13 @@ public final class TaskQueue implements TaskExecutor {
             EmptyDataPayload event = (EmptyDataPayload) eventBase;
             Handler handler = new Handler(Looper.getMainLooper());
             // Posts queued tasks in insertion order before clearing them.
-            Iterator iterator = TaskQueue.this.pendingTasks.iterator();
-            while (iterator.hasNext()) {
-                handler.post((Runnable) iterator.next());
+            synchronized (TaskQueue.this.pendingTasks) {
+                Iterator iterator = TaskQueue.this.pendingTasks.iterator();
+                while (iterator.hasNext()) {
+                    handler.post((Runnable) iterator.next());
+                }
+                TaskQueue.this.pendingTasks.clear();
             }
-            TaskQueue.this.pendingTasks.clear();
         }
     }
 }
