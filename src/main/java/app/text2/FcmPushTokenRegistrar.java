@@ -1,6 +1,7 @@
 package app.text2;
 
 import android.content.Context;
+import android.util.Log;
 
 import b5.j_2;
 
@@ -41,7 +42,7 @@ public final class FcmPushTokenRegistrar extends PushTokenRegistrar {
             @Override
             public final void b(g_2<String> task) {
                 if (!task.n()) {
-                    task.i();
+                    Log.w("FcmPushTokenRegistrar", "Fetching FCM token failed", task.i());
                 } else {
                     String pushRegistrationToken = task.j();
                     Locale locale = StringUtils.TURKISH_LOCALE;
