@@ -1,6 +1,7 @@
 package app.text2;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
@@ -43,7 +44,7 @@ public final class HmsPushTokenRegistrar extends PushTokenRegistrar {
                         }
                     }
                 } catch (ApiException e) {
-                    e.toString();
+                    Log.w("HmsPushTokenRegistrar", "HMS token fetch failed", e);
                 }
             }
         };
