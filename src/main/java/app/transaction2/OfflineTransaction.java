@@ -117,7 +117,7 @@ public final class OfflineTransaction extends TransactionProcessor {
                     }
                     // The count is the number of dropped digits, plus one when the rounding
                     // carried out of 18 bits.
-                    lengthDigits = new BigInteger(ByteArray.of(this.leadingBytes).toSpacedHex(), 2).longValue() == 262143
+                    lengthDigits = combined != 0 && new BigInteger(ByteArray.of(this.leadingBytes).toSpacedHex(), 2).longValue() == 262143
                             ? ByteUtils.toText(ByteArray.fromByte((byte) (this.trailingBytes.length + 1))).getBytes()
                             : ByteUtils.toText(ByteArray.fromByte((byte) this.trailingBytes.length)).getBytes();
                 }
