@@ -72,8 +72,8 @@ public final class CardListAdapter extends FilterableAdapter<TransactionItem2, R
             ((ErrorHolder) holder).messageView.setText(R.string.empty_list);
             return;
         }
-        // Items are bound only in READY; a null state leaves item rows unbound.
-        if (loadState == LoadState.READY) {
+        // Item rows are bound in every state that lists items, including null.
+        if (holder instanceof ItemHolder) {
             TransactionItem2 item = items.get(position);
             ItemHolder itemHolder = (ItemHolder) holder;
             itemHolder.binding.setViewModel(item);
