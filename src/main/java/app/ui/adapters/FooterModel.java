@@ -133,6 +133,9 @@ public final class FooterModel extends FilterableAdapter<TransactionDetail2, Rec
                 public void onClick(View v) {
                     AppConnectInternal.collectButtonClickEvent(v);
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Rows open only when the item has detail and a listener is set; other taps
                     // are only tracked.
                     if ((items.get(position)).getHasDetail() && clickListener != null) {
