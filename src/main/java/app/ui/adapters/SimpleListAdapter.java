@@ -72,8 +72,8 @@ public final class SimpleListAdapter extends FilterableAdapter<ReceiptTransactio
             ((ErrorHolder) holder).messageView.setText(R.string.empty_list);
             return;
         }
-        // Only READY binds a receipt; a null state leaves item rows unbound.
-        if (loadState == LoadState.READY) {
+        // Every item row binds a receipt, whether the state is READY or null.
+        if (holder instanceof ItemHolder) {
             ReceiptTransaction receipt = items.get(position);
             ItemHolder itemHolder = (ItemHolder) holder;
             itemHolder.binding.setItem(receipt);
