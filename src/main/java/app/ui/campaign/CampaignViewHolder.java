@@ -104,10 +104,11 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder implements
         }
 
         Context context = itemView.getContext();
-        if (imageView != null) {
+        if (imageView != null && campaign != null) {
             if (isBanner) {
                 // A null or empty URL sets the fallback drawable directly and starts no request.
                 if (campaign.getImageUrl() == null || campaign.getImageUrl().isEmpty()) {
+                    Glide.with(context).clear(imageView);
                     imageView.setImageDrawable(
                             ContextCompat.getDrawable(itemView.getContext(), R.drawable.inmemoryid_2)
                     );
@@ -132,6 +133,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder implements
                 }
             } else {
                 if (campaign.getThumbnailUrl() == null || campaign.getThumbnailUrl().isEmpty()) {
+                    Glide.with(context).clear(imageView);
                     imageView.setImageDrawable(
                             ContextCompat.getDrawable(itemView.getContext(), R.drawable.auto_geotag_off)
                     );
@@ -155,7 +157,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder implements
 
         if (endDateView != null) {
             endDateView.adjustOrientation();
-            if (campaign.getEndDate() == null) {
+            if (campaign == null || campaign.getEndDate() == null) {
                 // INVISIBLE, not GONE, keeps the row's space so layouts stay aligned.
                 endDateView.setVisibility(View.INVISIBLE);
             } else {
