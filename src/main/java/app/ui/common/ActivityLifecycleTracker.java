@@ -64,9 +64,12 @@ public final class ActivityLifecycleTracker
     @Override
     public void onActivityDestroyed(Activity activity) {
         startedCount--;
+        if (application != null && application.currentActivity == activity) {
+            application.currentActivity = null;
+        }
         // Start and stop callbacks leave the count alone, so logout runs only when the last
-        // activity is destroyed.
-        if (startedCount == 0) {
+        // activity is destroyed outside a configuration change.
+        if (startedCount == 0 && !activity.isChangingConfigurations()) {
             LoginHelper.logout(new LockOnBackgroundTask());
         }
     }
