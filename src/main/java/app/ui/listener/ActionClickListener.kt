@@ -20,6 +20,8 @@ class ActionClickListener(
     private val target: NavigableFragment,
     private val action: Int,
 ) : View.OnClickListener {
+    private var promptObserver: QrPayPromptObserver? = null
+
     override fun onClick(v: View) {
         when (this.action) {
             0 -> DialogUtils2.showAlertDialogById(
@@ -45,8 +47,11 @@ class ActionClickListener(
                 if (fragment.qrViewModel.homeResponse.getValue() == null) {
                     fragment.qrViewModel.loadHomeData()
                 }
+                promptObserver?.let { fragment.qrViewModel.homeResponse.removeObserver(it) }
+                val observer = QrPayPromptObserver(fragment)
+                promptObserver = observer
                 fragment.qrViewModel.homeResponse
-                    .observe(fragment, QrPayPromptObserver(fragment))
+                    .observe(fragment, observer)
             }
 
             else -> (target as DefineFirmFragment2).viewModel.dispatch(
