@@ -34,6 +34,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 public class PostponementExtraAddFragment extends CardStackFragment {
     public DetailItemBinding binding;
     public CardSummaryViewModel viewModel;
+    private boolean detailObserved;
 
     @Override
     public final ScreenId getAppConfig() {
@@ -86,8 +87,11 @@ public class PostponementExtraAddFragment extends CardStackFragment {
         operationState.setOperationType(OperationType.ADD);
         model.enqueue2(model.storage.getMerchantService().confirmStatementDefer(operationState), false,
                 new CardDetailSuccessObserver(model));
-        // The details observer is registered only when addItem runs. Before the first add, nothing
+        // The details observer is registered once, on the first addItem call. Before the first add, nothing
         // here observes details.
-        viewModel.detail.observe(this, new StateChangeObserver(this, 2));
+        if (!detailObserved) {
+            detailObserved = true;
+            viewModel.detail.observe(this, new StateChangeObserver(this, 2));
+        }
     }
 }
