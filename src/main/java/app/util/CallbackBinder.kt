@@ -91,11 +91,12 @@ class CallbackBinder : Callback<Any?> {
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val viewModel = secondary as LoginViewModel
-        // When the body parses to null, the method returns here and loading is left unchanged.
+        // When the body parses to null, loading is cleared and the method returns here.
         viewModel.loginIdLive.setValue(null)
         val staffItem = LoginHelper.parseLoginResponse(response as Response<ResponseBody>)
 
         if (staffItem == null) {
+            viewModel.loading10.setValue(false)
             return
         }
 
