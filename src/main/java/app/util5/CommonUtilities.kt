@@ -207,11 +207,12 @@ class CommonUtilities : OnEventTrackingFailedListener,
                     file.createNewFile()
                 }
 
-                val outputStream = FileOutputStream(file)
-                outputStream.write(bytes)
-                outputStream.close()
+                FileOutputStream(file).use { outputStream ->
+                    outputStream.write(bytes)
+                }
             } catch (ignored: IOException) {
                 Log.e("CommonUtilities", "createTempFile IO", ignored)
+                file = null
             } catch (ignored: NullPointerException) {
                 Log.e("CommonUtilities", "createTempFile N", ignored)
             }
