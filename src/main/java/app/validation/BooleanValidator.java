@@ -65,6 +65,7 @@ public final class BooleanValidator implements FieldValidator {
                     } else {
                         item.resId = validAnnotation.messageResId();
                     }
+                    return item;
                 }
                 return null;
         }
