@@ -31,28 +31,27 @@ public final class DigitsValidator implements FieldValidator {
             if (intValue != 0) {
                 // 1 + floor(log10(n)) is the digit count: log10(12345) is about 4.09, giving 5
                 // digits.
-                integerDigitCount = 1 + (int) Math.log10(intValue);
+                integerDigitCount = 1 + (int) Math.log10(Math.abs((double) intValue));
             }
         } else if (value instanceof Long) {
             long longValue = (Long) value;
             if (longValue != 0L) {
-                integerDigitCount = 1 + (int) Math.log10(longValue);
+                integerDigitCount = BigInteger.valueOf(longValue).abs().toString().length();
             }
         } else if (value instanceof Short) {
             short shortValue = (Short) value;
             if (shortValue != 0) {
-                integerDigitCount = 1 + (int) Math.log10((double) shortValue);
+                integerDigitCount = 1 + (int) Math.log10(Math.abs((double) shortValue));
             }
         } else if (value instanceof Byte) {
             byte byteValue = (Byte) value;
             if (byteValue != 0) {
-                integerDigitCount = 1 + (int) Math.log10((double) byteValue);
+                integerDigitCount = 1 + (int) Math.log10(Math.abs((double) byteValue));
             }
         } else if (value instanceof BigInteger) {
             BigInteger bigInteger = (BigInteger) value;
-            long bigIntegerLongValue = bigInteger.longValue();
-            if (bigIntegerLongValue != 0L) {
-                integerDigitCount = 1 + (int) Math.log10((double) bigIntegerLongValue);
+            if (bigInteger.signum() != 0) {
+                integerDigitCount = bigInteger.abs().toString().length();
             }
         } else {
 
@@ -73,11 +72,11 @@ public final class DigitsValidator implements FieldValidator {
             }
 
             int scale = bigNumber.scale();
-            // longValue drops the fraction, so 12.345 counts 2 integer digits and, from its scale,
+            // toBigInteger drops the fraction, so 12.345 counts 2 integer digits and, from its scale,
             // 3 fraction digits.
-            long bigNumberLongValue = bigNumber.longValue();
-            if (bigNumberLongValue != 0L) {
-                integerDigitCount = 1 + (int) Math.log10((double) bigNumberLongValue);
+            BigInteger bigNumberIntegerPart = bigNumber.toBigInteger().abs();
+            if (bigNumberIntegerPart.signum() != 0) {
+                integerDigitCount = bigNumberIntegerPart.toString().length();
             }
 
             // A negative scale, as in 1E+3, counts as zero fraction digits.
