@@ -113,23 +113,17 @@ public final class NumberRangeValidator implements FieldValidator {
 
     /**
      * The min, max and currency parameters feed placeholders in the message. Bounds are re-read as
-     * in validate, and a null or non-numeric referenced field throws out of this method.
+     * in validate, and a null or non-numeric referenced field falls back to the annotation's value.
      */
     public static BindingItem createDecimalViolation(CurrencyRange currencyRange, Object obj, int fallbackResId) {
         Map<String, String> params = new HashMap<>();
-        double minValue = currencyRange.minValue();
-        if (!currencyRange.minValueFieldName().isEmpty()) {
-            minValue = toDouble(ReflectionUtils.getFieldValue(obj, currencyRange.minValueFieldName()));
-        }
+        double minValue = readBound(obj, currencyRange.minValueFieldName(), currencyRange.minValue());
         DecimalFormat minFormat = new DecimalFormat();
         // Turkish symbols use a dot to group thousands and a comma for decimals, so 1234.5 renders
         // as "1.234,5".
         minFormat.setDecimalFormatSymbols(new DecimalFormatSymbols(new Locale("tr", "TR")));
         params.put("min", minFormat.format(minValue));
-        double maxValue = currencyRange.maxValue();
-        if (!currencyRange.maxValueFieldName().isEmpty()) {
-            maxValue = toDouble(ReflectionUtils.getFieldValue(obj, currencyRange.maxValueFieldName()));
-        }
+        double maxValue = readBound(obj, currencyRange.maxValueFieldName(), currencyRange.maxValue());
         DecimalFormat maxFormat = new DecimalFormat();
         maxFormat.setDecimalFormatSymbols(new DecimalFormatSymbols(new Locale("tr", "TR")));
         params.put("max", maxFormat.format(maxValue));
@@ -158,5 +152,16 @@ public final class NumberRangeValidator implements FieldValidator {
         }
 
         return Double.parseDouble(o.toString());
+    }
+
+    private static double readBound(Object obj, String fieldName, double fixedValue) {
+        if (fieldName.isEmpty()) {
+            return fixedValue;
+        }
+        try {
+            return toDouble(ReflectionUtils.getFieldValue(obj, fieldName));
+        } catch (Exception e) {
+            return fixedValue;
+        }
     }
 }
