@@ -26,7 +26,7 @@ public final class PatternValidator implements FieldValidator {
         Matcher matchResult = compiledPattern.matcher(value.toString());
         // matches() needs the whole string to match, so pattern "a" rejects "ab".
         boolean matched = matchResult.matches();
-        if(!matched || !validData.matches()){
+        if(matched != validData.matches()){
             BindingItem rst = new BindingItem();
             rst.text = validData.message();
             rst.resId = validData.messageResId();
