@@ -3,6 +3,7 @@ package app.validation;
 import app.binding2.BindingItem;
 import app.validation.annotations.FieldValidator;
 import java.lang.annotation.Annotation;
+import java.util.Locale;
 import validation4.LegacyFormat;
 
 public final class PlateNumberValidator implements FieldValidator {
@@ -27,7 +28,7 @@ public final class PlateNumberValidator implements FieldValidator {
         boolean allowOldFormat = legacyFormatAnnotation.allowOldFormat();
 
         // Boşlukları kaldır ve büyük harfe çevir
-        inputStr = inputStr.replaceAll("\\s+", "").toUpperCase();
+        inputStr = inputStr.replaceAll("\\s+", "").toUpperCase(Locale.ROOT);
 
         // After stripping whitespace and uppercasing, "34 abc 123" becomes "34ABC123" and matches.
         // Only ASCII A to Z count as letters, so a plate containing Ç fails.
