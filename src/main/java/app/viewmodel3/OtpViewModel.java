@@ -32,7 +32,7 @@ public final class OtpViewModel extends BaseViewModel2 {
         Integer initial = (Integer) seconds.getValue();
         if (initial != null && initial.intValue() > 0) {
             // Counts down remainingSeconds in one-second steps: 60 gives 60,000 ms, and a tick at
-            // 59,400 ms left reports 59, since the long division truncates before rounding.
+            // 59,400 ms left reports 59, since the time left is rounded to the nearest second.
             countDownTimer = new CountDownTimer(((Integer) seconds.getValue()).intValue() * 1000, 1000L) {
                 @Override
                 public final void onFinish() {
@@ -41,7 +41,7 @@ public final class OtpViewModel extends BaseViewModel2 {
 
                 @Override
                 public final void onTick(long timeLeft) {
-                    tickSeconds.setValue(Math.round(timeLeft / 1000L));
+                    tickSeconds.setValue(Math.round(timeLeft / 1000f));
                 }
             };
             countDownTimer.start();
