@@ -84,8 +84,8 @@ public final class CardManagementViewModel extends BaseViewModel2 {
             // a lone error on selectedDestinationCard returns true.
             stepValue = stepLiveData.getValue();
             if (stepValue == 1 && errorList.get(0).fieldName.equalsIgnoreCase("selectedDestinationCard")) {
-                // This early return skips scanning objects and leaves validationState.errors
-                // holding its earlier value.
+                // This early return skips scanning objects and clears the displayed errors.
+                messageQueue.items.setValue(new ArrayList<>());
                 return true;
             }
         }
@@ -95,6 +95,7 @@ public final class CardManagementViewModel extends BaseViewModel2 {
             // At step 0 a lone selectedDestinationAccount error passes. With two errors, or on any
             // other step, both checks fall through.
             if (stepValue == 0 && errorList.get(0).fieldName.equalsIgnoreCase("selectedDestinationAccount")) {
+                messageQueue.items.setValue(new ArrayList<>());
                 return true;
             }
         }
