@@ -312,9 +312,8 @@ public class WorldPayHomeFragment extends NavigableFragment {
         binding.setTabs(worldPayViewModel);
 
         LiveData loginState = SessionManager.loginStateLiveData;
-        // The activity is the owner, so this observer stays registered until the activity is
-        // destroyed, not just while this view exists.
-        loginState.observe(getActivity(), new Observer() {
+        // The view lifecycle is the owner, so this observer is removed when this view is destroyed.
+        loginState.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object o) {
                 LoginState loginState = (LoginState) o;
@@ -386,8 +385,11 @@ public class WorldPayHomeFragment extends NavigableFragment {
         adapter.state = LoadState.LOADING;
         adapter.selectedItems = new ArrayList<>();
 
-        // This check runs before the horizontal manager below is set. The scroll listener attaches
-        // only if the layout already defines a LinearLayoutManager.
+        listView.setLayoutManager(
+                new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+
+        // This check runs after the horizontal manager is set, so the scroll listener is bound to
+        // the layout manager the list actually uses.
         if (listView.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) listView.getLayoutManager();
             listView.addOnScrollListener(new ShimmerScrollListener(adapter, layoutManager));
@@ -397,9 +399,6 @@ public class WorldPayHomeFragment extends NavigableFragment {
         adapter.actionListener = campaignSelectListener;
         campaignAdapter = adapter;
         binding.setProfile(campaignAdapter);
-
-        listView.setLayoutManager(
-                new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
         new PagerSnapHelper().attachToRecyclerView(binding.list);
 
