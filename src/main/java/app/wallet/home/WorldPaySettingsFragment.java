@@ -137,7 +137,7 @@ public class WorldPaySettingsFragment extends NavigableFragment {
         viewModel.enqueue2(viewModel.storage.getCardService().getPreferredApp(), false, new PreferredAppResponseCallback(viewModel));
         // Each time the state becomes LOGGED_IN, the home data is reloaded and both card switches
         // are resynced from the session map.
-        SessionManager.loginStateLiveData.observe(this, loginState -> {
+        SessionManager.loginStateLiveData.observe(getViewLifecycleOwner(), loginState -> {
             if (LoginState.LOGGED_IN.equals(loginState)) {
                 viewModel.loadHome();
                 viewModel.detailState.setValue(loginState);
