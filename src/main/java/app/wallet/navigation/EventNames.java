@@ -53,7 +53,7 @@ public final class EventNames {
             // The tab-switch action with a non-null newTab labels the new tab and leaves out the
             // campaign code, so campaign is not read. Every other case uses the current tab and
             // reads campaign.getCampaignCode().
-            String label = actionTemplate == "tab değiştirme"? newTab != null? EventNames.getScreenName(1) + "_" + newTab.getTitleText().toLowerCase() + "_" + actionTemplate : EventNames.getScreenName(1) + "_" + adTitle + "_kampanyakodu:" + campaign.getCampaignCode() + "_" + actionTemplate:
+            String label = "tab değiştirme".equals(actionTemplate)? newTab != null? EventNames.getScreenName(1) + "_" + newTab.getTitleText().toLowerCase() + "_" + actionTemplate : EventNames.getScreenName(1) + "_" + adTitle + "_kampanyakodu:" + campaign.getCampaignCode() + "_" + actionTemplate:
                     EventNames.getScreenName(1) + "_" + adTitle +"_kampanyakodu:" + campaign.getCampaignCode() + "_" + actionTemplate;
             builder2.label = label;
             return builder2.build();
