@@ -60,9 +60,9 @@ public final class ProfileCardsCallback extends BaseViewModel2.BaseCallback<Poin
                 this.viewModel.hasPendingItems.setValue(Boolean.FALSE);
             }
             this.viewModel.items.setValue(pointSummary.getTermPointList());
-            // BigDecimal.equals also compares scale, so 0.00 does not equal ZERO and counts as a
+            // compareTo ignores scale, so 0.00 counts as zero and not as a
             // change. getPlusPointInfoModel must not be null here.
-            if (BigDecimal.ZERO.equals(pointSummary.getPlusPointInfoModel().getPoints()) && BigDecimal.ZERO.equals(pointSummary.getPlusPointInfoModel().getAmount())) {
+            if (isZero(pointSummary.getPlusPointInfoModel().getPoints()) && isZero(pointSummary.getPlusPointInfoModel().getAmount())) {
                 this.viewModel.hasBalanceChange.setValue(Boolean.FALSE);
             } else {
                 this.viewModel.hasBalanceChange.setValue(Boolean.TRUE);
@@ -73,5 +73,9 @@ public final class ProfileCardsCallback extends BaseViewModel2.BaseCallback<Poin
             // The tab resets to the first one on every load of the current page.
             this.viewModel.selectedTab.setValue(0);
         }
+    }
+
+    private static boolean isZero(BigDecimal value) {
+        return value != null && BigDecimal.ZERO.compareTo(value) == 0;
     }
 }
