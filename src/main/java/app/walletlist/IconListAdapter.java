@@ -32,6 +32,8 @@ public final class IconListAdapter extends FilterableAdapter<InfoItem, RecyclerV
             // package has no drawable of that name.
             int ligth = iconHolder.icon.getContext().getResources().getIdentifier(info.getIconName(), "drawable", iconHolder.icon.getContext().getPackageName());
             iconHolder.icon.setImageResource(ligth);
+        } else {
+            iconHolder.icon.setImageDrawable(null);
         }
         iconHolder.title.setText(info.getDescription());
         iconHolder.date.setText(DateFormatType.ddMMyyyyDelimiterWithSlash.format(info.getDate()));
