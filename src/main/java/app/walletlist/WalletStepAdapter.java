@@ -43,13 +43,13 @@ public final class WalletStepAdapter extends FilterableAdapter<CardApplication, 
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StepHolder stepHolder = (StepHolder) holder;
         CardApplication application = this.items.get(position);
-        // Rows with no application or no card type are left unbound.
+        // Rows with no application or no card type are cleared and get no click listener.
         if (application != null && application.getCardType() != null) {
             // Fallback icon code when the card has none.
             String debitCard = "000";
             // The debit branch is taken only when the type is exactly "D" and debit details exist.
             // A "D" application without debit details falls through to the credit details. If
-            // those are null too, only title, date and step bar are set.
+            // those are null too, the icon and card texts are cleared.
             if (!"D".equals(application.getCardType()) || application.getDebitCard() == null) {
                 if (application.getCreditCard() != null) {
                     if (application.getCreditCard().getIconCode() != null) {
@@ -63,6 +63,7 @@ public final class WalletStepAdapter extends FilterableAdapter<CardApplication, 
                         stepHolder.icon.setImageResource(ligth2);
                     }
                     if (application.getCreditCard().getSubtitle() != null) {
+                        stepHolder.subtitle.setVisibility(View.VISIBLE);
                         stepHolder.subtitle.setText(CardUtils.formatDisplayText(application.getCreditCard().getSubtitle()));
                     } else {
                         // 8 is View.GONE, so the missing part takes no layout space.
@@ -70,31 +71,41 @@ public final class WalletStepAdapter extends FilterableAdapter<CardApplication, 
                     }
                     if (application.getCreditCard().getLabel() != null) {
                         // Upper-cased with the default locale.
+                        stepHolder.label.setVisibility(View.VISIBLE);
                         stepHolder.label.setText(application.getCreditCard().getLabel().toUpperCase());
                     } else {
                         stepHolder.label.setVisibility(8);
                     }
                     if (application.getCreditCard().getDetail() != null) {
+                        stepHolder.detailContainer.setVisibility(View.VISIBLE);
                         stepHolder.detail.setText(application.getCreditCard().getDetail());
                     } else {
                         stepHolder.detailContainer.setVisibility(8);
                     }
+                } else {
+                    stepHolder.icon.setImageDrawable(null);
+                    stepHolder.subtitle.setVisibility(8);
+                    stepHolder.label.setVisibility(8);
+                    stepHolder.detailContainer.setVisibility(8);
                 }
             } else {
                 // The debit icon also depends on the card type.
                 int ligth3 = CardUtils.getCardImage(stepHolder.icon.getContext(), application.getCardType(), application.getDebitCard().getIconCode() != null ? application.getDebitCard().getIconCode() : debitCard, null, null);
                 stepHolder.icon.setImageResource(ligth3);
                 if (application.getDebitCard().getSubtitle() != null) {
+                    stepHolder.subtitle.setVisibility(View.VISIBLE);
                     stepHolder.subtitle.setText(CardUtils.formatDisplayText(application.getDebitCard().getSubtitle()));
                 } else {
                     stepHolder.subtitle.setVisibility(8);
                 }
                 if (application.getDebitCard().getLabel() != null) {
+                    stepHolder.label.setVisibility(View.VISIBLE);
                     stepHolder.label.setText(application.getDebitCard().getLabel().toUpperCase());
                 } else {
                     stepHolder.label.setVisibility(8);
                 }
                 if (application.getDebitCard().getDetail() != null) {
+                    stepHolder.detailContainer.setVisibility(View.VISIBLE);
                     stepHolder.detail.setText(application.getDebitCard().getDetail());
                 } else {
                     stepHolder.detailContainer.setVisibility(8);
@@ -102,11 +113,13 @@ public final class WalletStepAdapter extends FilterableAdapter<CardApplication, 
             }
             stepHolder.title.setText(application.getCardName());
             if (application.getApplicationDate() != null) {
+                stepHolder.dateContainer.setVisibility(View.VISIBLE);
                 stepHolder.date.setText(DateFormatType.ddMMyyyyDelimiterWithSlash.format(application.getApplicationDate()));
             } else {
                 stepHolder.dateContainer.setVisibility(8);
             }
             // The step index marks the current step within the mapped step list.
+            stepHolder.stepBar.setVisibility(View.VISIBLE);
             stepHolder.stepBar.populateSteps(CardInfoUtils.mapButtons(application.getSteps()), application.getStepIndex());
             // A new listener replaces the previous one on each bind. It keeps the holder and the
             // position from this bind.
@@ -122,6 +135,15 @@ public final class WalletStepAdapter extends FilterableAdapter<CardApplication, 
                     }
                 }
             });
+        } else {
+            holder.itemView.setOnClickListener(null);
+            stepHolder.icon.setImageDrawable(null);
+            stepHolder.title.setText(null);
+            stepHolder.subtitle.setVisibility(8);
+            stepHolder.label.setVisibility(8);
+            stepHolder.detailContainer.setVisibility(8);
+            stepHolder.dateContainer.setVisibility(8);
+            stepHolder.stepBar.setVisibility(8);
         }
     }
 
