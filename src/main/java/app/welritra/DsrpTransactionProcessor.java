@@ -126,7 +126,7 @@ public final class DsrpTransactionProcessor extends DsrpTransactionStep {
         DsrpProfileData dsrpProfileData = this.transaction.deviceData.profileData;
         this.config = dsrpProfileData;
         // Only this.cryptogramType gets the UCAF default. dsrpData.encryptionContext keeps its
-        // input value, and the transaction-id branch below reads that value.
+        // input value; the transaction-id branch below reads it, using the same default when null.
         CryptogramType encryptionContext = ((DsrpTransaction) this.transaction).dsrpData.encryptionContext;
         CryptogramType cryptogramType = CryptogramType.UCAF;
         if (encryptionContext == null) {
@@ -327,7 +327,7 @@ public final class DsrpTransactionProcessor extends DsrpTransactionStep {
                 // The id branch follows the input's encryptionContext by ordinal. Ordinal 0 uses
                 // the generator with the PAN, ATC and UMD cryptogram, ordinal 1 uses a digest, and
                 // any other ordinal leaves transactionId null.
-                CryptogramType inputCryptogramType = dsrpInputData.encryptionContext;
+                CryptogramType inputCryptogramType = dsrpInputData.encryptionContext != null ? dsrpInputData.encryptionContext : this.cryptogramType;
                 int typeOrdinal = inputCryptogramType.ordinal();
                 ByteArray transactionId;
                 if (typeOrdinal != 0) {
