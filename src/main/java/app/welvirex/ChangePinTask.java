@@ -46,7 +46,7 @@ public final class ChangePinTask extends RemoteManagementTask
         var context = this.context;
         var isSessionAvailable = context.sdkCryptoSession.c();
         var listener = this.listener;
-        // report missing mobile keys; the request is still attempted afterwards
+        // report missing mobile keys; the request is not attempted afterwards
         if (!isSessionAvailable)
         {
             // Reports MOBILE_KEYS_MISSING instead of the SDK_CRYPTOGRAPHY_ERROR used by the other
@@ -55,6 +55,7 @@ public final class ChangePinTask extends RemoteManagementTask
             var callback = new TagSetCallback(changingInput, changePinRequest);
             var retryDelay = this.retryDelayMs;
             ((RemoteManagementListener) listener).onError(callback, retryDelay);
+            return;
         }
         // create the request to CMS-D
         try
