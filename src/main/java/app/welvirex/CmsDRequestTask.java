@@ -48,6 +48,7 @@ public final class CmsDRequestTask extends RemoteManagementTask {
             ((RemoteManagementListener) listener).onError(new TagSetCallback(operation,
                             new RemoteError(typedRequest.a(), super.requestId, "MOBILE_KEYS_MISSING",
                             "MobileKeySetId is missing.")), retryDelayMs);
+            return;
         }
 
         try {
