@@ -54,8 +54,8 @@ extends RemoteManagementTask {
             remoteOperation.toString();
             String string2 = this.baseUrl;
             BaseConnection.Response2 response = this.context.keyStore.execute(HttpMethod.POST, string2, cmsDApiRequest.buildAsJson(), this.headers);
-            // Only a successful HTTP status leads to a listener callback. Otherwise execution
-            // falls straight through to the return below with no callback.
+            // A successful HTTP status is handled by reading the reply. Any other status goes
+            // through throwOnHttpError, whose error reaches the listener below.
             if (RemoteManagementTask.isSuccessful(response)) {
                 if (!RemoteManagementTask.isEmptyBody(response)) {
                     byte[] arrby = this.decryptResponse(response.body);
@@ -75,6 +75,8 @@ extends RemoteManagementTask {
                     TagSetCallback tagSetCallback = new TagSetCallback(remoteOperation, remoteRequest);
                     ((RemoteManagementListener)listenerHolder).onError(tagSetCallback, retryDelayMs);
                 }
+            } else {
+                this.throwOnHttpError(response);
             }
             return;
         } catch (GeneralSecurityException generalSecurityException) {
