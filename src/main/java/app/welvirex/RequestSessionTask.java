@@ -102,7 +102,7 @@ public final class RequestSessionTask extends RemoteManagementTask
         // The stored provider id is hex. It is decoded to bytes and read back as text in the
         // platform charset, e.g. "414243" gives bytes 41 42 43, which read as "ABC".
         var PaymentAppProviderId = enrollmentData != null ? HexBytes.fromHexString(enrollmentData).bytes : null;
-        var developerId = new String(PaymentAppProviderId);
+        var developerId = PaymentAppProviderId != null ? new String(PaymentAppProviderId) : null;
         var id = DeviceIdentity.getPaymentAppInstanceId();
         var paymentAppInstanceId = new String(id);
         return (CmsDApiRequest) (new RequestSessionRequest(mobileKeysetId, developerId, paymentAppInstanceId));
