@@ -98,6 +98,7 @@ class InCarPaymentViewModel(val responseDTO: PaymentPollingState, val isPreAuth:
             if (endTime != null && interval != null) {
                 // For example, end 120 and interval 5 give 120,000 ms in total with a request
                 // about every 5,000 ms.
+                this@InCarPaymentViewModel.timedOut = false
                 timer = PaymentStatusTimer(endTime * 1000L, interval * 1000L, this@InCarPaymentViewModel).apply {
                     start()
                 }
