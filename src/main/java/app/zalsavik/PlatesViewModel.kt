@@ -123,7 +123,9 @@ class PlatesViewModel : BaseViewModel2() {
                 }
 
                 plateListLiveData.postValue(newPlateList)
-                statusLiveData.postValue(app.zalsavik.LoadingState.CONTENT)
+                if (!plates.isNullOrEmpty()) {
+                    statusLiveData.postValue(app.zalsavik.LoadingState.CONTENT)
+                }
             }
 
             // Any request failure shows ERROR, and polling stops because no further load is
