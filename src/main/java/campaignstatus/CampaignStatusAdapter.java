@@ -138,7 +138,7 @@ public final class CampaignStatusAdapter extends FilterableAdapter<TransactionDe
             // "MARKASIZ".
             holder.binding.subtitleText.setText(R.string.all_brand);
 
-            if (!item.getBrandName().equals("MARKASIZ")) {
+            if (!"MARKASIZ".equals(item.getBrandName())) {
                 holder.binding.subtitleText.setText(item.getBrandName());
             }
 
