@@ -325,15 +325,15 @@ public class CardMenuFragment extends CardStackFragment {
                 }
                 if ("V".equals(sourceCard.getCardType())) {
                     VirtualCreditCard virtualCreditCard = sourceCard.getVirtualCreditCard();
-                    // Hidden when the available limit is null or equal to BigDecimal.ZERO. equals
-                    // also compares scale: a limit of 0 hides the item, but 0.00 is not equal to
-                    // ZERO and still shows it. The "VD" branch below applies the same test.
-                    if (!(virtualCreditCard.getAvailableLimit() == null || BigDecimal.ZERO.equals(virtualCreditCard.getAvailableLimit()))) {
+                    // Hidden when the available limit is null or numerically zero. compareTo
+                    // ignores scale, so 0 and 0.00 both hide the item. The "VD" branch below
+                    // applies the same test.
+                    if (!(virtualCreditCard.getAvailableLimit() == null || BigDecimal.ZERO.compareTo(virtualCreditCard.getAvailableLimit()) == 0)) {
                         hashSet.add(CardService.VIRTUAL_CARD_LIMIT_RESET);
                     }
                 } else if ("VD".equals(sourceCard.getCardType())) {
                     VirtualDebitCard virtualDebitCard = sourceCard.getVirtualDebitCard();
-                    if (!(virtualDebitCard.getAvailableLimit() == null || BigDecimal.ZERO.equals(virtualDebitCard.getAvailableLimit()))) {
+                    if (!(virtualDebitCard.getAvailableLimit() == null || BigDecimal.ZERO.compareTo(virtualDebitCard.getAvailableLimit()) == 0)) {
                         hashSet.add(CardService.VIRTUAL_CARD_LIMIT_RESET);
                     }
                 }
@@ -827,7 +827,7 @@ public class CardMenuFragment extends CardStackFragment {
                 CardMenuFragment.this.navigateTo(debitCardDetailFragment2, 1);
             }
         });
-        this.actionViewModel.pendingFlag.observe(this, new Observer() {
+        this.actionViewModel.pendingFlag.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 // Only true opens the screen, and false leaves the menu as it is.
@@ -835,14 +835,20 @@ public class CardMenuFragment extends CardStackFragment {
                     ExpenseScreen.ExpenseMode expenseMode = ExpenseScreen.ExpenseMode.MENU;
                     ExpenseScreen expenseScreen = new ExpenseScreen();
                     expenseScreen.expenseMode = expenseMode;
+                    CardMenuFragment.this.actionViewModel.pendingFlag.setValue(false);
                     CardMenuFragment.this.navigateTo(expenseScreen, 1);
                 }
             }
         });
-        this.actionViewModel.token.observe(this, new Observer() {
+        this.actionViewModel.token.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 String str = (String) obj;
+                // null marks the request as handled, so a new view does not open the screen again.
+                if (str == null) {
+                    return;
+                }
+                CardMenuFragment.this.actionViewModel.token.setValue(null);
                 CardOperationFragment cardOperationFragment = new CardOperationFragment();
                 cardOperationFragment.setArguments(GsonUtils.toBundle(str));
                 CardMenuFragment.this.navigateTo(cardOperationFragment, 1);
@@ -880,7 +886,7 @@ public class CardMenuFragment extends CardStackFragment {
                 CardMenuFragment.this.navigateTo(cardDeliveryAddressFragment, 1);
             }
         });
-        // Observed with the view lifecycle owner, unlike the others, which use the fragment. This
+        // Observed with the view lifecycle owner, unlike most others, which use the fragment. This
         // observer therefore ends with the view.
         this.masterpassViewModel.agreementLiveData.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
