@@ -88,9 +88,16 @@ public class CardOperationFragment extends CardStackFragment {
         // summaryValue stays hidden even though it has the click listener.
         binding.summarySumText.setVisibility(View.GONE);
 
-        viewModel.ready.observe(this, new Observer<Boolean>() {
+        viewModel.ready.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+            // A TRUE value already held when the view is created was handled by an earlier view.
+            private boolean skipReplay = Boolean.TRUE.equals(viewModel.ready.getValue());
+
             @Override
             public final void onChanged(Boolean aBoolean) {
+                if (skipReplay) {
+                    skipReplay = false;
+                    return;
+                }
                 // Only a TRUE result opens the block screen. False or null does nothing.
                 if (Boolean.TRUE.equals(aBoolean)) {
                     SupplementaryCardInfo model = (SupplementaryCardInfo) viewModel.selectedItem;
