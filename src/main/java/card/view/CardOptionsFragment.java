@@ -109,9 +109,16 @@ public class CardOptionsFragment extends CardStackFragment {
             }
         });
 
-        viewModel.ready.observe(this, new Observer<Boolean>() {
+        viewModel.ready.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+            // A TRUE value already held when the view is created was handled by an earlier view.
+            private boolean skipReplay = Boolean.TRUE.equals(viewModel.ready.getValue());
+
             @Override
             public void onChanged(Boolean isCardCancellable) {
+                if (skipReplay) {
+                    skipReplay = false;
+                    return;
+                }
                 // A null value counts as false.
                 if (Boolean.TRUE.equals(isCardCancellable)) {
                     CardActivationFragment fragment = new CardActivationFragment();
