@@ -39,6 +39,8 @@ public class CreditCardDetailFragment2 extends CardStackFragment {
      * button. Null or false hides it.
      */
     public Boolean showDeleteButton;
+    // The card info that last opened the cancel screen, so a redelivered value is skipped.
+    private VirtualCardInfo shownCardInfo;
 
     @Override
     public final CardNavigationRoutes.ScreenId getAppConfig() {
@@ -74,7 +76,10 @@ public class CreditCardDetailFragment2 extends CardStackFragment {
         viewModel.detailResult.observe(getViewLifecycleOwner(), new Observer<VirtualCardInfo>() {
             @Override
             public final void onChanged(VirtualCardInfo virtualCardInfo) {
-                // Every emission opens the limit screen. There is no check of the value first.
+                // Each new emission opens the limit screen. A value already shown is not opened again.
+                if (virtualCardInfo == shownCardInfo)
+                    return;
+                shownCardInfo = virtualCardInfo;
                 VirtualCreditCardCancelFragment newFragment = new VirtualCreditCardCancelFragment();
                 newFragment.setArguments(GsonUtils.toBundle(virtualCardInfo));
                 navigateTo(newFragment, 1);
