@@ -49,6 +49,7 @@ public class CreditCardOtherOperationsFragment extends CardStackFragment {
 
     public CardsViewModel sharedViewModel;
     public TransferViewModel viewModel;
+    private boolean closeScreenOpened;
 
     @Override
     public final void onBecameVisible(boolean isVisibleToUser) {
@@ -98,6 +99,7 @@ public class CreditCardOtherOperationsFragment extends CardStackFragment {
                     case R.id.primaryText: {
                         // The request carries the card's currency as a code: TL 0, USD 1, EUR 2
                         CurrencyState request = new CurrencyState();
+                        closeScreenOpened = false;
                         String currency = viewModel.payment.getCurrency();
                         if ("TL".equals(currency)) {
                             request.setCurrencyIndex(0);
@@ -146,7 +148,7 @@ public class CreditCardOtherOperationsFragment extends CardStackFragment {
         // LiveData hands its latest value to a newly active observer, and loads triggered
         // elsewhere land here too. The marker check keeps either case from opening the card list
         // unless secondaryText asked for it.
-        sharedViewModel.cardsResult.observe(this, new Observer<CardLists>() {
+        sharedViewModel.cardsResult.observe(getViewLifecycleOwner(), new Observer<CardLists>() {
             @Override
             public final void onChanged(CardLists cardLists) {
                 if (SessionManager.getInstance(getContext()).deviceToken != null && SessionManager.getInstance(getContext()).deviceToken.equalsIgnoreCase("wallet")) {
@@ -155,11 +157,12 @@ public class CreditCardOtherOperationsFragment extends CardStackFragment {
             }
         });
 
-        viewModel.ready.observe(this, new Observer<Boolean>() {
+        viewModel.ready.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean aBoolean) {
-                // Only a TRUE result moves on. False or null leaves the screen as it is.
-                if (Boolean.TRUE.equals(aBoolean)) {
+                // Only a TRUE result not yet acted on moves on. False or null leaves the screen as it is.
+                if (Boolean.TRUE.equals(aBoolean) && !closeScreenOpened) {
+                    closeScreenOpened = true;
                     // The limits held by the view model are passed to the close screen as its
                     // bundle arguments.
                     CreditCardLimits model = (CreditCardLimits) viewModel.selectedItem;
