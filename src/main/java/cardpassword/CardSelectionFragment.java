@@ -56,9 +56,9 @@ public class CardSelectionFragment extends NavigableFragment {
         baseFormRequest.setLanguage(formViewModel.lastError);
         // The response arrives through submitResultLive and is handled by SelectionObserver.
         formViewModel.enqueue2(formViewModel.storage.getRiskService().verifyCustomerInfo(baseFormRequest), false, new FormSubmitResultHandler(formViewModel));
-        this.viewModel.submitResultLive.observe(this, new SelectionObserver());
-        this.viewModel.errorLive.observe(this, new ErrorObserver());
-        this.viewModel.successResponseLive.observe(this, new Observer() {
+        this.viewModel.submitResultLive.observe(getViewLifecycleOwner(), new SelectionObserver());
+        this.viewModel.errorLive.observe(getViewLifecycleOwner(), new ErrorObserver());
+        this.viewModel.successResponseLive.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object object) {
                 SuccessMessageResponse response = (SuccessMessageResponse) object;
