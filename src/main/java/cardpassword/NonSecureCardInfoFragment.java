@@ -42,6 +42,7 @@ public class NonSecureCardInfoFragment extends NavigableFragment {
     public Integer cardIndex;
     public CardInfoViewModel viewModel;
     public CardInputBinding2 binding;
+    private Object handledResult;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -87,9 +88,13 @@ public class NonSecureCardInfoFragment extends NavigableFragment {
                 return false;
             }
         });
-        this.viewModel.resultLive.observe(this, new Observer() {
+        this.viewModel.resultLive.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object object) {
+                if (object == NonSecureCardInfoFragment.this.handledResult) {
+                    return;
+                }
+                NonSecureCardInfoFragment.this.handledResult = object;
                 CardClubInfo cardClubInfo = (CardClubInfo) object;
                 NonSecureCardDetailsFragment nonSecureCardDetailsFragment = new NonSecureCardDetailsFragment();
                 nonSecureCardDetailsFragment.cardInfo = cardClubInfo;
