@@ -67,7 +67,7 @@ public class NonSecureSetPasswordFragment extends NavigableFragment {
         // Debit cards without their own image fall back to the default card image
         Integer cardImageRes = (this.isCreditCard.booleanValue() || (identifier != 0)) ? Integer.valueOf(identifier) : Integer.valueOf(getContext().getResources().getIdentifier("card_img_000_c", "drawable", getContext().getPackageName()));
         Glide.with(walletActionBinding.imageView).load(cardImageRes).into(walletActionBinding.imageView);
-        paymentViewModel.cardValidLive.observe(this, new ResultObserver(paymentViewModel));
+        paymentViewModel.cardValidLive.observe(getViewLifecycleOwner(), new ResultObserver(paymentViewModel));
         return walletActionBinding.getRoot();
     }
 
@@ -77,13 +77,20 @@ public class NonSecureSetPasswordFragment extends NavigableFragment {
     final class ResultObserver implements Observer {
         final NonSecureSetPasswordFragment fragment = NonSecureSetPasswordFragment.this;
         private final PaymentViewModel viewModel;
+        // A value already held when the view is created was handled by an earlier view.
+        private boolean skipReplay;
 
         ResultObserver(PaymentViewModel viewModel) {
             this.viewModel = viewModel;
+            this.skipReplay = viewModel.cardValidLive.getValue() != null;
         }
 
         @Override
         public final void onChanged(Object object) {
+            if (skipReplay) {
+                skipReplay = false;
+                return;
+            }
             boolean valid = (Boolean) object;
             if (valid) {
                 // Registered and valid: the dialog carries the card data. It offers a
@@ -120,7 +127,9 @@ public class NonSecureSetPasswordFragment extends NavigableFragment {
                 // and DialogChangeObserver shows the answer.
                 PaymentViewModel model = viewModel;
                 model.enqueue2(model.storage.getFraudService().isContinueTakingPassword(), false, new ValidationErrorHandler(model));
-                model.saveResultLive.observe(fragment, new DialogChangeObserver(this));
+                if (!model.saveResultLive.hasObservers()) {
+                    model.saveResultLive.observe(fragment, new DialogChangeObserver(this));
+                }
             } else {
                 (fragment.dialog = AlertDialogFragment.create(R.string.nonsecure_card_register_card_password_title,
                         fragment.getResources().getString(R.string.nonsecure_card_register_card_password_message)))
