@@ -20,11 +20,11 @@ internal class CardSelectionHandler(private val owner: MasterpassCardsFragment) 
                 return
             }
             2 -> {
-                // This branch requires a registered GSM number and a non-null
-                // latestSelectedCardIndex; either null throws. Unlike the lookup above, the card
-                // type is read without the fallback index.
+                // This branch requires a registered GSM number; a null one throws. The card
+                // type is read from the card found above, which uses the same fallback
+                // index.
                 val registeredGsmNumber = owner.accountAndCardList.getRegisteredGsmNumber()!!
-                val cardType = allCardList[owner.latestSelectedCardIndex!!].cardType
+                val cardType = allCardList[accountAndCardList].cardType
                 owner.pushChild(CardFormFragment(registeredGsmNumber, cardInfo, cardType))
                 return
             }
