@@ -73,10 +73,10 @@ class MasterpassCardsFragment :
             val viewPager = binding.viewPager
             val selectedPage = viewPager.currentItem
 
-            // Needs latestSelectedCardIndex set by the pager listener first; while it is still
-            // null, !! throws.
+            // Uses latestSelectedCardIndex set by the pager listener; until it is set, the
+            // pager's current page stands in.
             val request =
-                CardRequest(selectedPage, allCardList[latestSelectedCardIndex!!].cardType)
+                CardRequest(selectedPage, allCardList[latestSelectedCardIndex ?: selectedPage].cardType)
 
             viewModel.executeRequest(
                 viewModel.repository.api().fetchCardDetail(request),
