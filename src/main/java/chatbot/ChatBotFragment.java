@@ -65,7 +65,7 @@ public class ChatBotFragment extends NavigableFragment
 		WebViewModel model = this.viewModel;
 		// Loading starts a chat session on the back end; its reply carries the page address.
 		model.enqueue2(model.storage.getOfferService().startChatbotSession(), false, new WebViewModelCallback(model));
-		this.viewModel.url.observe(this, new Observer() {
+		this.viewModel.url.observe(getViewLifecycleOwner(), new Observer() {
 			@Override
 			public final void onChanged(Object t) {
 				String urls = (String)t;
