@@ -128,15 +128,15 @@ class MasterPass(
     }
 
     /**
-     * Every field is assigned without a null check, so a null argument overwrites the companion
-     * default. Omitting lan leaves language null rather than "tr-TR", and omitting verbose leaves
+     * Every field except language is assigned without a null check, so a null argument overwrites
+     * the companion default. Omitting lan leaves language as "tr-TR", and omitting verbose leaves
      * logVerbose null rather than false.
      */
     init {
         baseUrl = bUrl
         merchantId = mId
         terminalGroupId = tGId
-        language = lan
+        language = lan ?: "tr-TR"
         logVerbose = verbose
         mSecretKey = mSecKey
 
