@@ -58,7 +58,7 @@ class NfcServices {
                 val expiration = tlvList!!["5F24"]!!
                 val pan2= byteArrayToHexString(pan)
                 val expiration2 = byteArrayToHexString(expiration)
-                val pan3 = byteArrayToHexString(pan)
+                val pan3 = byteArrayToHexString(pan).trimEnd('F')
                 val expiration3 = getFirstFourCharacters(byteArrayToHexString(expiration))
 
                 var nfcCard : NfcCard = NfcCard(true,pan3, expiration3)
@@ -110,15 +110,17 @@ class NfcServices {
                     val cardResult = handleCardResult(decision, result)
                     if (cardResult.isValid()) {
                         mpNfcListener.onSuccess(cardResult)
-                        apiService.stop()
                     } else {
                         mpNfcListener.onFailed(ServiceError(MPError.ResponseDecodeFailure, "Card Read Failed"))
                     }
                 } catch (e: Exception) {
                     // Hata yönetimi
                     mpNfcListener.onFailed(ServiceError(MPError.ResponseDecodeFailure, e.message))
+                } finally {
+                    apiService.stop()
                 }
             }
+            executor.shutdown()
         }
 
 
