@@ -48,7 +48,7 @@ class MPWebView : WebView {
             this.callback = callback
             startedJobs++
             if (url3d.isNotEmpty()) {
-                val url = if (returnUrl != null) StringBuilder().append(url3d).append("&mobileReturnUrl=").append(returnUrl).toString() else url3d
+                val url = if (returnUrl != null) StringBuilder().append(url3d).append("&mobileReturnUrl=").append(Uri.encode(returnUrl)).toString() else url3d
                 loadUrl(url )
                 Loggable.pushLog("Webview 3D Success")
             } else {
@@ -78,9 +78,9 @@ class MPWebView : WebView {
             this.returnUrl = returnUrl
             loanCallback = callback
             startedJobs++
-            val url = StringBuilder().append(SecureBase.loanUrl).append("&jwttoken=").append(jToken).append("&returnUrl=").append(returnUrl).toString()
+            val url = StringBuilder().append(loanUrl).append("&jwttoken=").append(jToken).append("&returnUrl=").append(Uri.encode(returnUrl)).toString()
             // The token is kept out of the log
-            Loggable.pushLog("Webview digital loan url = ${SecureBase.loanUrl}")
+            Loggable.pushLog("Webview digital loan url = ${loanUrl}")
             loadUrl(url)
         }
     }
@@ -210,7 +210,7 @@ class MPWebView : WebView {
                             exception.responseCode = MPError.ValidationLoanError
                         }
                         exception.responseDesc =
-                            AbstractStructuredDecoder.getErrorMessage(MPError.ValidationLoanError,responseCode+ uri.getQueryParameter("mdErrorMsg"))
+                            AbstractStructuredDecoder.getErrorMessage(MPError.ValidationLoanError,(responseCode ?: "") + (uri.getQueryParameter("mdErrorMsg") ?: ""))
                         if (loanCallback != null) loanCallback!!.onServiceError(exception)
                         startedJobs--
                 } else {
@@ -224,7 +224,6 @@ class MPWebView : WebView {
                         if (loanCallback != null) loanCallback!!.onSuccess(status3D)
                         startedJobs--
                     } else{
-                        if (pageLoadListener != null) pageLoadListener!!.onPageFinishLoad()
                         super.onPageFinished(view, url)
                     }
                 }
