@@ -100,6 +100,7 @@ public final class CardKeyStore {
                 }
                 long executeInsert = compileStatement.executeInsert();
                 compileStatement.clearBindings();
+                compileStatement.close();
                 if (executeInsert == -1L) {
                     throw new LdeUncheckedException("Unable to update the database");
                 }
@@ -112,6 +113,7 @@ public final class CardKeyStore {
                 }
                 int executeUpdateDelete = compileStatement2.executeUpdateDelete();
                 compileStatement2.clearBindings();
+                compileStatement2.close();
                 if (executeUpdateDelete == 0) {
                     throw new LdeUncheckedException("Unable to update the database");
                 }
