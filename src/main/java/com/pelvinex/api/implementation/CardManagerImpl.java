@@ -179,6 +179,7 @@ public final class CardManagerImpl implements TrackingCallback {
                 compileStatement.bindString(2, systemId);
                 compileStatement.executeUpdateDelete();
                 compileStatement.clearBindings();
+                compileStatement.close();
             }
         }
         ((McbpDatabase) store).setSendLogStatus(sendLogStatus, systemId);
@@ -210,6 +211,7 @@ public final class CardManagerImpl implements TrackingCallback {
                 compileStatement.bindString(1, entityId);
                 int executeUpdateDelete = compileStatement.executeUpdateDelete();
                 compileStatement.clearBindings();
+                compileStatement.close();
                 if (executeUpdateDelete == 0) {
                     throw new LdeUncheckedException("Unable to update the database");
                 }
