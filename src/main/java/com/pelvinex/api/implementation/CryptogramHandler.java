@@ -222,7 +222,9 @@ public final class CryptogramHandler implements CryptoService {
                 // Contactless uses the stored session keys and sets credential status 1 and ATC
                 // status 2. Otherwise the UMD key is derived from the remote key, with statuses 2
                 // and 3.
-                if (channelType == contactless) {
+                if (callbacks.credential == null) {
+                    keyBlob = callbacks.defaultSessionKeys();
+                } else if (channelType == contactless) {
                     byte[] umdSessionKey = ((TransactionCredential) callbacks.credential).getUmdSessionKey();
                     byte[] mdSessionKey = ((TransactionCredential) callbacks.credential).getMdSessionKey();
                     ((TransactionCredential) callbacks.credential).setStatus(1);
