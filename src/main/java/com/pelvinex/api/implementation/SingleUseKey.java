@@ -97,6 +97,8 @@ public final class SingleUseKey
         SecureMemory.clear(this.sukRemotePaymentUmd);
         SecureMemory.clear(this.sessionKeyContactlessMd);
         SecureMemory.clear(this.sessionKeyRemotePaymentMd);
+        SecureMemory.clear(this.sessionKeyContactlessUmd);
+        SecureMemory.clear(this.sessionKeyRemotePaymentUmd);
         SecureMemory.clear(this.idn);
         SecureMemory.clear(this.hash);
     }
