@@ -27,7 +27,7 @@ import model4.LoadState;
 public final class CardListAdapter extends FilterableAdapter<SelectableSearchKey, RecyclerView.ViewHolder> {
     public SelectionCallback clickListener;
     /**
-     * Set by the scroll listener when it asks for more, and by LOADING; cleared only by READY.
+     * Set by the scroll listener when it asks for more, and by LOADING; cleared by READY and FAILED.
      */
     public boolean isLoading;
     public int firstVisibleItem;
@@ -96,7 +96,7 @@ public final class CardListAdapter extends FilterableAdapter<SelectableSearchKey
         // Other states leave isLoading unchanged.
         if (loadState == LoadState.LOADING) {
             this.isLoading = true;
-        } else if (loadState == LoadState.READY) {
+        } else if (loadState == LoadState.READY || loadState == LoadState.FAILED) {
             this.isLoading = false;
         }
     }
