@@ -37,8 +37,7 @@ public final class EncryptedFileOutputStream extends FileOutputStream {
       // The file is opened in append mode. bytesWritten starts at the existing size, so the 100 KB
       // rollover also counts earlier content.
       super(logFile, true);
-      // Any setup failure is swallowed and leaves cipher null, so write and close cannot encrypt
-      // afterwards.
+      // Any setup failure closes the file and is thrown as FileNotFoundException.
       try {
          this.bytesWritten = this.getChannel().size();
          KeyGenerator keyGenerator = KeyGenerator.getInstance("AES");
@@ -80,14 +79,16 @@ public final class EncryptedFileOutputStream extends FileOutputStream {
          byte[] stringBytes = mimeBoundary.getBytes();
          super.write(stringBytes, 0, stringBytes.length);
          bytesWritten += stringBytes.length;
-      } catch (NoSuchAlgorithmException e) {
-      } catch (NoSuchPaddingException e) {
-      } catch (InvalidAlgorithmParameterException e) {
-      } catch (InvalidKeyException e) {
-      } catch (IOException e) {
-      } catch (BadPaddingException e) {
-      } catch (IllegalBlockSizeException e) {
-      } catch (InvalidKeySpecException e) {
+      } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidAlgorithmParameterException
+               | InvalidKeyException | IOException | BadPaddingException | IllegalBlockSizeException
+               | InvalidKeySpecException e) {
+         try {
+            super.close();
+         } catch (IOException ignored) {
+         }
+         FileNotFoundException ex = new FileNotFoundException("Cannot start encrypted log session: " + logFile);
+         ex.initCause(e);
+         throw ex;
       }
 
    }
@@ -116,6 +117,16 @@ public final class EncryptedFileOutputStream extends FileOutputStream {
       }
 
       super.close();
+   }
+
+   @Override
+   public final void write(byte[] buffer) throws IOException {
+      write(buffer, 0, buffer.length);
+   }
+
+   @Override
+   public final void write(int b) throws IOException {
+      write(new byte[]{(byte) b}, 0, 1);
    }
 
    @Override
