@@ -110,7 +110,14 @@ public final class EncryptedFileOutputStream extends FileOutputStream {
             bytesWritten += header.length;
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidAlgorithmParameterException
                 | InvalidKeyException | IOException |
-                BadPaddingException | IllegalBlockSizeException | InvalidKeySpecException ignored) {
+                BadPaddingException | IllegalBlockSizeException | InvalidKeySpecException e) {
+            try {
+                super.close();
+            } catch (IOException ignored) {
+            }
+            FileNotFoundException ex = new FileNotFoundException("Cannot start encrypted log session: " + file);
+            ex.initCause(e);
+            throw ex;
         }
     }
 
@@ -145,11 +152,16 @@ public final class EncryptedFileOutputStream extends FileOutputStream {
         }
     }
 
-    // The JVM's FileOutputStream.write(byte[]) writes straight to the file without calling
-    // write(byte[], int, int), so the whole-array form must go through the cipher too.
+    // The JVM's FileOutputStream.write(byte[]) and write(int) write straight to the file without
+    // calling write(byte[], int, int), so those forms must go through the cipher too.
     @Override
     public final void write(byte[] b) throws IOException {
         write(b, 0, b.length);
+    }
+
+    @Override
+    public final void write(int b) throws IOException {
+        write(new byte[]{(byte) b}, 0, 1);
     }
 
 }
