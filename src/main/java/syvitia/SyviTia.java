@@ -28,7 +28,10 @@ public class SyviTia {
      * Returns the initialised vault, or the shared no-op fallback, so callers never receive null.
      */
     public static SyviTia getInstance() {
-        SyviTia instance = instances.get("U0VBTA");
+        SyviTia instance;
+        synchronized (SyviTia.class) {
+            instance = instances.get("U0VBTA");
+        }
         if (instance != null) {
             return instance;
         }
