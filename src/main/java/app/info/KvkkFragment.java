@@ -130,7 +130,7 @@ public class KvkkFragment extends NavigableFragment {
         // A null type falls through to the cached KVKK branch below.
         this.type = GsonUtils.getFromBundle(getArguments(), Integer.class.getName(), Integer.class);
         this.binding.setModel(this.viewModel);
-        this.viewModel.data.observe(this, new Observer<String>() { // from class: app.info.KvkkFragment.2
+        this.viewModel.data.observe(getViewLifecycleOwner(), new Observer<String>() { // from class: app.info.KvkkFragment.2
             @Override // androidx.lifecycle.Observer
             public final void onChanged(String str) {
                 String str2 = str;
