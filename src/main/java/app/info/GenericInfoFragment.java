@@ -139,7 +139,7 @@ public class GenericInfoFragment extends BaseInfoFragment {
             }
         });
         // Keeps the switch in step with the confirmed state held by the view model.
-        new DistinctLiveData<Boolean>(this.viewModel.getSwitchConfirmed()).observe(this, new Observer<Boolean>() { // from class: app.info.GenericInfoFragment.3
+        new DistinctLiveData<Boolean>(this.viewModel.getSwitchConfirmed()).observe(getViewLifecycleOwner(), new Observer<Boolean>() { // from class: app.info.GenericInfoFragment.3
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Boolean bool) {
                 GenericInfoFragment.this.binding.switchView.setCheckedSilent(bool.booleanValue());
