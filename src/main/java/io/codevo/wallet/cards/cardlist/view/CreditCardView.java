@@ -40,7 +40,7 @@ public class CreditCardView extends LinearLayout {
     }
 
     /**
-     * The card type must not be null here, because equalsIgnoreCase is called on it directly.
+     * A null card type counts as not "V".
      */
     public void setCreditCardView(CardDetails card) {
 
@@ -48,7 +48,7 @@ public class CreditCardView extends LinearLayout {
         Glide.with(cardImage).load(resId).placeholder(2131165504).into(cardImage);
 
         // For type "V" the number text is not set at all, so it keeps whatever it showed before.
-        boolean isDigitalCard = card.getCardType().equalsIgnoreCase("V");
+        boolean isDigitalCard = "V".equalsIgnoreCase(card.getCardType());
 
         if (!isDigitalCard) {
             numberText.setText( CardUtils.formatCardNumber( card.getMaskedCardNo() ) );
