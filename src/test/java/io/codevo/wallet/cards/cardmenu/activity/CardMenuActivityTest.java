@@ -34,6 +34,7 @@ import app.dalrelix.ui.EStatementInstructionFragment;
 import app.databinding.CardDetailBinding5;
 import app.limit3.CreditLimitApprovalFragment;
 import app.limit3.CreditLimitInfoFragment;
+import app.limit3.PersonalInfoFragment;
 import app.limit3.ExtraCardApprovalFragment;
 import app.limit3.SupplementaryCardLimitFragment;
 import app.cards4.CardListFragment;
@@ -291,6 +292,34 @@ public class CardMenuActivityTest {
             sent += request.getPath().endsWith("/executeTransaction.json") ? 1 : 0;
         }
         assertEquals(1, sent);
+    }
+
+    @Test
+    public void aLimitAboveTheOffersWithTheLksNoteShownSendsTheIncomeFormWithoutTheHiddenIncome() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                return new MockResponse().setBody(path.endsWith("/getMainCardLimitDetailInfo.json")
+                        ? "{\"creditCardLimit\":10000,\"approvedLimit\":20000,\"preApprovedLimit\":15000,\"productLimit\":15000,"
+                        + "\"minLimit\":1000,\"maxLimit\":30000,\"hasLksLimit\":false}"
+                        : path.endsWith("/getPersonalInfo.json")
+                        ? "{\"occupationList\":{\"isVisible\":false,\"itemList\":[]},\"isIncomeVisible\":true,\"isIncomeRequired\":true,"
+                        + "\"showLksLimitInformation\":true,\"lksLimitInformationText\":\"Your income is known.\"}" : "{}");
+            }
+        });
+        CardMenuActivity activity = openMenuOfAMainCreditCard();
+        activity.findViewById(R.id.menu_item5).performClick();
+        ((CreditLimitInfoFragment) shownAfter(activity, CreditLimitInfoFragment.class)).binding.cancelButton.performClick();
+        // The income field is hidden behind the LKS note, so the form goes out without an income.
+        ((PersonalInfoFragment) shownAfter(activity, PersonalInfoFragment.class)).binding.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean sent = false;
+        for (RecordedRequest request; !sent && (request = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
+            sent = request.getPath().endsWith("/fromPersonalInfoConfirmTransaction.json");
+        }
+        assertTrue(sent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
     @Test
