@@ -1,6 +1,7 @@
 package io.codevo.wallet.cards.digitaljourney.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -17,6 +18,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import api.services.ServiceManager2;
 import app.databinding.DigitalJourneyBinding;
 import app.login.fragment.CardApplicationListFragment;
+import app.login.fragment.CardDetailFragment;
 import app.login.fragment.DigitalJourneyDetailFragment;
 import app.network3.UrlFlowInterceptor;
 import app.session2.AppSession;
@@ -133,6 +135,40 @@ public class DigitalJourneyActivityTest {
         View row = shown.historyView.binding.recyclerView.getChildAt(0);
         assertEquals("Application received", ((TextView) row.findViewById(0x7f090402)).getText().toString());
         assertEquals("05/01/2026", ((TextView) row.findViewById(0x7f090401)).getText().toString());
+        activity.finish();
+    }
+
+    /** The card settings step of an application whose card data has not come yet opens the card's settings. */
+    @Test
+    public void theCardSettingsStepOfAnApplicationWithoutCardDataOpensTheSettings() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"cardList\":[{\"cardName\":\"World Gold\",\"cardType\":\"V\",\"stepIndex\":4,\"steps\":["
+                + "{\"name\":\"Review\",\"type\":0,\"isCompleted\":true},{\"name\":\"Courier\",\"type\":1,\"isCompleted\":true},"
+                + "{\"name\":\"Card password\",\"type\":2,\"isCompleted\":true},{\"name\":\"Mobile password\",\"type\":3,\"isCompleted\":true},"
+                + "{\"name\":\"Card settings\",\"type\":4,\"isCompleted\":false}]}]}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DigitalJourneyActivity.class);
+        IntentExtrasUtils.putJsonExtra(intent, "TCKN", "12345678901");
+        DigitalJourneyActivity activity = Robolectric.buildActivity(DigitalJourneyActivity.class, intent).setup().get();
+        CardApplicationListFragment list = (CardApplicationListFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        for (int i = 0; i < 500 && list.viewModel.categories.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        list.adapter.clickListener.onItemClick(null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        DigitalJourneyDetailFragment detail = (DigitalJourneyDetailFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+
+        server.enqueue(new MockResponse().setBody("{\"emailList\":[]}"));
+        detail.binding.statusView.binding.actionButton.performClick();
+        Object shown = null;
+        for (int i = 0; i < 500 && !(shown instanceof CardDetailFragment); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+            Thread.sleep(10);
+        }
+        assertTrue(String.valueOf(shown), shown instanceof CardDetailFragment);
+        assertEquals(View.VISIBLE, ((CardDetailFragment) shown).binding.getRoot().getVisibility());
         activity.finish();
     }
 }
