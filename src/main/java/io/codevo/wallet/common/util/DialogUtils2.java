@@ -351,6 +351,7 @@ public final class DialogUtils2 {
          * it before displaying.
          */
         public final WeakReference<Context> contextRef;
+        private boolean counterHeld;
 
         public MessageDialog(Context context, CharSequence message, int layoutResId, CharSequence title) {
             super(context, 0);
@@ -477,9 +478,12 @@ public final class DialogUtils2 {
         @Override
         public final void dismiss() {
             super.dismiss();
-            // Releases on every dismiss, including dismissals of a dialog whose show() was
-            // skipped.
-            LoadingCounter.getInstance().release();
+            // Releases only what show() acquired, so a skipped show or a second dismiss releases
+            // nothing.
+            if (counterHeld) {
+                counterHeld = false;
+                LoadingCounter.getInstance().release();
+            }
         }
 
         @Override
@@ -488,7 +492,10 @@ public final class DialogUtils2 {
             // destroyed Activity. The counter is acquired only when the dialog was actually shown.
             if (isActivityAlive(contextRef.get())) {
                 super.show();
-                LoadingCounter.getInstance().acquire();
+                if (!counterHeld) {
+                    counterHeld = true;
+                    LoadingCounter.getInstance().acquire();
+                }
             }
         }
     }
@@ -516,6 +523,7 @@ public final class DialogUtils2 {
         public WeakReference<Context> contextRef;
         public boolean suppressCancel;
         public WeakReference<CancelListener> cancelListenerRef;
+        private boolean counterHeld;
 
         /**
          * The plate cancel listener is stored as a CancelListener, and only when it is non-null.
@@ -557,14 +565,20 @@ public final class DialogUtils2 {
                 ((CancelListener) this.cancelListenerRef.get()).onCancel();
             }
 
-            LoadingCounter.getInstance().release();
+            if (counterHeld) {
+                counterHeld = false;
+                LoadingCounter.getInstance().release();
+            }
         }
 
         @Override
         public final void show() {
             if (isActivityAlive(this.contextRef.get())) {
                 super.show();
-                LoadingCounter.getInstance().acquire();
+                if (!counterHeld) {
+                    counterHeld = true;
+                    LoadingCounter.getInstance().acquire();
+                }
             }
         }
     }
