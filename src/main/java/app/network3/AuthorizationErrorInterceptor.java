@@ -50,6 +50,7 @@ public final class AuthorizationErrorInterceptor extends BaseInterceptor {
                 intent.putExtra("authorizationErrorDTO", authorizationErrorDTO);
                 dispatch(intent);
             }
+            originalResponse.close();
             throw new InterceptionIOException(ErrorCode.AUTHORIZATION_ERROR.getValue());
         }
 
