@@ -51,6 +51,7 @@ public final class FraudAlertInterceptor extends BaseInterceptor {
                 intent.putExtra("fraudAlertErrorDTO", fraudAlertErrorDTO);
                 dispatch(intent);
             }
+            originalResponse.close();
             throw new InterceptionIOException(ErrorCode.FRAUD_ALERT_ERROR.getValue());
         }
 
