@@ -55,6 +55,7 @@ public final class ForceUpdateInterceptor extends BaseInterceptor {
                 dispatch(intent);
             }
 
+            response.close();
             throw new InterceptionIOException(ErrorCode.FORCE_UPDATE_ERROR.getValue());
         }
 
