@@ -78,6 +78,7 @@ public final class ErrorInterceptor2 extends BaseInterceptor {
                     errorException.errors = errors;
                     errorException.details = details;
 
+                    response.close();
                     throw errorException;
                 }
             }
@@ -144,6 +145,7 @@ public final class ErrorInterceptor2 extends BaseInterceptor {
         errorException.errors = errors;
         errorException.details = details;
 
+        response.close();
         throw errorException;
     }
 
