@@ -87,6 +87,7 @@ public final class ErrorInterceptor extends BaseInterceptor {
             }
 
             // Thrown for every ERROR response, whether or not a dialog was shown.
+            originalResponse.close();
             throw errorException;
         }
 
