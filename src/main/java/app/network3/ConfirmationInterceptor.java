@@ -75,6 +75,7 @@ public final class ConfirmationInterceptor extends BaseInterceptor {
                     confirmationWaiter.latch = new CountDownLatch(1);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
                 }
 
                 // A rejected confirmation also returns the original confirmation-error response.
