@@ -1,6 +1,8 @@
 package io.codevo.wallet.login.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -280,6 +282,35 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         tap(form.binding.imageThree);
         shownAfter(activity, SemiSecureFragment.class);
+        login.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    /** A remembered user's password answered with nothing the app can read: the wait ends and the form is usable again. */
+    @Test
+    public void anUnreadableLoginAnswerEndsTheRememberedUsersWait() throws Exception {
+        server.shutdown();
+        RealLogin.Backend backend = new RealLogin.Backend();
+        backend.bodies.put("/getRememberedUserInfo.json", "{\"hasRememberedLoginInfo\":true,\"rememberMeType\":\"REMEMBERED_USER\",\"name\":\"Ada\"}");
+        backend.bodies.put("/login.json", "");
+        server = RealLogin.start(backend);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ActivityController<LoginActivity> login = loginFromSplash();
+        PhoneVerificationFragment form = shownAfter(login.get(), PhoneVerificationFragment.class);
+        form.binding.passwordInput.setText("135790");
+        form.binding.executePendingBindings();
+        assertNotNull(form.binding.frame.findViewWithTag("CONTENT_NOT_READY_OVERLAY_TAG"));
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        while (request != null && !request.getPath().endsWith("/login.json")) {
+            request = server.takeRequest(1, TimeUnit.SECONDS);
+        }
+        assertNotNull(request);
+        for (int i = 0; i < 300 && form.binding.frame.findViewWithTag("CONTENT_NOT_READY_OVERLAY_TAG") != null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            form.binding.executePendingBindings();
+        }
+        assertNull(form.binding.frame.findViewWithTag("CONTENT_NOT_READY_OVERLAY_TAG"));
         login.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
