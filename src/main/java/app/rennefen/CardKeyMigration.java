@@ -208,6 +208,7 @@ public final class CardKeyMigration implements P0.e_2, DatabaseMigration {
                     }
                 } catch (InvalidInput | GeneralSecurityException e) {
                     e.printStackTrace();
+                    throw new LdeUncheckedException("Unable to update the database");
                 }
             }
         } else {
@@ -315,6 +316,7 @@ public final class CardKeyMigration implements P0.e_2, DatabaseMigration {
                     }
                 } catch (InvalidInput | GeneralSecurityException e) {
                     e.printStackTrace();
+                    throw new LdeUncheckedException("Unable to update database");
                 }
             }
         } else {
