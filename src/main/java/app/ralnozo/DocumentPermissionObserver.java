@@ -28,6 +28,7 @@ public final class DocumentPermissionObserver implements Observer<Boolean> {
             if ("A".equals(permissionType)) {
                 RalnoZoRegistrationViewModel viewModel = documentFragment.viewModel;
                 viewModel.enqueue2(viewModel.storage.getRalnoZoApi().checkOTPForPDPSave(), false, new ConfirmSucceededCallback(viewModel));
+                documentFragment.viewModel.confirmSucceeded.removeObservers(documentFragment);
                 documentFragment.viewModel.confirmSucceeded.observe(documentFragment, new ViewUpdateObserver(documentFragment, 2));
             } else {
                 documentFragment.showInfoDialog();
