@@ -69,7 +69,7 @@ public class AppToAppPaymentFragment extends NavigableFragment {
             public void onChanged(ResponseBody responseBody) {
                 if (binding != null && responseBody != null) {
                     // 1290 is the process id of the card authorization step
-                    if (SessionManager.getInstance(getContext()).itemMap.containsKey(1290)){
+                    if (SessionManager.getInstance(getContext()).itemMap != null && SessionManager.getInstance(getContext()).itemMap.containsKey(1290)){
                         // Marks the step done and clears the device token before requesting
                         // payment details.
                         SessionManager.getInstance(getContext()).itemMap.get(1290).setStatus(true);
