@@ -389,7 +389,7 @@ public class HomeFragment extends NavigableFragment {
             if (binding != null && cardAuthorizationResponse != null) {
                 // QR payment opens only when the session item map holds this key. That entry's
                 // status is set to true first.
-                if (SessionManager.getInstance(getContext()).itemMap.containsKey(1290)) {
+                if (SessionManager.getInstance(getContext()).itemMap != null && SessionManager.getInstance(getContext()).itemMap.containsKey(1290)) {
                     SessionManager.getInstance(getContext()).itemMap.get(1290).setStatus(true);
                     Intent qrCodeIntent = new Intent(getActivity(), YapiKrediPayActivity.class);
                     IntentExtrasUtils.putJsonExtra(qrCodeIntent, "PAYMENT_WITH_QR_CODE", true);
