@@ -78,6 +78,19 @@ public class RalnoZoActivityTest {
         assertEquals(agreement.getString(io.codevo.wallet.R.string.confirm), binding.saveButton.labelView.getText().toString());
     }
 
+    @Test
+    public void aLoggedInUsersNextSendsTheSignUp() throws Exception {
+        List<String> paths = new ArrayList<>();
+        RalnoZoFragment3 form = openSignUpForm(paths);
+        form.binding.nextButton.performClick();
+        for (int i = 0; i < 300 && (!paths.contains("/mwr/ralnozo/addGameUser.json")
+                || Boolean.TRUE.equals(form.viewModel.loading.getValue())); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(paths.toString(), paths.contains("/mwr/ralnozo/addGameUser.json"));
+    }
+
     private RalnoZoFragment3 openSignUpForm(List<String> paths) throws Exception {
         server = LoggedInBackend.start();
         server.setDispatcher(new Dispatcher() {
