@@ -91,6 +91,22 @@ public class RalnoZoActivityTest {
         assertTrue(paths.toString(), paths.contains("/mwr/ralnozo/addGameUser.json"));
     }
 
+    @Test
+    public void aValidationReplyWithoutTheTargetCifFlagGetsTheNewCustomerAgreementStep() throws Exception {
+        RalnoZoFragment3 form = openSignUpForm(new ArrayList<>());
+        form.viewModel.getMobilePhoneNumber().setValue("(532) 123 45 67");
+        form.viewModel.validateApplicationResult.setValue(GsonUtils.GSON.fromJson("{\"hasEtkPermission\":false,"
+                + "\"hasKvkPermission\":true,\"kvkkTextTargetCifFalse\":{\"enlightenmentInformationText\":\"Consent text\"}}",
+                RalnoZoValidateApplicationResponseDTO.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AgreementFragment agreement = (AgreementFragment) form.getActivity().getSupportFragmentManager()
+                .findFragmentById(((RalnoZoActivity) form.getActivity()).getToolbarContainerId());
+        ProfileEditBinding binding = (ProfileEditBinding) agreement.binding;
+        binding.executePendingBindings();
+        assertEquals("Consent text", binding.dateOfBirthText.getText().toString());
+    }
+
     private RalnoZoFragment3 openSignUpForm(List<String> paths) throws Exception {
         server = LoggedInBackend.start();
         server.setDispatcher(new Dispatcher() {
