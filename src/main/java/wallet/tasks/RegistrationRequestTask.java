@@ -117,6 +117,10 @@ public final class RegistrationRequestTask extends AsyncContextTask<Registration
         RegistrationResultListener requestCallback = (RegistrationResultListener)callback;
         MastercardRegistrationCallback registrationCallback =
                 (MastercardRegistrationCallback)requestCallback.callback;
+        if (result == null) {
+            registrationCallback.callback.registrationRequestDataGenerated(null);
+            return;
+        }
 
         String encodedKey = result.registrationKey;
         // The fingerprint comes from the callback's context, not from this task's appContext.
