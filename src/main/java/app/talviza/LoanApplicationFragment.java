@@ -27,6 +27,8 @@ import model4.SelectionOption;
 import model4.ValueSelectionItem;
 import app.deeplink.CardNavigationRoutes;
 
+import java.util.Locale;
+
 /**
  * Collects education status, occupation and work area for a shopping loan application. It moves on
  * to SdkComponent when a submit result arrives, or to AdviceReason when the view model reports it
@@ -157,7 +159,7 @@ public class LoanApplicationFragment extends NavigableFragment
         binding.titleView.setText(R.string.shopping_loan_title);
         
         // Header image is looked up by name for the current region
-        String imageName = "bireysel_ihtiyac_" + ThemeManager.getInstance().region.toString().toLowerCase();
+        String imageName = "bireysel_ihtiyac_" + ThemeManager.getInstance().region.toString().toLowerCase(Locale.ROOT);
         binding.iconView.setImageResource(
                 getResources().getIdentifier(imageName, "drawable", getContext().getPackageName())
         );
