@@ -1,8 +1,11 @@
 package app.network3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import app.state.ActiveRequestState;
 
@@ -53,5 +56,23 @@ public class TransactionCounterInterceptorTest {
 
         assertEquals(List.of(1, 1, 0, 1), countsSeen);
         assertEquals(0, ActiveRequestState.getInstance().count);
+    }
+
+    @Test
+    public void theActiveStateEndsWhenACallEndsBeforeItsStartIsShown() throws Exception {
+        // A fresh process: no state of an earlier test in this JVM.
+        ActiveRequestState.instance = null;
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{}"));
+        server.start();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new TransactionCounterInterceptor()).build();
+        try (Response response = client.newCall(new Request.Builder().url(server.url("/api/executeTransaction.json")).build()).execute()) {
+            response.body().string();
+        }
+        server.shutdown();
+        // The main thread applies the posted states only now, after the call has ended.
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotEquals(Boolean.TRUE, ActiveRequestState.getInstance().stateLiveData.getValue());
     }
 }
