@@ -142,6 +142,43 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
+    @Test
+    public void aRejectedNewPasswordDoesNotConfirmTheLogin() throws Exception {
+        server.shutdown();
+        RealLogin.Backend backend = new RealLogin.Backend() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().endsWith("/confirmTransactionValidate.json")
+                        ? new MockResponse().setResponseCode(400).setBody("{}") : super.dispatch(request);
+            }
+        };
+        backend.bodies.put("/login.json", "{\"loginResponseType\":\"TEMPORARYPASSWORD\",\"userInfo\":{},\"processDeviceRestrictionList\":[]}");
+        backend.bodies.put("/checkPassword.json", "{\"fullName\":\"Ada Y\",\"passwordMonths\":[{\"index\":3,\"label\":\"Monthly\"}]}");
+        backend.bodies.put("/confirmTransactionAfterValidation.json", RealLogin.COMPLETED_LOGIN);
+        server = RealLogin.start(backend);
+        ActivityController<LoginActivity> login = RealLogin.submit("ada", "135790");
+        TemporaryPasswordFragment screen = shownAfter(login.get(), TemporaryPasswordFragment.class);
+        for (int i = 0; i < 500 && screen.viewModel.settings == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        screen.binding.emailInput.setText("135790");
+        screen.binding.nameInput.setText("135790");
+        screen.viewModel.selectFrequency(screen.viewModel.settings.getPasswordMonths().get(0));
+        screen.binding.confirmButton.performClick();
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        // The update was refused: the form stays, and the login is not confirmed.
+        for (RecordedRequest sent; (sent = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null; ) {
+            assertTrue(sent.getPath(), !sent.getPath().endsWith("/confirmTransactionAfterValidation.json"));
+        }
+        assertEquals(Boolean.FALSE, screen.viewModel.loading.getValue());
+        login.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
     private <T> T shownAfter(LoginActivity activity, Class<T> expected) throws Exception {
         Object shown = null;
         for (int i = 0; i < 500 && !expected.isInstance(shown); i++) {
