@@ -80,8 +80,8 @@ public final class FooterModel extends FilterableAdapter<TransactionDetail2, Rec
             }
         } else if (loadState == LoadState.NO_DATA) {
             ((ErrorHolder) holder).messageView.setText(R.string.empty_list);
-        } else if (loadState == LoadState.READY) {
-            // Only READY binds an item; a null state creates item rows but leaves them unbound.
+        } else if (holder instanceof ItemHolder) {
+            // Every item row binds its item, whether the state is READY or null.
             TransactionDetail2 item = items.get(position);
             ItemHolder itemHolder = (ItemHolder) holder;
             itemHolder.binding.setItem(item);
