@@ -71,8 +71,8 @@ public final class ItemListAdapter extends FilterableAdapter<ReceiptTransaction,
             ((ErrorHolder) holder).messageView.setText(R.string.error_no_transactions_found);
             return;
         }
-        // Only READY binds data; a null state creates item rows that stay unbound.
-        if (loadState == LoadState.READY) {
+        // Every item row binds its receipt, whether the state is READY or null.
+        if (holder instanceof ItemHolder) {
             ReceiptTransaction receipt = items.get(position);
             ItemHolder itemHolder = (ItemHolder) holder;
             itemHolder.binding.setItem(receipt);
