@@ -123,6 +123,9 @@ public final class ItemListAdapter extends FilterableAdapter<ReceiptTransaction,
                 public void onClick(View v) {
                     AppConnectInternal.collectButtonClickEvent(v);
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Every row is clickable; without a listener, a tap is only tracked.
                     if (clickListener != null) {
                         clickListener.onItemClick(ItemHolder.this, position);
