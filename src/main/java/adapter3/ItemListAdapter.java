@@ -81,8 +81,8 @@ public final class ItemListAdapter
          ((ItemListAdapter.MessageViewHolder)holder).messageView.setText(2131821380);
       } else if (current == LoadState.NO_DATA) {
          ((ItemListAdapter.MessageViewHolder)holder).messageView.setText(2131820910);
-      } else if (current == LoadState.READY) {
-         // Also reached only for READY, so a null state shows item rows that are never bound.
+      } else if (holder instanceof ItemListAdapter.ItemViewHolder) {
+         // Item rows bind in READY and in a null state alike.
          ReceiptTransaction transaction = items.get(position);
          ItemListAdapter.ItemViewHolder itemHolder = (ItemListAdapter.ItemViewHolder)holder;
          itemHolder.itemBinding.setItem(transaction);
