@@ -62,15 +62,14 @@ public final class StatusAdapter extends FilterableAdapter<TransactionItem2, Rec
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     RecyclerView.ViewHolder holder_ = holder;
-    // Only READY reads items. LOADING binds nothing, and any other state leaves the holder as
-    // inflated.
+    // Item rows read items in READY and in a null state alike. LOADING binds nothing.
     if (state == LoadState.FAILED) {
       MessageViewHolder messageViewHolder = (MessageViewHolder) holder_;
       messageViewHolder.messageView.setText(R.string.error_happened_please_try_again);
     } else if (state == LoadState.NO_DATA) {
       MessageViewHolder messageViewHolder = (MessageViewHolder) holder_;
       messageViewHolder.messageView.setText(R.string.empty_message);
-    } else if (state == LoadState.READY) {
+    } else if (holder_ instanceof ItemViewHolder) {
       ItemViewHolder itemViewHolder = (ItemViewHolder) holder_;
       var item = items.get(position);
       itemViewHolder.binding.setViewModel(item);
