@@ -210,14 +210,13 @@ public class EarningsFragment extends NavigableFragment {
 
                             vm.items.setValue(data.getTermPointList());
 
-                            // BigDecimal.equals also compares scale, so an amount of 0.00 is not
-                            // equal to ZERO and counts as a change here; a null amount counts as a
-                            // change too.
+                            // isZero ignores scale, so an amount of 0.00 counts as zero; a null
+                            // amount counts as a change.
                             boolean bothZero =
-                                    BigDecimal.ZERO.equals(
+                                    isZero(
                                                     data.getPlusPointInfoModel()
                                                             .getPoints())
-                                            && BigDecimal.ZERO.equals(
+                                            && isZero(
                                                     data.getPlusPointInfoModel()
                                                             .getAmount());
                             if (bothZero) {
@@ -606,13 +605,12 @@ public class EarningsFragment extends NavigableFragment {
                                         vm.hasPendingItems.setValue(false);
                                     }
                                     vm.items.setValue(summary.getTermPointList());
-                                    // The same scale-sensitive test as in refreshCurrentTab: 0.00
-                                    // is not treated as zero.
+                                    // The same test as in refreshCurrentTab: 0.00 counts as zero.
                                     boolean bothZero =
-                                            (BigDecimal.ZERO.equals(
+                                            (isZero(
                                                             summary.getPlusPointInfoModel()
                                                                     .getPoints())
-                                                    && BigDecimal.ZERO.equals(
+                                                    && isZero(
                                                             summary.getPlusPointInfoModel()
                                                                     .getAmount()));
                                     if (bothZero) {
@@ -1052,6 +1050,10 @@ public class EarningsFragment extends NavigableFragment {
         // Updated last, so the comparison above sees the previous state, and refreshCurrentTab
         // sees the new one only from here on.
         loginState = state;
+    }
+
+    private static boolean isZero(BigDecimal value) {
+        return value != null && BigDecimal.ZERO.compareTo(value) == 0;
     }
 
 }
