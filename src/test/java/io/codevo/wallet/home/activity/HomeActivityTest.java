@@ -34,12 +34,14 @@ import app.campaign.GeofenceFragment;
 import app.flow.LoginState;
 import app.login.UserProfile;
 import app.state.SessionManager;
+import app.ui.common.ActivityLifecycleTracker;
 import app.campaign.list.CampaignListAdapter.SmallCampaignHolder;
 import app.actions.TabsViewHolder;
 import app.ui.adapters.ItemListAdapter;
 import app.ui.campaign.BindingView;
 import app.ui.campaign.TextLabelView;
 import app.wallet.home.WorldPayHomeFragment;
+import io.codevo.wallet.WalletApplication;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 import io.codevo.wallet.common.util.PreferenceStore;
@@ -608,5 +610,27 @@ public class HomeActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(LoadState.FAILED, page.pageState.getValue());
+    }
+
+    /** A logged-in user turns the phone: home is made again for the new orientation and the user stays logged in. */
+    @Test
+    public void turningThePhoneKeepsTheUserLoggedIn() throws Exception {
+        server = RealLogin.start(new RealLogin.Backend());
+        HomeActivity activity = RealLogin.logIn("ada", "135790");
+        // The lifecycle tracker WalletApplication.onCreate registers after its check, counting the home open.
+        ActivityLifecycleTracker tracker = new ActivityLifecycleTracker();
+        tracker.startedCount = 1;
+        ActivityLifecycleTracker.application = WalletApplication.instance;
+        Application app = RuntimeEnvironment.getApplication();
+        app.registerActivityLifecycleCallbacks(tracker);
+        try {
+            RuntimeEnvironment.setQualifiers("+land");
+            activity.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(LoginState.LOGGED_IN, SessionManager.loginStateLiveData.getValue());
+        } finally {
+            app.unregisterActivityLifecycleCallbacks(tracker);
+            ActivityLifecycleTracker.application = null;
+        }
     }
 }
