@@ -455,7 +455,7 @@ public class WorldPayHomeFragment extends NavigableFragment {
                 if (qrViewModel.homeResponse.getValue() == null) {
                     qrViewModel.loadHomeData();
                 }
-                qrViewModel.homeResponse.observe(this, new QrPayPromptObserver(this));
+                qrViewModel.homeResponse.observe(getViewLifecycleOwner(), new QrPayPromptObserver(this));
             }
         }
         return binding.getRoot();
