@@ -51,7 +51,7 @@ class ActionClickListener(
                 val observer = QrPayPromptObserver(fragment)
                 promptObserver = observer
                 fragment.qrViewModel.homeResponse
-                    .observe(fragment, observer)
+                    .observe(fragment.viewLifecycleOwner, observer)
             }
 
             else -> (target as DefineFirmFragment2).viewModel.dispatch(
