@@ -98,7 +98,7 @@ public class CardOptionsFragment extends CardStackFragment {
         viewModel.combineLoadingStates(navigator2);
         binding.setCardModel(viewModel);
 
-        navigator2.cardsResult.observe(this, new Observer() {
+        navigator2.cardsResult.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object result) {
                 // Only navigate when the flow was started from the wallet button.
