@@ -37,6 +37,7 @@ public class NonSecureCardDetailsFragment extends NavigableFragment {
     public String tckn;
     public Boolean isCreditCard;
     public Boolean isRegistered = isCreditCard = Boolean.valueOf(false);
+    private Object handledResult;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -79,9 +80,13 @@ public class NonSecureCardDetailsFragment extends NavigableFragment {
                 DialogUtils2.showSimpleMessage(NonSecureCardDetailsFragment.this.getContext(), passwordViewModel.errorMessages);
             }
         });
-        passwordViewModel.passwordResultLive.observe(this, new Observer() {
+        passwordViewModel.passwordResultLive.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object object) {
+                if (object == NonSecureCardDetailsFragment.this.handledResult) {
+                    return;
+                }
+                NonSecureCardDetailsFragment.this.handledResult = object;
                 CardDetails cardDetails = (CardDetails) object;
                 NonSecureSetPasswordFragment nonSecureSetPasswordFragment = new NonSecureSetPasswordFragment();
                 nonSecureSetPasswordFragment.formState = cardDetails;
