@@ -194,6 +194,17 @@ public class CardMenuActivityTest {
         }
     }
 
+    /** A virtual credit card with no limit left (0.00) is not offered the limit reset, only the limit setting. */
+    @Test
+    public void aVirtualCreditCardWithNoLimitLeftIsNotOfferedTheLimitReset() {
+        CardInfo card = GsonUtils.GSON.fromJson("{\"cardType\":\"V\",\"cardIndex\":4,\"virtualCreditCard\":{\"availableLimit\":0.00}}", CardInfo.class);
+        CardMenuActivity activity = Robolectric.buildActivity(CardMenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CardMenuActivity.class).putExtras(GsonUtils.toBundle(card))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.menu_item19).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.menu_item20).getVisibility());
+    }
+
     @Test
     public void supplementaryContactInfoOffersToChangeEachContactAndThePhoneStepGoesOn() throws Exception {
         server.setDispatcher(new Dispatcher() {
