@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.alreza.ChangePaymentMethodFragment;
 import payment.qr.PaymentCardSelectionFragment;
+import app.dashboard.ui.HistoryFragment;
 import app.dashboard.ui.WalletDialogFragment;
 import app.alreza.DefineFirmFragment2;
 import app.alreza.FirmInfoFragment;
@@ -446,6 +447,25 @@ public class ZalsaVikActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Kuzey Akaryakit - 06 KZY 06", dialog.binding.subtitleText.getText().toString());
         assertTrue(dialog.binding.titleText.getText().toString().contains("500"));
+    }
+
+    /** In-car payment: with no plate the screen shows its empty state, not the list. */
+    @Test
+    public void noPlateShowsTheEmptyState() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().endsWith("plate/list.json")
+                        ? "{\"platesAndWaitingPaymentList\":[],\"pollingTimeInterval\":10,\"pollingEndTime\":-1}" : "{}");
+            }
+        });
+        SessionManager.getInstance(RuntimeEnvironment.getApplication()).whitelist = Collections.singletonList("INCARPAY");
+        ZalsaVikActivity activity = Robolectric.buildActivity(ZalsaVikActivity.class).setup().get();
+        HistoryFragment history = (HistoryFragment) top(activity);
+        idleUntil(() -> history.viewModel.plateListLiveData.getValue() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, history.binding.contentLayout.getVisibility());
+        assertEquals(View.GONE, history.binding.recyclerView.getVisibility());
     }
 
     @Test
