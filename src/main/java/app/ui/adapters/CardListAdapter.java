@@ -123,6 +123,9 @@ public final class CardListAdapter extends FilterableAdapter<TransactionItem2, R
                 public void onClick(View v) {
                     AppConnectInternal.collectButtonClickEvent(v);
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // All rows can be tapped; the listener is optional.
                     if (clickListener != null) {
                         clickListener.onItemClick(ItemHolder.this, position);
