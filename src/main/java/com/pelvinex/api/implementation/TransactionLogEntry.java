@@ -86,8 +86,8 @@ public final class TransactionLogEntry
         // 00 00 12 50 give "000000001250", which parses as 1250. A hex digit a–f throws
         // NumberFormatException.
         this.amount = Long.valueOf( BinaryBuffer.wrap( contactlessLog.transactionInformation.amount.value).toHex()).longValue();
-        // Same digit reading for the ATC: bytes 00 17 give "0017", which parses as 17.
-        this.atc = Integer.valueOf( BinaryBuffer.wrap( ByteArray.of( contactlessLog.transactionInformation.atc).bytes).toHex(), 10).intValue();
+        // The ATC is a binary counter, so its hex form is parsed as hex: bytes 00 17 give "0017", which parses as 23.
+        this.atc = Integer.valueOf( BinaryBuffer.wrap( ByteArray.of( contactlessLog.transactionInformation.atc).bytes).toHex(), 16).intValue();
         TerminalInformation terminalInformation = contactlessLog.terminalInformation;
         // The status stays 0 when terminal information, technology or outcome is missing, or when
         // an ordinal matches no case. Outcome ordinal 0 maps technology ordinal 1 to 2 and
