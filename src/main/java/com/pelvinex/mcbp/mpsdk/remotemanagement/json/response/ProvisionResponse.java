@@ -48,11 +48,11 @@ public class ProvisionResponse extends CmsDBaseResponse {
     }
 
     /**
-     * Field values go to the log. Callers get only the class name.
+     * Field presence goes to the log, not field values. Callers get only the class name.
      */
     @Override
     public String toString() {
-        AppLog.logger.log("ProvisionResponse{cardProfile=" + this.cardProfile + ", iccKek='" + this.iccKek + "'}");
+        AppLog.logger.log("ProvisionResponse{cardProfile=" + (this.cardProfile == null ? "null" : "<redacted>") + ", iccKek=" + (this.iccKek == null ? "null" : "<redacted>") + "}");
         return "ProvisionResponse";
     }
 
