@@ -113,18 +113,18 @@ public class CmsDSessionData {
     }
 
     /**
-     * The log omits redigitization, and a null sessionCode prints as "null". Only the class name
+     * The log omits redigitization, and masks sessionCode and tokenUniqueReference. Only the class name
      * is returned.
      */
     @Override
     public String toString() {
         AppLog.logger.log("CmsDSessionData{" +
                 "version='" + this.version + "', " +
-                "sessionCode=" + Arrays.toString(this.sessionCode) + ", " +
+                "sessionCode=<masked>, " +
                 "expiryTimestamp='" + this.expiryTimestamp + "', " +
                 "validForSeconds=" + this.validForSeconds + ", " +
                 "pendingAction='" + this.pendingAction + "', " +
-                "tokenUniqueReference='" + this.tokenUniqueReference + "'}");
+                "tokenUniqueReference=<masked>}");
         return "CmsDSessionData";
     }
 
