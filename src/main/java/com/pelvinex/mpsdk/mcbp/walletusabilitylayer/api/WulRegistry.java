@@ -72,10 +72,12 @@ public final class WulRegistry {
             // Wait before handling the push payload
             try {
                 // Blocks the calling thread for three seconds, even when processing is disabled;
-                // an interruption is only printed and handling continues.
+                // an interruption is printed, the interrupt flag is restored and handling stops.
                 Thread.sleep(3000);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
 
             if(enabled) {
