@@ -366,7 +366,7 @@ public class MChipEngine implements TransactionEngineListener {
         }
     }
 
-    public transactiondata.QrcOutputData processQrcTransaction(transactiondata.QrcInputData qrcRequest) throws TransactionDeclinedException, InvalidProfileException {
+    public synchronized transactiondata.QrcOutputData processQrcTransaction(transactiondata.QrcInputData qrcRequest) throws TransactionDeclinedException, InvalidProfileException {
         try {
             if (!mIsQrcSupported) {
                 throw new QrcTransactionException(errors.ErrorCode.ERROR_PROFILE_DOES_NOT_SUPPORT_QRC_TRANSACTIONS);
