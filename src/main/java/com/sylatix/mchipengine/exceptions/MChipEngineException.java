@@ -53,7 +53,7 @@ public class MChipEngineException extends Exception {
         AbortReason abortResult = AbortReason.CARD_ERROR;
         if (this.resultStatus != null) {
             abortResult = this.resultStatus;
-        } else {
+        } else if (this.transactionStatus != null) {
             // Cases are ErrorCode ordinals.
             switch (transactionStatus.ordinal()) {
                 // Inserting or reordering ErrorCode constants silently shifts which codes land
