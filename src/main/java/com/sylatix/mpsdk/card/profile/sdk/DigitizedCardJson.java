@@ -568,6 +568,9 @@ public class DigitizedCardJson {
                     @Override
                     public List<CardRecord> getRecords() {
                         List<CardRecord> recs = new ArrayList<>();
+                        if (digitizedCard.contactlessPaymentData.records == null) {
+                            return recs;
+                        }
                         // A new list is built on each call, with one view per stored record in
                         // stored order.
                         for (CardRecordsJson cardRecords : digitizedCard.contactlessPaymentData.records) {
