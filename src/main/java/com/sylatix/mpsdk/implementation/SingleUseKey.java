@@ -87,6 +87,8 @@ implements CardConfig {
         Preconditions.clear(this.sukRemotePaymentUmd);
         Preconditions.clear(this.sessionKeyContactlessMd);
         Preconditions.clear(this.sessionKeyRemotePaymentMd);
+        Preconditions.clear(this.sessionKeyContactlessUmd);
+        Preconditions.clear(this.sessionKeyRemotePaymentUmd);
         Preconditions.clear(this.idn);
         Preconditions.clear(this.hash);
     }
