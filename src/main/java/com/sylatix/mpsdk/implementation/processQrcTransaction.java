@@ -436,9 +436,8 @@ public final class processQrcTransaction implements z_2 {
             final int status;
 
             try {
-                // Here the raw stored value is compared with 4, while e() and h() compare the
-                // mapped statusCode().
-                status = database.countRecords(this.a, key);
+                // The mapped statusCode() is compared with 4, as in e() and h().
+                status = KeyStatusCodes.statusCode(database.countRecords(this.a, key));
 
                 if (status == 4) {
                     continue;
@@ -468,9 +467,8 @@ public final class processQrcTransaction implements z_2 {
 
                 @Override
                 public final String getStatus() {
-                    // Mapped on each call, so an invalid stored status surfaces here rather than
-                    // while the list is built.
-                    return KeyStatusCodes.statusName(KeyStatusCodes.statusCode(status));
+                    // Named from the status code mapped while the list was built.
+                    return KeyStatusCodes.statusName(status);
                 }
 
                 @Override
@@ -566,7 +564,9 @@ public final class processQrcTransaction implements z_2 {
             // Runs on the new thread once its looper is ready. quitSafely lets already queued
             // messages finish before the looper stops.
             Thread.yield();
-            processQrcTransaction.i = processQrcTransaction.this.g();
+            synchronized (processQrcTransaction.h) {
+                processQrcTransaction.i = processQrcTransaction.this.g();
+            }
             quitSafely();
         }
     }
