@@ -30,6 +30,6 @@ public final class q_2 implements RecordSource {
 
         // For example, stored 0x0C parses to 12 and shifts to SFI 1.
         byte sfi = (byte) Integer.parseInt(idx, 16);
-        return (byte) (sfi >> 3);
+        return (byte) ((sfi & 0xFF) >> 3);
     }
 }
