@@ -37,6 +37,10 @@ public class CmsDApiRequestEncrypted
         return serializer.serialize(this);
     }
 
+    public CmsDApiRequestEncrypted()
+    {
+    }
+
     public CmsDApiRequestEncrypted(String requestId)
     {
         this.requestId = requestId;
