@@ -17,6 +17,8 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Objects;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,7 +63,7 @@ public class ProvisionResponseEncrypted extends CmsDApiResponseEncrypted {
         } catch (JSONException e) {
             Logger2 logger = RegistryHolder.sharedLock;
             if (e.getMessage() != null) {
-                e.getMessage();
+                Logger.getLogger(ProvisionResponseEncrypted.class.getName()).log(Level.WARNING, e.getMessage(), e);
             }
             return null;
         }
