@@ -37,6 +37,7 @@ public class ReplenishRequestEncrypted extends CmsDApiRequestEncrypted {
     public String buildAsJson() {
         JSONSerializer round;
         round = new JSONSerializer();
+        round.include("transactionCredentialsStatus");
         round.exclude("*.class");
         round.transform(new SkipTransformer(), void.class);
         return round.serialize(this);
