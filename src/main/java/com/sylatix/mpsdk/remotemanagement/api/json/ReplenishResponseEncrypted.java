@@ -66,14 +66,14 @@ public class ReplenishResponseEncrypted extends CmsDApiResponseEncrypted {
 
         round = new JSONSerializer();
         round.exclude("*.class");
-        round.include("idn.transactionCredentials");
-        round.include("contactlessMdSessionKey.transactionCredentials");
-        round.include("contactlessUmdSingleUseKey.transactionCredentials");
-        round.include("dsrpMdSessionKey.transactionCredentials");
-        round.include("dsrpUmdSingleUseKey.transactionCredentials");
-        round.include("dsrpUmdSessionKey.transactionCredentials");
-        round.include("contactlessUmdSessionKey.transactionCredentials");
-        round.include("atc.transactionCredentials");
+        round.include("transactionCredentials.idn");
+        round.include("transactionCredentials.contactlessMdSessionKey");
+        round.include("transactionCredentials.contactlessUmdSingleUseKey");
+        round.include("transactionCredentials.dsrpMdSessionKey");
+        round.include("transactionCredentials.dsrpUmdSingleUseKey");
+        round.include("transactionCredentials.dsrpUmdSessionKey");
+        round.include("transactionCredentials.contactlessUmdSessionKey");
+        round.include("transactionCredentials.atc");
         round.transform(new ByteArrayTransformer(), byte[].class);
         round.transform(new SkipTransformer(), void.class);
 
