@@ -8,7 +8,9 @@ import flexjson.JSON;
 public final class CardPositionEntry {
     public CardPositionEntry(){}
 
-    public CardPositionEntry(int cardPosition){}
+    public CardPositionEntry(int cardPosition){
+        this.cardPosition = cardPosition;
+    }
 
     @JSON(name = "cardPosition")
     public int cardPosition;
