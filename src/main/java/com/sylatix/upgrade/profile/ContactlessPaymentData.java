@@ -118,7 +118,7 @@ public final class ContactlessPaymentData {
      * 45 (44 fails), issuer application data of 18 bytes, and all five CRT components present.
      */
     public final boolean isPrimaryAidMchipDataValid() {
-        return ciacDecline != null && ciacDecline.bytes.length == 3 && cvrMaskAnd != null && cvrMaskAnd.bytes.length == 6 && cdol1RelatedDataLength >= 45 && issuerApplicationData != null && issuerApplicationData.bytes.length == 18 && iccPrivateKeyCrtComponents.getP() != null && iccPrivateKeyCrtComponents.getQ() != null && iccPrivateKeyCrtComponents.getDp() != null && iccPrivateKeyCrtComponents.getDq() != null && iccPrivateKeyCrtComponents.getU() != null;
+        return ciacDecline != null && ciacDecline.bytes.length == 3 && cvrMaskAnd != null && cvrMaskAnd.bytes.length == 6 && cdol1RelatedDataLength >= 45 && issuerApplicationData != null && issuerApplicationData.bytes.length == 18 && iccPrivateKeyCrtComponents != null && iccPrivateKeyCrtComponents.getP() != null && iccPrivateKeyCrtComponents.getQ() != null && iccPrivateKeyCrtComponents.getDp() != null && iccPrivateKeyCrtComponents.getDq() != null && iccPrivateKeyCrtComponents.getU() != null;
     }
 
     public final void setAid(ByteStringCodec aid) {
