@@ -97,12 +97,13 @@ final class PreferencesMigrationHelper implements AppConnectSharedPreferencesMig
             @NonNull final SharedPreferences migrationStatePreferences,
             @NonNull final SharedPreferences customerPreferences,
             @NonNull final Boolean success) {
-        // A failure is only logged. The flag is still set and the old value cleared below, so a
-        // failed write is never retried and the old id is gone.
+        // A failure is logged and returns early, so the flag and the old value are kept and the
+        // migration is tried again on a later call.
         if (success) {
             logger.debug("Customer id migration completed successfully");
         } else {
             logger.error("Customer id migration did not succeed");
+            return;
         }
 
         migrationStatePreferences
