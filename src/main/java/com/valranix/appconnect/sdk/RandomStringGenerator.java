@@ -19,7 +19,7 @@ final class RandomStringGenerator {
     /**
      * Holds the random seed value.
      */
-    private final AtomicLong seed = new AtomicLong(25207074472L);
+    private final AtomicLong seed = new AtomicLong(25207074472L ^ System.nanoTime());
 
     /**
      * @param alphabet Defines the allowed characters. The given parameter will be processed to have only ASCII
@@ -41,8 +41,8 @@ final class RandomStringGenerator {
     @NonNull
     public final String nextString() {
         // Output length equals the filtered alphabet length, e.g. "abc" gives three-character
-        // strings. Every instance starts from the same seed, so generators with the same alphabet
-        // return the same sequence.
+        // strings. Each instance is seeded from the clock, so generators normally return
+        // different sequences.
         final int targetLength = alphabet.length();
         final StringBuilder stringBuilder = new StringBuilder();
 
