@@ -14,6 +14,9 @@ final class ActionBasedButtonConverter implements Converter<ActionBasedNotificat
     @Override
     public PushNotificationButton convert(@Nullable ActionBasedNotificationButtonContent source) {
         ActionBasedNotificationButtonContent entity = source;
+        if (entity == null) {
+            return null;
+        }
 
         return new PushNotificationButton.Builder()
                 .setButtonId(entity.getButtonId())
