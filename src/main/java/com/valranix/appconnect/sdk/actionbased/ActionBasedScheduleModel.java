@@ -54,7 +54,7 @@ public final class ActionBasedScheduleModel {
 
     public final long getDeliveryWindow() {
         Long window = this.deliveryWindow;
-        return window;
+        return window != null ? window : 0L;
     }
 
     public final Long getDeliveryWindowEnd() {
