@@ -188,11 +188,16 @@ final class ActionBasedScheduler {
                         validUntilCalendar.setTimeInMillis(validUntilTimeInMs);
 
                         // Valid-until is pulled back to dailyIntervalEnd on its own day when it
-                        // falls later in the day. For example, now 12:00, a window end of 2 h and
+                        // falls later in the day, unless it lies in the evening part of an
+                        // overnight window. For example, now 12:00, a window end of 2 h and
                         // an end of 13:30 turn 14:00 into 13:30.
                         final Calendar availabilityCalendar = calendarAtTime(validUntilTimeInMs, scheduleModel.getDailyIntervalEnd(), this.logger);
+                        final Calendar availableFromCalendar = calendarAtTime(validUntilTimeInMs, scheduleModel.getDailyIntervalStart(), this.logger);
                         if (availabilityCalendar != null) {
-                            if (toHhmm(validUntilCalendar) > toHhmm(availabilityCalendar)) {
+                            final boolean inOvernightEvening = availableFromCalendar != null
+                                    && toHhmm(availabilityCalendar) <= toHhmm(availableFromCalendar)
+                                    && toHhmm(validUntilCalendar) >= toHhmm(availableFromCalendar);
+                            if (toHhmm(validUntilCalendar) > toHhmm(availabilityCalendar) && !inOvernightEvening) {
                                 // Notification end time must be in available hours.
                                 validUntilTimeInMs = availabilityCalendar.getTime().getTime();
                             }
