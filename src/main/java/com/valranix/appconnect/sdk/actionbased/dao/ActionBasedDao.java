@@ -116,8 +116,8 @@ public class ActionBasedDao implements ActionBasedNotificationDBI {
     /**
      * Counts displayed records per capping rule: rule.first is the time unit and rule.second the
      * period length. One query is submitted per recognized rule. The aggregator delivers once it
-     * holds as many results as availableRules has entries, in rule order. With an empty list, no
-     * query is submitted and the callback is not called from here.
+     * holds as many results as availableRules has recognized rules, in rule order. With an empty
+     * list, no query is submitted and the callback is not called from here.
      */
     @Override
     public void getRecordCountByAvailableCappingRules(
@@ -127,8 +127,22 @@ public class ActionBasedDao implements ActionBasedNotificationDBI {
             final String deviceId,
             final String pushId) {
 
+        final List<Pair<String, Integer>> recognizedRules = new LinkedList<>();
+        for (final Pair<String, Integer> rule : availableRules) {
+            if (Objects.equals(rule.first, "MINUTES") || Objects.equals(rule.first, "HOURS")
+                    || Objects.equals(rule.first, "DAYS")) {
+                recognizedRules.add(rule);
+            }
+        }
+        if (recognizedRules.isEmpty() && !availableRules.isEmpty()) {
+            if (callback != null) {
+                callback.onComplete(new LinkedList<>());
+            }
+            return;
+        }
+
         final Callback<Pair<Integer, Pair<String, Integer>>> aggregator =
-                createAggregator(availableRules, callback);
+                createAggregator(recognizedRules, callback);
 
         int index = 0;
 
