@@ -50,6 +50,7 @@ final class CountDisplayedByDayQuery extends QueryRunnable<Integer> {
                 currentDate.get(Calendar.MONTH),
                 currentDate.get(Calendar.DATE),
                 0, 0, 0);
+        startOfDay.set(Calendar.MILLISECOND, 0);
 
         // A window below one day gives -1, the same value as a failed query.
         if (days < 1) {
