@@ -73,7 +73,8 @@ public class BackoffDelayCalculator {
             final int maxIntervalSec = (int) TimeUnit.MILLISECONDS.toSeconds(maxInterval);
             final int min = (int) Math.pow(base2, calculatedAttempt);
             final int max = (int) Math.pow(base2, attemptNo);
-            delaySeconds = Math.min(maxIntervalSec, (min + delaySource.next(max - min)) * scale2);
+            delaySeconds = (long) min * scale2 >= maxIntervalSec ? maxIntervalSec
+                    : (int) Math.min(maxIntervalSec, (min + (long) delaySource.next(max - min)) * scale2);
         }
 
         logger.verbose("Backoff calculator decided to wait " + delaySeconds + " seconds for attempt no:" + attemptNo);
@@ -106,7 +107,8 @@ public class BackoffDelayCalculator {
             final int maxIntervalSec = (int) TimeUnit.MILLISECONDS.toSeconds(maxInterval);
             final int min = (int) Math.pow(base2, calculatedAttempt);
             final int max = (int) Math.pow(base2, attemptNo);
-            delaySeconds = Math.min(maxIntervalSec, (min + delaySource.next(max - min)) * scale2);
+            delaySeconds = (long) min * scale2 >= maxIntervalSec ? maxIntervalSec
+                    : (int) Math.min(maxIntervalSec, (min + (long) delaySource.next(max - min)) * scale2);
         }
 
         logger.verbose("Backoff calculator decided to wait " + delaySeconds + " seconds for attempt no:" + attemptNo);
@@ -139,7 +141,8 @@ public class BackoffDelayCalculator {
             final int maxIntervalSec = (int) TimeUnit.MILLISECONDS.toSeconds(maxInterval);
             final int min = (int) Math.pow(base2, calculatedAttempt);
             final int max = (int) Math.pow(base2, attemptNo);
-            delaySeconds = Math.min(maxIntervalSec, (min + delaySource.next(max - min)) * scale2);
+            delaySeconds = (long) min * scale2 >= maxIntervalSec ? maxIntervalSec
+                    : (int) Math.min(maxIntervalSec, (min + (long) delaySource.next(max - min)) * scale2);
         }
 
         logger.verbose("Backoff calculator decided to wait " + delaySeconds + " seconds for attempt no:" + attemptNo);
