@@ -287,7 +287,7 @@ public final class InboxRoomDao_Impl implements InboxRoomDao {
 
     @Override
     public List<Long> getOldestItemIds(int limit) {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT _id FROM Inbox ORDER BY RECEIVED_DATE DESC LIMIT ?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT _id FROM Inbox ORDER BY RECEIVED_DATE ASC LIMIT ?", 1);
         // The limit is bound as a parameter. In SQLite a negative limit means no limit, and 0
         // returns no rows.
         statement.bindLong(1, limit);
