@@ -100,7 +100,7 @@ final class GoalAchievedCallback implements Callback<List<String>> {
             Object matchedValues = GoalClientImpl.collectMatchingAttributeValues(
                 goalClient,
                 eventAttributes,
-                goalPayloadItem.a(),
+                Arrays.asList(arrayName),
                 goalPayloadItem.getConditions());
             attributeArray.add(matchedValues);
           }
