@@ -85,6 +85,14 @@ public class BannerDraggingLayout extends LinearLayout {
         originTop = draggingView.getTop();
     }
 
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        // The child now sits at its laid-out position, which is the origin.
+        originLeft = draggingView.getLeft();
+        originTop = draggingView.getTop();
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
