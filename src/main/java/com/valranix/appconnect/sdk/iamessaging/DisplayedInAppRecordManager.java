@@ -89,7 +89,9 @@ public class DisplayedInAppRecordManager {
      * Returns null when nothing is cached for the id, and callers treat that as a cache miss.
      */
     public final Pair<Integer, Long> getRecord(String inAppId) {
-        return (Pair) this.recordsByItemId.get(inAppId);
+        synchronized (this.recordsByItemId) {
+            return (Pair) this.recordsByItemId.get(inAppId);
+        }
     }
 
     /**
@@ -227,6 +229,9 @@ public class DisplayedInAppRecordManager {
             // keeps that time while filling in the count.
             this.awaitMinWaitDuration(inAppId, schedule);
             this.fetchMaxSendCountRecords(inAppId, schedule, deviceId, customerId, ruleLinkedList);
+            if (schedule.getMaxSendCount() != null && this.getRecord(inAppId) == null) {
+                resultFlag.set(false);
+            }
             callback.onComplete(resultFlag.get());
         } catch (InterruptedException interruptedException) {
             // Restores the interrupt flag so the thread's owner can still see it.
@@ -263,10 +268,12 @@ public class DisplayedInAppRecordManager {
     private void storeLastDisplayDate(String id, CountDownLatch latch, InAppEntity[] entities) {
         // With no earlier display, the time is stored as 0, so now minus 0 exceeds any realistic
         // minWaitDuration and the wait rule passes.
-        if (entities != null && entities.length > 0) {
-            this.recordsByItemId.put(id, new Pair(null, entities[0].displayDate.getTime()));
-        } else {
-            this.recordsByItemId.put(id, new Pair(null, 0L));
+        synchronized (this.recordsByItemId) {
+            if (entities != null && entities.length > 0) {
+                this.recordsByItemId.put(id, new Pair(null, entities[0].displayDate.getTime()));
+            } else {
+                this.recordsByItemId.put(id, new Pair(null, 0L));
+            }
         }
 
         latch.countDown();
@@ -321,12 +328,18 @@ public class DisplayedInAppRecordManager {
      * stores a count of 0, and only the first pair's count is used.
      */
     private void storeRecordCounts(String inAppId, List records, CountDownLatch latch, Boolean isSuccessful) {
-        Pair existingRecord = (Pair) this.recordsByItemId.get(inAppId);
-        if (records.isEmpty()) {
-            this.recordsByItemId.put(inAppId, new Pair<>(0, existingRecord != null ? (Long) existingRecord.second : null));
-        } else {
-            Integer result = (Integer) ((Pair) records.get(0)).second;
-            this.recordsByItemId.put(inAppId, new Pair<>(result, existingRecord != null ? (Long) existingRecord.second : null));
+        synchronized (this.recordsByItemId) {
+            if (Boolean.FALSE.equals(isSuccessful)) {
+                this.recordsByItemId.remove(inAppId);
+            } else {
+                Pair existingRecord = (Pair) this.recordsByItemId.get(inAppId);
+                if (records.isEmpty()) {
+                    this.recordsByItemId.put(inAppId, new Pair<>(0, existingRecord != null ? (Long) existingRecord.second : null));
+                } else {
+                    Integer result = (Integer) ((Pair) records.get(0)).second;
+                    this.recordsByItemId.put(inAppId, new Pair<>(result, existingRecord != null ? (Long) existingRecord.second : null));
+                }
+            }
         }
 
         latch.countDown();
@@ -338,7 +351,9 @@ public class DisplayedInAppRecordManager {
      */
     public final void clearRecords() {
         sessionRecordCounts.clear();
-        recordsByItemId.clear();
+        synchronized (recordsByItemId) {
+            recordsByItemId.clear();
+        }
     }
 
     /**
@@ -360,20 +375,22 @@ public class DisplayedInAppRecordManager {
                 }
             }
 
-            existingRecord = (Pair) recordsByItemId.get(idContainer.getItemId());
-            if (existingRecord != null) {
-                if (existingRecord.first != null) {
-                    recordsByItemId.put(idContainer.getItemId(), new Pair<>(
-                            (Integer) existingRecord.first + 1,
-                            (Long) existingRecord.second));
-                }
+            synchronized (recordsByItemId) {
+                existingRecord = (Pair) recordsByItemId.get(idContainer.getItemId());
+                if (existingRecord != null) {
+                    if (existingRecord.first != null) {
+                        recordsByItemId.put(idContainer.getItemId(), new Pair<>(
+                                (Integer) existingRecord.first + 1,
+                                (Long) existingRecord.second));
+                    }
 
-                if (existingRecord.second != null) {
-                    // Read the stored record again so the incremented count above is kept
-                    Pair currentRecord = (Pair) recordsByItemId.get(idContainer.getItemId());
-                    recordsByItemId.put(idContainer.getItemId(), new Pair<>(
-                            (Integer) currentRecord.first,
-                            timeProvider.getTimeInMillis()));
+                    if (existingRecord.second != null) {
+                        // Read the stored record again so the incremented count above is kept
+                        Pair currentRecord = (Pair) recordsByItemId.get(idContainer.getItemId());
+                        recordsByItemId.put(idContainer.getItemId(), new Pair<>(
+                                (Integer) currentRecord.first,
+                                timeProvider.getTimeInMillis()));
+                    }
                 }
             }
 

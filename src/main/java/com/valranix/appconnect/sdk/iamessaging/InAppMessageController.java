@@ -200,13 +200,18 @@ final class InAppMessageController {
 
     /**
      * Display is allowed only when both the per-message frequency rule and the global rule pass. A
-     * missing record counts as passing the frequency rule.
+     * missing record counts as passing the frequency rule, unless the send count of a message with
+     * a maxSendCount failed to load.
      */
     private void evaluateCapping(@NonNull DisplayedInAppRecordManager displayedInAppRecordManager, @NonNull Callback<Boolean> callback, @Nullable Boolean bool) {
         Pair<Integer, Long> record = displayedInAppRecordManager.getRecord(this.message.getInappMessageId());
         boolean z = true;
         boolean canDisplay;
-        if (record == null) {
+        if (record == null && Boolean.FALSE.equals(bool) && this.message.getSchedule() != null
+                && this.message.getSchedule().getMaxSendCount() != null) {
+            this.logger.verbose("Frequency capping record could not be loaded, cannot pass");
+            canDisplay = false;
+        } else if (record == null) {
             this.logger.verbose("No frequency capping record found, assuming pass");
             canDisplay = true;
         } else {
