@@ -10,7 +10,10 @@ import com.valranix.appconnect.sdk.network.models.InAppMessageCondition;
 import com.valranix.appconnect.sdk.network.models.InAppMessageTrigger;
 import com.valranix.appconnect.sdk.util.logging.Logger;
 
+import java.util.AbstractMap;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -39,17 +42,17 @@ abstract class EventTriggerMatcher implements InAppEventMatcher {
         if (!trigger.getEventName().equals(event.getEventName())) {
             return false;
         }
-        // Keyed by condition. A device condition equal to an attribute condition overwrites its
-        // tag, so it is checked once, against device properties.
-        Map<InAppMessageCondition, String> conditionTypeMap = new HashMap<>();
+        // Each condition is tagged with its type, so equal attribute and device conditions are
+        // both kept and each is checked against its own source.
+        List<Map.Entry<InAppMessageCondition, String>> conditionTypeMap = new ArrayList<>();
         if (trigger.getAttributeConditions() != null) {
             for (InAppMessageCondition condition : trigger.getAttributeConditions()) {
-                conditionTypeMap.put(condition, "attribute");
+                conditionTypeMap.add(new AbstractMap.SimpleEntry<>(condition, "attribute"));
             }
         }
         if (trigger.getDeviceConditions() != null) {
             for (InAppMessageCondition condition : trigger.getDeviceConditions()) {
-                conditionTypeMap.put(condition, "deviceProperty");
+                conditionTypeMap.add(new AbstractMap.SimpleEntry<>(condition, "deviceProperty"));
             }
         }
 
@@ -61,9 +64,8 @@ abstract class EventTriggerMatcher implements InAppEventMatcher {
         }
 
 
-        // HashMap order is unspecified. Since every condition must pass, the order only changes
-        // which failure gets logged.
-        for (Map.Entry<InAppMessageCondition, String> entry : conditionTypeMap.entrySet()) {
+        // Since every condition must pass, the order only changes which failure gets logged.
+        for (Map.Entry<InAppMessageCondition, String> entry : conditionTypeMap) {
             EventOperand operand;
             String conditionType = entry.getValue();
             switch (conditionType) {
