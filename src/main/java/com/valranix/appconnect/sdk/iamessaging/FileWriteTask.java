@@ -35,23 +35,22 @@ final class FileWriteTask implements Runnable {
     private boolean writeToFile() {
         InputStream inputStream = record.getInputStream();
         try {
+            File parentFile = file.getParentFile();
+            if (parentFile == null) {
+                logger.error(
+                        "Could not write to file since parent is null for " + file);
+                return false;
+            }
+            if (!parentFile.exists() && !parentFile.mkdirs()) {
+                logger.error(
+                        "Could not write to file since parent dir could not be created for " + file);
+                return false;
+            }
             // Opening creates or truncates the file. If opening fails, the outer catch returns
             // false and nothing is deleted.
             FileOutputStream fileOutputStream =
                     new FileOutputStream(file);
             try {
-
-                File parentFile = file.getParentFile();
-                if (parentFile == null) {
-                    logger.error(
-                            "Could not write to file since parent is null for " + file);
-                    return false;
-                }
-                if (!parentFile.exists() && !parentFile.mkdirs()) {
-                    logger.error(
-                            "Could not write to file since parent dir could not be created for " + file);
-                    return false;
-                }
 
                 int readed;
                 // Copies in 4096-byte chunks. For example, a 10,000-byte stream is read as 4096,
@@ -81,13 +80,18 @@ final class FileWriteTask implements Runnable {
                 }
                 return false;
             } finally {
-                if (inputStream != null) {
-                    inputStream.close();
-                }
                 fileOutputStream.close();
             }
         } catch (Exception e) {
             return false;
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    logger.error("Could not close input stream for " + file);
+                }
+            }
         }
     }
 
