@@ -204,6 +204,7 @@ public class InAppMessageActivity extends Activity implements DialogInterface.On
         // When no content matches, failure is reported and no dialog is shown.
         if (inAppMessageContent == null) {
             notifyDisplayCallback(false);
+            finish();
             return;
         }
 
