@@ -212,8 +212,8 @@ class InAppMessagingManager implements
         final InAppMessageController controller = selected.controller;
         final List<InAppMessageTrigger> triggers = selected.triggers;
 
-        // Every trigger of the selected controller is checked on its own. Each one that passes its
-        // schedule check gets its own capping check and, if allowed, its own delayed display.
+        // The triggers of the selected controller are checked in order. The first one that passes
+        // its schedule check gets the capping check and, if allowed, the delayed display.
         for (final InAppMessageTrigger trigger : triggers) {
 
             final InAppMessage inAppMessage = controller.getMessage();
@@ -230,9 +230,8 @@ class InAppMessagingManager implements
                                 .append(inAppMessage.getInappMessageId())
                                 .toString()
                 );
-                // The controller is dismissed for this trigger, but the loop goes on, so a later
-                // trigger of the same message can still schedule it.
-                controller.markDismissed();
+                // The loop goes on, so a later trigger of the same message can still schedule it.
+                // The controller is dismissed only if no trigger passes.
                 continue;
             }
 
@@ -244,7 +243,9 @@ class InAppMessagingManager implements
                             scheduleDisplay(controller, event, trigger, canShow);
                         }
                     });
+            return;
         }
+        controller.markDismissed();
     }
 
 
