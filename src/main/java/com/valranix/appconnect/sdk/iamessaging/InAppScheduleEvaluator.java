@@ -116,8 +116,8 @@ final class InAppScheduleEvaluator {
             }
 
             // Both bounds are built from the shifted moment, so they fall on the same date as it.
-            Calendar startTime = DateTimeUtil.setHourMinSecFormatted(DateTimeUtil.getCalendarInstance(instance.getTimeInMillis(), null), deliveryItem.getStartTime());
-            Calendar endTime = DateTimeUtil.setHourMinSecFormatted(DateTimeUtil.getCalendarInstance(instance.getTimeInMillis(), null), deliveryItem.getEndTime());
+            Calendar startTime = DateTimeUtil.setHourMinSecFormatted(DateTimeUtil.getCalendarInstance(instance.getTimeInMillis(), timezone), deliveryItem.getStartTime());
+            Calendar endTime = DateTimeUtil.setHourMinSecFormatted(DateTimeUtil.getCalendarInstance(instance.getTimeInMillis(), timezone), deliveryItem.getEndTime());
 
             if (startTime == null || endTime == null) {
                 log.debug("startTime or endTime can not be converted to calendar. In-app will not be shown.");
