@@ -4,6 +4,7 @@ import com.valranix.appconnect.sdk.annotations.MapProperty;
 import com.valranix.appconnect.sdk.util.Converter;
 import com.valranix.appconnect.sdk.util.MapUtils;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -140,13 +141,14 @@ public final class ObjectToMapConverter implements Converter<Object, Map<String,
     } else if (Number.class.isAssignableFrom(vClass)) {
       // Other numbers are kept as they are too.
     } else if (Map.class.isAssignableFrom(vClass)) {
-      // Nested map keys become strings and a null key stays null. Values are copied without
-      // conversion.
+      // Nested map keys become strings and a null key stays null. Values are converted like any
+      // other value.
       Map<Object, Object> valMap = (Map<Object, Object>)value;
       Map<String, Object> newVals = new HashMap<>();
 
       for (Map.Entry entry : valMap.entrySet()) {
-        newVals.put(entry.getKey() != null ? entry.getKey().toString() : null, entry.getValue());
+        newVals.put(entry.getKey() != null ? entry.getKey().toString() : null,
+            convertValue(entry.getValue()));
       }
 
       return newVals;
@@ -158,12 +160,12 @@ public final class ObjectToMapConverter implements Converter<Object, Map<String,
         ((List)value).add(convertValue(maybeMappable));
       }
     } else if (vClass.isArray()) {
-      Object[] valArr = (Object[])value;
+      Object valArr = value;
 
       // Arrays become lists, with each element converted.
       value = new ArrayList();
-      for (Object maybeMappable : valArr) {
-        ((List)value).add(convertValue(maybeMappable));
+      for (int i = 0; i < Array.getLength(valArr); i++) {
+        ((List)value).add(convertValue(Array.get(valArr, i)));
       }
     } else {
       // Any other object becomes a nested map of its own mapped fields.
