@@ -60,6 +60,7 @@ class CountInAppsByDaysQuery extends QueryRunnable<Integer> {
                     0,
                     0
             );
+            beginningTime.set(Calendar.MILLISECOND, 0);
 
             // Stays -1 when days is zero or negative, and no query runs in that case.
             int size = -1;
