@@ -97,9 +97,24 @@ public class InAppDao implements InAppMessageDataDBI {
             final IdContainer container,
             final boolean displayed) {
 
+        // Only rules with a recognised key submit a query, so only they are counted.
+        final List<Pair<String, Integer>> submittedRules = new LinkedList<>();
+        for (final Pair<String, Integer> rule : availableCappingRules) {
+            if (Objects.equals(rule.first, "MINUTES") || Objects.equals(rule.first, "HOURS")
+                    || Objects.equals(rule.first, "DAYS") || Objects.equals(rule.first, "SESSION")) {
+                submittedRules.add(rule);
+            }
+        }
+        if (submittedRules.isEmpty()) {
+            if (callback != null) {
+                callback.onComplete(new LinkedList<>());
+            }
+            return;
+        }
+
         // One collector per call, so concurrent requests never share result lists.
         Callback<Pair<Integer, Pair<String, Integer>>> genericCallback =
-                buildCollectingCallback(availableCappingRules, callback);
+                buildCollectingCallback(submittedRules, callback);
 
         // Position of the rule in availableCappingRules. It is used later as the sort key for the
         // combined result.
