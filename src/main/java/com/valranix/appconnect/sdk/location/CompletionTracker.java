@@ -7,9 +7,11 @@ import java.util.BitSet;
  */
 final class CompletionTracker {
   private final BitSet completedIndices;
+  private final int size;
 
   public CompletionTracker(final int size) {
     completedIndices = new BitSet(size);
+    this.size = size;
   }
 
   public void markCompleted(final int index) {
@@ -17,6 +19,6 @@ final class CompletionTracker {
   }
 
   public boolean isComplete() {
-    return completedIndices.cardinality() == completedIndices.length();
+    return completedIndices.cardinality() == size;
   }
 }
