@@ -77,7 +77,7 @@ public class AppConnectJsonConverter {
       return null;
     }
 
-    // Parse failures here are swallowed without logging; callers only ever see null.
+    // Parse failures here are logged; callers only ever see null.
     try {
       final JsonAdapter adapter = adapterProvider.createAdapter(typeOfT);
       // A null adapter means the type cannot be handled; null is returned rather than an exception
@@ -87,8 +87,8 @@ public class AppConnectJsonConverter {
       }
       //noinspection unchecked
       return (T) adapter.fromJson(json);
-    } catch (final IOException ignored) {
-      // ignored on purpose
+    } catch (final IOException e) {
+      logger.error("Could not convert json string to type " + typeOfT, e.toString());
     }
 
     return null;
@@ -152,7 +152,7 @@ public class AppConnectJsonConverter {
       return null;
     }
 
-    // Unlike the Class overload, an IOException here is logged with the target type before
+    // As in the Class overload, an IOException here is logged with the target type before
     // returning null.
     try {
       final JsonAdapter adapter = adapterProvider.createAdapter(result);
