@@ -22,6 +22,11 @@ final class MultipartLoggingInterceptor implements Interceptor {
   private final HttpLoggingInterceptor loggingInterceptor;
 
   /**
+   * The logging interceptor used for multipart form-data requests, at headers level.
+   */
+  private final HttpLoggingInterceptor headersLoggingInterceptor;
+
+  /**
    * Creates a new {@link MultipartLoggingInterceptor} instance with given logger.
    *
    * @param logger Logger to use.
@@ -30,6 +35,9 @@ final class MultipartLoggingInterceptor implements Interceptor {
     loggingInterceptor = new HttpLoggingInterceptor(logger);
     // body level
     loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    headersLoggingInterceptor = new HttpLoggingInterceptor(logger);
+    // headers level
+    headersLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
   }
 
   @Override
@@ -44,20 +52,8 @@ final class MultipartLoggingInterceptor implements Interceptor {
       && "multipart".equals(requestBody.contentType().type())
       && "form-data".equals(requestBody.contentType().subtype())) {
 
-      HttpLoggingInterceptor.Level level = loggingInterceptor.getLevel();
-      // headers level
-      loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
-
-      final Response response = loggingInterceptor.intercept(chain);
-      // 0 stands for an unset level
-      if (level == null) {
-        throw new NullPointerException("level == null. Use Level.NONE instead.");
-      }
-      // The earlier level is restored after the call, so later requests are logged at body level
-      // again.
-      loggingInterceptor.setLevel(level);
-
-      return response;
+      // The shared body-level interceptor is left untouched, so other requests keep body level.
+      return headersLoggingInterceptor.intercept(chain);
     }
 
     return loggingInterceptor.intercept(chain);
