@@ -25,7 +25,7 @@ import java.util.List;
 class PushNotificationListTypeAdapter extends JsonAdapter<List<PushNotificationButton>> {
 
   private ParameterizedType listType;
-  private Moshi moshi;
+  private volatile Moshi moshi;
 
   public PushNotificationListTypeAdapter() {
   }
