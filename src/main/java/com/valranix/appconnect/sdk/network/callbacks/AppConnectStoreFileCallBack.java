@@ -57,10 +57,10 @@ public final class AppConnectStoreFileCallBack implements retrofit2.Callback<Res
     @Override
     public void onFailure(final Call<ResponseBody> call, final Throwable throwable) {
         logger.error("Remote file downloading failed for network reason.", throwable);
-        // A network failure reports true to the callback. Every other failure path in this class
+        // A network failure reports false to the callback. Every other failure path in this class
         // reports false.
         if (callback != null) {
-            callback.onComplete(true);
+            callback.onComplete(false);
         }
     }
 
