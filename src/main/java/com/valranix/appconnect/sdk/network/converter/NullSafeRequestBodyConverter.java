@@ -18,14 +18,14 @@ final class NullSafeRequestBodyConverter<O> implements Converter<O, RequestBody>
 
     @Override
     public RequestBody convert(final O value) throws IOException {
-        // The check runs on the converted body that the delegate produced, not on the value passed
-        // in.
+        // The check runs on the value passed in, not on the converted body that the delegate
+        // produced.
         final RequestBody body = delegate.convert(value);
         // A null body passes through without being checked.
         if (body == null) {
             return null;
         }
-        final NullSafetyCheckerResult result = nullSafetyChecker.checkObjectFieldRequirements(body);
+        final NullSafetyCheckerResult result = nullSafetyChecker.checkObjectFieldRequirements(value);
 
         if (!result.isValid()) {
             throw new IOException(result.getMessage());

@@ -82,8 +82,9 @@ final class ReflectiveNullSafetyChecker implements NullSafetyChecker {
 
             try {
                 field.setAccessible(true);
-            } catch (SecurityException e) {
-                // A field that cannot be made accessible is skipped without failing the check.
+            } catch (RuntimeException e) {
+                // A field that cannot be made accessible (a SecurityException, or a field of a
+                // platform class such as String's value) is skipped without failing the check.
                 continue;
             }
 
