@@ -56,8 +56,12 @@ public final class NullSafeRetrofitConverterFactoryWrapper extends Converter.Fac
             Annotation[] methodAnnotations, Retrofit retrofitAnnotations) {
         // Whatever the delegate produces is checked before it is used as the request body. A
         // failed check surfaces as an IOException from convert.
-        return new NullSafeRequestBodyConverter<>(delegate
-                .requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofitAnnotations));
+        final Converter<?, RequestBody> converter = delegate
+                .requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofitAnnotations);
+        if (converter == null) {
+            return null;
+        }
+        return new NullSafeRequestBodyConverter<>(converter);
     }
 
     @Override
