@@ -45,7 +45,10 @@ final class ReflectiveNullSafetyChecker implements NullSafetyChecker {
         if (object instanceof Map) {
             for (final Map.Entry<?, ?> e : ((Map<?, ?>) object).entrySet()) {
                 final Object value = e.getValue();
-                final NullSafetyCheckerResult internalCheck = validateObject(e.getValue().getClass(), value);
+                if (value == null) {
+                    continue;
+                }
+                final NullSafetyCheckerResult internalCheck = validateObject(value.getClass(), value);
                 if (!internalCheck.isValid()) {
                     return internalCheck;
                 }
@@ -101,7 +104,7 @@ final class ReflectiveNullSafetyChecker implements NullSafetyChecker {
                             + " was marked required, but it was null");
                 }
 
-                if (o != null && !field.getClass().isPrimitive() && !field.getClass().isSynthetic()) {
+                if (o != null && !field.getType().isPrimitive() && !field.isSynthetic()) {
                     // A non-null value is recursed into only if its class has NullSafe or it is a
                     // Map, Iterable or Object[]. The fields of other objects are not inspected.
                     if ((o.getClass().isAnnotationPresent(NullSafe.class)
