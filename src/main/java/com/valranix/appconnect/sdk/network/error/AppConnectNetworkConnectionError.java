@@ -7,6 +7,7 @@ import com.valranix.appconnect.sdk.internal.StringBuilderFactory;
 import retrofit2.Response;
 
 import java.io.IOException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -133,7 +134,7 @@ public final class AppConnectNetworkConnectionError {
             return ErrorType.CLIENT_ERROR;
         } else if (t instanceof SSLHandshakeException) {
             return ErrorType.SSL_HANDSHAKE;
-        } else if (t instanceof TimeoutException) {
+        } else if (t instanceof TimeoutException || t instanceof SocketTimeoutException) {
             return ErrorType.TIME_OUT;
         } else if (t instanceof UnknownHostException) {
             return ErrorType.CONNECTION;
