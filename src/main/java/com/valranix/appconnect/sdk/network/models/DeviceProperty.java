@@ -212,4 +212,36 @@ public class DeviceProperty {
         result = 31 * result + (resolution != null ? resolution.hashCode() : 0);
         return result;
     }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        final DeviceProperty that = (DeviceProperty) o;
+        return eq(timezone, that.timezone)
+                && eq(language, that.language)
+                && eq(country, that.country)
+                && eq(appVersionName, that.appVersionName)
+                && eq(appVersionCode, that.appVersionCode)
+                && eq(appPackageName, that.appPackageName)
+                && eq(platform, that.platform)
+                && eq(deviceCategory, that.deviceCategory)
+                && eq(deviceBrand, that.deviceBrand)
+                && eq(deviceModel, that.deviceModel)
+                && eq(osName, that.osName)
+                && eq(osVersion, that.osVersion)
+                && eq(sdkVersion, that.sdkVersion)
+                && eq(carrier, that.carrier)
+                && eq(framework, that.framework)
+                && eq(orientation, that.orientation)
+                && eq(resolution, that.resolution);
+    }
+
+    private static boolean eq(final String a, final String b) {
+        return a != null ? a.equals(b) : b == null;
+    }
 }
