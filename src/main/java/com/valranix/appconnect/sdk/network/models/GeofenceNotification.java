@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * Fields are read back from a Parcel in exactly the order writeToParcel writes them: pushId,
- * scheduleId, message, sound, inboxConfig, dynamicAttributes. Reordering one side without the
+ * scheduleId, message, sound, inboxConfig, dynamicAttributes, cnrules. Reordering one side without the
  * other corrupts every later field.
  */
 @NullSafe
@@ -56,6 +56,7 @@ public class GeofenceNotification implements Parcelable {
         sound = in.readString();
         inboxConfig = in.readParcelable(GeofenceInboxConfig.class.getClassLoader());
         dynamicAttributes = in.readParcelable(DynamicAttributes.class.getClassLoader());
+        cnrules = (List<GoalPayloadItem>) in.readValue(GoalPayloadItem.class.getClassLoader());
     }
 
     public String getActionType() {
@@ -126,6 +127,7 @@ public class GeofenceNotification implements Parcelable {
         dest.writeString(sound);
         dest.writeParcelable(inboxConfig, flags);
         dest.writeParcelable(dynamicAttributes, flags);
+        dest.writeValue(cnrules);
     }
 
     @Override
