@@ -69,6 +69,10 @@ class NotificationManagerImpl implements NotificationManager {
     @Override
     public void createDefaultAndSilentNotificationChannels(@NonNull AppConnectNotificationConfig notificationConfig) {
         logger.verbose("Creating default and silent notification channels if necessary");
+        // Channel objects exist only from API 26, so older devices skip both channels.
+        if (Build.VERSION.SDK_INT < 26) {
+            return;
+        }
 
         // Create the default notification channel
         NotificationChannelHelper.ensureInitialized();
@@ -89,11 +93,10 @@ class NotificationManagerImpl implements NotificationManager {
                         notificationConfig.getSilentNotificationChannelId(),
                         notificationConfig.getSilentNotificationChannelName()
                 );
-        // Configure the channel silent.
-        silentChannel.setSound(null, null);
-
         // Set the silent notification channel
         if (Build.VERSION.SDK_INT >= 26) {
+            // Configure the channel silent.
+            silentChannel.setSound(null, null);
             systemNotificationManager.createNotificationChannel(silentChannel);
         }
     }
@@ -120,7 +123,7 @@ class NotificationManagerImpl implements NotificationManager {
 
         notificationChannel.setSound(Uri.parse(StringBuilderFactory.newBuilder("android.resource://").append(contextProvider.getContext().getPackageName()).append("/").append("raw").append("/").append(sound).toString()),
                 new AudioAttributes.Builder()
-                        .setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                        .setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .build());
 
         if (Build.VERSION.SDK_INT >= 26) {
