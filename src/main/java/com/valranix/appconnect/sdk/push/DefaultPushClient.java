@@ -42,6 +42,8 @@ class DefaultPushClient implements PushClient {
 
     private final PushNotificationExtension pushNotificationExtension;
 
+    private Subscriber<Boolean> activeTokenSubscriber;
+
     public DefaultPushClient(@NonNull final PushNotificationExtension notificationExtension,
                              @NonNull final SelectiveObservableField<Boolean, String> tokenField,
                              @NonNull final AppConnectDeviceManager deviceManager,
@@ -75,6 +77,11 @@ class DefaultPushClient implements PushClient {
     public void enable(@NonNull final Callback<Integer> callback) {
 
         final ClientPushTokenSubscriber clientTokenSubscriber = new ClientPushTokenSubscriber(this);
+
+        if (activeTokenSubscriber != null) {
+            tokenField.unsubscribe(activeTokenSubscriber);
+        }
+        activeTokenSubscriber = clientTokenSubscriber;
 
         // Subscribe to all status changes of the field
         tokenField.subscribeToAllChanges(clientTokenSubscriber);
@@ -139,9 +146,12 @@ class DefaultPushClient implements PushClient {
         }
 
         deviceManager.removePushToken();
-        // Stops status changes from reaching the update subscriber once the token has been
+        // Stops status changes from reaching the subscriber added in enable once the token has been
         // removed.
-        tokenField.unsubscribe(tokenSubscriber);
+        if (activeTokenSubscriber != null) {
+            tokenField.unsubscribe(activeTokenSubscriber);
+            activeTokenSubscriber = null;
+        }
     }
 
     @Override
