@@ -161,7 +161,7 @@ public final class WorkManagerJobScheduler implements AppConnectJobScheduler {
 
     @Override
     public void cancelByUniqueName(@NonNull String uniqueName) {
-        workManager.cancelUniqueWork(uniqueName);
+        workManager.cancelUniqueWork(uniqueName + instanceId);
     }
 
     @NonNull
