@@ -32,12 +32,12 @@ public class WebViewChecker implements SystemFeatureChecker {
      */
     @Override
     public boolean hasWebView() {
-        buildInfoProvider.isAtLeastApi20();
+        final boolean atLeastApi20 = buildInfoProvider.isAtLeastApi20();
         final PackageManager pm = contextProvider.getContext().getPackageManager();
         // Having the feature is not enough, because the WebView provider can still fail to load.
         // Touching CookieManager forces that load, and any exception means WebView is treated as
         // unavailable.
-        if (pm.hasSystemFeature(PackageManager.FEATURE_WEBVIEW)) {
+        if (!atLeastApi20 || pm.hasSystemFeature(PackageManager.FEATURE_WEBVIEW)) {
             try {
                 CookieManager.getInstance();
                 return true;
