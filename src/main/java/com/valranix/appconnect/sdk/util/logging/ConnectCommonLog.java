@@ -149,7 +149,7 @@ public final class ConnectCommonLog implements Logger {
             final String detailedMessage = StringBuilderFactory.newBuilder(message)
                     .append(hub.getFormatter().format(object))
                     .toString();
-            hub.getLogcatWriter().write(Log.VERBOSE, detailedMessage, null);
+            hub.getLogcatWriter().write(Log.DEBUG, detailedMessage, null);
         }
     }
 
