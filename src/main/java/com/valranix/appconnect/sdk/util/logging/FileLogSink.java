@@ -34,11 +34,11 @@ final class FileLogSink implements LogSink {
                       final String message,
                       final Throwable exception) {
         // A null or non-directory path skips this message without any output.
-        if (directory == null || !directory.isDirectory()) {
+        if (directory == null || (directory.exists() && !directory.isDirectory())) {
             return;
         }
 
-        if (!directory.exists() && directory.mkdirs()) {
+        if (!directory.exists() && !directory.mkdirs()) {
             return;
         }
 
