@@ -89,6 +89,8 @@ class PaymentCardAdapter(
                 )
                 if (isDigitalCard) {
                     CommonUtils.setVisibleIfTrue(h.digitalLabel, isDigitalCard)
+                } else {
+                    h.digitalLabel.visibility = View.GONE
                 }
 
                 // A null productNo is passed as an empty string.
@@ -110,8 +112,11 @@ class PaymentCardAdapter(
                 val isDigitalCard = PaymentUtils.isVirtualCardType(
                     d.cardType
                 )
+                h.digitalLabel.text = h.defaultDigitalText
                 if (isDigitalCard) {
                     CommonUtils.setVisibleIfTrue(h.digitalLabel, isDigitalCard)
+                } else {
+                    h.digitalLabel.visibility = View.GONE
                 }
                 // Card type "S" shows the label even when the card is not virtual, and it replaces
                 // the label text with "Ek".
@@ -140,6 +145,8 @@ class PaymentCardAdapter(
                 )
                 if (isDigitalCard) {
                     CommonUtils.setVisibleIfTrue(h.digitalLabel, isDigitalCard)
+                } else {
+                    h.digitalLabel.visibility = View.GONE
                 }
 
                 val imageRes = CardUtils.getProductCardImage(
@@ -253,6 +260,7 @@ class PaymentCardAdapter(
         val cardName: TextView = itemView.findViewById(R.id.cardNameTextView)!!
         val cardNumber: TextView = itemView.findViewById(R.id.cardNumberTextView)!!
         val digitalLabel: TextView = itemView.findViewById(R.id.isDigitalText)!!
+        val defaultDigitalText: CharSequence = digitalLabel.text
     }
 
     class PrepaidCardHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
