@@ -127,9 +127,9 @@ public final class QrcTransactionProcessor extends DsrpTransactionBase {
         // The result must be at least 4 bytes long, because copyOfRange below reads its last four.
         data = ((v_2) ctx.cryptoService).e(data);
         // Last four bytes of the hash plus the elapsed minutes, kept to 32 bits
-        ByteArray hexString = ByteArray.fromHex(Long.toHexString((Long.valueOf(ByteArray.wrap(Arrays.copyOfRange(data, data.length - 4, data.length)).toHexString(), 16).longValue() + longValue) % ((long) Math.pow(2, 32))));
+        ByteArray hexString = ByteArray.fromHex(String.format("%08x", (Long.valueOf(ByteArray.wrap(Arrays.copyOfRange(data, data.length - 4, data.length)).toHexString(), 16).longValue() + longValue) % ((long) Math.pow(2, 32))));
         // Example: a tail of 0xFFFFFFF0 plus 32 minutes is 0x100000010, which wraps to 0x10.
-        // Long.toHexString drops leading zeros, so the hex can be shorter than 8 digits.
+        // The hex is padded with leading zeros to exactly 8 digits.
         hexString.truncate(4);
         return hexString.bytes;
     }
