@@ -20,7 +20,9 @@ public abstract class DataElement<T> {
     @Override
     public final String toString() {
         ConfigFactory.getInstance();
-        rawData.asString();
+        if (rawData != null) {
+            rawData.asString();
+        }
         return getClass().getSimpleName();
     }
 }
