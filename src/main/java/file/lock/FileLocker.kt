@@ -54,7 +54,12 @@ class FileLocker(path: File, name: String, shared: Boolean) {
             val fileChannel = FileOutputStream(lockFile).channel
             // Blocks until no other process holds a lock on this file. On IOException the
             // in-process lock stays held and channel is null, so release() must still be called.
-            fileChannel.lock()
+            try {
+                fileChannel.lock()
+            } catch (e: IOException) {
+                fileChannel.close()
+                throw e
+            }
             channel = fileChannel
         } catch (e: IOException) {
             // Swallow exception
