@@ -14,9 +14,13 @@ public final class ErrorAwareDetailObserver extends BaseCallback<CardListData> {
     @Override
     public final void onSuccess(CardListData result) { viewModel.detail.setValue(result); }
     /**
-     * Expects an ErrorException holding at least one error, and only the first message is passed
-     * on. Any other Throwable fails the cast.
+     * Only an ErrorException holding at least one error passes on its first message. Any other
+     * Throwable, or an ErrorException without errors, changes nothing here.
      */
     @Override
-    public final void onError(Throwable error) { viewModel.errorMessage.setValue(((ErrorException) error).errors.get(0).getMessage()); }
+    public final void onError(Throwable error) {
+        if (error instanceof ErrorException && ((ErrorException) error).errors != null && !((ErrorException) error).errors.isEmpty()) {
+            viewModel.errorMessage.setValue(((ErrorException) error).errors.get(0).getMessage());
+        }
+    }
 }
