@@ -394,11 +394,11 @@ public class DeviceVerificationTask implements LifecycleObserver {
     }
 
     /**
-     * While MSG_TOKEN_REQUESTED is pending, every other send is dropped. A null payload is
-     * replaced so handlers can always write to it.
+     * While MSG_TOKEN_REQUESTED is pending, every other send except MSG_APP_WAKEUP is dropped. A
+     * null payload is replaced so handlers can always write to it.
      */
     public final synchronized void sendMessageDelayed(int what, TaskPayload payload, long delayMs) {
-        if (actionHandler.hasMessages(MSG_TOKEN_REQUESTED)) {
+        if (what != MSG_APP_WAKEUP && actionHandler.hasMessages(MSG_TOKEN_REQUESTED)) {
             return;
         }
         TaskPayload effective = payload == null ? new TaskPayload() : payload;
@@ -426,6 +426,10 @@ public class DeviceVerificationTask implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void handleAppLifeCycleChanged() {
+        if (pauseGate == null) {
+            // Delivered while the constructor registers; the gate is then created open.
+            return;
+        }
         StringBuilder builder = new StringBuilder("$DVT$7");
         builder.append(SystemClock.uptimeMillis());
         log(builder.toString());
