@@ -95,7 +95,7 @@ public class AccessibilityServiceCheck extends ResultWrapperBase<DeviceInfoPaylo
       priorityLoader.extra = ExtraInfoLoader.load(context, priorityLoader.packageName);
       final DeviceInfoPayload3 load = priorityLoader.toModel();
       items.add(new JsonValueField<DeviceInfoPayload3>(load.packageName,
-          load.packageName + " with version " + load.firstInstallTime + " exists", load));
+          load.packageName + " with version " + pkg.versionName + " exists", load));
       installedInfos.add(load.packageName);
 
       final SnapshotFields relatedAppEntry = new SnapshotFields();
