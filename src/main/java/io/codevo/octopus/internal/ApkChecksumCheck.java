@@ -119,7 +119,9 @@ public final class ApkChecksumCheck extends BaseRequest {
             zipFile = new ZipFile(context.getPackageCodePath());
             final ZipEntry zipEntry = zipFile.getEntry(ConfigConstants.setting15.a());
 
-            crc = zipEntry.getCrc();
+            if (zipEntry != null) {
+                crc = zipEntry.getCrc();
+            }
         } catch (IOException ignored) {
             // ignored
         } finally {
@@ -147,7 +149,9 @@ public final class ApkChecksumCheck extends BaseRequest {
             zipFile = new ZipFile(context.getPackageCodePath());
             final ZipEntry zipEntry = zipFile.getEntry(ConfigConstants.setting14.a());
 
-            crc = zipEntry.getCrc();
+            if (zipEntry != null) {
+                crc = zipEntry.getCrc();
+            }
         } catch (IOException ignored) {
             // ignored
         } finally {
