@@ -49,9 +49,9 @@ public class InstalledPermissionAppsCheck extends SuccessCase<DeviceInfoPayload3
     final Context context = this.context;
     final PackageManager pm = context.getPackageManager();
     // GET_SIGNING_CERTIFICATES exists only from Android 9 (P), so older versions load permissions
-    // alone.
+    // with GET_SIGNATURES instead.
     final int flags = PackageManager.GET_PERMISSIONS
-        | (Build.VERSION.SDK_INT < Build.VERSION_CODES.P ? 0 : PackageManager.GET_SIGNING_CERTIFICATES);
+        | (Build.VERSION.SDK_INT < Build.VERSION_CODES.P ? PackageManager.GET_SIGNATURES : PackageManager.GET_SIGNING_CERTIFICATES);
     List<PackageInfo> packageInfoList = pm.getInstalledPackages(flags);
     List<JsonValueField> pks = new ArrayList<>();
     for (PackageInfo packageInfo: packageInfoList) {
