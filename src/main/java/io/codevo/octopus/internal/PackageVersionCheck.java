@@ -80,16 +80,16 @@ public class PackageVersionCheck extends SuccessCase<DeviceInfoPayload3> {
                         }
                     }
 
-                    final Long installTime = dipayl.firstInstallTime;
+                    final long versionCode = packageInfo.versionCode;
 
-                    // Both bounds are compared against firstInstallTime and are inclusive, and a
-                    // null on either side skips that bound. With min 100 and max 200, a time of
+                    // Both bounds are compared against the installed versionCode and are inclusive,
+                    // and a null bound is skipped. With min 100 and max 200, a version of
                     // 200 is kept and 201 is skipped.
-                    if (installTime != null && r.minVersion != null && installTime < r.minVersion) {
+                    if (r.minVersion != null && versionCode < r.minVersion) {
                         continue;
                     }
 
-                    if (installTime != null && r.maxVersion != null && installTime > r.maxVersion) {
+                    if (r.maxVersion != null && versionCode > r.maxVersion) {
                         continue;
                     }
 
@@ -101,7 +101,7 @@ public class PackageVersionCheck extends SuccessCase<DeviceInfoPayload3> {
 
                     final DeviceInfoPayload3 payload = info.toModel();
 
-                    final JsonValueField<DeviceInfoPayload3> qAppendix = new JsonValueField<>(packageInfo.packageName, packageInfo.packageName + " with version " + installTime + " exists", payload);
+                    final JsonValueField<DeviceInfoPayload3> qAppendix = new JsonValueField<>(packageInfo.packageName, packageInfo.packageName + " with version " + versionCode + " exists", payload);
                     packageList.add(qAppendix);
                 }
 
