@@ -6,7 +6,7 @@ public class CallbackHolder {
 
 	public SealListenerCore listener;
 
-	public static CallbackHolder getInstance() {
+	public static synchronized CallbackHolder getInstance() {
 		if (instance == null) {
 			instance = new CallbackHolder();
 		}
