@@ -18,7 +18,7 @@ public abstract class CancellableGroup implements Cancellable {
      */
     public final Set<Cancellable> children=Collections.newSetFromMap(new WeakHashMap<Cancellable,Boolean>());
 
-    public void register(final Cancellable child) {
+    public synchronized void register(final Cancellable child) {
         if(this.cancelled.get()) {
             child.cancel();
         } else {
@@ -27,7 +27,7 @@ public abstract class CancellableGroup implements Cancellable {
     }
 
     @Override
-    public void cancel() {
+    public synchronized void cancel() {
         for(Cancellable child: this.children) {
             child.cancel();
         }
