@@ -16,7 +16,7 @@ class ConfigWrapper(
     override fun currentName(): String = config.getDeviceAlias()
 
     override fun remove(record: CredentialRecord): Boolean {
-        return delegate.contains(record.identifier())
+        return delegate.remove(record)
     }
 
     override fun contains(key: String): Boolean = delegate.contains(key)
