@@ -148,20 +148,24 @@ internal class CryptoProvider2(
      * Throws IllegalStateException carrying the Failure cause when resolution failed. Otherwise
      * the state is a Success and the cast holds.
      */
-    fun cipher(): EncryptionCipher = if (isFailed()) throw IllegalStateException(getError()) else future.get().let { (it as State.Success).preferredEncryptionStrategy }
+    fun cipher(): EncryptionCipher = success().preferredEncryptionStrategy
 
-    fun signer(): KeyBindingStep = if (isFailed()) throw IllegalStateException(getError()) else future.get().let { (it as State.Success).preferredSignatureStrategy }
+    fun signer(): KeyBindingStep = success().preferredSignatureStrategy
 
-    fun keyStoreProvider(): KeyStoreProvider = if (isFailed()) throw IllegalStateException(getError()) else future.get().let { (it as State.Success).preferredEnvironment }
+    fun keyStoreProvider(): KeyStoreProvider = success().preferredEnvironment
 
-    fun keyGenerator(): KeyGenerator2 = if (isFailed()) throw IllegalStateException(getError()) else future.get().let { (it as State.Success).preferredKeyGenerationStrategy }
+    fun keyGenerator(): KeyGenerator2 = success().preferredKeyGenerationStrategy
 
-    private fun cipherSpec(): AlgorithmSpec = if (isFailed()) throw IllegalStateException(getError()) else future.get().let { (it as State.Success).preferredEncryptionAlgorithm }
+    private fun cipherSpec(): AlgorithmSpec = success().preferredEncryptionAlgorithm
 
-    fun signatureSpec(): SignatureSpec = if (isFailed()) throw IllegalStateException(getError()) else future.get().let { (it as State.Success).preferredSignatureAlgorithm }
+    fun signatureSpec(): SignatureSpec = success().preferredSignatureAlgorithm
+
+    private fun success(): State.Success = future.get().let {
+        if (it is State.Failure) throw IllegalStateException(it.cause) else it as State.Success
+    }
 
     /**
-     * Blocks until the current resolution finishes. Every accessor calls this first, so each of
+     * Blocks until the current resolution finishes. Every accessor waits the same way, so each of
      * them can block the calling thread.
      */
     fun isFailed(): Boolean = future.get() is State.Failure
