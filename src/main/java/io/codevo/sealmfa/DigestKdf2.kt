@@ -12,7 +12,7 @@ object DigestKdf2 : ByteTransform {
 		val os = ByteArrayOutputStream()
 
 		val digest = params.digest.createDigest()
-		val digestSize = digest.digestLength.toBits()
+		val digestSize = digest.digestLength
 		// Ceiling division, so the final block may overshoot the key; e.g. 40 and 32 give 2
 		// blocks.
 		val n = ((params.keySize.toBytes() + digestSize) - 1) / digestSize
