@@ -158,7 +158,13 @@ public final class EncryptedPrefs extends SealPreferenceStore {
     @Override
     public void remove(final String s) {
         this.prefs.edit().remove(s).apply();
-        this.cache.get().remove(s);
+        this.lock.writeLock().lock();
+        try {
+            this.cache.get().remove(s);
+        }
+        finally {
+            this.lock.writeLock().unlock();
+        }
         Logger4.log("$SPDS07$ " + s);
     }
     
