@@ -20,7 +20,7 @@ public class HexCodec {
      * Only lowercase digits count, so 'A' through 'F' are rejected, in line with NIBBLE_VALUES.
      */
     public static boolean[] buildHexDigitTable() {
-        boolean[] table = new boolean[Character.MAX_VALUE];
+        boolean[] table = new boolean[Character.MAX_VALUE + 1];
         for (int i = 0; i < table.length; i++) {
             table[i] = ('0' <= i && i <= '9') || ('a' <= i && i <= 'f');
         }
