@@ -384,7 +384,7 @@ public class HttpRequest {
                     // the failure is only logged and an empty body is returned.
                     instream = conn.getErrorStream();
                 }
-                if (streaming) {
+                if (streaming && status == 200) {
                     return new HttpResponse(status, headers, instream);
                 } else {
                     instream = new BufferedInputStream(instream);
@@ -421,9 +421,9 @@ public class HttpRequest {
             } catch (Exception e) {
                 Logger4.log("$SNO0$", e);
             } finally {
-                // Streaming responses hand the open stream to the caller through HttpResponse and
+                // Streaming 200 responses hand the open stream to the caller through HttpResponse and
                 // RequestResult. It must not be closed here, and the caller owns closing it.
-                if (!streaming && instream != null) {
+                if ((!streaming || status != 200) && instream != null) {
                     instream.close();
                 }
             }
