@@ -142,6 +142,6 @@ data class JsonWebKey(
     }
 
     override fun toString(): String =
-        "JWK(keyType=$keyTypeField, k=$k, x=$x, y=$y, crv=$curve2, n=$modulusField, e=$e, use=$use)"
+        "JWK(keyType=$keyTypeField, k=${if (k != null) "***" else null}, x=$x, y=$y, crv=$curve2, n=$modulusField, e=$e, use=$use)"
 
 }
