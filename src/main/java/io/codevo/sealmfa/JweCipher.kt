@@ -252,8 +252,8 @@ class JweCipher(
                     data = keyCipher.decrypt(
                         DecryptionOperation.EciesOperation(
                             ciphertext = ciphertext!!.decodeUrlSafe(),
-                            privateKey = keyPublic,
-                            publicKey = key,
+                            privateKey = key,
+                            publicKey = keyPublic,
                             hashFunction = DigestKdf,
                             kdfParams = KdfParams.ConcatKdfParams(
                                 derivedKdfMaterial,
