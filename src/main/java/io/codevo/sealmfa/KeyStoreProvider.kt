@@ -26,7 +26,7 @@ internal interface KeyStoreProvider {
 
         override fun <R : Any?> withKeyStore(action: (KeyStore) -> R): R {
             // Each call opens a new session for the decoded type; nothing is cached between calls.
-            return KeyStoreSession(keyStoreType, config).withKeyStore(action)
+            return KeyStoreSession(keyStoreType, config).withKeyStore { listOf(action(it)) }.single()
         }
 
         @Throws(NoSuchAlgorithmException::class)
