@@ -98,8 +98,8 @@ class PinningTrustManager(
             }
             // First check leaf certificate
             val leafCert = chain.first()
-            // Starts as the leaf's key and is replaced by each checked certificate's key in turn.
-            var publicKey = leafCert.publicKey
+            // Starts as the last certificate's key and is replaced by each checked certificate's key in turn.
+            var publicKey = chain.last().publicKey
             // A pin may match any certificate in the chain, and one match is enough.
             var pinned = isPinned(leafCert)
             leafCert.checkValidity()
