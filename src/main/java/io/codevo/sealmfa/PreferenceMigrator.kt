@@ -74,6 +74,7 @@ class PreferenceMigrator(private var params: Parameters? = null) :
             }.onFailure { ex ->
                 Logger.log("\$PREM3\$ ${step.name}", ex)
                 AppLogger.logError(String.format(MessageKeys.MigrationMessages.MIGRATION_FAILED.message, step.name), ex)
+                return
             }
         }
     }
