@@ -101,8 +101,8 @@ internal class SealPipeline(
                                 headers     = headers,
                                 accountID   = accountId,
                             ),
-                            token    = null,
-                            cardData = null,
+                            token    = token,
+                            cardData = extraData,
                         )
                     )
                     return
