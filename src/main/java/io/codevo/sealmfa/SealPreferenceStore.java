@@ -148,7 +148,7 @@ public abstract class SealPreferenceStore implements EncryptedStore, Session2 {
                             obj = Double.valueOf((String) obj);
                         else if(obj instanceof Long)
                             obj = Double.longBitsToDouble((long) obj);
-                        restored = obj;
+                        restored = obj instanceof Double ? (Object) Double.doubleToLongBits((Double) obj) : obj;
                     } else if (Date.class.getName().equals(type)) {
                         // The cache keeps epoch millis as a Long and the caller gets a Date built
                         // from them: "0" becomes 0L and the epoch Date. Any other decoded form is
