@@ -118,7 +118,9 @@ internal class SealedToken(
             .plus(InternalMessages.codeFormat.decrypt().format(claims))
             .toBase64()
 
-        val msg = "${header.toJson()}.$payload"
+        headerPart = header.toJson()
+        payloadPart = payload
+        val msg = "$headerPart.$payloadPart"
 
         // 4. Sign header and payload
 
