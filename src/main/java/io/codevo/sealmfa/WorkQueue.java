@@ -84,8 +84,11 @@ public class WorkQueue {
         }
 
         public void run() {
-            handler.handle(value);
-            WorkQueue.getPendingCount().decrementAndGet(); // ✅ Decrease when task completes
+            try {
+                handler.handle(value);
+            } finally {
+                WorkQueue.getPendingCount().decrementAndGet(); // ✅ Decrease when task completes
+            }
         }
     }
 
