@@ -90,6 +90,8 @@ public class SelriVoActivationManager {
                     decodedFingerPrint = cipher.doFinal(data);
                 } catch (GeneralSecurityException e) {
                     e.printStackTrace();
+                    callback.activationComplete(SelriVoWalletScheme.MASTERCARD, false, "Fingerprint encryption failed: " + e.getMessage());
+                    return;
                 }
 
                 McActivationCallbackAdapter activationCallbackAdapter = new McActivationCallbackAdapter(callback);
@@ -111,6 +113,8 @@ public class SelriVoActivationManager {
                         encryptedFingerPrint = handler;
                     } catch (GeneralSecurityException e) {
                         e.printStackTrace();
+                        callback.activationComplete(SelriVoWalletScheme.MASTERCARD, false, "Wallet data encryption failed: " + e.getMessage());
+                        return;
                     }
                 }
                 WulLogger.log(listenerHolder, "**** activate");
