@@ -486,7 +486,8 @@ public class SelriVoCardManager {
                     return cardData != null ? cardData.getNumberOfCredentials() : credentialCount;
                 }
                 case MASTERCARD: {
-                    DigitizedCard digitizedCard = Singletons.getCardManager().findCardById(card.getCardId()).secret;
+                    MaskedValue maskedValue = Singletons.getCardManager().findCardById(card.getCardId());
+                    DigitizedCard digitizedCard = maskedValue != null ? maskedValue.secret : null;
                     if (digitizedCard != null)
                         credentialCount = digitizedCard.getNumberOfCredentials();
                     break;
