@@ -133,7 +133,7 @@ public final class SelriVoContainer {
 
         try {
             NfcAdapter nfcAdapter = NfcAdapter.getDefaultAdapter(context);
-            if (serviceClass != null || nfcAdapter != null) {
+            if (serviceClass != null && nfcAdapter != null) {
                 CardEmulation nfcCardEmulation = CardEmulation.getInstance(nfcAdapter);
                 isDefaultWallet = nfcCardEmulation.isDefaultServiceForCategory(
                         new ComponentName(context, serviceClass),
@@ -185,7 +185,11 @@ public final class SelriVoContainer {
 
         WulLogger.log(LOG_TAG, "**** reset");
         try {
-            ((G_2) (McSdkApi) ServiceLocator.getInstance().mcWrapper).b();
+            try {
+                ((G_2) (McSdkApi) ServiceLocator.getInstance().mcWrapper).b();
+            } catch (Exception e) {
+                WulLogger.logError(LOG_TAG, "Failed to reset", e);
+            }
             ServiceLocator serviceLocator = ServiceLocator.getInstance();
             serviceLocator.mcWrapper = null;
             serviceLocator.mcCallbackHandler = null;
