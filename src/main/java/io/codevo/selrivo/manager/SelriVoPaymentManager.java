@@ -354,7 +354,7 @@ public class SelriVoPaymentManager {
             default:
                 return null;
         }
-        RemoteLogger.getInstance().log("$PCA1$" + new String(HexUtils.toHexChars(res)));
+        RemoteLogger.getInstance().log("$PCA1$" + (res == null ? 0 : res.length));
         return res;
     }
 }
