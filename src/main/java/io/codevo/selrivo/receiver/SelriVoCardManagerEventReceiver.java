@@ -75,7 +75,7 @@ public class SelriVoCardManagerEventReceiver {
         @Override
         public final boolean onReProvisionSucceeded(MaskedValue maskedValue) {
             RemoteLogger remoteLogger = RemoteLogger.getInstance();
-            remoteLogger.log("$ORPS1$ MC " + maskedValue.getSecretText());
+            remoteLogger.log("$ORPS1$ MC");
             CardManager cardManager = Singletons.getCardManager();
             McbpLogger.debug(cardManager, "**** replenishCredentials");
             // Runs before the hook; a replenish failure is only logged, so the hook is still
