@@ -411,7 +411,7 @@ class WalletApplication : BaseApplication() {
             ServiceManager.getInstance()
 
             // Services inject et
-            apiClientHolder.primaryService = defaultRetrofit.create(CampaignService::class.java)
+            apiClientHolder.primaryService = (defaultRetrofit ?: defaultOctopusRetrofit).create(CampaignService::class.java)
             apiClientHolder.secondaryService = defaultOctopusRetrofit.create(CampaignService::class.java)
 
             // Global instance set
@@ -481,11 +481,11 @@ class WalletApplication : BaseApplication() {
                 }
             }
 
-            // With no stored value the default "tr" is passed on, and TimeZone.getTimeZone returns
+            // With no stored value the GMT+03:00 fallback is used, and TimeZone.getTimeZone returns
             // GMT for IDs it does not recognize.
             val timezone = PreferenceManager
                 .getDefaultSharedPreferences(SessionManager.getInstance(this).appContext)
-                .getString("PK_USER_TIMEZONE", "tr")
+                .getString("PK_USER_TIMEZONE", null)
             TimeZone.setDefault(TimeZone.getTimeZone(timezone ?: "GMT+03:00"))
 
             // Assigned only if nothing set the preferences earlier.
