@@ -127,6 +127,8 @@ public class ARLocationFragment extends NavigableFragment {
 
     public ArLocationCampaignAdapter listAdapter;
 
+    private ARFrameUpdater frameUpdater;
+
     public static boolean arSessionActive = false;
 
     public static boolean detailsShown = false;
@@ -218,8 +220,12 @@ public class ARLocationFragment extends NavigableFragment {
                 }
 
                 if (arSceneView.getScene() != null) {
-                    // Every non-empty delivery registers another ARFrameUpdater on the scene.
-                    arSceneView.getScene().addOnUpdateListener(new ARFrameUpdater(ARLocationFragment.this));
+                    // Each non-empty delivery replaces the ARFrameUpdater registered on the scene.
+                    if (frameUpdater != null) {
+                        arSceneView.getScene().removeOnUpdateListener(frameUpdater);
+                    }
+                    frameUpdater = new ARFrameUpdater(ARLocationFragment.this);
+                    arSceneView.getScene().addOnUpdateListener(frameUpdater);
                 }
 
                 if (getContext() != null) {
@@ -477,6 +483,11 @@ public class ARLocationFragment extends NavigableFragment {
 
         if (arSession != null) {
             arSession = null;
+        }
+
+        if (bottomSheetBehavior != null && binding != null && bottomSheetBehavior == BottomSheetBehavior.from(binding.bottomBar)) {
+            bottomSheetBehavior.setBottomSheetCallback(null);
+            bottomSheetBehavior = null;
         }
     }
 
