@@ -63,7 +63,7 @@ public final class MarkRenderCallback implements BiFunction {
                 // The mark is added on the main thread 200 ms later, not inside this callback.
                 handler.postDelayed(addMarkerTask, 200);
             } catch (Exception e) {
-                e.getLocalizedMessage();
+                Log.e("ARLocationFragment", "renderLocationNodes error: " + e.getLocalizedMessage(), e);
             }
         }
         // Always returns null.
