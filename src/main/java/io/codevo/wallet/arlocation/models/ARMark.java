@@ -304,7 +304,7 @@ public class ARMark {
         final float dS = Math.min(0.0012f * this.distance, 1.5f);
         final Vector3 zero = this.markNode.getWorldPosition();
         // Only this vector's length is used later, as the line length.
-        final Vector3 endVec = Vector3.add(zero, new Vector3(zero.x, zero.y - dS, zero.z));
+        final Vector3 endVec = Vector3.subtract(zero, new Vector3(zero.x, zero.y - dS, zero.z));
         // The material is built asynchronously, so the line appears only once the future
         // completes.
         MaterialFactory.makeOpaqueWithColor(ctx, new Color(255.0f, 255.0f, 255.0f))
@@ -349,7 +349,7 @@ public class ARMark {
     public void setSelectedDashedLineNode(Context ctx) {
         final Vector3 zero = this.markNode.getWorldPosition();
         // Fixed 0.3 offset, unlike the distance-scaled unselected line.
-        final Vector3 endVec = Vector3.add(zero, new Vector3(zero.x, zero.y - 0.3f, zero.z));
+        final Vector3 endVec = Vector3.subtract(zero, new Vector3(zero.x, zero.y - 0.3f, zero.z));
         MaterialFactory.makeOpaqueWithColor(ctx, new Color(255.0f, 255.0f, 255.0f))
                 .thenAccept(
                         material -> applySelectedDashedLineNode(endVec, material)
