@@ -24,6 +24,7 @@ public class DigitalJourneyCardSettingsLoginActivity extends NavigationActivity 
 
     public String applicationId;
     public CardApplication cardModel;
+    private boolean guardHeld;
 
     @Override
     public final int getEnterAnimation() {
@@ -52,6 +53,7 @@ public class DigitalJourneyCardSettingsLoginActivity extends NavigationActivity 
 
         // Set here and cleared in onDestroy; while set, further instances close immediately.
         AppUtils.setEnabled(true);
+        guardHeld = true;
 
         applicationId = IntentExtrasUtils.getExtra( getIntent(), "TCKN", String.class );
         cardModel = IntentExtrasUtils.getExtra( getIntent(), "CARD_MODEL_DTO", CardApplication.class );
@@ -87,7 +89,9 @@ public class DigitalJourneyCardSettingsLoginActivity extends NavigationActivity 
         } else {
             analyticsTracker.sendBroadcast(WalletHelper.intentFor(25));
         }
-        AppUtils.setEnabled(false);
+        if (guardHeld) {
+            AppUtils.setEnabled(false);
+        }
     }
 
     @Override
