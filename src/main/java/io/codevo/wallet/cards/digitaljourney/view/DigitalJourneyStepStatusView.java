@@ -57,6 +57,7 @@ public class DigitalJourneyStepStatusView extends LinearLayout {
         }
 
         // The action button text depends on the current step
+        binding.actionButton.setVisibility(VISIBLE);
         if (application.getStepIndex() == ApplicationStep.REVIEW.getValue()) {
             binding.actionButton.setVisibility(GONE);
         } else if (application.getStepIndex() == ApplicationStep.COURIER.getValue()) {
