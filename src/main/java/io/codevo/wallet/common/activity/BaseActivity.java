@@ -63,9 +63,8 @@ public abstract class BaseActivity extends CommonBaseActivity {
     public final void showContentFragment() {
         androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // The fragment is added only when android.R.id.content holds none. Otherwise it is only
-        // made visible.
-        if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
+        // The fragment is added only when it is not added yet. Otherwise it is only made visible.
+        if (!this.contentFragment.isAdded()) {
             transaction.add(getFragmentContainerId(), this.contentFragment, null);
         }
         transaction.show(this.contentFragment);
