@@ -20,9 +20,9 @@ public abstract class NavigationActivity extends AbstractNavigationActivity impl
         if (title != null) {
             this.toolbar.setTitle(title);
         }
-        // 8 is View.GONE. The whole toolbar is hidden, not just the back button, for fragments
-        // without back enabled.
-        this.toolbar.setVisibility(backEnabled ? 0 : 8);
+        // The toolbar stays visible; only the back button depends on back being enabled.
+        this.toolbar.setVisibility(0);
+        this.toolbar.setLeftButtonType(backEnabled ? WalletToolbar.ButtonType.BACK : WalletToolbar.ButtonType.NONE);
         this.toolbar.setRightButtonType(toolbarButtonType);
         this.toolbar.setRightButtonClickListener(toolbarButtonListener);
     }
