@@ -41,11 +41,14 @@ public class FirmDetailsFragment extends NavigableFragment {
         // A clickable root consumes taps so they do not reach views behind it.
         binding.getRoot().setClickable(true);
         setBackEnabled(false);
-        // Runs after 3000 ms on the creating thread's looper; getActivity() must still be non-null
-        // at that point.
+        // Runs after 3000 ms on the creating thread's looper; does nothing if the fragment is no
+        // longer attached at that point.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) {
+                    return;
+                }
                 ListenerViewModel model = viewModel;
                 Context baseContext = getActivity().getBaseContext();
                 FlowType flowType = authMode;
