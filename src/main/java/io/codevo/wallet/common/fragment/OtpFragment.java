@@ -117,6 +117,7 @@ public class OtpFragment extends NavigableFragment {
 
         /* Sms2Fa receiver */
         localBroadcastManager = LocalBroadcastManager.getInstance(getContext());
+        localBroadcastManager.unregisterReceiver(otpReceiver);
         localBroadcastManager.registerReceiver(otpReceiver, otpReceiver.filter);
         binding.submitButton.setOnClickListener(new OtpConfirmClickListener(this));
         binding.secondaryButton.setOnClickListener(new OtpResendClickListener(this));
