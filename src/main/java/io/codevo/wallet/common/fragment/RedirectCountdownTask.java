@@ -1,5 +1,6 @@
 package io.codevo.wallet.common.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -55,18 +56,23 @@ public final class RedirectCountdownTask extends TimerTask {
                         fragment.binding.secondaryText.setText(String.format(fragment
                                 .secondaryFormat, fragment.secondsLeft, fragment.unitLabel));
                     }
-                    // The screen closes before the browser launch; any exception from the launch
-                    // is swallowed, including a missing handler for the URL.
-                    fragment.getActivity().onBackPressed();
+                    // The browser is launched from the activity before the screen closes; if the
+                    // launch fails, including a missing handler for the URL, the screen stays open.
+                    Activity activity = fragment.getActivity();
+                    if (activity == null) {
+                        return;
+                    }
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // A null redirectUrl makes Uri.parse throw, and the catch absorbs that as
                         // well.
                         intent.setData(Uri.parse(fragment.redirectUrl));
-                        fragment.startActivity(intent);
+                        activity.startActivity(intent);
                     } catch (Exception e) {
+                        return;
                     }
+                    activity.onBackPressed();
                 } else {
                     if (!fragment.useSecondaryText) {
                         fragment.binding.primaryText.setText(String.format(fragment
