@@ -35,8 +35,8 @@ public class SmartSmsOTPMatcherModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeList(smsSenderAddressList);
-        dest.writeList(otpRegexPatterns);
+        dest.writeStringList(smsSenderAddressList);
+        dest.writeStringList(otpRegexPatterns);
     }
 
     /**
