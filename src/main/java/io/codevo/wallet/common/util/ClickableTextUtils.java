@@ -27,6 +27,7 @@ public final class ClickableTextUtils {
         Matcher matcher = pattern.matcher(inputText);
         String text = inputText.toString();
         ArrayList<LinkSpanInfo> linkSpans = new ArrayList<>();
+        int removedChars = 0;
 
         // The matcher scans the original input while spans index the rewritten text; replacing a
         // later match does not shift earlier spans.
@@ -35,9 +36,11 @@ public final class ClickableTextUtils {
             // Empty braces "{}" are left as they are.
             if (match != null && match.length() > 2) {
                 String replace = ViewInflater.substring(1, 1, match);
-                text = text.replace(match, replace);
+                int linkStartIndex = matcher.start() - removedChars;
+                text = text.substring(0, linkStartIndex) + replace
+                        + text.substring(linkStartIndex + match.length());
+                removedChars += match.length() - replace.length();
 
-                int linkStartIndex = text.indexOf(replace);
                 int linkEndIndex = linkStartIndex + replace.length();
 
                 ListenerClickableSpan linkSpan = new ListenerClickableSpan(listener);
