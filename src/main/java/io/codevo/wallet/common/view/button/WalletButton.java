@@ -295,7 +295,15 @@ public class WalletButton extends FrameLayout implements ButtonClickAttributePro
             final Drawable drawable = typedArray.getDrawable(R.styleable.WalletButton_android_background);
             // mutate() gives this button its own drawable state, so the shape, radii and stroke
             // set in onLayout do not spread to other drawables from the same resource.
-            buttonBackground = (GradientDrawable) drawable.mutate();
+            if (drawable instanceof GradientDrawable)
+            {
+                buttonBackground = (GradientDrawable) drawable.mutate();
+            }
+            else
+            {
+                buttonBackground = null;
+                setBackground(drawable);
+            }
 
             buttonColor = null;
             backgroundDirty = true;
@@ -332,6 +340,11 @@ public class WalletButton extends FrameLayout implements ButtonClickAttributePro
     public void setButtonBackground(GradientDrawable backgroundDrawable)
     {
         buttonBackground = backgroundDrawable;
+        // A given drawable replaces a solid color; null leaves the color in place.
+        if (backgroundDrawable != null)
+        {
+            buttonColor = null;
+        }
 
         backgroundDirty = true;
         // Triggers onLayout, which rebuilds the background because the flag is set.
