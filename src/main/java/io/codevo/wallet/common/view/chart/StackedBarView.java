@@ -145,12 +145,11 @@ public class StackedBarView
     public StackedBarData(ArrayList<StyledPaint> paramList)
     {
       this.bars = paramList;
-      int i = 0;
+      float i = 0.0F;
       Iterator<StyledPaint> localIterator = paramList.iterator();
       while (localIterator.hasNext()) {
-        // The sum is cast to int after each addition, so fractions are lost. For example 1.5 + 1.5
-        // gives 1, then 2, not 3.
-        i = (int)(localIterator.next().strokeWidth + i);
+        // The sum keeps fractions. For example 1.5 + 1.5 gives 3.
+        i = localIterator.next().strokeWidth + i;
       }
       this.total = i;
     }
