@@ -87,8 +87,10 @@ public class AmountEditText
     CharSequence localCharSequence = formatText(this.clearZeroOnFocus, true);
     str.indexOf(',');
     // Grouping dots are removed first, so the index of ',' equals the number of integer digits.
-    // For example "1.234.567,00" gives 7. Over the limit, the previous value is restored.
-    if (localCharSequence.toString().replaceAll("\\.", "").indexOf(',') > this.maxIntegerDigits)
+    // For example "1.234.567,00" gives 7. Over the limit, the previous value is restored when it
+    // differs from the current one; a value with none to go back to is shown as it is.
+    if ((localCharSequence.toString().replaceAll("\\.", "").indexOf(',') > this.maxIntegerDigits)
+        && (this.rawValue != null) && (this.rawValue.compareTo(this.value) != 0))
     {
       setValue(this.rawValue);
       return;
@@ -167,7 +169,7 @@ public class AmountEditText
     super.onSelectionChanged(paramInt1, paramInt2);
     // A zero value in a focused field is shown without its integer part. A caret at 0, or at 1 on
     // text already stripped, triggers that rewrite.
-    if ((this.value != null) && (hasFocus()) && (this.value.equals(BigDecimal.ZERO)) && (this.removesIntegerWhenZero))
+    if ((this.value != null) && (hasFocus()) && (this.value.compareTo(BigDecimal.ZERO) == 0) && (this.removesIntegerWhenZero))
     {
       this.clearZeroOnFocus = true;
       if (((paramInt1 == 0) && (paramInt2 == 0)) || ((paramInt1 == 1) && (paramInt2 == 1) && (getText().toString().equals(formatText(true, true).toString()))))
@@ -181,7 +183,7 @@ public class AmountEditText
       this.clearZeroOnFocus = false;
     }
     // Keep the caret after the first character while the value is zero
-    if ((paramInt1 == paramInt2) && (this.value != null) && (this.value.equals(BigDecimal.ZERO)) && (paramInt1 < 1) && (getText().length() > 0))
+    if ((paramInt1 == paramInt2) && (this.value != null) && (this.value.compareTo(BigDecimal.ZERO) == 0) && (paramInt1 < 1) && (getText().length() > 0))
     {
       setSelection(1, paramInt2 < 1 ? 1 : paramInt2);
       return;
