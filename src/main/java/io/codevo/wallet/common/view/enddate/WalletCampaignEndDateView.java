@@ -75,7 +75,7 @@ public class WalletCampaignEndDateView extends LinearLayout {
         // A set campaignDTO wins here even without an end-date value, so campaignModel's date is
         // used only when campaignDTO is null.
         CategorizedItem model = campaignDTO != null ? campaignDTO : campaignModel;
-        if (model.getDate() == null) {
+        if (model == null || model.getDate() == null) {
             binding.subtitleText.setText("");
             binding.titleText.setText("");
         } else {
