@@ -32,6 +32,7 @@ public class FavoriteBoxView extends LinearLayout {
         // null when absent.
         var sourceImageId = attributes.getResourceId(0, 0);
         var sourceText = attributes.getString(1);
+        attributes.recycle();
 
         boxImageView.setImageResource(sourceImageId);
         boxTextView.setText(sourceText);
