@@ -25,6 +25,7 @@ public class CreditCardNumberInputView extends SegmentedInputView {
         getSegment(1).enabled = false;
         if (this.lastFourMasked) {
             getSegment(2).enabled = false;
+            setSegmentText(2, "\u2022\u2022\u2022\u2022");
         }
     }
 
