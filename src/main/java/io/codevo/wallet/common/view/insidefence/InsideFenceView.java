@@ -40,6 +40,7 @@ public class InsideFenceView extends LinearLayout {
             // Attribute 0 supplies the initial label text.
             fenceNameView.setText(a.getString(0));
         }
+        a.recycle();
     }
 
     /**
