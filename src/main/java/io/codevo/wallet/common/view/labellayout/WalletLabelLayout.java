@@ -177,7 +177,7 @@ public class WalletLabelLayout extends FrameLayout implements ValidationHandler 
                     // Copies margin params into LinearLayout params so margins survive the move
                     // into a LinearLayout.
                     if (params instanceof ViewGroup.MarginLayoutParams) {
-                        valueContainer.addView(child, index, new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) params));
+                        valueContainer.addView(child, index, toLinearParams((ViewGroup.MarginLayoutParams) params));
                     } else {
                         valueContainer.addView(child, index, params);
                     }
@@ -185,7 +185,7 @@ public class WalletLabelLayout extends FrameLayout implements ValidationHandler 
                     updateLabelPadding();
                 } else {
                     if (params instanceof ViewGroup.MarginLayoutParams) {
-                        itemContainer.addView(child, index, new LinearLayout.LayoutParams((ViewGroup.MarginLayoutParams) params));
+                        itemContainer.addView(child, index, toLinearParams((ViewGroup.MarginLayoutParams) params));
                     } else {
                         itemContainer.addView(child, index, params);
                     }
@@ -214,6 +214,22 @@ public class WalletLabelLayout extends FrameLayout implements ValidationHandler 
         if (accessoryLayout != null) {
             accessoryLayout.bringToFront();
         }
+    }
+
+    private static LinearLayout.LayoutParams toLinearParams(ViewGroup.MarginLayoutParams params) {
+        LinearLayout.LayoutParams result = new LinearLayout.LayoutParams(params);
+        if (params instanceof LinearLayout.LayoutParams) {
+            result.weight = ((LinearLayout.LayoutParams) params).weight;
+            result.gravity = ((LinearLayout.LayoutParams) params).gravity;
+        } else if (params instanceof FrameLayout.LayoutParams) {
+            result.gravity = ((FrameLayout.LayoutParams) params).gravity;
+        }
+        return result;
+    }
+
+    private void releaseTextView() {
+        bindTextView(null);
+        listenedTextView = null;
     }
 
     /**
@@ -328,6 +344,7 @@ public class WalletLabelLayout extends FrameLayout implements ValidationHandler 
         if (itemContainer != null) {
             layoutParams = (LinearLayout.LayoutParams) itemContainer.getLayoutParams();
             visibility = itemContainer.getVisibility();
+            releaseTextView();
             container.removeView(itemContainer);
         }
 
@@ -336,6 +353,18 @@ public class WalletLabelLayout extends FrameLayout implements ValidationHandler 
         itemContainer.setId(R.id.wallet_label_layout_item_container);
         itemContainer.setOrientation(LinearLayout.VERTICAL);
         itemContainer.setVisibility(visibility);
+        itemContainer.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+                if (child == activeTextView) {
+                    releaseTextView();
+                }
+            }
+        });
         // Index 1 puts the item container right after the label/value row.
         container.addView(itemContainer, 1, layoutParams);
 
@@ -577,7 +606,7 @@ public class WalletLabelLayout extends FrameLayout implements ValidationHandler 
         }
 
         accessoryLayout.layout(accessoryLayoutLeft + getPaddingLeft(), accessoryLayoutTop + getPaddingTop(),
-                accessoryLayoutRight + getPaddingRight(), accessoryLayoutBottom + getPaddingTop());
+                accessoryLayoutRight + getPaddingLeft(), accessoryLayoutBottom + getPaddingTop());
     }
 
 
