@@ -45,7 +45,7 @@ public class LoadingView extends View {
     public int gap;
 
     public LoadingView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public LoadingView(Context context, AttributeSet attrs) {
@@ -146,14 +146,15 @@ public class LoadingView extends View {
         canvas.save();
         canvas.translate(getPaddingLeft(), getPaddingTop());
         int count = indicators.size();
-        int fullWidth = canvas.getWidth();
+        int fullWidth = canvas.getWidth() - getPaddingLeft() - getPaddingRight();
+        int fullHeight = canvas.getHeight() - getPaddingTop() - getPaddingBottom();
         // Equal slots minus gaps, e.g. a 300 px canvas with 3 indicators and a 10 px gap gives
         // (300 - 20) / 3 = 93 px slots starting at 0, 103 and 206.
-        int width = ((fullWidth - (count - 1) * gap)/count);
+        int width = count > 0 ? ((fullWidth - (count - 1) * gap)/count) : 0;
         int itr = 0;
         for (final ProgressDrawable indicator : indicators) {
             int start = itr * (width + gap);
-            indicator.setBounds(start, 0, start + width, canvas.getHeight());
+            indicator.setBounds(start, 0, start + width, fullHeight);
             indicator.draw(canvas);
             ++itr;
         }
