@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Parcelable;
 import android.text.method.MovementMethod;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -118,11 +119,12 @@ public class WalletSwitchView extends FrameLayout implements View.OnClickListene
     }
 
     @Override
-    public final void onRestoreInstanceState(final Parcelable parcelable) {
+    protected void dispatchRestoreInstanceState(final SparseArray<Parcelable> container) {
         // Without detaching, restoring the saved checked state would fire the listener as if the
-        // user had toggled it.
+        // user had toggled it. Child views, including the switch, are restored here after this
+        // view's own state, so the listener stays detached until they are done.
         this.switchView.setOnCheckedChangeListener(null);
-        super.onRestoreInstanceState(parcelable);
+        super.dispatchRestoreInstanceState(container);
         this.switchView.setOnCheckedChangeListener(this.checkedChangeListener);
     }
 
