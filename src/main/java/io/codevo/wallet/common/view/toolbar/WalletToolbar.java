@@ -53,6 +53,8 @@ public class WalletToolbar extends Toolbar {
         LayoutInflater.from(getContext()).inflate(R.layout.wallet_toolbar, this, true);
 
         titleLabel = findViewById(R.id.title_label);
+        // Carry over a title the superclass constructor stored before titleLabel existed.
+        titleLabel.setText(getTitle());
         leftButton = findViewById(R.id.left_button);
         rightButton = findViewById(R.id.right_button);
 
@@ -107,11 +109,15 @@ public class WalletToolbar extends Toolbar {
     @Override
     public void setTitle(int titleRes) {
         // Titles go to titleLabel, not to Toolbar's own title view.
-        titleLabel.setText(getContext().getString(titleRes));
+        setTitle(getContext().getString(titleRes));
     }
 
     @Override
     public void setTitle(CharSequence title) {
+        if (titleLabel == null) {
+            super.setTitle(title);
+            return;
+        }
         titleLabel.setText(title);
     }
 
