@@ -111,6 +111,7 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
         binding.amountView.visibility = View.GONE
         binding.rowOne.visibility = View.GONE
         binding.subtitleView.visibility = View.GONE
+        binding.footerView.visibility = View.VISIBLE
         // Every visibility is reset and old progress bars are removed before the branches below,
         // so repeated calls start from the same layout and do not stack bars.
         container.removeAllViews()
@@ -159,7 +160,7 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
                     if (trackingDTO.trackingSummaryText != null) {
                         binding.hintView.text = trackingDTO.trackingSummaryText
                     } else {
-                        if (trackingDTO.totalTransactionAmount == BigDecimal.ZERO) {
+                        if (trackingDTO.totalTransactionAmount?.compareTo(BigDecimal.ZERO) == 0) {
                             binding.hintView.text = context.getString(2131822614)
                         } else if (trackingDTO.percentageOfTransactionsMade != null && trackingDTO.percentageOfTransactionsMade!!.compareTo(BigDecimal(100)) > -1) {
                             binding.hintView.text = context.getString(2131822622)
@@ -361,7 +362,7 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
                             ) {
                                 binding.hintView.text = (context.getString(2131822621) as CharSequence)
                             }
-                        } else if (trackingDTO.totalRewardEarned == BigDecimal.ZERO) {
+                        } else if (trackingDTO.totalRewardEarned?.compareTo(BigDecimal.ZERO) == 0) {
                             binding.hintView.text = context.getString(2131822614)
                         } else {
                             // A deserveCount of 0 or 99 with zero progressed steps gives
