@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class TriggeredLocationCallback implements OnCompleteListener<Location> {
@@ -25,7 +26,8 @@ public final class TriggeredLocationCallback implements OnCompleteListener<Locat
   public final void onComplete(final Task<Location> task) {
     // Work moves to a new single-thread executor, off the thread the Task delivers on, so the
     // database lookup in processVisitedFences runs in the background.
-    Executors.newSingleThreadExecutor().execute(new Runnable() {
+    ExecutorService executor = Executors.newSingleThreadExecutor();
+    executor.execute(new Runnable() {
       @Override public void run() {
         if (task.isSuccessful()) {
           Location lastLocation = task.getResult();
@@ -47,5 +49,6 @@ public final class TriggeredLocationCallback implements OnCompleteListener<Locat
         }
       }
     });
+    executor.shutdown();
   }
 }
