@@ -150,6 +150,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
     public boolean initialRefreshDone = false;
     public boolean filterMode = false;
     public boolean loginPending = false;
+    private ViewTreeObserver.OnGlobalLayoutListener statusLayoutListener;
 
 
     @Override
@@ -285,7 +286,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                     && result != null)) {
                 // BigDecimal.equals also compares scale, so only a zero with scale 0 selects the
                 // points-earned title. Every other value selects the congrats title.
-                final String title = getString(!detailViewModel.campaignInfo.get().getTrackingData().getTotalRewardEarned().equals(BigDecimal.ZERO)
+                final String title = getString(campaign.getTrackingData() != null && !campaign.getTrackingData().getTotalRewardEarned().equals(BigDecimal.ZERO)
 
                         ? R.string.congrats
                         : R.string.participation_points_earned_title);
@@ -365,9 +366,8 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
                                 DisplayMetrics metrics = new DisplayMetrics();
                                 display.getMetrics(metrics);
                                 float density = metrics.density;
-                                // The pixel height is divided by density; e.g. a 126 px bar at
-                                // density 3.0 yields 42.
-                                bottomPadding = (int) (((float) getResources().getDimensionPixelSize(softMenuBarId)) / density);
+                                // The bar height is kept in pixels, like the other margin terms.
+                                bottomPadding = getResources().getDimensionPixelSize(softMenuBarId);
                             }
                         }
 
@@ -933,9 +933,12 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         // point in the layout listener below.
         sheetStartOffset = screenBottomY - sheetBehavior.getPeekHeight();
 
-        // Unlike the contentLayout listener, this one is never removed, so it runs on every layout
-        // pass.
-        binding.statusView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // Unlike the contentLayout listener, this one stays registered, so it runs on every layout
+        // pass. A repeated call replaces the previous one.
+        if (statusLayoutListener != null) {
+            binding.statusView.getViewTreeObserver().removeOnGlobalLayoutListener(statusLayoutListener);
+        }
+        binding.statusView.getViewTreeObserver().addOnGlobalLayoutListener(statusLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 int visibleScreenHeight = binding.getRoot().getHeight();
@@ -997,7 +1000,8 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
             // half the height when the image would reach past the screen bottom. Integer division
             // applies; e.g. center 600 and height 400 give 500, or 400.
             float translateY = imageCenterY - imageHeight / 4;
-            if (screenBottomY < (imageCenterY + imageHeight)) {
+            final float bottomY = screenBottomY != 0 ? screenBottomY : getResources().getDisplayMetrics().heightPixels;
+            if (bottomY < (imageCenterY + imageHeight)) {
                 translateY = imageCenterY - imageHeight / 2;
             }
 
@@ -1051,9 +1055,6 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
 
     @Override
     public final void finishWithAnimation() {
-        // Cleared on exit. onResume sets it again.
-        HomeState.getInstance().isFlagged = false;
-
         // Back first collapses an open sheet, then pops the fragment back stack. Only when neither
         // applies does the screen finish.
         if (sheetBehavior != null && sheetBehavior.getState() != BottomSheetBehavior.STATE_COLLAPSED) {
@@ -1064,6 +1065,9 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
         if (getSupportFragmentManager().popBackStackImmediate()) {
             return;
         }
+
+        // Cleared on exit. onResume sets it again.
+        HomeState.getInstance().isFlagged = false;
 
         binding.coordinatorLayout.setStatusBarBackgroundColor(getResources().getColor(android.R.color.transparent));
         binding.getRoot().setBackgroundColor(getResources().getColor(android.R.color.transparent));
