@@ -202,9 +202,9 @@ public class HomeActivity
                             }
                             handled = shown;
                         }
-                        // While an event matches and handled is false, this pass ends here. The
+                        // When the event was shown in this pass, this pass ends here. The
                         // remaining banners wait for a later resume.
-                        return;
+                        if (handled) return;
                     }
                 }
                 HomeActivity activity = HomeActivity.this;
