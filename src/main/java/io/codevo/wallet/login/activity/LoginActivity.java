@@ -59,6 +59,7 @@ public class LoginActivity extends NavigationActivity {
         }
 
         AppUtils.setEnabled(true);
+        ownsLoginFlag = true;
 
         // Read before a fragment is chosen. getExitAnimation depends on launchedAtStartUp.
         launchedAtStartUp = getIntent().getBooleanExtra("launchedAtStartUp", false);
@@ -84,6 +85,11 @@ public class LoginActivity extends NavigationActivity {
     public boolean launchedAtStartUp = false;
 
     /**
+     * Whether this instance set {@link AppUtils} enabled in #onCreate.
+     */
+    private boolean ownsLoginFlag = false;
+
+    /**
      * Extra parameters passed with the launching intent.
      */
     public Bundle loginParameterBundle;
@@ -94,6 +100,9 @@ public class LoginActivity extends NavigationActivity {
         // The keyboard is hidden only when some view still has focus.
         if(getCurrentFocus() != null) {
             KeyboardUtils.hideKeyboard(this);
+        }
+        if(!ownsLoginFlag) {
+            return;
         }
         LocalBroadcastManager tracker = LocalBroadcastManager.getInstance(this);
         LoginState loginState = SessionManager.loginStateLiveData.getValue();
