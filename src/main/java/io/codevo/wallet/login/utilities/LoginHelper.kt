@@ -180,7 +180,9 @@ object LoginHelper {
             // The navigation below starts only after LatchTask counts this latch down. An
             // interrupt ends the wait early and the flow goes on.
             val completer = CountDownLatch(1)
-            Executors.newSingleThreadExecutor().execute(LatchTask(activity, 4, completer))
+            val latchExecutor = Executors.newSingleThreadExecutor()
+            latchExecutor.execute(LatchTask(activity, 4, completer))
+            latchExecutor.shutdown()
             try {
                 completer.await() // this is where we will block!
             } catch (e: InterruptedException) {
