@@ -13,8 +13,8 @@ public final class ServiceError2 implements Parcelable {
     private String traceId;
     private List<FieldError> errors;
     /**
-     * Boxed, so it can be null before parcelling. After reading from a Parcel it always holds a
-     * value.
+     * Boxed, so it can be null. After reading from a Parcel it holds the value that was written,
+     * which may be null.
      */
     private Long errorCode;
 
@@ -54,7 +54,7 @@ public final class ServiceError2 implements Parcelable {
         dest.writeString(applicationName);
         dest.writeString(errorMessage);
         dest.writeString(traceId);
-        dest.writeLong(errorCode);
+        dest.writeValue(errorCode);
         dest.writeList(errors);
     }
 
@@ -62,7 +62,7 @@ public final class ServiceError2 implements Parcelable {
         applicationName = dest.readString();
         errorMessage = dest.readString();
         traceId = dest.readString();
-        errorCode = dest.readLong();
+        errorCode = (Long) dest.readValue(Long.class.getClassLoader());
         // Always created new, so after unparcelling getErrors is non-null.
         errors = new ArrayList<>();
         dest.readList(errors, FieldError.class.getClassLoader());
