@@ -5,6 +5,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import model4.BaseInfoModel;
 
 /**
@@ -211,8 +212,9 @@ public final class Campaign extends BaseInfoModel implements CategorizedItem {
     public final Timestamp getEndDate() {
         if (this.endDateText != null) {
             // Built per call because SimpleDateFormat is not thread-safe. The quoted 'Z' matches
-            // only the letter, so the time is read in the default time zone.
+            // only the letter, so the time zone is set to UTC explicitly.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             try {
                 // parse reads from the start of the text and throws ParseException when it doesn't
                 // follow the pattern.
