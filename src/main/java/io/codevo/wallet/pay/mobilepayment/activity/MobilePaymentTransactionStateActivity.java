@@ -212,6 +212,12 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
     // MediaPlayer.create returns null when the sound cannot be loaded. The vibration has already
     // happened by then, so only the sound is skipped.
     if (mp == null) return;
+    mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+      @Override
+      public void onCompletion(MediaPlayer player) {
+        player.release();
+      }
+    });
     mp.start();
   }
 
@@ -343,7 +349,6 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
     @Override
     public final void onContactlessTransactionCompleted(SelriVoCard card, SelriVoTransactionOutcome transactionOutcome, SelriVoTransactionDetails transactionDetails) {
       setupCardImage();
-      playFeedback(R.raw.on_fail_sound);
 
       String maskedPan;
       String currencyCode;
@@ -365,7 +370,8 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
           }
           viewModel.amountVisible.setValue(true);
           // TROY amounts arrive in minor units
-          if (card.getCardScheme().equals(SelriVoWalletScheme.TROY)) {
+          if (card.getCardScheme().equals(SelriVoWalletScheme.TROY)
+              && transactionDetails.getAuthorizedAmount() != null) {
             viewModel.amount.setValue(
                 transactionDetails.getAuthorizedAmount().divide(BigDecimal.valueOf(100L)));
           } else {
