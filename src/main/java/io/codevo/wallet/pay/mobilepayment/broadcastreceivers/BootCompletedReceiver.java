@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.util.Log;
 
 import hce.HceReceiverHelper;
 
@@ -22,6 +23,7 @@ public class BootCompletedReceiver extends BroadcastReceiver {
                 SelriVoHelper.initSelriVo();
             } catch (Exception e) {
                 // A failed start ends the broadcast without registering any listeners.
+                Log.e("BootCompletedReceiver", "SelriVo initialization failed at boot", e);
                 return;
             }
         }
