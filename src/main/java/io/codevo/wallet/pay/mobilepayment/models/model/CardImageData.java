@@ -52,6 +52,28 @@ public class CardImageData implements Serializable {
         return isSameCardType && isSameCardBrand && isSameClubCode && isSameProductCode;
     }
 
+    @Override
+    public int hashCode() {
+
+        int result = caseInsensitiveHash(cardType);
+        result = 31 * result + caseInsensitiveHash(cardBrand);
+        result = 31 * result + caseInsensitiveHash(clubCode);
+        result = 31 * result + caseInsensitiveHash(productCode);
+        return result;
+    }
+
+    private static int caseInsensitiveHash(String value) {
+
+        if (value == null) {
+            return 0;
+        }
+        int hash = 0;
+        for (int i = 0; i < value.length(); i++) {
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(value.charAt(i)));
+        }
+        return hash;
+    }
+
     public String getCardBrand() {
 
         return cardBrand;
