@@ -22,6 +22,7 @@ public final class ActionRunnable implements Runnable {
                 HCEService service = (HCEService) target;
                 if (service.bound) {
                     service.unbindService(service.connection);
+                    service.bindRequested = false;
                     service.bound = false;
                     service.paymentProcessor = null;
                 }

@@ -35,6 +35,8 @@ public class HCEService extends HostApduService {
      * the first.
      */
     public byte[] pendingApdu = null;
+    /** True once bindService has been called and until the binding is released again. */
+    public boolean bindRequested = false;
 
     public final ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -95,8 +97,9 @@ public class HCEService extends HostApduService {
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(timeoutTask);
-        if (bound) {
+        if (bindRequested) {
             unbindService(connection);
+            bindRequested = false;
             bound = false;
             paymentProcessor = null;
         }
@@ -109,6 +112,7 @@ public class HCEService extends HostApduService {
             pendingApdu = commandApdu;
             Intent intent = new Intent(this, SdkProcessorService.class);
             bindService(intent, connection, BIND_AUTO_CREATE);
+            bindRequested = true;
             // A null return tells the platform that the response will be sent later rather than
             // now.
             return null;
