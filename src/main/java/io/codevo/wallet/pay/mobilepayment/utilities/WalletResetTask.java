@@ -1,6 +1,7 @@
 package io.codevo.wallet.pay.mobilepayment.utilities;
 
 import android.content.Context;
+import android.util.Log;
 
 /**
  * Runs the wallet reset for a wipe push; exceptions are caught so none reaches the looper.
@@ -19,7 +20,7 @@ public final class WalletResetTask implements Runnable {
     try {
       HCEUtils.resetWallet(this.context);
     } catch (Exception e) {
-
+      Log.e("WalletResetTask", "Wallet reset failed", e);
     }
   }
 }
