@@ -44,6 +44,7 @@ public class PayDashboardActivity extends NavigationActivity {
             // Otherwise the stored instance is returned and this cardProfile is not passed through
             // the factory.
             dashboardViewModel = new ViewModelProvider(this.getViewModelStore(), factory).get(CardDetailViewModel.class);
+            dashboardViewModel.setDetail(cardProfile);
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         currencyFragment = new CurrencyFragment();
