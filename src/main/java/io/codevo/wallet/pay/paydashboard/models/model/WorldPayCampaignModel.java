@@ -6,6 +6,7 @@ import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import model4.BaseInfoModel;
 
@@ -58,10 +59,11 @@ public class WorldPayCampaignModel extends BaseInfoModel implements CategorizedI
         // null or fails to parse, the stored endDate is returned, and that may also be null.
         if (endDateText != null) {
             // A new formatter is built on each call because SimpleDateFormat is not thread-safe.
-            // The 'Z' is matched as a literal character and no time zone is set, so the text is
-            // read in the device's default time zone.
+            // The 'Z' is matched as a literal character and the formatter's time zone is set to
+            // UTC, so the text is read as UTC.
             SimpleDateFormat dateFormat =
                     new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             Timestamp timestamp = null;
             try {
                 Date parsedDate = dateFormat.parse(endDateText);
