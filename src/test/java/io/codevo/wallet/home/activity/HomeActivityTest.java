@@ -237,8 +237,8 @@ public class HomeActivityTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // The rows' container is tagged 0, as is its first row.
-        TextLabelView none = (TextLabelView) ((ViewGroup) dashboard.binding.tableFirst.findViewWithTag(0)).getChildAt(0);
+        // The rows' container is tagged 0, as is its first row, which follows the top spacer.
+        TextLabelView none = (TextLabelView) ((ViewGroup) dashboard.binding.tableFirst.findViewWithTag(0)).getChildAt(1);
         assertEquals(activity.getString(2131821822), none.binding.textView.getText().toString());
         assertTrue(none.isShown());
         assertEquals(View.GONE, dashboard.binding.tableSecond.getVisibility());

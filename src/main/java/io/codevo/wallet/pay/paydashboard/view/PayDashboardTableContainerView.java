@@ -233,6 +233,8 @@ public class PayDashboardTableContainerView extends LinearLayout {
 
         topMarginView.setLayoutParams(topMarginViewLayoutParams);
 
+        rowView.addView(topMarginView, 0);
+
         BaseCampaignView bottomMarginView = new BaseCampaignView(presenter.context);
 
         int bottomMarginInPixels = Math.round(DimensionUtils.dpToPx(presenter.context, 5.0F));
