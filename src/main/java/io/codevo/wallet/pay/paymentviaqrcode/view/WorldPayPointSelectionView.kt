@@ -197,7 +197,7 @@ class WorldPayPointSelectionView(
         // Without multi-sale the sum must equal the total exactly; compareTo ignores scale, so
         // 10.0 matches 10.00. With multi-sale, any nonzero sum reaching minPointAmount passes.
         when {
-            (!multiSale && (totalPoint.compareTo(totalPointAmount) != 0)) -> {
+            (!multiSale && (totalPoint.compareTo(totalPointAmount.orZero()) != 0)) -> {
                 binding.brandPointInputLayout.showValidationMessage(getMinValueValidationMessage())
                 binding.worldPointInputLayout.showValidationMessage(getMinValueValidationMessage())
                 return false
