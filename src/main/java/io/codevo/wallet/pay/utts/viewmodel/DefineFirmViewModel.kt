@@ -200,8 +200,6 @@ class DefineFirmViewModel :
 						(responseObject.cityName) = firmDefinitionResponseModel?.cityName
 						(responseObject.cityCode) = firmDefinitionResponseModel?.cityCode
 						(responseObject.countyName) = firmDefinitionResponseModel?.countyName
-						(responseObject.identityNumber) =
-							firmDefinitionResponseModel?.identityNumber
 						(responseObject.address) = firmDefinitionResponseModel?.address
 						(responseObject.isCustomerFirmDefined) = personFirmSelected
 						// A "TCKN" identity type fills identityNumber. Any other type, or a
