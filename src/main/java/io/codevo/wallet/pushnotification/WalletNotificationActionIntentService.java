@@ -46,7 +46,7 @@ public class WalletNotificationActionIntentService extends IntentService {
         if (action.contains("com.example.world.intent.action.PUSH_NOTIFICATION_ONE")) {
             SessionManager sessionmanager = SessionManager.getInstance(this);
             // These values are written only when the session has no cardProvider.
-            if (sessionmanager.cardProvider == null) {
+            if (sessionmanager.cardProvider == null && messageData != null) {
                 PreferenceStore.putString(8, messageData.getGuid());
                 PreferenceStore.putInt(9, messageData.getProcessId());
                 PreferenceStore.putBoolean(10, "act6".equals(messageData.getActionType()));
@@ -85,13 +85,17 @@ public class WalletNotificationActionIntentService extends IntentService {
                 }
             }
             NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
-            String tag = messageData.getTag();
             // The notification is cancelled by its tag with id 0.
-            notificationManager.cancel(tag, 0);
+            if (messageData != null) {
+                String tag = messageData.getTag();
+                notificationManager.cancel(tag, 0);
+            }
         } else if (action.contains("com.example.world.intent.action.PUSH_NOTIFICATION_TWO")) {
             NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
-            String tag = messageData.getTag();
-            notificationManager.cancel(tag, 0);
+            if (messageData != null) {
+                String tag = messageData.getTag();
+                notificationManager.cancel(tag, 0);
+            }
         }
 
         // Broadcasts ACTION_CLOSE_SYSTEM_DIALOGS, which collapses the notification shade after any
