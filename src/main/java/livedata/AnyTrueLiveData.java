@@ -28,11 +28,11 @@ public final class AnyTrueLiveData extends MediatorLiveData<Boolean> {
                     for (LiveData<Boolean> source : AnyTrueLiveData.this.sources) {
                         // A source whose d() is null counts as false.
                         anyTrue |= source.getValue() == null ? false : source.getValue().booleanValue();
-                        if (AnyTrueLiveData.this.getValue() != null && anyTrue == AnyTrueLiveData.this.getValue().booleanValue()) {
-                            continue;
-                        }
-                        AnyTrueLiveData.this.setValue(Boolean.valueOf(anyTrue));
                     }
+                    if (AnyTrueLiveData.this.getValue() != null && anyTrue == AnyTrueLiveData.this.getValue().booleanValue()) {
+                        return;
+                    }
+                    AnyTrueLiveData.this.setValue(Boolean.valueOf(anyTrue));
                 }
             });
         }
