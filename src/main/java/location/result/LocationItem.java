@@ -17,7 +17,12 @@ public final class LocationItem implements Parcelable {
             // A fresh item has no Location, so the first string read is the provider name used to
             // build it.
             if (locationItem.location == null) {
-                locationItem.location = new Location(parcel.readString());
+                String provider = parcel.readString();
+                // A null provider marks an item written without a location.
+                if (provider == null) {
+                    return locationItem;
+                }
+                locationItem.location = new Location(provider);
             }
             locationItem.location.setTime(parcel.readLong());
             locationItem.location.setElapsedRealtimeNanos(parcel.readLong());
@@ -59,8 +64,10 @@ public final class LocationItem implements Parcelable {
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
         Location location = this.location;
-        // With no location nothing at all is written.
-        if (location != null) {
+        // With no location only a null provider string is written.
+        if (location == null) {
+            parcel.writeString(null);
+        } else {
             String provider = location.getProvider();
             // Provider can be null; an empty string is written so the reader always gets a
             // provider to construct with.
