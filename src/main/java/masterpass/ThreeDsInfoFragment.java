@@ -60,6 +60,9 @@ public class ThreeDsInfoFragment extends CardStackFragment {
             public final void onClick(View view) {
                 // The tracker call also returns the list fragment that is filled and shown.
                 SearchableListFragment listFragment = AppUtils.trackButtonClick(view);
+                if (viewModel.phoneListLiveData.getValue() == null) {
+                    return;
+                }
                 listFragment.setItems(SelectionOptionUtils.wrapAllItems(viewModel.phoneListLiveData.getValue().getPhoneList()));
                 // Preselects the phone currently chosen in the view model.
                 listFragment.selectByKey((SelectionItem) viewModel.getSelectedPhoneNo().getValue());
