@@ -93,7 +93,9 @@ public class MobilePaymentMigrationFragment extends NavigableFragment
 				Boolean trueObj = Boolean.TRUE;
 				IntentExtrasUtils.putJsonExtra(intent, "MOBILE_PAYMENT", trueObj);
 				IntentExtrasUtils.putJsonExtra(intent, "isMigration", trueObj);
-				IntentExtrasUtils.putJsonExtra(intent, "cardNoToMigrate", MobilePaymentMigrationFragment.this.migrationCard.getMainCardNo());
+				MigrationMobileCardDTO clickCard = MobilePaymentMigrationFragment.this.migrationCard;
+				if(clickCard != null)
+					IntentExtrasUtils.putJsonExtra(intent, "cardNoToMigrate", clickCard.getMainCardNo());
 				MobilePaymentMigrationFragment.this.getContext().startActivity(intent);
 			}
 		};
