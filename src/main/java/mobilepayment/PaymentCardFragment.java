@@ -129,7 +129,7 @@ public class PaymentCardFragment extends Fragment
 
 			boolean isVcard;
 			// V and VP cards, in any letter case, never get their number text set.
-			isVcard = this.card.getCardType().equalsIgnoreCase("V") || this.card.getCardType().equalsIgnoreCase("VP");
+			isVcard = "V".equalsIgnoreCase(this.card.getCardType()) || "VP".equalsIgnoreCase(this.card.getCardType());
 			if (!isVcard) {
 				if (this.isNfcCard == true) {
 					tvCardNumber.setText(CardUtils.formatCardNumber(this.card.getCardNo()));
@@ -163,11 +163,11 @@ public class PaymentCardFragment extends Fragment
 			cardType = this.card.getCardType();
 
 			id = CardUtils.getClubIcon(context, clubType, cardType);
-			// The extra resource id is passed only when a type image was found.
+			// The extra resource id is passed only when no type image was found.
 			if(id == null) {
-				setCardImage((ImageView)imgview, id, null);
-			} else {
 				setCardImage((ImageView)imgview, id, 2131165412);
+			} else {
+				setCardImage((ImageView)imgview, id, null);
 			}
 
 			// NFC cards hide the type image even though it was set above.
