@@ -43,7 +43,7 @@ public final class SelectionOption<T>
                 isInstanceOfSelectionOption = ((SelectionOption)object).displayText != null;
 
                 if(isInstanceOfSelectionOption) {
-                    result = displayText.hashCode() == ((SelectionOption)object).displayText.hashCode();
+                    result = displayText.equals(((SelectionOption)object).displayText);
                     if(result) {
                         result = true;
                         return result;
@@ -66,7 +66,7 @@ public final class SelectionOption<T>
 
     @Override
     public final int hashCode() {
-        return displayText.hashCode();
+        return displayText == null ? 0 : displayText.hashCode();
     }
 
     @Override
