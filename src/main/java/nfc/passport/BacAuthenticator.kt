@@ -127,7 +127,7 @@ class BacAuthenticator(tag: Tag) {
         // form 2+L-4 = L-2, one extra length byte 3+L-4 = L-1, two extra 4+L-4 = L.
         if (length <= 127) {
             rawBytes.write(secureMessaging.readBinary(length - 2, 0.toByte(), 4).data!!)
-        } else if (128 <= length && length < 257) {
+        } else if (128 <= length && length < 256) {
             rawBytes.write(secureMessaging.readBinary(length - 1, 0.toByte(), 4).data!!)
         } else {
             var totalRemaining = length
