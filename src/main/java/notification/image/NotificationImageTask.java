@@ -110,7 +110,7 @@ public final class NotificationImageTask extends AsyncTask<String, Void, Bitmap>
                 return;
 
             String alert = CommonUtilities.isNullOrEmpty(remoteMessage.getNotification().getTitle()) ? "" : remoteMessage.getNotification().getTitle();
-            String title = CommonUtilities.isNullOrEmpty(remoteMessage.getNotification().getTitle()) ? "" : remoteMessage.getNotification().getTitle();
+            String title = CommonUtilities.isNullOrEmpty(remoteMessage.getNotification().getBody()) ? "" : remoteMessage.getNotification().getBody();
 
             NotificationCompat.Builder builder = WalletNotificationUtil.buildNotification(context, alert, title, ChannelDefinition.GENERAL);
 
