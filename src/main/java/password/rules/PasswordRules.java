@@ -29,6 +29,9 @@ public abstract class PasswordRules {
             if (maxRepeats == 0) {
                 return false;
             }
+            if (password.length == 0) {
+                return true;
+            }
             char previous = password[0];
             int count = 1;
             for (int i = 1; i < password.length; i++) {
@@ -68,6 +71,9 @@ public abstract class PasswordRules {
             // A run limit of zero rejects every password outright.
             if (maxRun == 0) {
                 return false;
+            }
+            if (password.length == 0) {
+                return true;
             }
             char previous = password[0];
             int descending = 1;
