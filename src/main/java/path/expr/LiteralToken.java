@@ -25,7 +25,7 @@ public final class LiteralToken extends PathToken {
         String pattern = "^";
         // contains tests whether the literal appears in the list, so a metacharacter such as "*"
         // is escaped to match itself.
-        if ("\\(){}*+[]^$".contains(literal)) {
+        if ("\\(){}*+?|[]^$".contains(literal)) {
             StringBuilder tmp = new StringBuilder();
             tmp.append(pattern).append('\\');
             pattern = tmp.toString();
