@@ -135,6 +135,10 @@ public final class PathParser {
                     // The class runs through the first ']', e.g. "[ab]*c" gives regex "[ab]", ANY,
                     // rest "c".
                     int charClassEnd = path.indexOf(']') + 1;
+                    if (charClassEnd == 0) {
+                        remainingPath = parseToken(path);
+                        break;
+                    }
                     QuantifierToken charClassQuantifier = parseQuantifier(path.substring(charClassEnd));
 
                     Quantifier pathQuantifier1 = charClassQuantifier.quantifier;
@@ -147,7 +151,7 @@ public final class PathParser {
                 case '(': {
                     int parenthesesCount = 0;
                     // Used when no matching closing parenthesis is found.
-                    remainingPath = new GroupToken(path, LiteralToken.EMPTY);
+                    remainingPath = parseToken(path);
 
                     scan:
                     for(int i = 0; i < path.length(); i++) {
