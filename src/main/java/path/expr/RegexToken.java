@@ -23,8 +23,8 @@ public class RegexToken extends PathToken {
         Matcher m = p.matcher(inputString);
         if (m.find()) {
             String match = m.group(0);
-            int stepIndex = inputString.indexOf(match);
-            return new MatchResult(stepIndex, match, inputString.substring(stepIndex + 1));
+            int stepIndex = m.start();
+            return new MatchResult(stepIndex, match, inputString.substring(m.end()));
         } else {
             return new MatchResult(Integer.MAX_VALUE, "", inputString);
         }
