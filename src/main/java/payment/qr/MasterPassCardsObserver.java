@@ -59,7 +59,7 @@ public final class MasterPassCardsObserver implements Observer {
                     items.remove(i);
                     // When no cards arrived, the section entry just above the placeholder goes
                     // too, so no header is left over an empty section.
-                    if (i > 1 && list.isEmpty() && ((PaymentQRDestinationDTO) items.get(i - 1)).isSection()) {
+                    if (i > 0 && list.isEmpty() && ((PaymentQRDestinationDTO) items.get(i - 1)).isSection()) {
                         items.remove(i - 1);
                     }
                     // Also steps over the entry in front of the removed placeholder.
