@@ -91,6 +91,8 @@ public class PaymentCardSelectionFragment extends NavigableFragment {
      */
     public Boolean qrCodePayment = true;
 
+    private CountDownTimer expiryTimer;
+
     public PaymentCardSelectionFragment() {
         AppInitializer.ensureInitialized();
     }
@@ -287,7 +289,7 @@ public class PaymentCardSelectionFragment extends NavigableFragment {
 
         // 10,000,000 ms is 10,000 s, about 2 h 47 min. onTick does nothing, and only onFinish has
         // an effect.
-        new CountDownTimer(10000000, 1000) {
+        expiryTimer = new CountDownTimer(10000000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -387,8 +389,8 @@ public class PaymentCardSelectionFragment extends NavigableFragment {
         // thread here.
         Handler h2 = new Handler();
         if (selectedIndex != null) {
-            // The header count is added again on top of the already mapped selectedIndex.
-            int scrollPosition = selectedIndex + sectionsBeforeCards;
+            // selectedIndex is already mapped to a row position that includes the headers.
+            int scrollPosition = selectedIndex;
             // Runs one second later. Any exception is caught and only logged, so the screen still
             // opens.
             h2.postDelayed(new Runnable() {
@@ -420,6 +422,15 @@ public class PaymentCardSelectionFragment extends NavigableFragment {
 
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (expiryTimer != null) {
+            expiryTimer.cancel();
+            expiryTimer = null;
+        }
+        super.onDestroyView();
     }
 
 
