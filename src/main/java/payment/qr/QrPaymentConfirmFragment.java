@@ -480,13 +480,13 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         if ("VP".equals(qrPosType)) {
             VftInquiryClickListener vftListener = new VftInquiryClickListener(this);
             binding.installmentButton.setOnClickListener(vftListener);
-            viewModel.installmentList.observe(this, new IndexedObserver(this, 2));
+            viewModel.installmentList.observe(getViewLifecycleOwner(), new IndexedObserver(this, 2));
             CampaignClickListener campaignListener = new CampaignClickListener(this);
             binding.campaignInput.setOnClickListener(campaignListener);
             viewModel.campaigns.observe(getViewLifecycleOwner(), new TypedObserverC(this, 2));
         }
 
-        viewModel.paymentResult.observe(this, new PaymentResultObserver(this));
+        viewModel.paymentResult.observe(getViewLifecycleOwner(), new PaymentResultObserver(this));
 
         binding.payButton.setOnClickListener(new PayButtonClickListener(this));
 
@@ -665,7 +665,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
             updateInstallmentVisibility();
         }
 
-        viewModel.totalAmount.observe(this, new ChangeObserver(1, this));
+        viewModel.totalAmount.observe(getViewLifecycleOwner(), new ChangeObserver(1, this));
 
         // Stops any earlier chronometer before replacing it.
         if (timer != null) {
@@ -820,7 +820,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
         prepareDestination();
 
         if (Boolean.TRUE.equals(paymentDetailsResponse.getPaymentDetailsByQRModel().getAmountEntranceRequired())) {
-            viewModel.getUserEnteredTrxAmount().observe(this, new AmountObserver(this));
+            viewModel.getUserEnteredTrxAmount().observe(getViewLifecycleOwner(), new AmountObserver(this));
             binding.amountInput.setOnFocusChangeListener(
                     new View.OnFocusChangeListener() {
                         @Override
@@ -935,7 +935,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
             binding.installmentCountLayout.setVisibility(View.GONE);
             if (paymentDetailsResponse.getPaymentDetailsByQRModel().getPaymentOptionModelList() != null) {
                 paymentOptions = paymentDetailsResponse.getPaymentDetailsByQRModel().getPaymentOptionModelList();
-                if (paymentOptions != null) {
+                if (paymentOptions != null && !paymentOptions.isEmpty()) {
                     // This block runs only after buildInstallmentItems has created
                     // installmentItems at least once. Until then the options are stored but no
                     // option is applied to the view model.
@@ -1015,7 +1015,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
                 }
             }
 
-            if (paymentOptions != null) {
+            if (paymentOptions != null && !paymentOptions.isEmpty()) {
                 selectedOptionIndex = 0;
                 binding.campaignInfoLayout.setVisibility(View.GONE);
                 binding.commissionLayout.setVisibility(View.GONE);
