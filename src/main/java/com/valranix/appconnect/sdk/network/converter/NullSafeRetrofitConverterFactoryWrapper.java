@@ -70,7 +70,11 @@ public final class NullSafeRetrofitConverterFactoryWrapper extends Converter.Fac
             Retrofit retrofitAnnotations) {
         // Response values are checked after the delegate parses them. A failed check surfaces as
         // an IOException instead of a partially filled model.
-        return new NullSafeResponseBodyConverter<>(delegate.responseBodyConverter(type, annotations,
-                retrofitAnnotations));
+        final Converter<ResponseBody, ?> converter = delegate.responseBodyConverter(type, annotations,
+                retrofitAnnotations);
+        if (converter == null) {
+            return null;
+        }
+        return new NullSafeResponseBodyConverter<>(converter);
     }
 }
