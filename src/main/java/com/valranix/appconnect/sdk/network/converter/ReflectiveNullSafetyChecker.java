@@ -26,6 +26,9 @@ final class ReflectiveNullSafetyChecker implements NullSafetyChecker {
         // The first invalid result stops the scan and is returned.
         if (object instanceof Object[]) {
             for (final Object o : (Object[]) object) {
+                if (o == null) {
+                    continue;
+                }
                 final NullSafetyCheckerResult internalCheck = validateObject(o.getClass(), o);
                 if (!internalCheck.isValid()) {
                     return internalCheck;
@@ -35,6 +38,9 @@ final class ReflectiveNullSafetyChecker implements NullSafetyChecker {
 
         if (object instanceof Iterable) {
             for (final Object o : (Iterable<?>) object) {
+                if (o == null) {
+                    continue;
+                }
                 final NullSafetyCheckerResult internalCheck = validateObject(o.getClass(), o);
                 if (!internalCheck.isValid()) {
                     return internalCheck;
