@@ -71,6 +71,22 @@ public class InAppMessageActivityTest {
     }
 
     @Test
+    public void aMessageWithNoContentInTheDeviceOrDefaultLanguageCloses() throws Exception {
+        final AppConnect appConnect = NotificationTrampolineActivityTest.build();
+        final InAppMessage message = MoshiProvider.getMoshi().adapter(InAppMessage.class).fromJson(
+                MESSAGE.replace("\"defaultLanguage\":\"en\"", "\"defaultLanguage\":\"de\"")
+                        .replace("\"language\":\"en\"", "\"language\":\"fr\""));
+        final Intent intent = InAppMessageActivity.newIntent(RuntimeEnvironment.getApplication(), message,
+                "EVT-8", appConnect.getConfig().getInstanceId());
+
+        final InAppMessageActivity activity = Robolectric.buildActivity(InAppMessageActivity.class, intent)
+                .setup().get();
+
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void aMessageForNoRegisteredInstanceClosesWithoutADialog() throws Exception {
         final InAppMessage message = MoshiProvider.getMoshi().adapter(InAppMessage.class).fromJson(MESSAGE);
         final Intent intent = InAppMessageActivity.newIntent(RuntimeEnvironment.getApplication(), message,
