@@ -47,6 +47,7 @@ public class InAppMessagingManagerTest {
             + "\"contents\":[{\"language\":\"en\",\"title\":\"Thanks\",\"text\":\"Your reward is ready\"}]}]}";
 
     private MockWebServer server;
+    private String messages = MESSAGES;
 
     @Before
     public void setUp() throws Exception {
@@ -55,7 +56,7 @@ public class InAppMessagingManagerTest {
             @Override
             public MockResponse dispatch(final RecordedRequest request) {
                 return new MockResponse().setBody(request.getPath().startsWith("/inapp-message/in-app/v2")
-                        ? MESSAGES : "{}");
+                        ? messages : "{}");
             }
         });
         server.start();
@@ -112,5 +113,32 @@ public class InAppMessagingManagerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, records.get().length);
+    }
+
+    @Test
+    public void anEventMatchingTwoTriggersOfOneMessageOpensItOnce() throws Exception {
+        messages = MESSAGES.replace("\"triggers\":[", "\"triggers\":[{\"eventName\":\"purchase\","
+                + "\"displayFrequency\":\"EVERY_TIME\",\"priority\":2},");
+        final AppConnect appConnect = new AppConnect.Builder(RuntimeEnvironment.getApplication(), "iam-key")
+                .withUrl(server.url("/").toString())
+                .build();
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && InAppMessagingManager.getControllers(
+                (InAppMessagingManager) appConnect.getInAppMessaging()).isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        appConnect.collectEvent("purchase", null);
+        int opened = 0;
+        for (int i = 0; i < 60; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (shadowOf(activity).getNextStartedActivity() != null) {
+                opened++;
+            }
+        }
+        assertEquals(1, opened);
     }
 }
