@@ -543,7 +543,8 @@ public class SelriVoCardManager {
 
                     switch (card.getCardScheme()) {
                         case MASTERCARD: {
-                            DigitizedCard digitizedCard = Singletons.getCardManager().findCardById(card.getCardId()).secret;
+                            MaskedValue maskedValue = Singletons.getCardManager().findCardById(card.getCardId());
+                            DigitizedCard digitizedCard = maskedValue != null ? maskedValue.secret : null;
                             if (digitizedCard == null)
                                 break;
 
