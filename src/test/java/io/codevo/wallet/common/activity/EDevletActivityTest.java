@@ -90,4 +90,18 @@ public class EDevletActivityTest {
         }
         assertNull(screen(activity));
     }
+
+    @Test
+    public void leavingBeforeTheWaitEndsSendsNothingAndDoesNotCrash() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EDevletActivity.class);
+        IntentExtrasUtils.putJsonExtra(intent, FlowType.class.getName(), FlowType.REVENUE_DOCUMENT);
+        EDevletActivity activity = Robolectric.buildActivity(EDevletActivity.class, intent).setup().get();
+
+        // The user goes back within the screen's 3 s wait.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen(activity));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(server.takeRequest(1, TimeUnit.SECONDS));
+    }
 }
