@@ -206,4 +206,24 @@ public class ApplicationMainCreditCardActivityTest {
             assertFalse(String.valueOf(shown), shown instanceof SearchableListFragment || shown instanceof NewEmailFragment);
         }
     }
+
+    @Test
+    public void aLaterStepShowsTheToolbarBackButtonThatReturnsToTheCardList() throws Exception {
+        replies.add("{\"mainCardList\":[{\"cardName\":\"World Gold\",\"index\":2}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicationMainCreditCardActivity.class);
+        ApplicationMainCreditCardActivity activity = Robolectric.buildActivity(ApplicationMainCreditCardActivity.class, intent).setup().get();
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("/getCardList.json"));
+        CardInfoFragment list = shownAfter(activity, CardInfoFragment.class);
+        idleUntil(() -> list.binding.recyclerView.getChildCount() > 0);
+        answer("/getContactInformation.json", "{\"cardName\":\"World Gold\",\"gsmList\":[],\"emailList\":[],\"extreTypeList\":[],\"addressList\":[]}",
+                list.binding.recyclerView.getChildAt(0)::performClick);
+        shownAfter(activity, CardContactInfoFragment.class);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The contact step came over the card list, so the toolbar offers the way back.
+        assertTrue(activity.toolbar.isShown());
+        assertEquals(View.VISIBLE, activity.toolbar.leftButton.getVisibility());
+        activity.toolbar.leftButton.performClick();
+        assertEquals(list, shownAfter(activity, CardInfoFragment.class));
+    }
 }
