@@ -92,7 +92,6 @@ public final class DialogUtils2 {
         messageDialog.addButton(context, confirmText, ButtonType.POSITIVE, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AppConnectInternal.collectButtonClickEvent(view);
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
                 }
@@ -104,7 +103,6 @@ public final class DialogUtils2 {
             messageDialog.addButton(context, cancelText, ButtonType.NEGATIVE, new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    AppConnectInternal.collectButtonClickEvent(view);
                     if (cancelListener != null) {
                         cancelListener.onCancel();
                     }
@@ -139,7 +137,6 @@ public final class DialogUtils2 {
         messageDialog.addButton(context, string2, ButtonType.POSITIVE, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AppConnectInternal.collectButtonClickEvent(view);
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
                 }
@@ -251,7 +248,6 @@ public final class DialogUtils2 {
         messageDialog.addButton(context, buttonText, ButtonType.POSITIVE, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AppConnectInternal.collectButtonClickEvent(view);
                 if (listener != null) {
                     listener.onConfirm();
                 }
@@ -282,7 +278,6 @@ public final class DialogUtils2 {
         dialog.addButton(context, s3, ButtonType.POSITIVE, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AppConnectInternal.collectButtonClickEvent(view);
                 if (l != null) {
                     l.onConfirm();
                 }
