@@ -2,11 +2,9 @@ package io.codevo.wallet.common.util;
 
 import android.view.View;
 
-import com.valranix.appconnect.sdk.AppConnectInternal;
-
 /**
- * Records the button click for analytics before calling the callback. A null callback records the
- * click only.
+ * Calls the callback; the dialog button wrapper records the click for analytics. A null callback
+ * does nothing.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
     public final DialogUtils2.ConfirmListener callback;
@@ -17,7 +15,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppConnectInternal.collectButtonClickEvent(view);
         if (this.callback != null) {
             this.callback.onConfirm();
         }
