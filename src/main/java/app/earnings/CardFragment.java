@@ -53,7 +53,7 @@ public class CardFragment extends Fragment {
             Integer drawableId = CardUtils.getCardImage(cardArtworkImage.getContext(), card.getCardType(), card.getClubCode(), card.getProductCode(), card.getCardBrand());
             Glide.with(cardArtworkImage).load(drawableId).placeholder(R.drawable.placeholder_card_black).into(cardArtworkImage);
             // V and VP cards keep the layout's number text. Matching ignores case.
-            if (!card.getCardType().equalsIgnoreCase("V") && !card.getCardType().equalsIgnoreCase("VP")) {
+            if (!"V".equalsIgnoreCase(card.getCardType()) && !"VP".equalsIgnoreCase(card.getCardType())) {
                 cardMaskedNumber.setText(CardUtils.formatCardNumber(card.getMaskedCardNo()));
             }
             CardUtils.setBrandLogo(cardFlagImage, card.getCardBrand(), card.getClubCode(), card.getCardType());
@@ -77,7 +77,7 @@ public class CardFragment extends Fragment {
             // The number stays visible unless the type is VD, which hides it entirely.
             cardMaskedNumber.setVisibility(View.VISIBLE);
 
-            if (card.getCardType().equalsIgnoreCase("VD"))
+            if ("VD".equalsIgnoreCase(card.getCardType()))
                 cardMaskedNumber.setVisibility(View.GONE);
 
 
@@ -86,7 +86,7 @@ public class CardFragment extends Fragment {
             int color = CardUtils.getClubColor(tvTakipsiz.getContext(), card.getClubCode());
 
 
-            if (card.getCardType().equalsIgnoreCase("VP") || card.getCardType().equalsIgnoreCase("P")) {
+            if ("VP".equalsIgnoreCase(card.getCardType()) || "P".equalsIgnoreCase(card.getCardType())) {
                 Context ctx = tvTakipsiz.getContext();
                 String productCode = card.getProductCode();
                 // A null product code, or one of the listed codes, uses the resource colour. Every
