@@ -66,10 +66,9 @@ public class CardViewFragment extends Fragment
             final TextView textView2 = (TextView)AppConnectInternal.findViewById(view, 2131297106);
             final TextView textView3 = (TextView)AppConnectInternal.findViewById(view, 2131297121);
             Glide.with(imageView).load(CardUtils.getCardImage(imageView.getContext(), this.cardData.getCardType(), this.cardData.getClubCode(), this.cardData.getProductCode(), this.cardData.getCardBrand())).placeholder(2131165504).into(imageView);
-            // The card type must not be null because it is dereferenced without a check. Types V,
-            // VD and VP (any case) leave the number text unset. All other types show the masked
-            // number.
-            if(!this.cardData.getCardType().equalsIgnoreCase("V") && !this.cardData.getCardType().equalsIgnoreCase("VD") && !this.cardData.getCardType().equalsIgnoreCase("VP"))
+            // Types V, VD and VP (any case) leave the number text unset. All other types, null
+            // included, show the masked number.
+            if(!"V".equalsIgnoreCase(this.cardData.getCardType()) && !"VD".equalsIgnoreCase(this.cardData.getCardType()) && !"VP".equalsIgnoreCase(this.cardData.getCardType()))
                 textView.setText(CardUtils.formatCardNumber(this.cardData.getMaskedCardNo()));
             CardUtils.setBrandLogo(imageView2, this.cardData.getCardBrand(), this.cardData.getClubCode(), this.cardData.getCardType());
             textView2.setText(this.cardData.getEmbossName());
@@ -93,7 +92,7 @@ public class CardViewFragment extends Fragment
             // The club color is the default for all three texts. Only types VP and P (any case)
             // can override it.
             int clubColor = CardUtils.getClubColor(textView3.getContext(), this.cardData.getClubCode());
-            if(this.cardData.getCardType().equalsIgnoreCase("VP") || this.cardData.getCardType().equalsIgnoreCase("P"))
+            if("VP".equalsIgnoreCase(this.cardData.getCardType()) || "P".equalsIgnoreCase(this.cardData.getCardType()))
             {
                 final Context context2 = textView3.getContext();
                 final String productCode = this.cardData.getProductCode();
