@@ -109,7 +109,7 @@ public class QrPaymentFragment extends NavigableFragment {
         // Without a login, later requests carry the "nonsecure" access mode; with a login, the
         // mode is cleared.
         SessionManager.getInstance(getActivity()).deviceToken = loggedIn ? null : "nonsecure";
-        viewModel.paymentDetailsData.observe(this, new Observer<GetPaymentDetailsByQRResponseDTO>() {
+        viewModel.paymentDetailsData.observe(getViewLifecycleOwner(), new Observer<GetPaymentDetailsByQRResponseDTO>() {
             @Override
             public void onChanged(GetPaymentDetailsByQRResponseDTO paymentDetailsResponse) {
                 if (paymentDetailsResponse != null) {
