@@ -141,4 +141,25 @@ public class HCEServiceTest {
         assertNull(hce.paymentProcessor);
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
     }
+
+    @Test
+    public void destroyingTheServiceReleasesTheProcessorBindingExactlyOnce() throws Exception {
+        // The processor's process dies after the first tap: destroying the service still unbinds it.
+        org.robolectric.android.controller.ServiceController<HCEService> controller = Robolectric.buildService(HCEService.class).create();
+        send(new Messenger(controller.get().onBind(new Intent())), 0, SELECT_PPSE);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().connection.onServiceDisconnected(new ComponentName(app, SdkProcessorService.class));
+        controller.destroy();
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+
+        // Released by the 30 s deactivation timeout: destroying the service does not unbind again.
+        controller = Robolectric.buildService(HCEService.class).create();
+        Messenger nfc = new Messenger(controller.get().onBind(new Intent()));
+        send(nfc, 0, SELECT_PPSE);
+        shadowOf(Looper.getMainLooper()).idle();
+        send(nfc, 2, null);
+        shadowOf(Looper.getMainLooper()).idleFor(31, TimeUnit.SECONDS);
+        controller.destroy();
+        assertEquals(2, shadowOf(app).getUnboundServiceConnections().size());
+    }
 }
