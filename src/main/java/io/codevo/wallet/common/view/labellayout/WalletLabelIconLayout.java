@@ -430,11 +430,10 @@ public class WalletLabelIconLayout extends FrameLayout implements ValidationHand
             index = index > parentForTheChild.getChildCount() ? parentForTheChild.getChildCount() : index;
 
             if(parentForTheChild == valueContainer){
-                // Margins are copied into LinearLayout params, and any FrameLayout gravity is
-                // dropped.
+                // Margins, gravity and weight are copied into LinearLayout params.
                 if(params instanceof MarginLayoutParams){
                     MarginLayoutParams margins = (MarginLayoutParams) params;
-                    parentForTheChild.addView(child, index, new LinearLayout.LayoutParams(margins));
+                    parentForTheChild.addView(child, index, toLinearParams(margins));
                 } else{
                     parentForTheChild.addView(child, index, params);
                 }
@@ -443,7 +442,7 @@ public class WalletLabelIconLayout extends FrameLayout implements ValidationHand
             } else{
                 if(params instanceof MarginLayoutParams){
                     MarginLayoutParams margins = (MarginLayoutParams) params;
-                    parentForTheChild.addView(child, index, new LinearLayout.LayoutParams(margins));
+                    parentForTheChild.addView(child, index, toLinearParams(margins));
                 } else{
                     parentForTheChild.addView(child, index, params);
                 }
@@ -471,6 +470,17 @@ public class WalletLabelIconLayout extends FrameLayout implements ValidationHand
         if(accessoryLayout != null){
             accessoryLayout.bringToFront();
         }
+    }
+
+    private static LinearLayout.LayoutParams toLinearParams(MarginLayoutParams margins){
+        LinearLayout.LayoutParams result = new LinearLayout.LayoutParams(margins);
+        if(margins instanceof LinearLayout.LayoutParams){
+            result.weight = ((LinearLayout.LayoutParams) margins).weight;
+            result.gravity = ((LinearLayout.LayoutParams) margins).gravity;
+        } else if(margins instanceof FrameLayout.LayoutParams){
+            result.gravity = ((FrameLayout.LayoutParams) margins).gravity;
+        }
+        return result;
     }
 
     public AccessoryGravity getAccessoryGravity() {
