@@ -235,6 +235,7 @@ public class WalletLabelIconLayout extends FrameLayout implements ValidationHand
         if(itemContainer != null){
             params = (LinearLayout.LayoutParams) itemContainer.getLayoutParams();
             visibility = itemContainer.getVisibility();
+            releaseTextView();
             root.removeView(itemContainer);
         }
 
@@ -243,10 +244,27 @@ public class WalletLabelIconLayout extends FrameLayout implements ValidationHand
         itemContainer.setId(R.id.wallet_label_layout_item_container);
         itemContainer.setOrientation(LinearLayout.VERTICAL);
         itemContainer.setVisibility(visibility);
+        itemContainer.setOnHierarchyChangeListener(new OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+                if(child == valueTextView){
+                    releaseTextView();
+                }
+            }
+        });
 
         root.addView(itemContainer, 1, params);
     }
 
+
+    private void releaseTextView(){
+        updateForTextView(null);
+        listenedTextView = null;
+    }
 
     @Override
     public final void onViewRemoved(View child) {
