@@ -412,7 +412,7 @@ public class WalletLabelIconLayout extends FrameLayout implements ValidationHand
                 root.layout(root.getLeft(), root.getTop() + diff, root.getRight(), root.getBottom() + diff);
             }
 
-            accessoryLayout.layout(accessoryStart + getPaddingLeft(), getPaddingTop() + top, width + getPaddingRight(), bottom + getPaddingTop());
+            accessoryLayout.layout(accessoryStart + getPaddingLeft(), getPaddingTop() + top, width + getPaddingLeft(), bottom + getPaddingTop());
         }
     }
 
