@@ -284,9 +284,9 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
             if ((loginPending && result != null && campaign != null)
                     || (campaign != null && campaign.getTrackingData() != null
                     && result != null)) {
-                // BigDecimal.equals also compares scale, so only a zero with scale 0 selects the
-                // points-earned title. Every other value selects the congrats title.
-                final String title = getString(campaign.getTrackingData() != null && !campaign.getTrackingData().getTotalRewardEarned().equals(BigDecimal.ZERO)
+                // A zero reward of any scale, such as 0.00, selects the points-earned title. Every
+                // other value selects the congrats title.
+                final String title = getString(campaign.getTrackingData() != null && campaign.getTrackingData().getTotalRewardEarned().compareTo(BigDecimal.ZERO) != 0
 
                         ? R.string.congrats
                         : R.string.participation_points_earned_title);
