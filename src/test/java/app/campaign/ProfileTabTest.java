@@ -17,7 +17,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.util.Base64;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -290,6 +292,25 @@ public class ProfileTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertSame(home.tabFragments.get(1), home.currentFragment);
         assertEquals(4, home.tabFragments.size());
+    }
+
+    /** The phone turns on the profile tab: the remember-me row gets its saved state back, which is no tap, so no page or prompt opens. */
+    @Test
+    public void aSwitchRowRestoredAfterTurningThePhoneActsAsNoTap() throws Exception {
+        ProfileFragment profile = openProfile(logIn());
+        HomeActivity activity = (HomeActivity) profile.requireActivity();
+        WalletSwitchView rememberMe = profile.getBinding().locationSwitch;
+        boolean on = rememberMe.getSwitchView().isChecked();
+        SparseArray<Parcelable> saved = new SparseArray<>();
+        rememberMe.saveHierarchyState(saved);
+        // The row is made again in the other state, then its saved state comes back.
+        rememberMe.setCheckedSilent(!on);
+        rememberMe.restoreHierarchyState(saved);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(on, rememberMe.getSwitchView().isChecked());
+        assertFalse(activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()) instanceof KvkkFragment);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || !shown.isShowing());
     }
 
     /** The rows that need a session: log out, data permissions, brand preferences, unfollowed brands, password, assistant, buddy. */
