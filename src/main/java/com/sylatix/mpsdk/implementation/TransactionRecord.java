@@ -59,8 +59,9 @@ public final class TransactionRecord
         // The amount bytes are read as packed decimal: their hex digits are parsed as base 10,
         // e.g. 00 00 00 01 23 45 gives 12345. A digit A to F throws NumberFormatException.
         this.amount = Long.valueOf(ByteArray.fromBytes(((TransactionInformation) log.config).second.first).toHexString()).longValue();
-        // Same reading of hex digits as decimal, e.g. bytes 12 34 give 1234.
-        this.sequence = Integer.valueOf(ByteArray.fromBytes(EmvTag.of(((TransactionInformation) log.config).first).bytes).toHexString(), 10).intValue();
+        // The sequence is the binary ATC, so its hex digits are parsed as hex, e.g. bytes 12 34
+        // give 4660.
+        this.sequence = Integer.valueOf(ByteArray.fromBytes(EmvTag.of(((TransactionInformation) log.config).first).bytes).toHexString(), 16).intValue();
         DataSource dataSource = log.dataSource;
         // Status stays 0 with no terminal data, no interface type, no outcomes, or no matching
         // outcome.
