@@ -1,6 +1,8 @@
 package com.valranix.appconnect.sdk.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -59,8 +61,42 @@ public class AppConnectDatabaseTest {
         assertEquals(new Date(2000L), selected.get(0).get(0).getReceivedDate());
     }
 
+    @Test
+    public void aFullInboxDropsItsOldestMessageForANewOne() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        TestWorkManager.install(app);
+        final MockWebServer server = new MockWebServer();
+        server.start();
+        final AppConnect appConnect = new AppConnect.Builder(app, "inbox-key").withUrl(server.url("/").toString()).build();
+        final InboxDao inbox = new InboxDao(new AppConnectDaoProvider(appConnect.getAppConnectDatabase()),
+                new ClassBoundExecutorProvider(InboxDao.class));
+        // One message more than the inbox keeps, each received a second after the one before.
+        for (int i = 1; i <= AppConnectDaoProvider.INBOX_STORAGE_LIMIT + 1; i++) {
+            inbox.insertNewMessage(message("inbox-" + i, i * 1000L), null, null, null);
+        }
+        final List<List<InboxMessage>> selected = new ArrayList<>();
+        inbox.select(new InboxQuery(null, "UNREAD", null, null, false), null, SystemCurrentTimeProvider.newInstance(), selected::add);
+        for (int i = 0; i < 500 && selected.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.shutdown();
+        final List<String> inboxIds = new ArrayList<>();
+        for (final InboxMessage message : selected.get(0)) {
+            inboxIds.add(message.getInboxId());
+        }
+        assertEquals(AppConnectDaoProvider.INBOX_STORAGE_LIMIT, inboxIds.size());
+        assertFalse(inboxIds.contains("inbox-1"));
+        assertTrue(inboxIds.contains("inbox-" + AppConnectDaoProvider.INBOX_STORAGE_LIMIT));
+        assertTrue(inboxIds.contains("inbox-" + (AppConnectDaoProvider.INBOX_STORAGE_LIMIT + 1)));
+    }
+
     private static InboxMessage message(final long received) {
-        return new InboxMessage(null, "inbox-1", "PUSH", new Date(received), null, null,
+        return message("inbox-1", received);
+    }
+
+    private static InboxMessage message(final String inboxId, final long received) {
+        return new InboxMessage(null, inboxId, "PUSH", new Date(received), null, null,
                 new InboxPayloadWrapper(), "UNREAD");
     }
 }
