@@ -56,6 +56,8 @@ public class AppConnectActionBasedNotificationDisplayerJobTest {
 
     private MockWebServer server;
 
+    private volatile String pushes = PUSHES;
+
     private volatile boolean fetched;
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -68,7 +70,7 @@ public class AppConnectActionBasedNotificationDisplayerJobTest {
             public MockResponse dispatch(final RecordedRequest request) {
                 if (request.getPath().startsWith("/push-manager/push/action-based")) {
                     fetched = true;
-                    return new MockResponse().setBody(PUSHES);
+                    return new MockResponse().setBody(pushes);
                 }
                 return new MockResponse().setBody("{}");
             }
@@ -132,6 +134,15 @@ public class AppConnectActionBasedNotificationDisplayerJobTest {
 
     @Test
     public void aTriggerEventSchedulesTheJobThatShowsThePush() throws Exception {
+        triggerThePush();
+        final List<Notification> posted = runTheJob(awaitWork(WorkInfo.State.ENQUEUED).get(0), 1);
+        assertEquals(1, posted.size());
+        assertEquals("Basket waiting", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    @Test
+    public void aPushUnderAWeeklyGlobalCapIsShown() throws Exception {
+        pushes = PUSHES.replace("\"DAYS\"", "\"WEEKS\"");
         triggerThePush();
         final List<Notification> posted = runTheJob(awaitWork(WorkInfo.State.ENQUEUED).get(0), 1);
         assertEquals(1, posted.size());
