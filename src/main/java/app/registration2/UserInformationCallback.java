@@ -19,9 +19,9 @@ public final class UserInformationCallback
 	@Override
 	public final void onError(final Throwable t)
 	{
-		// Only ErrorException produces a message, and only its first error is shown, so its error
-		// list must not be empty.
-		if (t instanceof ErrorException) {
+		// Only ErrorException with at least one error produces a message, and only its first error
+		// is shown.
+		if (t instanceof ErrorException && !((ErrorException)t).errors.isEmpty()) {
 			viewModel.errorMessage.setValue(((ErrorException)t).errors.get(0).getMessage());
 		}
 	}
