@@ -19,9 +19,9 @@ public final class CardLoadHandler extends BaseViewModel2.BaseCallback {
     @Override
     public final void onError(Throwable throwable) {
         String errorMessage;
-        // Only ErrorException updates loadError, using its first error's message, so its errors
-        // list must be non-empty. Other throwables change nothing here.
-        if (throwable instanceof ErrorException) {
+        // Only ErrorException with at least one error updates loadError, using its first error's
+        // message. Other throwables change nothing here.
+        if (throwable instanceof ErrorException && !((ErrorException) throwable).errors.isEmpty()) {
             errorMessage = ((ErrorException) throwable).errors.get(0).getMessage();
             viewModel.loadError.setValue(errorMessage);
         }
