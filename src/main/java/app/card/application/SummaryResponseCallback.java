@@ -36,7 +36,7 @@ public final class SummaryResponseCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onError(Throwable throwable) {
 
-        if(throwable instanceof ErrorException) {
+        if(throwable instanceof ErrorException && !((ErrorException) throwable).errors.isEmpty()) {
             ErrorException ex = (ErrorException) throwable;
             String message = ex.errors.get(0).getMessage();
             this.viewModel.errorMessage.setValue(message);
