@@ -31,7 +31,7 @@ public final class FormSubmitResultHandler extends BaseViewModel2.BaseCallback<U
     public void onError(Throwable body) {
         // Only ErrorException is reported, and only its first error message. Other failures leave
         // errorLive unchanged.
-        if (body instanceof ErrorException) {
+        if (body instanceof ErrorException && !((ErrorException) body).errors.isEmpty()) {
             ErrorException errorException = (ErrorException) body;
             owner.errorLive.setValue(errorException.errors.get(0).getMessage());
         }
