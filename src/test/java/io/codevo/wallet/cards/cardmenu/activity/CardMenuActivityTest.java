@@ -2,6 +2,7 @@ package io.codevo.wallet.cards.cardmenu.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,7 @@ import io.codevo.wallet.pay.LoggedInBackend;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -477,5 +479,22 @@ public class CardMenuActivityTest {
         assertTrue(address.binding.courierStatus.isShown());
         assertTrue(address.binding.courierStatus.titleText.getText().length() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    /** The postponement orders cannot be loaded (the bank answers 500): the card menu stays open, with no crash. */
+    @Test
+    public void postponementOrdersThatFailToLoadLeaveTheMenuOpen() throws Exception {
+        SessionManager.getInstance(RuntimeEnvironment.getApplication()).whitelist = Collections.singletonList("STMT_DEBT");
+        CardMenuActivity menu = openMenuOfAMainCreditCard();
+        Object shown = menu.getSupportFragmentManager().findFragmentById(menu.getToolbarContainerId());
+        assertTrue(menu.findViewById(R.id.menu_item15).isShown());
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("{}"));
+        menu.findViewById(R.id.menu_item15).performClick();
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().contains("/getStatementOrderList"));
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertSame(shown, menu.getSupportFragmentManager().findFragmentById(menu.getToolbarContainerId()));
     }
 }
