@@ -38,22 +38,13 @@ public class AppConnectDatabaseTest {
 
     @Test
     public void storedMessageIsSelectedAndCollapsedByInboxId() throws Exception {
-        final Application app = RuntimeEnvironment.getApplication();
-        TestWorkManager.install(app);
         final MockWebServer server = new MockWebServer();
         server.start();
-        final AppConnect appConnect = new AppConnect.Builder(app, "inbox-key").withUrl(server.url("/").toString()).build();
-        final InboxDao inbox = new InboxDao(new AppConnectDaoProvider(appConnect.getAppConnectDatabase()),
-                new ClassBoundExecutorProvider(InboxDao.class));
+        final InboxDao inbox = inbox(server);
         final List<InboxMessage> inserted = new ArrayList<>();
         inbox.insertNewMessage(message(1000L), null, null, inserted::add);
         inbox.insertNewMessage(message(2000L), null, null, inserted::add);
-        final List<List<InboxMessage>> selected = new ArrayList<>();
-        inbox.select(new InboxQuery(null, "UNREAD", null, null, false), null, SystemCurrentTimeProvider.newInstance(), selected::add);
-        for (int i = 0; i < 200 && selected.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        final List<List<InboxMessage>> selected = unread(inbox, 200);
         server.shutdown();
         assertEquals(2, inserted.size());
         assertEquals(1, selected.get(0).size());
@@ -63,23 +54,14 @@ public class AppConnectDatabaseTest {
 
     @Test
     public void aFullInboxDropsItsOldestMessageForANewOne() throws Exception {
-        final Application app = RuntimeEnvironment.getApplication();
-        TestWorkManager.install(app);
         final MockWebServer server = new MockWebServer();
         server.start();
-        final AppConnect appConnect = new AppConnect.Builder(app, "inbox-key").withUrl(server.url("/").toString()).build();
-        final InboxDao inbox = new InboxDao(new AppConnectDaoProvider(appConnect.getAppConnectDatabase()),
-                new ClassBoundExecutorProvider(InboxDao.class));
+        final InboxDao inbox = inbox(server);
         // One message more than the inbox keeps, each received a second after the one before.
         for (int i = 1; i <= AppConnectDaoProvider.INBOX_STORAGE_LIMIT + 1; i++) {
             inbox.insertNewMessage(message("inbox-" + i, i * 1000L), null, null, null);
         }
-        final List<List<InboxMessage>> selected = new ArrayList<>();
-        inbox.select(new InboxQuery(null, "UNREAD", null, null, false), null, SystemCurrentTimeProvider.newInstance(), selected::add);
-        for (int i = 0; i < 500 && selected.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        final List<List<InboxMessage>> selected = unread(inbox, 500);
         server.shutdown();
         final List<String> inboxIds = new ArrayList<>();
         for (final InboxMessage message : selected.get(0)) {
@@ -89,6 +71,25 @@ public class AppConnectDatabaseTest {
         assertFalse(inboxIds.contains("inbox-1"));
         assertTrue(inboxIds.contains("inbox-" + AppConnectDaoProvider.INBOX_STORAGE_LIMIT));
         assertTrue(inboxIds.contains("inbox-" + (AppConnectDaoProvider.INBOX_STORAGE_LIMIT + 1)));
+    }
+
+    /** The inbox of the SDK as WalletApplication builds it. */
+    private static InboxDao inbox(final MockWebServer server) {
+        final Application app = RuntimeEnvironment.getApplication();
+        TestWorkManager.install(app);
+        final AppConnect appConnect = new AppConnect.Builder(app, "inbox-key").withUrl(server.url("/").toString()).build();
+        return new InboxDao(new AppConnectDaoProvider(appConnect.getAppConnectDatabase()),
+                new ClassBoundExecutorProvider(InboxDao.class));
+    }
+
+    private static List<List<InboxMessage>> unread(final InboxDao inbox, final int waits) throws InterruptedException {
+        final List<List<InboxMessage>> selected = new ArrayList<>();
+        inbox.select(new InboxQuery(null, "UNREAD", null, null, false), null, SystemCurrentTimeProvider.newInstance(), selected::add);
+        for (int i = 0; i < waits && selected.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return selected;
     }
 
     private static InboxMessage message(final long received) {

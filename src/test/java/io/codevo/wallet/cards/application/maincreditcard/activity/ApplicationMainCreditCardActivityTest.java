@@ -121,11 +121,7 @@ public class ApplicationMainCreditCardActivityTest {
 
     @Test
     public void aChosenCardGoesThroughTheApplicationSteps() throws Exception {
-        replies.add("{\"mainCardList\":[{\"cardName\":\"World Gold\",\"index\":2}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicationMainCreditCardActivity.class);
-        ApplicationMainCreditCardActivity activity = Robolectric.buildActivity(ApplicationMainCreditCardActivity.class, intent).setup().get();
-
-        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("/getCardList.json"));
+        ApplicationMainCreditCardActivity activity = startWithOneCard();
         CardInfoFragment list = shownAfter(activity, CardInfoFragment.class);
         idleUntil(() -> list.binding.recyclerView.getChildCount() > 0);
         assertEquals("{\"cardIdx\":2}", answer("/getContactInformation.json", "{\"cardName\":\"World Gold\",\"gsmList\":[{\"index\":0,\"label\":\"0555\"}],"
@@ -184,10 +180,7 @@ public class ApplicationMainCreditCardActivityTest {
 
     @Test
     public void aChosenEmailClosesItsPickerAndLeavesNoneOfItsPagesBehind() throws Exception {
-        replies.add("{\"mainCardList\":[{\"cardName\":\"World Gold\",\"index\":2}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicationMainCreditCardActivity.class);
-        ApplicationMainCreditCardActivity activity = Robolectric.buildActivity(ApplicationMainCreditCardActivity.class, intent).setup().get();
-        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("/getCardList.json"));
+        ApplicationMainCreditCardActivity activity = startWithOneCard();
         CardInfoFragment list = shownAfter(activity, CardInfoFragment.class);
         idleUntil(() -> list.binding.recyclerView.getChildCount() > 0);
         answer("/getContactInformation.json", "{\"cardName\":\"World Gold\",\"gsmList\":[{\"index\":0,\"label\":\"0555\"}],"
@@ -209,10 +202,7 @@ public class ApplicationMainCreditCardActivityTest {
 
     @Test
     public void aLaterStepShowsTheToolbarBackButtonThatReturnsToTheCardList() throws Exception {
-        replies.add("{\"mainCardList\":[{\"cardName\":\"World Gold\",\"index\":2}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicationMainCreditCardActivity.class);
-        ApplicationMainCreditCardActivity activity = Robolectric.buildActivity(ApplicationMainCreditCardActivity.class, intent).setup().get();
-        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("/getCardList.json"));
+        ApplicationMainCreditCardActivity activity = startWithOneCard();
         CardInfoFragment list = shownAfter(activity, CardInfoFragment.class);
         idleUntil(() -> list.binding.recyclerView.getChildCount() > 0);
         answer("/getContactInformation.json", "{\"cardName\":\"World Gold\",\"gsmList\":[],\"emailList\":[],\"extreTypeList\":[],\"addressList\":[]}",
@@ -225,5 +215,14 @@ public class ApplicationMainCreditCardActivityTest {
         assertEquals(View.VISIBLE, activity.toolbar.leftButton.getVisibility());
         activity.toolbar.leftButton.performClick();
         assertEquals(list, shownAfter(activity, CardInfoFragment.class));
+    }
+
+    /** Opens the application as its caller does, with one card in the card list answer. */
+    private ApplicationMainCreditCardActivity startWithOneCard() throws InterruptedException {
+        replies.add("{\"mainCardList\":[{\"cardName\":\"World Gold\",\"index\":2}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplicationMainCreditCardActivity.class);
+        ApplicationMainCreditCardActivity activity = Robolectric.buildActivity(ApplicationMainCreditCardActivity.class, intent).setup().get();
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("/getCardList.json"));
+        return activity;
     }
 }
