@@ -179,7 +179,7 @@ public class QrPaymentFragment extends NavigableFragment {
                             //default : ödeme ekranına gider
                             QrPaymentConfirmFragment fragment = new QrPaymentConfirmFragment();
                             fragment.paymentDetailsResponse = paymentDetailsResponse;
-                            fragment.loggedIn = Boolean.TRUE;
+                            fragment.loggedIn = loggedIn;
                             fragment.extras = extraParams;
                             navigateTo(fragment, 1);
                         }
@@ -209,7 +209,7 @@ public class QrPaymentFragment extends NavigableFragment {
                         } else {
                             QrPaymentConfirmFragment fragment = new QrPaymentConfirmFragment();
                             fragment.paymentDetailsResponse = paymentDetailsResponse;
-                            fragment.loggedIn = Boolean.TRUE;
+                            fragment.loggedIn = loggedIn;
                             fragment.extras = extraParams;
                             navigateTo(fragment, 1);
                         }
@@ -283,7 +283,7 @@ public class QrPaymentFragment extends NavigableFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         //카메라 스캔 권한을 받았을 경우
-        if (requestCode == 28173) {
+        if (requestCode == 28173 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // This repeats the scanner setup in checkCameraPermission, which went to the
                 // permission request instead of setting up when permission was missing.
