@@ -79,7 +79,9 @@ public final class TabSelectedListener implements WalletTabLayout.TabSelectionLi
             baseViewModel.viewModel.validate();
             baseViewModel.updateInstallmentVisibility();
             baseViewModel.binding.accountRowView.setVisibility( 8 );
-            baseViewModel.viewModel.getSelectedDestinationCard().setValue( null );
+            if ( baseViewModel.selectedPosition == null || baseViewModel.cardDestination == null ) {
+                baseViewModel.viewModel.getSelectedDestinationCard().setValue( null );
+            }
             baseViewModel.viewModel.getSelectedDestinationAccount().setValue( null );
         }
         else {
