@@ -16,6 +16,7 @@ import app.email.EmailListFragmentBase;
  */
 public final class VftInquiryClickListener implements View.OnClickListener {
     public final QrPaymentConfirmFragment fragment;
+    private VftInquiryObserver vftInquiryObserver;
 
     public VftInquiryClickListener(QrPaymentConfirmFragment fragment) {
         this.fragment = fragment;
@@ -39,7 +40,11 @@ public final class VftInquiryClickListener implements View.OnClickListener {
             // In this branch the picker opens without items. VftInquiryObserver fills it once the
             // inquiry response arrives.
             viewModel.enqueue2(viewModel.storage.getOfferService().makeVftInquiry(request), true, new VftInquiryCallback(viewModel));
-            qrPaymentConfirmFragment.viewModel.vftInquiry.observe(qrPaymentConfirmFragment, new VftInquiryObserver(qrPaymentConfirmFragment, dialogListFragment));
+            if (this.vftInquiryObserver != null) {
+                qrPaymentConfirmFragment.viewModel.vftInquiry.removeObserver(this.vftInquiryObserver);
+            }
+            this.vftInquiryObserver = new VftInquiryObserver(qrPaymentConfirmFragment, dialogListFragment);
+            qrPaymentConfirmFragment.viewModel.vftInquiry.observe(qrPaymentConfirmFragment, this.vftInquiryObserver);
         } else {
             dialogListFragment.setItems(qrPaymentConfirmFragment.buildInstallmentItems(qrPaymentConfirmFragment.paymentOptions));
         }
