@@ -150,7 +150,7 @@ class AddOrUpdateCarPlateFragment : NavigableFragment(), GroupAdapter.GroupListe
                     binding!!.validationView.setValidationErrorText(it.errorState.plateFieldErrorText)
                     // The comparison keeps state updates from re-firing the TextWatcher and from
                     // jumping the cursor while the user is typing. A null plate clears the field.
-                    if (binding!!.emailInput.text.toString() != it.plate) {
+                    if (binding!!.emailInput.text.toString() != (it.plate ?: "")) {
                         binding!!.emailInput.setText(it.plate ?: "")
                     }
                     adapter.submitList(
