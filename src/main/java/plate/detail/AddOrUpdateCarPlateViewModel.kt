@@ -367,6 +367,7 @@ class AddOrUpdateCarPlateViewModel : BaseViewModel2() {
                             val message =
                                 apiException.details?.firstOrNull()?.text ?: apiException.errors?.firstOrNull()
                         }
+                        dispatchCommand(CMD_FAILED)
                     }
                 }
             }
