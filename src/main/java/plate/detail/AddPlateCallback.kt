@@ -60,6 +60,7 @@ class AddPlateCallback(
                 exception.errors?.firstOrNull()?.let { item ->
 
                 }
+                viewModel.effects.emit(PlateEffect.Failed())
             }
         }
     }
