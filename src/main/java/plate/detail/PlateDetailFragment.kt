@@ -62,6 +62,7 @@ public class PlateDetailFragment : BaseFragment() {
             lifecycleOwner = this@PlateDetailFragment.viewLifecycleOwner
             setViewModel(this@PlateDetailFragment.vm)
             this@PlateDetailFragment
+                .viewLifecycleOwner
                 .lifecycleScope
                 .launch {
                     // collectLatest cancels handling of an earlier status map when a newer one
@@ -79,6 +80,7 @@ public class PlateDetailFragment : BaseFragment() {
                     }
                 }
             this@PlateDetailFragment
+                .viewLifecycleOwner
                 .lifecycleScope
                 .launch {
                     this@PlateDetailFragment.vm.eventFlow.collect(ResultCollector(this@PlateDetailFragment))
