@@ -60,7 +60,7 @@ class PlateDetailViewModel(val addOrUpdateCarNavArguement: StringListParcel) : B
                 if (isProcessActive) {
                     "Tüm Opet istasyonlarında geçerlidir."
                 } else {
-                    "Tüm Opet istasyonlarında geçerlidir." +
+                    "Tüm Opet istasyonlarında geçerlidir. " +
                             "Plaka detayını güncelleyerek Tüm Opet İstasyonlarında Araçta Ödemeyi aktifleştirebilirsiniz."
                 }
             }
