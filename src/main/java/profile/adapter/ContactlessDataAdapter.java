@@ -46,6 +46,9 @@ public final class ContactlessDataAdapter implements ContactlessData {
         if (hexStr.startsWith("0x")) {
             hexStr = hexStr.substring(2);
         }
+        if (hexStr.length() % 2 != 0) {
+            hexStr = "0" + hexStr;
+        }
         int len2 = hexStr.length();
         byte[] result2 = new byte[len2 / 2];
         for (int i = 0; i < result2.length; i++) {
