@@ -147,7 +147,7 @@ public final class ProgressBarView extends ViewGroup {
                     childAt.measure(MeasureSpec.makeMeasureSpec(i7, 1073741824), MeasureSpec.makeMeasureSpec(height, 1073741824));
                 } else if (this.progressStyle.equals("DISCRETE")) {
                     ((ProgressSegmentView) childAt).setPosition(3);
-                    i6 = dpToPx(10);
+                    i6 = getHorizontalSpace();
                     i7 = discreteCompact ? childAt.getMeasuredWidth() : Math.max(200, childAt.getMeasuredWidth());
                     height = childAt.getMeasuredHeight();
                 }
@@ -196,12 +196,12 @@ public final class ProgressBarView extends ViewGroup {
     }
 
     public ProgressBarView(Context context, int defStyleAttr) {
-        super(context);
+        this(context);
     }
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Children are rebuilt only after the texts or the style change. All existing children are
+        // Children are rebuilt only after the texts, the style or the percentage change. All existing children are
         // removed first.
         if (this.needsRebuild) {
             removeAllViews();
@@ -264,6 +264,7 @@ public final class ProgressBarView extends ViewGroup {
                             // Outside the 30–70% range the first label is compacted. compactLabels
                             // carries this to the second segment, which relies on index 0 being
                             // built before index 1.
+                            this.compactLabels = false;
                             if (Float.compare(this.percentage, 0.3f) == -1 || Float.compare(this.percentage, 0.7f) == 1) {
                                 progressSegmentView.setTextSize(1, 8.0f);
                                 this.compactLabels = true;
@@ -425,6 +426,7 @@ public final class ProgressBarView extends ViewGroup {
 
     public void setPercentage(float f) {
         this.percentage = f;
+        this.needsRebuild = true;
         invalidate();
         requestLayout();
     }
