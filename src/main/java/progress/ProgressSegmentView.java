@@ -31,8 +31,8 @@ public final class ProgressSegmentView extends AppCompatTextView {
     @Override
     public final void onDraw(Canvas canvas) {
         float f = (float) 0;
-        // Rebuilds the rects only when the view size no longer matches them. Otherwise the rects
-        // from the previous draw are reused.
+        // Rebuilds the rects when the view size no longer matches them or the position has changed
+        // (setPosition clears progressRect). Otherwise the rects from the previous draw are reused.
         if (((float) getWidth()) != this.roundRect.width() || progressRect.height() != ((float) getHeight())) {
             int width = getWidth();
             int height = getHeight();
@@ -115,6 +115,7 @@ public final class ProgressSegmentView extends AppCompatTextView {
     public void setPosition(int position2) {
         if (position2 != this.position) {
             this.position = position2;
+            this.progressRect = new RectF();
             invalidate();
         }
     }
