@@ -50,6 +50,10 @@ public class AppToAppPaymentFragment extends NavigableFragment {
 
     public Boolean paymentFailed = false;
 
+    private CardAuthorizationObserver cardAuthorizationObserver;
+
+    private TypedPaymentObserver loadingStateObserver;
+
     @Override
     public final CardNavigationRoutes.ScreenId getAppConfig() {
         return CardNavigationRoutes.ScreenId.APP_TO_APP_MOBILE_PAYMENT;
@@ -119,12 +123,20 @@ public class AppToAppPaymentFragment extends NavigableFragment {
                 walletViewModel.loadHomeData();
             }
             if (paymentDetails == null) {
-                // Registered on every resume until paymentDetails is set, so repeated resumes add
-                // more observers.
-                walletViewModel.homeResponse.observe(this, new CardAuthorizationObserver(this));
+                // Registered once on the fragment lifecycle, so a later resume neither adds another
+                // observer nor hands it the status again. The loading observer is bound to the
+                // view, so the previous one is removed first and only one stays active.
+                if (cardAuthorizationObserver == null) {
+                    cardAuthorizationObserver = new CardAuthorizationObserver(this);
+                    walletViewModel.homeResponse.observe(this, cardAuthorizationObserver);
+                }
 
+                if (loadingStateObserver != null) {
+                    LoadingCounter.getInstance().loadingState.removeObserver(loadingStateObserver);
+                }
+                loadingStateObserver = new TypedPaymentObserver(this, 1);
                 LoadingCounter.getInstance().loadingState
-                        .observe(getViewLifecycleOwner(), new TypedPaymentObserver(this, 1));
+                        .observe(getViewLifecycleOwner(), loadingStateObserver);
             }
 
         }
