@@ -348,13 +348,13 @@ public final class RemoteSessionManager implements SessionCallback {
 
     /**
      * Re-issues one queued request. A non-empty str is a session key that the request's token is
-     * bound to first. The queued request must carry a non-null dsrp.
+     * bound to first. The queued request may carry a null dsrp.
      */
     public void processNextRequest(String str) {
         PendingRequest poll = this.pendingRequests.poll();
         if (poll != null) {
             processDsrp processdsrp = poll.dsrp;
-            String tokenUniqueReference = processdsrp.getTokenUniqueReference();
+            String tokenUniqueReference = processdsrp != null ? processdsrp.getTokenUniqueReference() : null;
             if (tokenUniqueReference != null && !tokenUniqueReference.isEmpty() && str != null && !str.isEmpty()) {
                 this.sessionKeyMap.put(tokenUniqueReference, str);
             }
