@@ -76,10 +76,10 @@ public class RensaVoFragment extends CardStackFragment {
             // grant or revoke request.
             binding.switchView.setCheckedSilent(currentStatus);
             binding.switchView.setOnCheckedChangeListener(new CheckedChangeHandler(0, this));
-            // Both observers are tied to this fragment's lifecycle and stop receiving updates when
-            // it is destroyed.
-            viewModel.selectedCardId.observe(this, new CardAccountObserver(3, this));
-            viewModel.visible.observe(this, new RenneFenObserver(this, 1));
+            // Both observers are tied to this fragment's view lifecycle and stop receiving updates
+            // when its view is destroyed.
+            viewModel.selectedCardId.observe(getViewLifecycleOwner(), new CardAccountObserver(3, this));
+            viewModel.visible.observe(getViewLifecycleOwner(), new RenneFenObserver(this, 1));
             return binding.getRoot();
         }
     }
