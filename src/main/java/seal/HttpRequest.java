@@ -175,8 +175,11 @@ public final class HttpRequest {
                 connection.setRequestProperty("Content-length", "" + this.body.getBytes().length);
                 connection.setDoOutput(true);
                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(connection.getOutputStream(), "UTF-8");
-                outputStreamWriter.write(this.body);
-                outputStreamWriter.close();
+                try {
+                    outputStreamWriter.write(this.body);
+                } finally {
+                    outputStreamWriter.close();
+                }
             }
             // This call sends the request, so all properties and the body must be set above it.
             int responseCode = connection.getResponseCode();
@@ -196,15 +199,21 @@ public final class HttpRequest {
                 // Each line gets '\n' appended, so "{}" without a trailing newline comes back as
                 // "{}\n".
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-                while (true) {
-                    String line = bufferedReader.readLine();
-                    if (line == null) {
-                        break;
+                try {
+                    while (true) {
+                        String line = bufferedReader.readLine();
+                        if (line == null) {
+                            break;
+                        }
+                        sb.append(line);
+                        sb.append('\n');
                     }
-                    sb.append(line);
-                    sb.append('\n');
+                } finally {
+                    bufferedReader.close();
                 }
             } catch (Exception ignored) {
+            } finally {
+                connection.disconnect();
             }
             // Read errors are swallowed; the body holds whatever was read before the failure,
             // possibly "".
