@@ -138,7 +138,8 @@ public final class RequestSigner implements ContainerTypes {
         KeyStore.PrivateKeyEntry privateKeyEntry = null;
         try {
             privateKeyEntry = sealKeyStore.getPrivateKeyEntry();
-        } catch (UnrecoverableEntryException ignored) {
+        } catch (UnrecoverableEntryException e) {
+            throw new RuntimeException(e);
         } catch (KeyStoreException | CertificateException | NoSuchAlgorithmException | IOException e) {
             throw new RuntimeException(e);
         }
