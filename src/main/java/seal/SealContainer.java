@@ -23,7 +23,6 @@ import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -242,8 +241,8 @@ public final class SealContainer
 		public Logger2 logger = new DefaultSealLogger();
 
 		public BackgroundTask backgroundTask;
-		public final List<Integer> certificateResIds = Collections.emptyList();
-		public final List<String> pinnedHashes = Collections.emptyList();
+		public final List<Integer> certificateResIds = new ArrayList<Integer>();
+		public final List<String> pinnedHashes = new ArrayList<String>();
 		public final ArrayList<Migration> migrations = new ArrayList<Migration>();
 
 		public final LinkedList<SealExtension> extensions = new LinkedList<SealExtension>();
@@ -446,9 +445,8 @@ public final class SealContainer
 
 			SealContainer i = SealContainer.instance;
 
-			// A background task that is not a SafetyNetClient throws here, and the outer catch
-			// logs it.
-			if (i.backgroundTask != null && ((SafetyNetClient)i.backgroundTask).refreshRequired)
+			// A background task that is not a SafetyNetClient is not run here.
+			if (i.backgroundTask instanceof SafetyNetClient && ((SafetyNetClient)i.backgroundTask).refreshRequired)
 			{
 				if (SealContainer.getInstance().getRegistrationId() != null)
 				{
