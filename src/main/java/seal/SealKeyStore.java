@@ -332,10 +332,10 @@ public final class SealKeyStore implements SealController {
         File sealFile = sealFile();
         char[] storePasswordVal = new char[0];
         FileOutputStream keyStoreFileOutputStream = null;
+        KeyStoreLock.lock.writeLock().lock();
         try {
             keyStoreFileOutputStream = new FileOutputStream(sealFile);
             storePasswordVal = getStorePassword();
-            KeyStoreLock.lock.writeLock().lock();
             keyStore.store(keyStoreFileOutputStream, storePasswordVal);
         } finally {
             KeyStoreLock.lock.writeLock().unlock();
@@ -400,9 +400,9 @@ public final class SealKeyStore implements SealController {
                 return null;
             }
             FileInputStream keyStoreFileInputStream = null;
+            KeyStoreLock.lock.readLock().lock();
             try {
                 keyStoreFileInputStream = new FileInputStream(sealFile);
-                KeyStoreLock.lock.readLock().lock();
                 keyStore.load(keyStoreFileInputStream, getStorePassword());
             } finally {
                 KeyStoreLock.lock.readLock().unlock();
