@@ -43,8 +43,13 @@ public final class SessionKeyDeriver {
             ByteArray cvc1AppData = ByteArray.fromHex("56");
             ByteArray cvc1TimeVariant = ByteArray.fromHex("9F6B");
 
-            cvc1Record = recordMap.get(cvc1AppData).value;
-            cvc3Record = recordMap.get(cvc1TimeVariant).value;
+            CommandApduRequest cvc1Entry = recordMap.get(cvc1AppData);
+            CommandApduRequest cvc3Entry = recordMap.get(cvc1TimeVariant);
+            if (cvc1Entry == null || cvc3Entry == null) {
+                return result;
+            }
+            cvc1Record = cvc1Entry.value;
+            cvc3Record = cvc3Entry.value;
         } catch (MChipContactlessTransactionErrorException ex) {
             logger.getClass();
             return result;
