@@ -36,7 +36,7 @@ public abstract class BaseTextField extends FrameLayout implements SelectionChan
     @Override
     public final void onLayout(final boolean changed, final int l, final int t, final int r, final int b) {
         super.onLayout(changed, l, t, r, b);
-        this.editText.layout(l, t, r, b);
+        this.editText.layout(0, 0, r - l, b - t);
     }
 
     @Override
