@@ -21,7 +21,7 @@ public final class DsrpTransactionInfo extends TransactionInfoBase {
 
 	public DsrpTransactionInfo(final TransactionBase abstractContext) {
 		super(abstractContext);
-		
+		dsrpContext = (DsrpTransaction) abstractContext;
 	}
 	
 	@Override
