@@ -251,7 +251,7 @@ public abstract class TransactionInfoBase {
 
 		//user interaction
 		//returneaza userActionOnPoi-> cvm result informatii despre cum a interactionat utilizatorul cu POI
-		cvmResult = context.kernelContext.getCvmResult();
+		cvmResult = getCvmResult();
 
 		// Stays UNKNOWN for DSRP; only a contactless context sets YES or NO.
 		alternateAidUsed = TriState.UNKNOWN;
