@@ -48,6 +48,8 @@ public final class ActionListAdapter extends FilterableAdapter<String, RecyclerV
       // The last row has no trailing indicator.
       if (i == items.size() - 1) {
         actionHolder.moreView.setVisibility(View.GONE);
+      } else {
+        actionHolder.moreView.setVisibility(View.VISIBLE);
       }
       // Position i is fixed at bind time, not looked up again at click time.
       View.OnClickListener clickListener = new View.OnClickListener() {
