@@ -3,6 +3,7 @@ package ui.cardlist;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -56,6 +57,11 @@ public final class CardListAdapter extends RecyclerView.Adapter {
             badgeView.setBackground(ContextCompat.getDrawable(contextRef.get(), 2131165293));
             badgeView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(contextRef.get(), range.min)));
             badgeView.setBackgroundTintMode(PorterDuff.Mode.SRC_ATOP);
+        } else {
+            badgeView.setText(viewHolder.defaultBadgeText);
+            badgeView.setBackground(viewHolder.defaultBadgeBackground);
+            badgeView.setBackgroundTintList(viewHolder.defaultBadgeTint);
+            badgeView.setBackgroundTintMode(viewHolder.defaultBadgeTintMode);
         }
         // Holders are recycled, so a fresh listener on each bind keeps the click tied to the item
         // currently bound.
@@ -70,6 +76,10 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         // Views are looked up once here and kept in the holder, so binding does no lookups.
         viewHolder.titleView = (TextView) AppConnectInternal.findViewById(view, 2131296774);
         viewHolder.badgeView = (TextView) AppConnectInternal.findViewById(view, 2131296772);
+        viewHolder.defaultBadgeText = viewHolder.badgeView.getText();
+        viewHolder.defaultBadgeBackground = viewHolder.badgeView.getBackground();
+        viewHolder.defaultBadgeTint = viewHolder.badgeView.getBackgroundTintList();
+        viewHolder.defaultBadgeTintMode = viewHolder.badgeView.getBackgroundTintMode();
         viewHolder.cardView = (CardView) AppConnectInternal.findViewById(view, 2131296771);
         return viewHolder;
     }
@@ -79,6 +89,10 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         public TextView titleView;
         public TextView badgeView;
         public CardView cardView;
+        private CharSequence defaultBadgeText;
+        private Drawable defaultBadgeBackground;
+        private ColorStateList defaultBadgeTint;
+        private PorterDuff.Mode defaultBadgeTintMode;
 
         public CardViewHolder (View view) {
             super(view);
