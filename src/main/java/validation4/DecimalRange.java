@@ -16,9 +16,9 @@ public @interface DecimalRange {
 
     /**
      * Minimum allowed amount of the field that will be validated.
-     * Default value is {@link Double#MIN_VALUE}
+     * Default value is -{@link Double#MAX_VALUE}
      */
-    double min() default Double.MIN_VALUE;
+    double min() default -Double.MAX_VALUE;
 
     /**
      * Maximum allowed amount of the field that will be validated.
