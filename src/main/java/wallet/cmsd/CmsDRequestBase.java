@@ -275,7 +275,8 @@ public abstract class CmsDRequestBase<T extends CmsDBaseResponse> implements Ope
                     connection = (HttpURLConnection) AppConnectInternal.openConnection(endpoint);
                     httpConnection.configure(connection);
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    ErrorReporter.reportError(httpConnection, "HTTP error", e);
+                    throw new HttpException(e.getMessage());
                 }
                 httpConnection.connection = connection;
             }
@@ -350,7 +351,7 @@ public abstract class CmsDRequestBase<T extends CmsDBaseResponse> implements Ope
     }
 
     /**
-     * Checks the response counter, stores it, then verifies the MAC and decrypts. It throws
+     * Checks the response counter, verifies the MAC and decrypts, then stores the counter. It throws
      * RemoteManagementException for an error envelope or a counter that has not advanced.
      */
     private byte[] decryptResponse(byte[] responseString)
@@ -371,12 +372,6 @@ public abstract class CmsDRequestBase<T extends CmsDBaseResponse> implements Ope
             if (session.cmsToMpaCounter >= counterResponse) {
                 throw new RemoteManagementException("CMS to MPA Counter mismatch", "COUNTER_MISMATCH");
             }
-
-            RemoteSession updatedSession = (RemoteSession) this.sessionStore.session;
-            // The accepted counter becomes the floor for the next response, so a replayed response
-            // is rejected.
-            updatedSession.cmsToMpaCounter = counterResponse;
-            updatedSession.logger.log("CMS > MPA Counter set to: %s", counterResponse);
 
             i_2 keySet = endpoints.a();
             CmsDSessionData sessionData = ((RemoteSession) this.sessionStore.session).sessionData;
@@ -401,6 +396,12 @@ public abstract class CmsDRequestBase<T extends CmsDBaseResponse> implements Ope
             } catch (Exception e) {
                 throw new GeneralSecurityException(e.toString());
             }
+
+            RemoteSession updatedSession = (RemoteSession) this.sessionStore.session;
+            // The accepted counter becomes the floor for the next response, so a replayed response
+            // is rejected.
+            updatedSession.cmsToMpaCounter = counterResponse;
+            updatedSession.logger.log("CMS > MPA Counter set to: %s", counterResponse);
 
              return responseData;
         } else {
