@@ -109,9 +109,11 @@ public final class FenceLoadTask implements Runnable {
                                 builder.b(latLng);
                             }
                         }
-                        LatLngBounds newLatLngBounds = builder.a();
-                        // The camera is fitted to the bounds of all drawn centers with 0 padding.
-                        FenceLoadTask.this.fragment.map.f(CameraUpdateFactory.newLatLngBounds(newLatLngBounds, 0));
+                        if (!fences.isEmpty()) {
+                            LatLngBounds newLatLngBounds = builder.a();
+                            // The camera is fitted to the bounds of all drawn centers with 0 padding.
+                            FenceLoadTask.this.fragment.map.f(CameraUpdateFactory.newLatLngBounds(newLatLngBounds, 0));
+                        }
                     }
                 }
             });
