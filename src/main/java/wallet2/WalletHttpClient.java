@@ -41,14 +41,14 @@ public final class WalletHttpClient {
                 secureConnection = new SecureConnection(url, httpMethod, this.timeoutMillis, this.hostNames, this.pinnedCertificates, headers);
             } else {
                 secureConnection = new BasicConnection(url, httpMethod, this.timeoutMillis, this.hostNames, headers);
-                // If opening the connection throws IOException, the connection stays null. If
-                // configure throws, the opened connection is still assigned.
+                // If opening or configuring the connection throws IOException, the error is
+                // passed to the outer handler and reported to the caller.
                 HttpURLConnection httpURLConnection = null;
                 try {
                     httpURLConnection = (HttpURLConnection) AppConnectInternal.openConnection(url);
                     secureConnection.configure(httpURLConnection);
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    throw e;
                 }
                 secureConnection.connection = httpURLConnection;
             }
