@@ -48,8 +48,7 @@ public final class QrPaymentDetailsObserver implements Observer<GetPaymentDetail
                 QrPaymentConfirmFragment fragmentTo = new QrPaymentConfirmFragment();
 
                 fragmentTo.paymentDetailsResponse = paymentDetailsResponse2;
-                // Set to TRUE regardless of the fragment's isLoggedIn.
-                fragmentTo.loggedIn = Boolean.TRUE;
+                fragmentTo.loggedIn = fragment.isLoggedIn;
                 fragmentTo.qrData = qrCode;
 
                 fragment.navigateTo(fragmentTo, 1);
