@@ -75,6 +75,19 @@ public class PayDashboardActivityTest {
         assertEquals("nonsecure", SessionManager.getInstance(activity).deviceToken);
     }
 
+    /** A camera permission request that was interrupted delivers no results; the scanner stays open. */
+    @Test
+    public void anInterruptedCameraPermissionRequestLeavesTheScannerOpen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayDashboardActivity.class);
+        IntentExtrasUtils.putJsonExtra(intent, "PAYMENT_WITH_QR_CODE", Boolean.TRUE);
+        PayDashboardActivity activity = Robolectric.buildActivity(PayDashboardActivity.class, intent).setup().get();
+        QrPaymentFragment scanner = (QrPaymentFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+
+        scanner.onRequestPermissionsResult(28173, new String[0], new int[0]);
+        assertTrue(scanner.isResumed());
+    }
+
     @Test
     public void theCampusPaymentWithoutAnActiveCardShowsItsActivationForm() throws Exception {
         AlriVanCardFragment campus = openCampusActivationForm();
