@@ -12,6 +12,12 @@ import api.services.ServiceManager2;
 import app.product.FoundationType;
 import app.product.GroupUiModel;
 
+import androidx.lifecycle.ViewModelKt;
+
+import effects.PlateEffect;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -97,5 +107,24 @@ public class AddOrUpdateCarPlateViewModelTest {
         assertFalse(group(FoundationType.OPET).getActive());
         server.takeRequest(5, TimeUnit.SECONDS);
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8().contains("\"foundationId\":\"0001\""));
+    }
+
+    @Test
+    public void aFailedPlateUpdateReportsTheFailure() throws Exception {
+        List<PlateEffect> effects = new ArrayList<>();
+        Job collector = FlowKt.launchIn(FlowKt.onEach(viewModel.getEffects(), (effect, continuation) -> {
+            effects.add(effect);
+            return Unit.INSTANCE;
+        }), ViewModelKt.getViewModelScope(viewModel));
+        viewModel.getState().setValue(new AddCarUiState("0", false, "34ABC12",
+                viewModel.getState().getValue().getGroups(), new ErrorState(), null));
+        server.enqueue(new MockResponse().setResponseCode(500));
+
+        viewModel.updatePlate(false);
+        await(() -> !effects.isEmpty());
+        collector.cancel(null);
+        assertEquals(1, effects.size());
+        assertTrue(effects.get(0) instanceof PlateEffect.Failed);
+        assertFalse(viewModel.getState().getValue().getInProgress());
     }
 }
