@@ -296,7 +296,7 @@ public final class DeviceSealClient implements SealRequestFactory
         try {
             privateKeyEntry = keyStore.getPrivateKeyEntry();
         } catch (UnrecoverableEntryException ex) {
-            privateKeyEntry = null;
+            throw new RuntimeException(ex);
         } catch (KeyStoreException | CertificateException | NoSuchAlgorithmException | IOException e) {
             throw new RuntimeException(e);
         }
