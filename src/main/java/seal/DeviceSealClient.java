@@ -624,7 +624,7 @@ public final class DeviceSealClient implements SealRequestFactory
             if (succeeded || verificationRetried) {
                 if (SealContainer.getInstance().getRegistrationId() != null) {
                     BackgroundTask backgroundTask = SealContainer.instance.backgroundTask;
-                    if (backgroundTask != null) {
+                    if (backgroundTask instanceof SafetyNetClient) {
                         SafetyNetClient deviceVerificationTaskProxy = (SafetyNetClient) backgroundTask;
                         deviceVerificationTaskProxy.initialize();
                         DeviceVerificationTask.INSTANCE.sendMessage(16, null);
@@ -652,7 +652,7 @@ public final class DeviceSealClient implements SealRequestFactory
 
             // Attestation is restarted only when a token was actually sent. When the token was
             // empty, the method just waits for one to appear.
-            if (!tokenMissing && client.tokenHolder != null) {
+            if (!tokenMissing && client.tokenHolder instanceof SafetyNetClient) {
                 client.errorLog.logEvent(3, "SEAL", "Verification rejected for current token, restarting device attestation.");
                 SafetyNetClient deviceVerificationTaskProxy = (SafetyNetClient) client.tokenHolder;
                 deviceVerificationTaskProxy.initialize();
