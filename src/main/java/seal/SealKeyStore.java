@@ -747,7 +747,7 @@ public final class SealKeyStore implements SealController {
         // When a key exists, a running verifier is stopped and its delay set to zero.
         if (SealContainer.getInstance().getRegistrationId() != null) {
             BackgroundTask callback = container.backgroundTask;
-            if (callback != null) {
+            if (callback instanceof SafetyNetClient) {
                 SafetyNetClient verifier = (SafetyNetClient) callback;
                 verifier.initialize();
                 verifier.runAfterDelay(0L);
