@@ -113,6 +113,23 @@ public class ApptoAppPaymentActivityTest {
     }
 
     @Test
+    public void leavingAndReturningBeforeTheAnswerAsksToOpenWorldPayPaymentOnce() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":false}"));
+        ActivityController<ApptoAppPaymentActivity> screen = open(null).setup();
+        Dialog dialog = null;
+        for (int i = 0; i < 300 && dialog == null; i++) {
+            idle();
+            dialog = ShadowDialog.getLatestDialog();
+        }
+        assertTrue(dialog.isShowing());
+        // The user leaves the screen twice and comes back before answering.
+        screen.pause().resume();
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
     public void anotherAppsPayLinkOpensTheLauncherAndCardEmulationRunsInTheHceProcess() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("worldmobil://www.mobilebank.example/pay?token=T1"))
