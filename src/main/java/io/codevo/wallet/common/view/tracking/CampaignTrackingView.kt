@@ -195,10 +195,10 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
                             if (percentage.compareTo(1.0f) > 0) {
                                 percentage = 1.0f
                             }
-                            progressView.percentage = percentage
+                            progressView.setPercentage(percentage)
                             if (SessionManager.loginStateLiveData.value === LoginState.LOGGED_IN) {
                                 val texts = ArrayList<String>()
-                                progressView.progressStyle = "PERCENTAGE"
+                                progressView.setProgressStyle("PERCENTAGE")
                                 if (trackingDTO.percentageOfTransactionsMade!!.compareTo(
                                                 BigDecimal(100)
                                         ) > -1
@@ -218,12 +218,12 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
                                                 ), 0, 2
                                         ) + " TL"
                                 )
-                                progressView.progressTexts = texts
+                                progressView.setProgressTexts(texts)
                             } else {
                                 // A logged-out user sees the goal amount in a rounded badge
                                 // instead of progress texts. The badge has a 2dp stroke and a fill
                                 // taken from style.top or the theme.
-                                progressView.progressStyle = "PERCENTAGE_WITH_GOAL"
+                                progressView.setProgressStyle("PERCENTAGE_WITH_GOAL")
                                 binding.amountView.text = AmountFormatter.formatWithFractionDigits(trackingDTO.totalTransactionAmountRequired, 0, 2)+ (" TL")
                                 binding.amountView.visibility = View.VISIBLE
                                 val goalBackground = GradientDrawable()
@@ -277,20 +277,19 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
                             progressView.layoutParams = LinearLayout.LayoutParams(-1, -2)
                             progressView.additionalModels =
                                     trackingDTO.campaignAdditionalModels ?: ArrayList()
-                            progressView.progressTexts = stepTexts
+                            progressView.setProgressTexts(stepTexts)
                             progressView.pendingProgressItemIndex = trackingDTO.progressedStepCount!!
                             // One step uses DISCRETE, 2 to 11 steps use STANDARD, and more than 11
                             // switch to OVERLOAD.
                             if (stepTexts.size == 1) {
-                                progressView.progressStyle = "DISCRETE"
+                                progressView.setProgressStyle("DISCRETE")
                             } else if (stepTexts.size > 11) {
                                 // Too many steps for segments: one bar plus a step counter
                                 progressView.arrowPositionListener = null
                                 // The overload bar is a plain ratio, for example 6 progressed of
                                 // 12 steps gives 0.5. The arrow listener is cleared for this
                                 // style.
-                                progressView.percentage =
-                                        trackingDTO.progressedStepCount!!.toFloat() / stepTexts.size
+                                progressView.setPercentage(trackingDTO.progressedStepCount!!.toFloat() / stepTexts.size)
                                 val size = stepTexts.size
                                 var layoutParams =
                                         binding.rowFive
@@ -339,9 +338,9 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
                                     progressBars.layoutParams = barsParams
                                     binding.rowFive.gravity = Gravity.CENTER_VERTICAL
                                 }
-                                progressView.progressStyle = "OVERLOAD"
+                                progressView.setProgressStyle("OVERLOAD")
                             } else {
-                                progressView.progressStyle = "STANDARD"
+                                progressView.setProgressStyle("STANDARD")
                             }
                             container.addView(progressView)
                         }
@@ -408,13 +407,13 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
                                     container.addView(stepView)
                                     val texts = ArrayList<String>()
                                     texts.add(amounts[i].toInt().toString() + " TL")
-                                    stepView.progressTexts = texts
+                                    stepView.setProgressTexts(texts)
                                     // Step i shows as reached (index 0) only while
                                     // progressedStepCount is greater than i; otherwise it gets -1.
                                     // For example, 2 progressed steps over 3 amounts fill the
                                     // first two. progressedStepCount must not be null here.
                                     stepView.pendingProgressItemIndex = if (trackingDTO.progressedStepCount!! > i) 0 else -1
-                                    stepView.progressStyle = "DISCRETE"
+                                    stepView.setProgressStyle("DISCRETE")
                                 }
                             } else {
                                 // With no amounts, only the footer is hidden; the rows made
