@@ -1,6 +1,7 @@
 package io.codevo.wallet.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import progress.ProgressBarView;
+
 /** Bring-your-buddy: the referral link is asked, its campaign detail fetched and the stamp progress shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -40,7 +43,7 @@ public class BringYourBuddyActivityTest {
         server = LoggedInScreen.start();
         server.enqueue(new MockResponse().setBody("{\"dynamicLinkUrl\":\"abc\"}"));
         server.enqueue(new MockResponse().setBody("{\"shortenedUrl\":\"https://s.example/abc\",\"customerCampaignRelationModel\":"
-                + "{\"campaignEndDate\":\"2099-01-01T00:00:00Z\",\"campaignStepCounts\":[4],\"progressedStepCount\":1,"
+                + "{\"campaignEndDate\":\"2099-01-01T00:00:00Z\",\"displayType\":\"M\",\"campaignStepCounts\":[4],\"progressedStepCount\":1,"
                 + "\"requiredSpendingAmounts\":[250]}}"));
 
         BringYourBuddyActivity activity = Robolectric.buildActivity(BringYourBuddyActivity.class).setup().get();
@@ -54,6 +57,9 @@ public class BringYourBuddyActivityTest {
         assertEquals("{\"shortUrl\":\"abc\"}", detail.getBody().readUtf8());
         assertEquals("https://s.example/abc", screen.binding.titleText.getText().toString());
         assertEquals(View.VISIBLE, screen.binding.trackingView.getVisibility());
+        // The spending goal's step bar has built its segments.
+        ProgressBarView bar = (ProgressBarView) screen.binding.trackingView.progressContainer.getChildAt(0);
+        assertTrue(bar.getChildCount() > 0);
         assertEquals(false, screen.viewModel.isLoading.getValue());
 
         // Sharing with no app to take the link falls back to the app's own toast.
