@@ -18,7 +18,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.k_2;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.google.gson.reflect.TypeToken;
@@ -335,7 +334,7 @@ public class MobilePaymentTransactionStateActivity extends AppCompatActivity {
     }
 
     timeoutHandler = new Handler();
-    timeoutHandler.postDelayed(new k_2(1, this), 20000);
+    timeoutHandler.postDelayed(new TransactionResultTimeoutTask(1, this), 20000);
   }
 
   public final class ContactlessOutcomeReceiver extends SelriVoContactlessTransactionOutcomeEventReceiver {

@@ -1,20 +1,19 @@
-package androidx.room;
+package io.codevo.wallet.pay.mobilepayment.activity;
 
 import io.codevo.wallet.R;
-import io.codevo.wallet.pay.mobilepayment.activity.MobilePaymentTransactionStateActivity;
 
 /**
- * The app's own delayed task that R8 placed in this package: kind picks the task, target is what
- * it runs on. Kind 1 is the payment result screen's 20 s timeout (MobilePaymentTransactionStateActivity
+ * The app's own delayed task: kind picks the task, target is what it runs on. Kind 1 is the
+ * payment result screen's 20 s timeout (MobilePaymentTransactionStateActivity
  * posts it while it waits and removes it once a result arrives): no result came, so the screen
  * shows the same failure as a stopped contactless transaction.
  */
-public final class k_2 implements Runnable {
+public final class TransactionResultTimeoutTask implements Runnable {
 
     public final int kind;
     public final Object target;
 
-    public k_2(int kind, Object target) {
+    public TransactionResultTimeoutTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
