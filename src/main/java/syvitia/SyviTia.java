@@ -2,8 +2,6 @@ package syvitia;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.firebase_perf.A_2;
-
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -86,7 +84,7 @@ public class SyviTia {
             // Each line is prefixed with epoch milliseconds and a space, e.g. "12345 hello".
             String line = System.currentTimeMillis() + " " + message;
             if (line != null) {
-                A_2 task = new A_2(worker, line, 3, false);
+                LogLineWriteTask task = new LogLineWriteTask(worker, line, 3, false);
                 // offer does not block: when all 1250 queue slots are taken, the line is dropped.
                 worker.taskQueue.offer(task);
             }

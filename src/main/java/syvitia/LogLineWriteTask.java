@@ -1,20 +1,18 @@
-package com.google.android.gms.internal.firebase_perf;
-
-import syvitia.LogWriterThread;
+package syvitia;
 
 /**
- * A runnable that R8 merged under a library package name; kind picks what it runs. Kind 3
+ * The app's own runnable; kind picks what it runs. Kind 3
  * (SyviTia.log): the log line, written on the log writer thread through its file manager. The
  * other makers' kinds (a Play services task listener, the card SDK's listeners) are library and SDK
  * internals and are not written.
  */
-public final class A_2 implements Runnable {
+public final class LogLineWriteTask implements Runnable {
     public final Object target;
     public final Object payload;
     public final int kind;
     public final boolean flag;
 
-    public A_2(Object target, Object payload, int kind, boolean flag) {
+    public LogLineWriteTask(Object target, Object payload, int kind, boolean flag) {
         this.target = target;
         this.payload = payload;
         this.kind = kind;
