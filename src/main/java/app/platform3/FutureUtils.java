@@ -2,8 +2,7 @@ package app.platform3;
 
 import android.icu.util.TimeZone;
 
-import com.google.ar.sceneform.rendering.B_2;
-
+import io.codevo.wallet.arlocation.fragments.SummaryRenderableConsumer;
 import io.codevo.wallet.arlocation.models.YAxisConsumer;
 
 import java.util.concurrent.CompletableFuture;
@@ -16,7 +15,7 @@ public final class FutureUtils {
 
     public static void thenAcceptRender(
             CompletableFuture future,
-            B_2 action) {
+            SummaryRenderableConsumer action) {
 
         future.thenAccept(action);
     }

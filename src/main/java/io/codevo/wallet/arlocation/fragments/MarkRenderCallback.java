@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
-import com.google.ar.sceneform.rendering.B_2;
 import com.google.ar.sceneform.rendering.ViewRenderable;
 
 import app.home.ui.HomeCardView;
@@ -56,7 +55,7 @@ public final class MarkRenderCallback implements BiFunction {
                 Context context = fragment.getContext();
                 builder.setView(context, cardView);
 
-                FutureUtils.thenAcceptRender(builder.build(), new B_2(1, mark));
+                FutureUtils.thenAcceptRender(builder.build(), new SummaryRenderableConsumer(1, mark));
 
                 Handler handler = fragment.mainHandler;
                 AddMarkerTask addMarkerTask = new AddMarkerTask(fragment, mark);
