@@ -9,7 +9,6 @@ import app.util3.ByteHelper
 import com.adjust.sdk.AdjustEventFailure
 import com.adjust.sdk.OnEventTrackingFailedListener
 import com.huawei.secure.android.common.encrypt.keystore.aes.AesGcmKS
-import com.google.android.gms.internal.firebase_perf.P0_2
 import com.google.android.gms.maps.model.LatLng
 import io.codevo.wallet.common.view.input.CreditCardNumberInputView
 import androidx.core.content.FileProvider
@@ -27,7 +26,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 class CommonUtilities : OnEventTrackingFailedListener,
-    TokenProvider, StringCodec, P0_2, ExpiryValidator {
+    TokenProvider, StringCodec, CipherHelper, ExpiryValidator {
 
     override fun onFinishedEventTrackingFailed(adjustEventFailure: AdjustEventFailure?) {}
 

@@ -1,7 +1,7 @@
-package com.google.android.gms.internal.firebase_perf;
+package app.util5;
 
 /**
  * Marker interface of the app's cipher helper; its callers call no members.
  */
-public interface P0_2 {
+public interface CipherHelper {
 }
