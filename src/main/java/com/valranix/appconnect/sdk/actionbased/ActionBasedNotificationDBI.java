@@ -63,7 +63,7 @@ public interface ActionBasedNotificationDBI {
     void deleteJobInfoRecords(long hour, Callback<Boolean> callback);
 
     /**
-     * Each O.b_2 entry holds a String and an Integer, and results come back in the same shape.
+     * Each Pair entry holds a String and an Integer, and results come back in the same shape.
      * daySevenName and daySevenCapMode arrive unchanged from DisplayedActionBaseRecordManager.
      */
     void getRecordCountByAvailableCappingRules(List<androidx.core.util.Pair<String, Integer>> cappingList,

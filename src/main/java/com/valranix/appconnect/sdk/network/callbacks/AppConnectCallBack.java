@@ -89,7 +89,7 @@ public abstract class AppConnectCallBack<T extends BaseResponseModel> implements
     }
 
     /**
-     * Called when an exception occurs on HTTP request or response body parsing. It will be returned to onFailure callback of {@link c_2},
+     * Called when an exception occurs on HTTP request or response body parsing. It will be returned to onFailure callback of {@link Callback},
      * onErrorResponse callback will not invoked if this method is invoked.
      *
      * @param error the error
@@ -97,7 +97,7 @@ public abstract class AppConnectCallBack<T extends BaseResponseModel> implements
     public abstract void onErrorResponse(final AppConnectNetworkConnectionError error);
 
     /**
-     * Called when server responds unsuccessfully. It is handled in onResponse method of {@link c_2}.
+     * Called when server responds unsuccessfully. It is handled in onResponse method of {@link Callback}.
      * onErrorResponse callback will not invoked if this method invoked.
      *
      * @param error the error
