@@ -28,7 +28,6 @@ final class AppConnectHeadersInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        // The cast throws ClassCastException if the chain is any other implementation than f_2.
         Interceptor.Chain realChain = chain;
         Request original = realChain.request();
         Request.Builder builder = original.newBuilder();
