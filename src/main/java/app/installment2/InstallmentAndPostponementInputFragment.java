@@ -196,7 +196,7 @@ public class InstallmentAndPostponementInputFragment extends CardStackFragment i
                 onClickImpl(v);
             }
 
-            public void onClickImpl(View v_2) {
+            public void onClickImpl(View v) {
                 if (viewModel.countList == null) {
                     viewModel.countListLoaded.setValue(false);
 
@@ -230,9 +230,9 @@ public class InstallmentAndPostponementInputFragment extends CardStackFragment i
                     // then leave one observer, and the picker opens once per load rather than once
                     // per tap.
                     viewModel.countListLoaded.removeObservers(InstallmentAndPostponementInputFragment.this);
-                    viewModel.countListLoaded.observe(InstallmentAndPostponementInputFragment.this, new PickerVisibilityObserver(InstallmentAndPostponementInputFragment.this, v_2));
+                    viewModel.countListLoaded.observe(InstallmentAndPostponementInputFragment.this, new PickerVisibilityObserver(InstallmentAndPostponementInputFragment.this, v));
                 } else {
-                    showSelectionDialog(v_2);
+                    showSelectionDialog(v);
                 }
             }
         };
