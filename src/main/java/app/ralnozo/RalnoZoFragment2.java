@@ -117,10 +117,10 @@ public class RalnoZoFragment2 extends NavigableFragment
             public void onClick(final View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
                 final CreditCardApplicationFragment creditCardApplicationFragment = new CreditCardApplicationFragment();
-                final RalnoZoFragment2 this$0 = RalnoZoFragment2.this;
+                final RalnoZoFragment2 fragment = RalnoZoFragment2.this;
                 // Taps do nothing unless a navigator exists and the fragment is visible.
-                if (this$0.navigator != null && this$0.isVisible()) {
-                    this$0.navigator.navigateTo(creditCardApplicationFragment, 2);
+                if (fragment.navigator != null && fragment.isVisible()) {
+                    fragment.navigator.navigateTo(creditCardApplicationFragment, 2);
                 }
             }
         });
