@@ -35,7 +35,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public List<CardApplicationInfo> footers;
 
     /** Shows the current lists again. */
-    public final void h() {
+    public final void refresh() {
         notifyDataSetChanged();
     }
 

@@ -97,7 +97,7 @@ public class ApplicationListFragment extends NavigableFragment {
                 applicationListFragment.adapter.headers = applicationListFragment.viewModel.saveResults.get().getHeaders();
                 applicationListFragment.adapter.footers = applicationListFragment.viewModel.saveResults.get().getFooters();
                 applicationListFragment.adapter.items3 = applicationListFragment.viewModel.saveResults.get().getItems();
-                applicationListFragment.adapter.h();
+                applicationListFragment.adapter.refresh();
 
                 // The empty text shows only when all three groups are empty. For example, 0
                 // headers, 0 footers and 2 items hides it.
