@@ -46,14 +46,14 @@ final class GoalAchievedCallback implements Callback<List<String>> {
 
       // Rows that fail to parse, or that have no payload item, are skipped; the rest are still
       // processed.
-      if (jsonObject == null || jsonObject.c() == null) {
+      if (jsonObject == null || jsonObject.getNotificationPayloadItem() == null) {
         GoalClientImpl.getLogger(goalClient).error(StringBuilderFactory.newBuilder(
                 "GoalDBPayload is null for eventName =").append(event.getEventName())
             .toString());
         continue;
       }
 
-      GoalPayloadItem goalPayloadItem = jsonObject.c();
+      GoalPayloadItem goalPayloadItem = jsonObject.getNotificationPayloadItem();
 
       final String goalId = goalPayloadItem.d();
 
@@ -78,7 +78,7 @@ final class GoalAchievedCallback implements Callback<List<String>> {
 
       // p gets one value per listed attribute name, in list order. A name missing from the event
       // adds null, so positions stay aligned.
-      List<String> attributeNamesToCollect = goalPayloadItem.e();
+      List<String> attributeNamesToCollect = goalPayloadItem.getAttributes();
 
       List<Object> attributes = new ArrayList<>();
       List<Object> attributeArray = new ArrayList<>();
@@ -92,7 +92,7 @@ final class GoalAchievedCallback implements Callback<List<String>> {
           attributes.add(eventAttributes.get(attribute));
         }
 
-        List<String> arrayNames = goalPayloadItem.a();
+        List<String> arrayNames = goalPayloadItem.getArrayAttributes();
 
         if (!CollectionUtil.isEmpty(arrayNames)) {
           // One ap entry is added per array name. Each entry is an Object[] of matching elements.
@@ -107,10 +107,9 @@ final class GoalAchievedCallback implements Callback<List<String>> {
         }
       }
 
-      // GoalDbPayload.b() holds the engagement type and a() the engagement id.
-      String triggerType = jsonObject.b();
-      String engagementId = jsonObject.a();
-      String scheduleId = jsonObject.d();
+      String triggerType = jsonObject.getEngagementType();
+      String engagementId = jsonObject.getEngagementId();
+      String scheduleId = jsonObject.getScheduleId();
       String conversionEventName = goalPayloadItem.b();
       Object[] p = attributes.toArray();
       Object[] ap = attributeArray.toArray();

@@ -352,25 +352,25 @@ class GoalClientImpl implements GoalClient, PushNotificationSubscriber, Subscrib
 
       EventOperand eventOperand = new EventOperand(attributes);
 
-      boolean hasAttribute = eventOperand.findOperandValueForKey(condition.a());
+      boolean hasAttribute = eventOperand.findOperandValueForKey(condition.getKey());
 
       // A missing attribute fails every operator except "EXIST", which is left to judge absence
       // itself.
-      if (!"EXIST".equals(condition.b()) && !hasAttribute) {
+      if (!"EXIST".equals(condition.getOperator()) && !hasAttribute) {
         logger.debug(StringBuilderFactory.newBuilder(
                 "Event has not attribute. Goal achieved event is skipping. key:")
-            .append(condition.a())
+            .append(condition.getKey())
             .toString());
         return false;
       }
 
-      ListOperand listOperand = new ListOperand(condition.c());
-      InAppCoreOperator operator = InAppOperatorFactory.create(condition.b());
+      ListOperand listOperand = new ListOperand(condition.getValues());
+      InAppCoreOperator operator = InAppOperatorFactory.create(condition.getOperator());
 
       // An unrecognized operator fails the whole goal rather than being ignored.
       if (operator == null) {
         logger.debug(StringBuilderFactory.newBuilder("Unknown goal operator. skipping. operator:")
-            .append(condition.b()).toString());
+            .append(condition.getOperator()).toString());
         return false;
       }
 

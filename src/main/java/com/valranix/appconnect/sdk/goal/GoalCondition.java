@@ -24,15 +24,15 @@ public final class GoalCondition {
         this.values = values;
     }
 
-    public String a() {
+    public String getKey() {
         return key;
     }
 
-    public String b() {
+    public String getOperator() {
         return operator;
     }
 
-    public List<Object> c() {
+    public List<Object> getValues() {
         return values;
     }
 }

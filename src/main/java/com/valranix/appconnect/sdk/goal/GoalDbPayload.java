@@ -21,19 +21,19 @@ final class GoalDbPayload {
     this.notificationPayloadItem = payloadItem;
   }
 
-  public final String a() {
+  public final String getEngagementId() {
     return engagementId;
   }
 
-  public final String b() {
+  public final String getEngagementType() {
     return engagementType;
   }
 
-  public final GoalPayloadItem c() {
+  public final GoalPayloadItem getNotificationPayloadItem() {
     return notificationPayloadItem;
   }
 
-  public final String d() {
+  public final String getScheduleId() {
     return scheduleId;
   }
 }

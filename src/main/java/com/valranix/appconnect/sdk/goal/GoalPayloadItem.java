@@ -59,7 +59,7 @@ public final class GoalPayloadItem implements Parcelable {
         return duration;
     }
 
-    public List<String> a() {
+    public List<String> getArrayAttributes() {
         return arrayAttributes;
     }
 
@@ -75,7 +75,7 @@ public final class GoalPayloadItem implements Parcelable {
         return goalId;
     }
 
-    public List<String> e() {
+    public List<String> getAttributes() {
         return attributes;
     }
 
