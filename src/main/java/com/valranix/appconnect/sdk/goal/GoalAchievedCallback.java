@@ -55,7 +55,7 @@ final class GoalAchievedCallback implements Callback<List<String>> {
 
       GoalPayloadItem goalPayloadItem = jsonObject.getNotificationPayloadItem();
 
-      final String goalId = goalPayloadItem.d();
+      final String goalId = goalPayloadItem.getGoalId();
 
       GoalClientImpl.getLogger(goalClient).debug("Checking event attributes for goal " + goalId);
 
@@ -110,7 +110,7 @@ final class GoalAchievedCallback implements Callback<List<String>> {
       String triggerType = jsonObject.getEngagementType();
       String engagementId = jsonObject.getEngagementId();
       String scheduleId = jsonObject.getScheduleId();
-      String conversionEventName = goalPayloadItem.b();
+      String conversionEventName = goalPayloadItem.getConversionEvent();
       Object[] p = attributes.toArray();
       Object[] ap = attributeArray.toArray();
 

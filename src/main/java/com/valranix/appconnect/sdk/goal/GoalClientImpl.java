@@ -204,7 +204,7 @@ class GoalClientImpl implements GoalClient, PushNotificationSubscriber, Subscrib
   }
 
   /**
-   * Stores one row per payload item, keyed by rule.d(). A null or empty item list, or an empty
+   * Stores one row per payload item, keyed by rule.getGoalId(). A null or empty item list, or an empty
    * engagementId, returns before any database work or event-name refresh. scheduleId may be null;
    * in-app goals always pass null.
    */
@@ -228,11 +228,11 @@ class GoalClientImpl implements GoalClient, PushNotificationSubscriber, Subscrib
 
     for (GoalPayloadItem rule : goalPayloadItems) {
 
-      // Expiry is now plus rule.c(), computed per item. For example, now = 1,000,000 and c() =
-      // 60,000 gives an expiry of 1,060,000.
+      // Expiry is now plus rule.getDuration(), computed per item. For example, now = 1,000,000 and
+      // getDuration() = 60,000 gives an expiry of 1,060,000.
       Date expireDate = new Date();
       long nowInMillis = timeProvider.getTimeInMillis();
-      expireDate.setTime(rule.c() + nowInMillis);
+      expireDate.setTime(rule.getDuration() + nowInMillis);
 
       GoalDbPayload dbPayload =
           new GoalDbPayload(triggerType, engagementId, scheduleId, rule);
@@ -245,19 +245,19 @@ class GoalClientImpl implements GoalClient, PushNotificationSubscriber, Subscrib
       }
 
       logger.debug(StringBuilderFactory.newBuilder("Inserting goal record to database. goalId=")
-          .append(rule.d())
-          .append(", conversionEvent=").append(rule.b())
+          .append(rule.getGoalId())
+          .append(", conversionEvent=").append(rule.getConversionEvent())
           .append(", expirationDate=").append(expireDate)
           .append(", payload=").append(conversionJson).toString());
 
       // This check runs after serialization and logging, so an item without an id is still logged
       // before it is dropped.
-      if (TextUtils.isEmpty(rule.d())) {
+      if (TextUtils.isEmpty(rule.getGoalId())) {
         logger.error("Received a goal without goalId. Dropping");
         continue;
       }
 
-      goalDb.insertGoal(rule.d(), rule.b(), expireDate, conversionJson, null);
+      goalDb.insertGoal(rule.getGoalId(), rule.getConversionEvent(), expireDate, conversionJson, null);
     }
 
     // The refresh runs even when every item was dropped, so the subscription always reflects what
