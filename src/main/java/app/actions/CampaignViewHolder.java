@@ -176,11 +176,11 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
         Context context = root.getContext();
         View endDate = this.endDateView;
         if (endDate != null) {
-            // A null end date hides the view with GONE (8); any date shows it with VISIBLE (0).
+            // A null end date hides the view with GONE; any date shows it with VISIBLE.
             if (this.campaign.getEndDate() == null) {
-                endDate.setVisibility(8);
+                endDate.setVisibility(View.GONE);
             } else {
-                endDate.setVisibility(0);
+                endDate.setVisibility(View.VISIBLE);
             }
         }
         AppCompatTextView label = this.labelView;
@@ -190,9 +190,9 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
             // The label is shown only when both redirection title and URL are non-empty. Its text
             // depends on the title alone.
             if (EmptyChecker.isNotEmpty(redirectionTitle) && EmptyChecker.isNotEmpty(this.campaign.getRedirectionUrl())) {
-                label.setVisibility(0);
+                label.setVisibility(View.VISIBLE);
             } else {
-                label.setVisibility(8);
+                label.setVisibility(View.GONE);
             }
             if (EmptyChecker.isNotEmpty(this.campaign.getRedirectionTitle())) {
                 label.setText(this.campaign.getRedirectionTitle());
@@ -258,9 +258,9 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
         if (loadingView != null) {
             // The loader appears only for an unavailable campaign that is also trackable.
             if (!this.available && this.campaign.isTrackable()) {
-                loadingView.setVisibility(0);
+                loadingView.setVisibility(View.VISIBLE);
             } else {
-                loadingView.setVisibility(8);
+                loadingView.setVisibility(View.GONE);
             }
         }
         WalletButton actionView = this.actionButton;
@@ -270,11 +270,11 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
             // slot. Otherwise it shows only when joinButtonVisible is TRUE, so null counts as
             // hidden.
             if (!this.available) {
-                actionView.setVisibility(8);
+                actionView.setVisibility(View.GONE);
             } else if (this.campaign.getJoinButtonType() != null && this.campaign.getJoinButtonType() != 0 && this.campaign.getJoinButtonType() != 3 && (this.campaign.getTrackingData() != null || this.campaign.isTrackable())) {
-                actionView.setVisibility(8);
+                actionView.setVisibility(View.GONE);
             } else if (this.campaign.getJoinButtonVisible() != null && this.campaign.getJoinButtonVisible()) {
-                actionView.setVisibility(0);
+                actionView.setVisibility(View.VISIBLE);
                 actionView.setText(this.campaign.getJoinButtonText());
                 if (this.campaign.getJoinButtonType() != null) {
                     CampaignButtonStyle style = CampaignButtonStyle.values()[this.campaign.getJoinButtonType()];
@@ -326,7 +326,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                     }
                 }
             } else {
-                actionView.setVisibility(8);
+                actionView.setVisibility(View.GONE);
             }
         }
         ImageView tagIcon = this.iconView;
@@ -334,11 +334,11 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
         // was.
         if (tagIcon != null && this.iconContainer != null && this.statusIcon != null && this.descriptionView != null) {
             if (!this.campaign.getCampaignTagVisible()) {
-                tagIcon.setVisibility(8);
-                this.iconContainer.setVisibility(8);
+                tagIcon.setVisibility(View.GONE);
+                this.iconContainer.setVisibility(View.GONE);
             } else {
-                tagIcon.setVisibility(0);
-                this.iconContainer.setVisibility(0);
+                tagIcon.setVisibility(View.VISIBLE);
+                this.iconContainer.setVisibility(View.VISIBLE);
                 this.descriptionView.setText(this.campaign.getOfferTagText());
                 if (this.campaign.getRibbonType() != null) {
                     Insets themeResources = ThemeUtils.getThemeResources(this.campaign.getRibbonType());
@@ -382,12 +382,12 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                     }
                 }
             }
-            // With no items the button becomes INVISIBLE (4), not GONE, so it keeps its space and
+            // With no items the button becomes INVISIBLE, not GONE, so it keeps its space and
             // the card layout does not shift.
             if (popupMenu.getMenu().size() == 0) {
-                menuButton.setVisibility(4);
+                menuButton.setVisibility(View.INVISIBLE);
             } else {
-                menuButton.setVisibility(0);
+                menuButton.setVisibility(View.VISIBLE);
                 popupMenu.setOnMenuItemClickListener(this);
                 menuButton.setOnClickListener(new MenuAnchorClickListener(this));
             }
@@ -398,16 +398,16 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
             // when there is no tracking data and the campaign is untrackable or the user is logged
             // out.
             if (!this.available) {
-                trackingView2.setVisibility(8);
+                trackingView2.setVisibility(View.GONE);
             } else if (this.campaign.getJoinButtonVisible() != null && this.campaign.getJoinButtonVisible() && this.campaign.getJoinButtonType() != null && (this.campaign.getJoinButtonType() == 0 || this.campaign.getJoinButtonType() == 3)) {
-                trackingView2.setVisibility(8);
+                trackingView2.setVisibility(View.GONE);
             } else if (this.campaign.getTrackingData() == null && (!this.campaign.isTrackable() || SessionManager.loginStateLiveData.getValue() == LoginState.NOT_LOGGED_IN)) {
-                trackingView2.setVisibility(8);
+                trackingView2.setVisibility(View.GONE);
             } else {
                 // The tracking view and join button share one slot, so showing tracking hides the
                 // button.
-                actionView.setVisibility(8);
-                trackingView2.setVisibility(0);
+                actionView.setVisibility(View.GONE);
+                trackingView2.setVisibility(View.VISIBLE);
                 String ribbon = this.campaign.getRibbonType();
                 String ribbon2 = this.campaign.getRibbonType();
                 // Unlike the other blocks, this one treats an empty ribbon string like null.
@@ -425,12 +425,12 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
         // a trackable campaign with a logged-in user even when all three are hidden. Otherwise it
         // is GONE.
         if (relativeLayout != null && loadingView != null && actionView != null && trackingView2 != null) {
-            if (loadingView.getVisibility() == 0 || actionView.getVisibility() == 0 || trackingView2.getVisibility() == 0) {
-                relativeLayout.setVisibility(0);
+            if (loadingView.getVisibility() == View.VISIBLE || actionView.getVisibility() == View.VISIBLE || trackingView2.getVisibility() == View.VISIBLE) {
+                relativeLayout.setVisibility(View.VISIBLE);
             } else if (this.campaign.isTrackable() && SessionManager.loginStateLiveData.getValue() != LoginState.NOT_LOGGED_IN) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             } else {
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
             }
         }
         if (this.binding != null) {
@@ -439,7 +439,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                 // The content layout shows only on the PREVIEW tab. The confirmed icon follows
                 // isConfirmed.
                 if (this.displayMode == CampaignTab.PREVIEW) {
-                    contentLayout.setVisibility(0);
+                    contentLayout.setVisibility(View.VISIBLE);
                     if (this.binding.cardView != null && this.campaign != null) {
                         boolean cardConfirmed = this.campaign.isConfirmed();
                         ImageView confirmedIcon = this.binding.logoImage;
@@ -450,7 +450,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                         }
                     }
                 } else {
-                    contentLayout.setVisibility(8);
+                    contentLayout.setVisibility(View.GONE);
                 }
             }
         }
@@ -468,7 +468,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
         if (theme1 != null) {
             Insets themeResources = ThemeUtils.getThemeResources(this.campaign.getRibbonType());
             if (ribbonView != null) {
-                ribbonView.setVisibility(0);
+                ribbonView.setVisibility(View.VISIBLE);
                 Glide.with(ctx).load(themeResources.right).into(ribbonView);
             }
             if (endDateView != null) {
@@ -476,7 +476,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
             }
         } else {
             if (ribbonView != null) {
-                ribbonView.setVisibility(4);
+                ribbonView.setVisibility(View.INVISIBLE);
                 // Clearing the drawable stops a recycled holder from showing the previous
                 // campaign's ribbon.
                 ribbonView.setImageDrawable(null);
@@ -604,7 +604,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
             CampaignViewHolder owner = CampaignViewHolder.this;
             View iconView = owner.iconView;
             if (iconView != null && owner.iconContainer != null) {
-                if (iconView.getVisibility() == 0 && owner.iconContainer.getVisibility() == 0) {
+                if (iconView.getVisibility() == View.VISIBLE && owner.iconContainer.getVisibility() == View.VISIBLE) {
                     // Slide the tag container past the card's right edge
                     CardView cardView = owner.cardView;
                     float cardRight = cardView.getX() + cardView.getWidth();

@@ -37,9 +37,8 @@ public class AlnoNexFragment extends NavigableFragment {
 		this.binding = (ContentBinding2) BindingInflater.inflate(layoutInflater, 2131493219, viewGroup, false, this);
 		TransactionsViewModel transactionsViewModel = (TransactionsViewModel) UiUtils.obtainViewModel(getActivity(), TransactionsViewModel.class);
 		setTitle(getString(2131822965));
-		// 8 is View.GONE. The observer below sets it to VISIBLE (0) only when the list is null or
-		// empty.
-		this.binding.rootLayout.setVisibility(8);
+		// The observer below sets it to VISIBLE only when the list is null or empty.
+		this.binding.rootLayout.setVisibility(View.GONE);
 		LiveData loginStateData = SessionManager.loginStateLiveData;
 		boolean loggedIn = true;
 		if (loginStateData.getValue() != LoginState.LOGGED_IN) {
@@ -69,9 +68,9 @@ public class AlnoNexFragment extends NavigableFragment {
 				// A non-empty list is only stored for click handling; rootLayout is not shown for
 				// it.
 				if (list == null) {
-					alnoNexFragment.binding.rootLayout.setVisibility(0);
+					alnoNexFragment.binding.rootLayout.setVisibility(View.VISIBLE);
 				} else if (list.size() <= 0) {
-					alnoNexFragment.binding.rootLayout.setVisibility(0);
+					alnoNexFragment.binding.rootLayout.setVisibility(View.VISIBLE);
 				} else {
 					alnoNexFragment.transactionList = list;
 				}

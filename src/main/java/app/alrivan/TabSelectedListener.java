@@ -1,5 +1,6 @@
 package app.alrivan;
 
+import android.view.View;
 import io.codevo.wallet.common.paymentmethod.PaymentMethodPickerView;
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 
@@ -33,9 +34,8 @@ public final class TabSelectedListener implements WalletTabLayout.TabSelectionLi
                 fragment.viewModel.digitalEnabledLiveData.setValue(Boolean.FALSE);
             }
             fragment.viewModel.cardSelectedLiveData.setValue(Boolean.FALSE);
-            // 8 is View.GONE. The account selection and the picker adapters are cleared on the
-            // card tab.
-            fragment.binding.methodLabel.setVisibility(8);
+            // The account selection and the picker adapters are cleared on the card tab.
+            fragment.binding.methodLabel.setVisibility(View.GONE);
             fragment.pendingCount = null;
             fragment.viewModel.getSelectedDestinationAccount().setValue(null);
             PaymentMethodPickerView picker = fragment.binding.pickerView;

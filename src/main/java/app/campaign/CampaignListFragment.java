@@ -212,14 +212,14 @@ public class CampaignListFragment extends NavigableFragment {
                 View view = owner.iconView;
                 if (view != null) {
                     View iconContainer = owner.iconContainer;
-                    // The slide runs only when both views are VISIBLE (0). Each view is first
+                    // The slide runs only when both views are VISIBLE. Each view is first
                     // moved to a start position, then animated back. The icon view starts with its
                     // right edge on the card's right edge and 25dp plus its width down, then moves
                     // right and up by its own width over 400ms. With a 40px icon it goes from
                     // (cardRight - 40, 25dp + 40) to (cardRight, 25dp). The container starts 8dp
                     // past the card edge at y = 25dp and slides left by its own width after a
                     // 160ms delay.
-                    if (iconContainer != null && view.getVisibility() == 0 && iconContainer.getVisibility() == 0) {
+                    if (iconContainer != null && view.getVisibility() == View.VISIBLE && iconContainer.getVisibility() == View.VISIBLE) {
                         // Place the icons at the card's edge, then slide them back in
                         View section = owner.cardView;
                         float cardRight = section.getX() + section.getWidth();

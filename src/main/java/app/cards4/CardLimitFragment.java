@@ -87,7 +87,7 @@ public class CardLimitFragment extends NavigationFragment
         // it (GONE). Logged-out users reach QuabeNex only through that button.
         final boolean secure = DeviceSecurityCheck.getInstance().isSecure(this.getContext());
         this.binding.footerText.setText(secure ? 2131821047 : 2131821048);
-        this.binding.cancelButton.setVisibility(secure ? 0 : 8);
+        this.binding.cancelButton.setVisibility(secure ? View.VISIBLE : View.GONE);
         return this.binding.getRoot();
     }
 }

@@ -214,7 +214,7 @@ public class CardTransactionListFragment extends NavigationFragment
         // removes it (GONE).
         final boolean secure = DeviceSecurityCheck.getInstance().isSecure(this.getContext());
         this.binding.emptyText.setText(secure ? 2131821199 : 2131821200);
-        this.binding.actionButton.setVisibility(secure ? 0 : 8);
+        this.binding.actionButton.setVisibility(secure ? View.VISIBLE : View.GONE);
         return this.binding.getRoot();
     }
 }

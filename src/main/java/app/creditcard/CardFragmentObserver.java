@@ -2,6 +2,7 @@ package app.creditcard;
 
 import android.os.Bundle;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.Observer;
@@ -162,14 +163,14 @@ public final class CardFragmentObserver implements Observer {
                     layoutParams.setBehavior(new ManageableCoordinatorAppbarBehaviour());
                     ((AppBarLayout.Behavior) layoutParams.getBehavior()).setDragCallback(new NonDraggableAppBarBehavior());
                 } else {
-                    // 8 is View.GONE and 0 is View.VISIBLE. The card list, buttons and loading
+                    // The card list, buttons and loading
                     // view are hidden and the picker is shown; the loading animation is stopped
                     // too.
-                    fuelFragment.binding.cardsLayout.setVisibility(8);
-                    fuelFragment.binding.buttonsLayout.setVisibility(8);
-                    fuelFragment.binding.loadingView.setVisibility(8);
+                    fuelFragment.binding.cardsLayout.setVisibility(View.GONE);
+                    fuelFragment.binding.buttonsLayout.setVisibility(View.GONE);
+                    fuelFragment.binding.loadingView.setVisibility(View.GONE);
                     fuelFragment.binding.loadingView.stopAnimation();
-                    fuelFragment.binding.pickerLayout.setVisibility(0);
+                    fuelFragment.binding.pickerLayout.setVisibility(View.VISIBLE);
                     List<PaymentListItem> items = fuelFragment.viewModel.getAvailableItems();
                     // The adapter gets its own copy, so later changes to the view model's list do
                     // not reach it. The cast needs getAvailableItems to return an ArrayList.

@@ -106,13 +106,13 @@ public final class CardListAdapter extends BaseListAdapter {
         // Null flags count as not set, because the comparison calls equals on TRUE.
         if (!b.equals(card.getHasForeignExchangeTransaction()) && !b.equals(card.getIsForeignStmtInstructed())) {
             tag.statusText.setText(fragment.getString(2131821039));
-            // 8 is View.GONE, so the hidden currency rows take no space. 0 below is View.VISIBLE.
-            tag.usdLayout.setVisibility(8);
-            tag.eurLayout.setVisibility(8);
+            // The hidden currency rows are GONE, so they take no space.
+            tag.usdLayout.setVisibility(View.GONE);
+            tag.eurLayout.setVisibility(View.GONE);
         } else {
             tag.statusText.setText(fragment.getString(2131821770));
-            tag.usdLayout.setVisibility(0);
-            tag.eurLayout.setVisibility(0);
+            tag.usdLayout.setVisibility(View.VISIBLE);
+            tag.eurLayout.setVisibility(View.VISIBLE);
         }
         return view;
     }

@@ -3,6 +3,7 @@ package app.creditcard;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import app.billing.SameInfoFlags;
 import app.campaign.ui.ConfirmationFragment;
@@ -75,8 +76,8 @@ public final class ChangeObserver implements androidx.lifecycle.Observer {
                 if (integer.intValue() == -41) {
                     renneFenFragment.showErrorDialog(RenneFenError.GENERIC_SERVICE_ERROR);
                 } else {
-                    ViewUtils.setVisibility(8, renneFenFragment.orderCard);
-                    ViewUtils.setVisibility(0, renneFenFragment.blokCard);
+                    ViewUtils.setVisibility(View.GONE, renneFenFragment.orderCard);
+                    ViewUtils.setVisibility(View.VISIBLE, renneFenFragment.blokCard);
                     SelectSpinnerAdapter selectSpinnerAdapter = new SelectSpinnerAdapter();
                     RenneFenViewModel renneFenViewModel = renneFenFragment.viewModel;
                     renneFenViewModel.getClass();

@@ -119,7 +119,7 @@ public class OnlineDebitCardFragment2 extends NavigableFragment {
             SummaryBaseBinding summary = (SummaryBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131493517, null, false, null);
             // Only rows after the first show their divider.
             if (i == 0) {
-                summary.divider.setVisibility(8);
+                summary.divider.setVisibility(View.GONE);
             }
             summary.primaryText.setText(viewModel.documentList.get(i).getAccountName());
             String tertiary = viewModel.documentList.get(i).getAccountStatusDescr();

@@ -1,5 +1,6 @@
 package app.creditcard;
 
+import android.view.View;
 import app.card.application.PersonalInfoViewModel;
 import app.card.application.PhoneNumberViewModel;
 import app.card.application.ValidationCallback;
@@ -117,9 +118,9 @@ public final class ResultObserver2 implements Observer {
                 if (worldPayHomeFragment.binding != null) {
                     // The title is hidden first and shown again only for READY, so every other
                     // state leaves it hidden.
-                    worldPayHomeFragment.binding.titleText.setVisibility(8);
+                    worldPayHomeFragment.binding.titleText.setVisibility(View.GONE);
                     if (loadState == LoadState.READY) {
-                        worldPayHomeFragment.binding.titleText.setVisibility(0);
+                        worldPayHomeFragment.binding.titleText.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;

@@ -134,7 +134,7 @@ public final class ResultTypeObserver implements androidx.lifecycle.Observer {
                 BigDecimal zero = BigDecimal.ZERO;
 
                 if (getPointDetailsResponseDTO == null || !Boolean.TRUE.equals(getPointDetailsResponseDTO.isPointSelectionActive())) {
-                    qrPaymentConfirmFragment.binding.pointUsageView.setVisibility(8);
+                    qrPaymentConfirmFragment.binding.pointUsageView.setVisibility(View.GONE);
                     return;
                 }
 
@@ -144,13 +144,13 @@ public final class ResultTypeObserver implements androidx.lifecycle.Observer {
 
                 BigDecimal totalPoints = worldPoints.add(brandPoints);
                 if (qrPaymentConfirmFragment.paymentDetailsResponse == null || qrPaymentConfirmFragment.paymentDetailsResponse.getPointUsageDetails() == null || !Boolean.TRUE.equals(getPointDetailsResponseDTO.isPointSelectionActive()) || ((!qrPaymentConfirmFragment.multiSaleAvailable && totalPoints.compareTo(qrPaymentConfirmFragment.transactionAmount) < 0) || (qrPaymentConfirmFragment.multiSaleAvailable && totalPoints.compareTo(zero) <= 0))) {
-                    qrPaymentConfirmFragment.binding.pointUsageView.setVisibility(8);
+                    qrPaymentConfirmFragment.binding.pointUsageView.setVisibility(View.GONE);
                     return;
                 }
 
                 qrPaymentConfirmFragment.binding.pointUsageView.setPointUsageModel(new PaymentStatus(qrPaymentConfirmFragment.paymentDetailsResponse.getPaymentDetailsByQRModel().getTransactionAmount(), brandPoints, worldPoints, qrPaymentConfirmFragment.multiSaleAvailable));
                 if (qrPaymentConfirmFragment.tabIndex != 1) {
-                    qrPaymentConfirmFragment.binding.pointUsageView.setVisibility(0);
+                    qrPaymentConfirmFragment.binding.pointUsageView.setVisibility(View.VISIBLE);
                     return;
                 }
 

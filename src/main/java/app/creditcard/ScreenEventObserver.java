@@ -24,6 +24,7 @@ import wallet.payment.ui.CardActionClickListener;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.Observer;
@@ -105,7 +106,7 @@ public final class ScreenEventObserver implements Observer {
                     // A forced update does not return early. The chain below has no branch for
                     // NEED_FORCE_UPDATE, so nothing else runs for it.
                     if (error == RenneFenError.NEED_FORCE_UPDATE) {
-                        ViewUtils.setVisibility(8, fragment.secondaryCard);
+                        ViewUtils.setVisibility(View.GONE, fragment.secondaryCard);
                         DialogUtils2.showCustomAlertDialog(fragment.getContext(), "Uyar\u0131",
                                 "Taraftar Oyunu\u2019nu senin i\u00e7in yeniledik! Devam edebilmek i\u00e7in uygulaman\u0131 yeni versiyona g\u00fcncellemelisin.",
                                 "Tamam", new AppLaunchCallback(fragment));
@@ -126,9 +127,8 @@ public final class ScreenEventObserver implements Observer {
                         }
                     } else if (error == RenneFenError.GAME_AVAILABLE_NEW_GAME) {
                         fragment.showTerms();
-                        // 0 and 8 are View.VISIBLE and View.GONE.
-                        ViewUtils.setVisibility(0, fragment.titleView, fragment.contentCard, fragment.detailView, fragment.backgroundView, fragment.messageView, fragment.actionButton);
-                        ViewUtils.setVisibility(8, fragment.statusView, fragment.iconView);
+                        ViewUtils.setVisibility(View.VISIBLE, fragment.titleView, fragment.contentCard, fragment.detailView, fragment.backgroundView, fragment.messageView, fragment.actionButton);
+                        ViewUtils.setVisibility(View.GONE, fragment.statusView, fragment.iconView);
                         fragment.titleView.setText(2131822004);
                         fragment.messageView.setText(2131822012);
                         fragment.contentLayout.setBackgroundColor(fragment.getResources().getColor(2131034170));

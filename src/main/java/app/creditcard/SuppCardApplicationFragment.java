@@ -177,30 +177,30 @@ public class SuppCardApplicationFragment extends NavigableFragment {
             viewModel.selectPhoneType((SelectionOption) arrayList.get(0));
         }
         if ((Boolean) viewModel.getIsRealCustomer().getValue()) {
-            binding.countryLayout.setVisibility(0);
-            binding.zipLayout.setVisibility(8);
-            binding.cityLayout.setVisibility(0);
-            binding.addressLayout.setVisibility(8);
+            binding.countryLayout.setVisibility(View.VISIBLE);
+            binding.zipLayout.setVisibility(View.GONE);
+            binding.cityLayout.setVisibility(View.VISIBLE);
+            binding.addressLayout.setVisibility(View.GONE);
         } else {
-            binding.countryLayout.setVisibility(8);
-            binding.zipLayout.setVisibility(0);
-            binding.cityLayout.setVisibility(8);
-            binding.addressLayout.setVisibility(0);
+            binding.countryLayout.setVisibility(View.GONE);
+            binding.zipLayout.setVisibility(View.VISIBLE);
+            binding.cityLayout.setVisibility(View.GONE);
+            binding.addressLayout.setVisibility(View.VISIBLE);
         }
         if (Boolean.TRUE.equals(viewModel.realCustomerFlagLive.getValue()) && !viewModel.phoneContext.isAvailable()) {
-            binding.phoneLayout.setVisibility(8);
+            binding.phoneLayout.setVisibility(View.GONE);
         }
         if (Boolean.TRUE.equals(viewModel.realCustomerFlagLive.getValue())) {
-            binding.phoneLayout.setVisibility(8);
-            binding.countryLayout.setVisibility(8);
-            binding.notesInput.setVisibility(8);
-            binding.cityLayout.setVisibility(8);
-            binding.zipLayout.setVisibility(0);
-            binding.addressLayout.setVisibility(0);
+            binding.phoneLayout.setVisibility(View.GONE);
+            binding.countryLayout.setVisibility(View.GONE);
+            binding.notesInput.setVisibility(View.GONE);
+            binding.cityLayout.setVisibility(View.GONE);
+            binding.zipLayout.setVisibility(View.VISIBLE);
+            binding.addressLayout.setVisibility(View.VISIBLE);
         }
         if (viewModel.phoneModels.size() == 0) {
-            binding.cityLayout.setVisibility(8);
-            binding.addressLayout.setVisibility(0);
+            binding.cityLayout.setVisibility(View.GONE);
+            binding.addressLayout.setVisibility(View.VISIBLE);
         }
         return binding.getRoot();
     }

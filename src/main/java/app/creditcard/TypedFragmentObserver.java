@@ -1,5 +1,6 @@
 package app.creditcard;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.campaign.BringBuddyDetailFragment;
@@ -29,10 +30,10 @@ public final class TypedFragmentObserver implements Observer {
                 // Only TRUE acts; FALSE and null are ignored.
                 if (Boolean.TRUE.equals(bool)) {
                     CardApplicationFragment3 cardApplicationFragment3 = (CardApplicationFragment3) this.b;
-                    // 8 is View.GONE, so a hidden agreement view needs no acceptance. A visible
+                    // A hidden (GONE) agreement view needs no acceptance. A visible
                     // one requires acceptance, or the required-field error shows and the proceed
                     // state is set to FALSE.
-                    if (cardApplicationFragment3.binding.labelLayout.getVisibility() == 8) {
+                    if (cardApplicationFragment3.binding.labelLayout.getVisibility() == View.GONE) {
                         cardApplicationFragment3.handleSelection(2);
                     } else if (Boolean.TRUE.equals(cardApplicationFragment3.viewModel.getKksPreValue().getValue())) {
                         cardApplicationFragment3.handleSelection(2);

@@ -516,8 +516,8 @@ public final class AccountDetailBinding2 extends RecyclerBinding6 {
             VisibilityBindings.setVisibleIfNotEmpty(this.firstValue, (List) debitCardList);
             VisibilityBindings.setVisibleIfNotEmpty(this.fourthRow, (List) paymentList);
             VisibilityBindings.setVisibleIfNotEmpty(this.fourthValue, (List) fundList);
-            // 0 is View.VISIBLE and 8 is View.GONE, so the row shows only for a non-empty message.
-            this.fifthRow.setVisibility(informationMessage != null && informationMessage.length() > 0 ? 0 : 8);
+            // The row shows only for a non-empty message.
+            this.fifthRow.setVisibility(informationMessage != null && informationMessage.length() > 0 ? View.VISIBLE : View.GONE);
             TextViewBindings.setTextIfChanged(this.fifthValue, informationMessage);
             TextViewBindings.setTextIfChanged(this.headerValue, description);
             VisibilityBindings.setVisibleIfTrue(this.secondRow, communicationVisible);

@@ -155,9 +155,8 @@ public final class HomeMapBinding extends HomeBinding4 {
             hasLocation = false;
         }
         if ((j & 97) != 0) {
-            // 0 and 4 are View.VISIBLE and View.INVISIBLE, so the icon keeps its space when
-            // hidden.
-            this.fabMain.setVisibility(campaignMissing ? 0 : 4);
+            // A hidden icon is INVISIBLE rather than GONE, so it keeps its space.
+            this.fabMain.setVisibility(campaignMissing ? View.VISIBLE : View.INVISIBLE);
             VisibilityBindings.setVisibleIfTrue(this.titleText, campaignMissing);
         }
         if ((j & 98) != 0) {

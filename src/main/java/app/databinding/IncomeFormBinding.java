@@ -674,10 +674,9 @@ public final class IncomeFormBinding extends ProfileMenuBinding {
     if ((0x40000L & dirtyFlags) != 0L) {
       TextBindingUtils.bindTextWatcher(amountInput, amountChangeListener);
       
-      // 0 is View.VISIBLE.
-      infoIcon.setVisibility(0);
+      infoIcon.setVisibility(View.VISIBLE);
       
-      infoText.setVisibility(0);
+      infoText.setVisibility(View.VISIBLE);
       
       ValidationBindings.setValidationKey(firstItem, "selectedEducationStatusText");
       

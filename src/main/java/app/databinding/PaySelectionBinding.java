@@ -66,8 +66,8 @@ public final class PaySelectionBinding extends ButtonFrameBinding2 {
         }
         if ((12 & j) != 0) {
             this.coordinatorLayout.setVisibility(i2);
-            this.contentLayout.setVisibility(0);
-            this.primaryView.setVisibility(0);
+            this.contentLayout.setVisibility(View.VISIBLE);
+            this.primaryView.setVisibility(View.VISIBLE);
             this.secondaryView.setVisibility(i);
         }
     }

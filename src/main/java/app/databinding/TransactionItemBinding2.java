@@ -183,7 +183,7 @@ public final class TransactionItemBinding2 extends SettingsBinding4 {
         // The status is hidden when there is no item or the row is checked. A null checked counts
         // as not checked.
         if (item != null && !Boolean.TRUE.equals(checked)) {
-            statusView.setVisibility(0);
+            statusView.setVisibility(View.VISIBLE);
             Context context = statusView.getContext();
             boolean cancellable;
             // Null flags count as false here and below.
@@ -208,7 +208,7 @@ public final class TransactionItemBinding2 extends SettingsBinding4 {
                 } else if (refunded) {
                     statusView.setText(context.getString(2131821519));
                 } else {
-                    statusView.setVisibility(8);
+                    statusView.setVisibility(View.GONE);
                 }
             } else if (cancellable && refundable) {
                 // A null or 0 remaining count picks the second string. For example, 3 remaining
@@ -228,7 +228,7 @@ public final class TransactionItemBinding2 extends SettingsBinding4 {
                 statusView.setText(context.getString(2131821523));
             }
         } else {
-            statusView.setVisibility(8);
+            statusView.setVisibility(View.GONE);
         }
     }
   }

@@ -99,11 +99,11 @@ public class GenericInfoFragment extends BaseInfoFragment {
         webViewBinding.container.removeView(webViewBinding.button);
         // The switch starts GONE and not required, and becomes VISIBLE only when "checkBoxText" is
         // present.
-        this.binding.switchView.setVisibility(8);
+        this.binding.switchView.setVisibility(View.GONE);
         this.viewModel.checkboxRequired.setValue(Boolean.FALSE);
         if (this.payload.getViewParameters().get("checkBoxText") != null) {
             this.viewModel.message.setValue(this.payload.getViewParameters().get("checkBoxText").toString());
-            this.binding.switchView.setVisibility(0);
+            this.binding.switchView.setVisibility(View.VISIBLE);
             if (this.payload.getViewParameters().get("checkBoxRequired") != null) {
                 String obj2 = this.payload.getViewParameters().get("checkBoxRequired").toString();
                 // Only the exact string "true" makes the checkbox required; any other value leaves

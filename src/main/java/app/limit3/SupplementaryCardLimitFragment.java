@@ -72,14 +72,14 @@ public class SupplementaryCardLimitFragment extends CardStackFragment {
                 // Index 0 hides both labels (8 hides, 0 shows), index 1 shows only firstLabel, and
                 // any other index shows only secondLabel.
                 if (((SelectionItem) selectionOption.getData()).getIndex() == 0) {
-                    ((ThreeLabelBinding) SupplementaryCardLimitFragment.this.binding).secondLabel.setVisibility(8);
-                    ((ThreeLabelBinding) SupplementaryCardLimitFragment.this.binding).firstLabel.setVisibility(8);
+                    ((ThreeLabelBinding) SupplementaryCardLimitFragment.this.binding).secondLabel.setVisibility(View.GONE);
+                    ((ThreeLabelBinding) SupplementaryCardLimitFragment.this.binding).firstLabel.setVisibility(View.GONE);
                 } else if (((SelectionItem) selectionOption.getData()).getIndex() == 1) {
-                    ((ThreeLabelBinding) SupplementaryCardLimitFragment.this.binding).secondLabel.setVisibility(8);
-                    ((ThreeLabelBinding) SupplementaryCardLimitFragment.this.binding).firstLabel.setVisibility(0);
+                    ((ThreeLabelBinding) SupplementaryCardLimitFragment.this.binding).secondLabel.setVisibility(View.GONE);
+                    ((ThreeLabelBinding) SupplementaryCardLimitFragment.this.binding).firstLabel.setVisibility(View.VISIBLE);
                 } else {
-                    ((ThreeLabelBinding) SupplementaryCardLimitFragment.this.binding).secondLabel.setVisibility(0);
-                    ((ThreeLabelBinding) SupplementaryCardLimitFragment.this.binding).firstLabel.setVisibility(8);
+                    ((ThreeLabelBinding) SupplementaryCardLimitFragment.this.binding).secondLabel.setVisibility(View.VISIBLE);
+                    ((ThreeLabelBinding) SupplementaryCardLimitFragment.this.binding).firstLabel.setVisibility(View.GONE);
                 }
             }
         });

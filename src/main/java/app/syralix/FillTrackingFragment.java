@@ -80,20 +80,19 @@ public class FillTrackingFragment extends NavigableFragment {
     }
 
     /**
-     * Status "1" shows the footer and hides the container, and "2" does the reverse (0 is
-     * View.VISIBLE, 8 is View.GONE). Any other status leaves visibility unchanged, but the plate
-     * is still selected.
+     * Status "1" shows the footer and hides the container, and "2" does the reverse. Any
+     * other status leaves visibility unchanged, but the plate is still selected.
      */
     public final void showPaymentMode(int index) {
         VehicleTransactionInfo item = this.viewModel.plateList.getValue().get(index);
         this.viewModel.selectedPlate.setValue(item);
         if ("1".equalsIgnoreCase(item.getStatus())) {
-            this.binding.footer.setVisibility(0);
-            this.binding.container.setVisibility(8);
+            this.binding.footer.setVisibility(View.VISIBLE);
+            this.binding.container.setVisibility(View.GONE);
             Glide.with(this).load(2131166030).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA)).into(this.binding.iconImage);
         } else if ("2".equalsIgnoreCase(item.getStatus())) {
-            this.binding.footer.setVisibility(8);
-            this.binding.container.setVisibility(0);
+            this.binding.footer.setVisibility(View.GONE);
+            this.binding.container.setVisibility(View.VISIBLE);
         }
     }
 }

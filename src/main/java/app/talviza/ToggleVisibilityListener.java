@@ -1,5 +1,6 @@
 package app.talviza;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
@@ -17,15 +18,15 @@ public final class ToggleVisibilityListener implements CompoundButton.OnCheckedC
         // Every check change is forwarded to AppConnectInternal before it is handled.
         AppConnectInternal.collectOnCheckedChangeEvents(buttonView, isChecked);
         if (isChecked) {
-            // 0 is View.VISIBLE and 8 is View.GONE. Turning on shows the options and info and
+            // Turning on shows the options and info and
             // resets BmsEtk to false.
-            fragment.binding.bmsOptionsLayout.setVisibility(0);
-            fragment.binding.bmsInfoView.setVisibility(0);
+            fragment.binding.bmsOptionsLayout.setVisibility(View.VISIBLE);
+            fragment.binding.bmsInfoView.setVisibility(View.VISIBLE);
             fragment.viewModel.getBmsEtk().setValue(false);
         } else {
-            fragment.binding.bmsOptionsLayout.setVisibility(8);
-            fragment.binding.bmsInfoView.setVisibility(8);
-            fragment.binding.bmsWarningView.setVisibility(8);
+            fragment.binding.bmsOptionsLayout.setVisibility(View.GONE);
+            fragment.binding.bmsInfoView.setVisibility(View.GONE);
+            fragment.binding.bmsWarningView.setVisibility(View.GONE);
             // Turning off also hides the warning and clears both permission switches.
             fragment.binding.firstPermissionSwitch.setCheckedSilent(false);
             fragment.binding.secondPermissionSwitch.setCheckedSilent(false);

@@ -66,27 +66,27 @@ public final class WalletStepAdapter extends FilterableAdapter<CardApplication, 
                         stepHolder.subtitle.setVisibility(View.VISIBLE);
                         stepHolder.subtitle.setText(CardUtils.formatDisplayText(application.getCreditCard().getSubtitle()));
                     } else {
-                        // 8 is View.GONE, so the missing part takes no layout space.
-                        stepHolder.subtitle.setVisibility(8);
+                        // GONE means the missing part takes no layout space.
+                        stepHolder.subtitle.setVisibility(View.GONE);
                     }
                     if (application.getCreditCard().getLabel() != null) {
                         // Upper-cased with the default locale.
                         stepHolder.label.setVisibility(View.VISIBLE);
                         stepHolder.label.setText(application.getCreditCard().getLabel().toUpperCase());
                     } else {
-                        stepHolder.label.setVisibility(8);
+                        stepHolder.label.setVisibility(View.GONE);
                     }
                     if (application.getCreditCard().getDetail() != null) {
                         stepHolder.detailContainer.setVisibility(View.VISIBLE);
                         stepHolder.detail.setText(application.getCreditCard().getDetail());
                     } else {
-                        stepHolder.detailContainer.setVisibility(8);
+                        stepHolder.detailContainer.setVisibility(View.GONE);
                     }
                 } else {
                     stepHolder.icon.setImageDrawable(null);
-                    stepHolder.subtitle.setVisibility(8);
-                    stepHolder.label.setVisibility(8);
-                    stepHolder.detailContainer.setVisibility(8);
+                    stepHolder.subtitle.setVisibility(View.GONE);
+                    stepHolder.label.setVisibility(View.GONE);
+                    stepHolder.detailContainer.setVisibility(View.GONE);
                 }
             } else {
                 // The debit icon also depends on the card type.
@@ -96,19 +96,19 @@ public final class WalletStepAdapter extends FilterableAdapter<CardApplication, 
                     stepHolder.subtitle.setVisibility(View.VISIBLE);
                     stepHolder.subtitle.setText(CardUtils.formatDisplayText(application.getDebitCard().getSubtitle()));
                 } else {
-                    stepHolder.subtitle.setVisibility(8);
+                    stepHolder.subtitle.setVisibility(View.GONE);
                 }
                 if (application.getDebitCard().getLabel() != null) {
                     stepHolder.label.setVisibility(View.VISIBLE);
                     stepHolder.label.setText(application.getDebitCard().getLabel().toUpperCase());
                 } else {
-                    stepHolder.label.setVisibility(8);
+                    stepHolder.label.setVisibility(View.GONE);
                 }
                 if (application.getDebitCard().getDetail() != null) {
                     stepHolder.detailContainer.setVisibility(View.VISIBLE);
                     stepHolder.detail.setText(application.getDebitCard().getDetail());
                 } else {
-                    stepHolder.detailContainer.setVisibility(8);
+                    stepHolder.detailContainer.setVisibility(View.GONE);
                 }
             }
             stepHolder.title.setText(application.getCardName());
@@ -116,7 +116,7 @@ public final class WalletStepAdapter extends FilterableAdapter<CardApplication, 
                 stepHolder.dateContainer.setVisibility(View.VISIBLE);
                 stepHolder.date.setText(DateFormatType.ddMMyyyyDelimiterWithSlash.format(application.getApplicationDate()));
             } else {
-                stepHolder.dateContainer.setVisibility(8);
+                stepHolder.dateContainer.setVisibility(View.GONE);
             }
             // The step index marks the current step within the mapped step list.
             stepHolder.stepBar.setVisibility(View.VISIBLE);
@@ -139,11 +139,11 @@ public final class WalletStepAdapter extends FilterableAdapter<CardApplication, 
             holder.itemView.setOnClickListener(null);
             stepHolder.icon.setImageDrawable(null);
             stepHolder.title.setText(null);
-            stepHolder.subtitle.setVisibility(8);
-            stepHolder.label.setVisibility(8);
-            stepHolder.detailContainer.setVisibility(8);
-            stepHolder.dateContainer.setVisibility(8);
-            stepHolder.stepBar.setVisibility(8);
+            stepHolder.subtitle.setVisibility(View.GONE);
+            stepHolder.label.setVisibility(View.GONE);
+            stepHolder.detailContainer.setVisibility(View.GONE);
+            stepHolder.dateContainer.setVisibility(View.GONE);
+            stepHolder.stepBar.setVisibility(View.GONE);
         }
     }
 

@@ -1,6 +1,7 @@
 package payment.qr;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -78,11 +79,11 @@ public final class MasterPassCardsObserver implements Observer {
         // A null or empty list turns MasterPass off for this payment.
         if (list == null || list.isEmpty()) {
             qrPaymentConfirmFragment.masterpassEnabled = false;
-            // With no other cards either, the card list is hidden (8 is View.GONE), the tab index
+            // With no other cards either, the card list is hidden, the tab index
             // moves to 1 and the payment options are rebuilt without cards.
             if (!PaymentUtils.isNotEmpty(qrPaymentConfirmFragment.allCards)) {
                 qrPaymentConfirmFragment.tabIndex = 1;
-                qrPaymentConfirmFragment.binding.paymentTypeTabs.setVisibility(8);
+                qrPaymentConfirmFragment.binding.paymentTypeTabs.setVisibility(View.GONE);
                 qrPaymentConfirmFragment.binding.paymentTypeTabs.removeAllTabs();
                 qrPaymentConfirmFragment.refreshPaymentOptions(false);
             }

@@ -38,21 +38,21 @@ public final class PaymentOptionSelectListener implements SearchableListFragment
             qrPaymentConfirmFragment.viewModel.totalAmount.setValue(((PaymentOptionDTO) item.getData()).getTotalAmount().add(qrPaymentConfirmFragment.paymentSummary.getUsedAmount()));
             qrPaymentConfirmFragment.viewModel.optionTotalAmount.setValue(((PaymentOptionDTO) item.getData()).getTotalAmount());
         }
-        // Installment rows show (0 is View.VISIBLE) only when an installment amount exists and the
+        // Installment rows show only when an installment amount exists and the
         // count is neither "0" nor "1". Otherwise they are hidden.
         if (!(((PaymentOptionDTO) item.getData()).getInstallmentAmount() == null || "0".equals(((PaymentOptionDTO) item.getData()).getInstallmentCount()) || "1".equals(((PaymentOptionDTO) item.getData()).getInstallmentCount()))) {
-            qrPaymentConfirmFragment.binding.installmentCountLayout.setVisibility(0);
-            qrPaymentConfirmFragment.binding.installmentAmountLayout.setVisibility(0);
+            qrPaymentConfirmFragment.binding.installmentCountLayout.setVisibility(View.VISIBLE);
+            qrPaymentConfirmFragment.binding.installmentAmountLayout.setVisibility(View.VISIBLE);
             qrPaymentConfirmFragment.viewModel.installmentCount.setValue(((PaymentOptionDTO) item.getData()).getInstallmentCount());
             qrPaymentConfirmFragment.viewModel.installmentAmount.setValue(((PaymentOptionDTO) item.getData()).getInstallmentAmount());
             qrPaymentConfirmFragment.viewModel.installmentCurrency.setValue(((PaymentOptionDTO) item.getData()).getCurrency());
         } else {
-            qrPaymentConfirmFragment.binding.installmentCountLayout.setVisibility(8);
-            qrPaymentConfirmFragment.binding.installmentAmountLayout.setVisibility(8);
+            qrPaymentConfirmFragment.binding.installmentCountLayout.setVisibility(View.GONE);
+            qrPaymentConfirmFragment.binding.installmentAmountLayout.setVisibility(View.GONE);
         }
         // Both hints are hidden once any option has been chosen.
-        qrPaymentConfirmFragment.binding.installmentHint.setVisibility(8);
-        qrPaymentConfirmFragment.binding.campaignHint.setVisibility(8);
+        qrPaymentConfirmFragment.binding.installmentHint.setVisibility(View.GONE);
+        qrPaymentConfirmFragment.binding.campaignHint.setVisibility(View.GONE);
         if (qrPaymentConfirmFragment.loggedIn) {
             AnalyticsTracker tracker = qrPaymentConfirmFragment.getTracker();
             AnalyticsEvent.EventBuilder2 builder = AnalyticsEvent.builder("Secure_World Pay ile Ödeme");

@@ -32,17 +32,17 @@ public final class CardInfoAdapter extends FilterableAdapter<SelectableSearchKey
         if (holder instanceof CardInfoHolder) {
             SelectableSearchKey selectableSearchKey = (SelectableSearchKey) this.items.get(i);
             CardInfoHolder cardInfoHolder = (CardInfoHolder) holder;
-            // The shared row layout is reused, so the icon and badge are hidden (8 is GONE) on
+            // The shared row layout is reused, so the icon and badge are hidden on
             // every bind.
-            cardInfoHolder.iconView.setVisibility(8);
-            cardInfoHolder.badgeView.setVisibility(8);
+            cardInfoHolder.iconView.setVisibility(View.GONE);
+            cardInfoHolder.badgeView.setVisibility(View.GONE);
             String searchKey = selectableSearchKey.getSearchKey();
             AppCompatTextView appCompatTextView = cardInfoHolder.titleView;
             appCompatTextView.setText(searchKey);
             AppCompatTextView appCompatTextView2 = cardInfoHolder.typeView;
             // The type line is set visible (0) here because the same layout is hidden in other
             // adapters.
-            appCompatTextView2.setVisibility(0);
+            appCompatTextView2.setVisibility(View.VISIBLE);
             // The key type is unboxed, so it must be non-null for every item.
             appCompatTextView2.setText(typeLabel(selectableSearchKey.getKeyType().intValue()));
         }

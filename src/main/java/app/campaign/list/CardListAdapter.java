@@ -59,9 +59,9 @@ public final class CardListAdapter extends FilterableAdapter<SelectableSearchKey
         if (holder instanceof CardListHolder) {
             SelectableSearchKey selectableSearchKey = (SelectableSearchKey) this.items.get(i);
             CardListHolder cardListHolder = (CardListHolder) holder;
-            cardListHolder.iconView.setVisibility(8);
-            // The badge is a tick shown only on selected keys (0 visible, 8 gone).
-            int visibility = selectableSearchKey.isSelected() ? 0 : 8;
+            cardListHolder.iconView.setVisibility(View.GONE);
+            // The badge is a tick shown only on selected keys.
+            int visibility = selectableSearchKey.isSelected() ? View.VISIBLE : View.GONE;
             ImageView imageView = cardListHolder.badgeView;
             imageView.setVisibility(visibility);
             imageView.setImageResource(R.drawable.ic_ok);

@@ -68,15 +68,15 @@ public final class FavoriteCardAdapter extends FilterableAdapter<CampaignItem, R
             ImageView imageView = itemHolder.overlayView;
             // In compact mode the overlay is always visible; favorite state shows only through its
             // alpha.
-            imageView.setVisibility(0);
-            itemHolder.favoriteView.setVisibility(8);
+            imageView.setVisibility(View.VISIBLE);
+            itemHolder.favoriteView.setVisibility(View.GONE);
             imageView.setAlpha(campaignItem.isFavorite() ? 1.0f : 0.0f);
         } else {
             // The wide style uses half the screen width; example: 1080 px gives 540 px.
             width = (context.getResources().getDisplayMetrics().widthPixels / 2) * 1;
-            itemHolder.overlayView.setVisibility(8);
+            itemHolder.overlayView.setVisibility(View.GONE);
             ImageView imageView2 = itemHolder.favoriteView;
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
             // Drawables are found by name at run time; getIdentifier returns 0 when no such name
             // exists.
             String str = campaignItem.isFavorite() ? "heart_red" : "heart_open";

@@ -95,14 +95,14 @@ public final class SummaryAdapter extends RecyclerView.Adapter {
             }
             // Every page but the last plays a Lottie asset named after its number, e.g. 2.json.
             if (i != 7) {
-                summaryHolder.imageView.setVisibility(8);
-                summaryHolder.animationView.setVisibility(0);
+                summaryHolder.imageView.setVisibility(View.GONE);
+                summaryHolder.animationView.setVisibility(View.VISIBLE);
                 summaryHolder.animationView.setAnimation("lottie/summary_2022/" + number + ".json");
                 return;
             }
             // The last page (number 9) shows a fixed image instead and hides the animation.
-            summaryHolder.imageView.setVisibility(0);
-            summaryHolder.animationView.setVisibility(8);
+            summaryHolder.imageView.setVisibility(View.VISIBLE);
+            summaryHolder.animationView.setVisibility(View.GONE);
             summaryHolder.imageView.setImageResource(R.drawable.tdbexpress_3);
         }
     }

@@ -25,10 +25,10 @@ public final class TitleAdapter extends FilterableAdapter<String, RecyclerView.V
             TitleHolder titleHolder = (TitleHolder) holder;
             // Icon, badge and the type line are hidden on each bind, so a recycled row shows only
             // the title.
-            titleHolder.iconView.setVisibility(8);
-            titleHolder.badgeView.setVisibility(8);
+            titleHolder.iconView.setVisibility(View.GONE);
+            titleHolder.badgeView.setVisibility(View.GONE);
             titleHolder.titleView.setText(str);
-            titleHolder.subtitleView.setVisibility(8);
+            titleHolder.subtitleView.setVisibility(View.GONE);
         }
     }
 

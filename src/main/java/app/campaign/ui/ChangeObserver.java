@@ -1,6 +1,7 @@
 package app.campaign.ui;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -55,13 +56,13 @@ public final class ChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         NavigationFragment fragment = this.owner;
         switch (this.kind) {
-            // Kind 0: false hides the label layout (8 is View.GONE), and true leaves visibility
+            // Kind 0: false hides the label layout, and true leaves visibility
             // unchanged. A null value fails on unboxing.
             case 0: {
                 Boolean bool = (Boolean) obj;
                 AgreementFragment agreementFragment = (AgreementFragment) fragment;
                 if (!bool.booleanValue()) {
-                    agreementFragment.binding.labelLayout.setVisibility(8);
+                    agreementFragment.binding.labelLayout.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -1,6 +1,7 @@
 package app.campaign.ui;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -31,12 +32,12 @@ public final class StateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         switch (this.kind) {
-            // Kind 0: false hides the info layout (8 is View.GONE), and true leaves it as is.
+            // Kind 0: false hides the info layout, and true leaves it as is.
             case 0:
                 Boolean bool = (Boolean) obj;
                 DetailFragment detailFragment = (DetailFragment) this.owner;
                 if (!bool.booleanValue()) {
-                    detailFragment.binding.infoLayout.setVisibility(8);
+                    detailFragment.binding.infoLayout.setVisibility(View.GONE);
                     return;
                 }
                 return;

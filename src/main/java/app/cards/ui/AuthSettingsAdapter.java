@@ -213,7 +213,7 @@ public final class AuthSettingsAdapter extends RecyclerView.Adapter<RecyclerView
                             // area is visible only while the toggle is selected.
                             switchView.setOnCheckedChangeListener(this.checkedChangeListener);
                             switchView.setCheckedSilent(toggleSelected);
-                            expandedLayout.setVisibility(toggleSelected ? 0 : 8);
+                            expandedLayout.setVisibility(toggleSelected ? View.VISIBLE : View.GONE);
                             if (toggleSelected) {
                                 secondLabel.setOnClickListener(this.labelClickListener);
                                 selectedBrandText.setText(cardSelectionState.getSelectedBrandLabel());
@@ -249,7 +249,7 @@ public final class AuthSettingsAdapter extends RecyclerView.Adapter<RecyclerView
                                 }
                             }
                         } else {
-                            expandedLayout.setVisibility(8);
+                            expandedLayout.setVisibility(View.GONE);
                             // Resets every choice to the values the checks above treat as not
                             // chosen: -1 for the auth type, null for the brand.
                             cardSelectionState.setSelectedAuthTypeIndex(-1);
@@ -272,18 +272,18 @@ public final class AuthSettingsAdapter extends RecyclerView.Adapter<RecyclerView
                     TextView infoText = binding.infoText;
                     View infoContainer = binding.infoContainer;
                     if (showToggle) {
-                        switchView.setVisibility(0);
+                        switchView.setVisibility(View.VISIBLE);
                         switchView.setText(cardInfo.getCardSchemaToggleLabelText());
-                        infoContainer.setVisibility(0);
+                        infoContainer.setVisibility(View.VISIBLE);
                         infoText.setText(cardInfo.getCardSchemaToggleInformationText());
-                        expandedLayout.setVisibility(switchView.getSwitchView().isChecked() ? 0 : 8);
+                        expandedLayout.setVisibility(switchView.getSwitchView().isChecked() ? View.VISIBLE : View.GONE);
                         return;
                     }
-                    switchView.setVisibility(8);
+                    switchView.setVisibility(View.GONE);
                     // The info container is hidden when there is no description.
-                    infoContainer.setVisibility(cardInfo.getSchemaInfoTextForExceptionalCard() == null ? 8 : 0);
+                    infoContainer.setVisibility(cardInfo.getSchemaInfoTextForExceptionalCard() == null ? View.GONE : View.VISIBLE);
                     infoText.setText(cardInfo.getSchemaInfoTextForExceptionalCard());
-                    expandedLayout.setVisibility(8);
+                    expandedLayout.setVisibility(View.GONE);
                 }
                 return;
             }

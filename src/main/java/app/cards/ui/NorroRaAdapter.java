@@ -110,9 +110,9 @@ public final class NorroRaAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Status false means closed and shows the arrow. Status true hides it with
                 // INVISIBLE, which keeps its layout space.
                 if (!card.getStatus()) {
-                    settingsView.arrowImage.setVisibility(0);
+                    settingsView.arrowImage.setVisibility(View.VISIBLE);
                 } else {
-                    settingsView.arrowImage.setVisibility(4);
+                    settingsView.arrowImage.setVisibility(View.INVISIBLE);
                 }
                 if (isPrimary) {
                     // Without a club code the icon is left unchanged.
@@ -122,14 +122,14 @@ public final class NorroRaAdapter extends RecyclerView.Adapter<RecyclerView.View
                 } else if (card.getClubCode() != null) {
                     settingsView.iconImage.setImageResource(CardUtils.getDebitCardImage(context, card.getClubCode(), card.getProductCode(), Boolean.FALSE));
                 }
-                settingsView.subtitleText.setVisibility(0);
+                settingsView.subtitleText.setVisibility(View.VISIBLE);
                 // Card types "S" and "V" each get a subtitle. Any other type hides it.
                 if ("S".equals(card.getCardType())) {
                     settingsView.subtitleText.setText(context.getString(2131821526));
                 } else if ("V".equals(card.getCardType())) {
                     settingsView.subtitleText.setText(context.getString(2131821527));
                 } else {
-                    settingsView.subtitleText.setVisibility(8);
+                    settingsView.subtitleText.setVisibility(View.GONE);
                 }
                 if (card.getClubName() != null) {
                     settingsView.titleText.setText(card.getClubName());
@@ -137,7 +137,7 @@ public final class NorroRaAdapter extends RecyclerView.Adapter<RecyclerView.View
                 settingsView.statusText.setText(CardUtils.maskPan(card.getMaskedCardNo()));
                 settingsView.switchView.setCheckedSilent(card.getStatus());
                 if (!card.getStatus()) {
-                    settingsView.container.setVisibility(0);
+                    settingsView.container.setVisibility(View.VISIBLE);
                     // The timer is stopped, reseeded from the card's remaining seconds and
                     // restarted. A rebind therefore shows the value decrementCountdowns has
                     // reduced.
@@ -146,7 +146,7 @@ public final class NorroRaAdapter extends RecyclerView.Adapter<RecyclerView.View
                     settingsView.timer.setText(settingsView.formatTime());
                     settingsView.timer.start();
                 } else {
-                    settingsView.container.setVisibility(8);
+                    settingsView.container.setVisibility(View.GONE);
                 }
                 settingsView.setPosition(cardIndex);
                 settingsView.setSection(sectionIndex);

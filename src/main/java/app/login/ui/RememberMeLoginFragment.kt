@@ -112,7 +112,7 @@ class RememberMeLoginFragment : NavigableFragment() {
         viewModel?.selectedOption?.setValue(tckn)
         viewModel?.hintText?.setValue(userCode)
         viewModel?.errorText?.setValue(password)
-        (activity as NavigationActivity).setToolbarVisibility(8)
+        (activity as NavigationActivity).setToolbarVisibility(View.GONE)
         val form = viewModel.formValid
         val sessionManager = SessionManager.getInstance(context)
         // The form is enabled when either session flag is true.

@@ -2,6 +2,7 @@ package app.payment.picker;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -35,11 +36,11 @@ public final class AccountItemView extends FrameLayout {
         this.getContext();
         accountImage.bind(data.accountName, data.accountSubtitle, data.accountType, data.accountColor, data.currencyCode);
         AmountBindingAdapter.bind(balanceText, data.balance, data.currencyCode, (String) null);
-        balanceRow.setVisibility(data.balance == null ? 8 : 0);
+        balanceRow.setVisibility(data.balance == null ? View.GONE : View.VISIBLE);
         AmountBindingAdapter.bind(availableText, data.availableBalance, data.currencyCode, (String) null);
-        availableRow.setVisibility(data.balance == null ? 8 : 0);
+        availableRow.setVisibility(data.balance == null ? View.GONE : View.VISIBLE);
         AmountBindingAdapter.bind(pendingText, data.pendingBalance, data.currencyCode, (String) null);
-        pendingRow.setVisibility(data.balance == null ? 8 : 0);
+        pendingRow.setVisibility(data.balance == null ? View.GONE : View.VISIBLE);
    }
 
     /**

@@ -152,13 +152,13 @@ public class AccountSelectFragment extends NavigableFragment {
             ImageView icon = (ImageView) AppConnectInternal.findViewById(emptyRow, R.id.image_view);
             AppCompatTextView message = (AppCompatTextView) AppConnectInternal.findViewById(emptyRow, R.id.message);
             message.setText((CharSequence) this.getResources().getString(R.string.payment_account_no_account_title));
-            icon.setVisibility(8);
+            icon.setVisibility(View.GONE);
             this.emptyView.addView(emptyRow);
-            this.emptyView.setVisibility(0);
-            this.listView.setVisibility(8);
+            this.emptyView.setVisibility(View.VISIBLE);
+            this.listView.setVisibility(View.GONE);
         } else {
-            this.emptyView.setVisibility(8);
-            this.listView.setVisibility(0);
+            this.emptyView.setVisibility(View.GONE);
+            this.listView.setVisibility(View.VISIBLE);
         }
 
         // itemCount has to be assigned before the new adapter, because getCount reads it. The

@@ -484,11 +484,11 @@ public class WorldPayHomeFragment extends NavigableFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The card entry is hidden (8 is View.GONE) unless the session is whitelisted for
+        // The card entry is hidden unless the session is whitelisted for
         // MPSDK_CARD and the API level is 22 or higher.
         if (!SessionManager.getInstance(getContext()).isWhitelisted("MPSDK_CARD")
                 || Build.VERSION.SDK_INT < 22) {
-            binding.card.setVisibility(8);
+            binding.card.setVisibility(View.GONE);
         }
     }
 

@@ -10,8 +10,7 @@ public abstract class NavigationActivity extends AbstractNavigationActivity impl
 
     @Override
     public final boolean shouldShowToolbar() {
-        // 0 is View.VISIBLE.
-        return this.toolbar.getVisibility() == 0;
+        return this.toolbar.getVisibility() == View.VISIBLE;
     }
 
     @Override
@@ -21,7 +20,7 @@ public abstract class NavigationActivity extends AbstractNavigationActivity impl
             this.toolbar.setTitle(title);
         }
         // The toolbar stays visible; only the back button depends on back being enabled.
-        this.toolbar.setVisibility(0);
+        this.toolbar.setVisibility(View.VISIBLE);
         this.toolbar.setLeftButtonType(backEnabled ? WalletToolbar.ButtonType.BACK : WalletToolbar.ButtonType.NONE);
         this.toolbar.setRightButtonType(toolbarButtonType);
         this.toolbar.setRightButtonClickListener(toolbarButtonListener);

@@ -306,7 +306,7 @@ public final class DialogUtils2 {
         TextView view = (TextView) AppConnectInternal.findViewById(inflate, R.id.txt_message);
         view.setText("");
         Locale locale = Locale.getDefault();
-        view.setVisibility(EmptyChecker.isNullOrEmpty("") ? 8 : 0);
+        view.setVisibility(EmptyChecker.isNullOrEmpty("") ? View.GONE : View.VISIBLE);
         ((WalletButton) AppConnectInternal.findViewById(inflate, R.id.btn_close)).setOnClickListener(v -> bottomSheet.dismiss());
         final OptionDialogListener optionDialogListener = new OptionDialogListener(bottomSheet, listener);
         final SimpleActionListAdapter adapter = new SimpleActionListAdapter();

@@ -144,15 +144,15 @@ public class WalletSwitchView extends FrameLayout implements View.OnClickListene
         if (this.loading != z) {
             this.loading = z;
             if (z) {
-                this.loadingView.setVisibility(0);
-                // INVISIBLE (4) rather than GONE keeps the switch's space, so the row does not
+                this.loadingView.setVisibility(View.VISIBLE);
+                // INVISIBLE rather than GONE keeps the switch's space, so the row does not
                 // shift while the spinner shows.
-                this.switchView.setVisibility(4);
+                this.switchView.setVisibility(View.INVISIBLE);
                 this.switchView.setEnabled(false);
                 return;
             }
-            this.loadingView.setVisibility(8);
-            this.switchView.setVisibility(0);
+            this.loadingView.setVisibility(View.GONE);
+            this.switchView.setVisibility(View.VISIBLE);
             this.switchView.setEnabled(true);
         }
     }
@@ -183,7 +183,7 @@ public class WalletSwitchView extends FrameLayout implements View.OnClickListene
     public void setSwitchDrawable(final Drawable drawable) {
         this.iconView.setImageDrawable(drawable);
         // A null drawable hides the icon with GONE, so it takes no space.
-        this.iconView.setVisibility(drawable != null ? 0 : 8);
+        this.iconView.setVisibility(drawable != null ? View.VISIBLE : View.GONE);
     }
 
     public void setSwitchDrawableTint(int i) {

@@ -1,6 +1,7 @@
 package io.codevo.wallet.pay.apptoapp.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import qrpayment.AppToAppPaymentFragment;
 import app.state.SessionManager;
@@ -16,7 +17,7 @@ public class ApptoAppPaymentActivity extends NavigationActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbarVisibility(0);
+        setToolbarVisibility(View.VISIBLE);
         AppToAppPaymentFragment appToAppPaymentFragment = new AppToAppPaymentFragment();
         this.navigationDelegate.navigateTo(appToAppPaymentFragment, 4);
         overridePendingTransition(2130772011, 2130772013);

@@ -3,6 +3,7 @@ package io.codevo.wallet.pay.paymentviaqrcode.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -53,8 +54,8 @@ public class QRAccountView extends LinearLayout {
 
         walletView.setCurrency(currency);
         walletView.setDrawWithPrimaryColor(true);
-        // The value 8 is View.GONE, so the IBAN row is always hidden and its value cleared.
-        ibanView.setVisibility(8);
+        // The IBAN row is always hidden and its value cleared.
+        ibanView.setVisibility(View.GONE);
         ibanView.setValue(null);
         // The number row is shown only for a non-empty number.
         if (EmptyChecker.isEmpty(number)) {

@@ -35,12 +35,12 @@ public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
         final View titleNormal = (AppCompatTextView) customView.findViewById(R.id.tabTitleNormal);
         final View titleBorder = (AppCompatTextView) customView.findViewById(R.id.tabTitleBorder);
         final View redDot = (AppCompatImageView) customView.findViewById(R.id.redDot);
-        titleNormal.setVisibility(4);
-        titleBorder.setVisibility(0);
+        titleNormal.setVisibility(View.INVISIBLE);
+        titleBorder.setVisibility(View.VISIBLE);
         final WalletTabLayout walletTabLayout = this.tabLayout;
         // With a single tab the dot stays hidden, matching the check made when tabs are added.
         if (redDot != null && walletTabLayout.getTabCount() > 1) {
-            redDot.setVisibility(0);
+            redDot.setVisibility(View.VISIBLE);
         }
         final WalletTabLayout.TabSelectionListener tabSelectionListener = walletTabLayout.tabSelectionListener;
         if (tabSelectionListener != null) {
@@ -57,12 +57,12 @@ public final class HomeTabListener implements TabLayout.OnTabSelectedListener {
         final View titleNormal = (AppCompatTextView) customView.findViewById(R.id.tabTitleNormal);
         final View titleBorder = (AppCompatTextView) customView.findViewById(R.id.tabTitleBorder);
         final View redDot = (AppCompatImageView) customView.findViewById(R.id.redDot);
-        titleNormal.setVisibility(0);
-        titleBorder.setVisibility(4);
+        titleNormal.setVisibility(View.VISIBLE);
+        titleBorder.setVisibility(View.INVISIBLE);
         // The dot is hidden on unselect whatever the tab count, so at most the selected tab shows
         // it.
         if (redDot != null) {
-            redDot.setVisibility(4);
+            redDot.setVisibility(View.INVISIBLE);
         }
     }
 }

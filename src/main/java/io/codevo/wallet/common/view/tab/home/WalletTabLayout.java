@@ -40,13 +40,13 @@ public class WalletTabLayout extends TabLayout {
         titleBorder.setText(tab.getText());
         super.addTab(tab, z);
         // The red dot on the selected tab shows only when there are at least two tabs. Otherwise
-        // it is INVISIBLE (4).
+        // it is INVISIBLE.
         if (getTabCount() > 0) {
             final int selectedTabPosition = getSelectedTabPosition();
             if (selectedTabPosition >= 0) {
                 final View view = (AppCompatImageView) AppConnectInternal.findViewById(getTabAt(selectedTabPosition).getCustomView(), R.id.redDot);
                 if (view != null) {
-                    view.setVisibility(getTabCount() > 1 ? 0 : 4);
+                    view.setVisibility(getTabCount() > 1 ? View.VISIBLE : View.INVISIBLE);
                 }
             }
         }
