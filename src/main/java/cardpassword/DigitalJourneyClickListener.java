@@ -28,7 +28,7 @@ public final class DigitalJourneyClickListener implements View.OnClickListener {
         IntentExtrasUtils.putJsonExtra(intent, "TCKN", resultObserver.fragment.tckn);
         IntentExtrasUtils.putJsonExtra(intent, "INDEX", resultObserver.fragment.cardIndex);
         // The flag has to be on the intent before it is started to have any effect.
-        intent.addFlags(33554432);
+        intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         resultObserver.fragment.startActivityWithTransition(intent);
         // Finishing right after the start keeps the password screen from remaining behind the
         // offer.

@@ -127,7 +127,7 @@ public open class AppBootstrap : Logger2, Callback<FeatureFlags> {
                     val intent = Intent(applicationContext, LoginActivity::class.java)
                     // FLAG_ACTIVITY_NEW_TASK is required to start an activity from the application
                     // context.
-                    intent.setFlags(268435456)
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     applicationContext.startActivity(intent)
                 }
             }

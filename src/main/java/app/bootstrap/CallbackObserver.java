@@ -118,7 +118,7 @@ public final class CallbackObserver implements Observer {
 
                 if (launchGame) {
                     Intent intent = new Intent(activity, RalnoZoSplashActivity.class);
-                    intent.addFlags(537001984);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     activity.startActivity(intent);
                     // finishAffinity closes the splash task, so Back does not return to the splash
                     // screen.

@@ -138,8 +138,8 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                                             file);
                             Intent intent = new Intent("android.intent.action.VIEW");
                             intent.setDataAndType(uri, "application/pdf");
-                            intent.addFlags(1073741824);
-                            intent.addFlags(1);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             dataSharingFragment.getContext().startActivity(intent);
                         } catch (ActivityNotFoundException e) {
                             dataSharingFragment.shareFile(file, "application/pdf", requestFileResponse.getFileName());

@@ -137,7 +137,7 @@ public class RalnoZoFragment2 extends NavigableFragment
                 sb.append("https://APP_SUBDOMAIN.tr.adj.st/www.bank.example/musteriol?adj_t=ADJUST_TRACKER_TOKEN");
                 sb.append("&adj_campaign=World_Mobil&adj_adgroup=Vada_Sans&adj_creative=DOB");
                 final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(sb.toString()));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // If no installed app can handle the URI, startActivity throws
                 // ActivityNotFoundException.
                 RalnoZoFragment2.this.startActivity(intent);

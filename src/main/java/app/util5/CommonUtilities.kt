@@ -228,7 +228,7 @@ class CommonUtilities : OnEventTrackingFailedListener,
                         file
                     )
                 )
-                intent.addFlags(1)
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 val shareIntent = Intent.createChooser(intent, receipt)
                 ByteHelper.startActivitySafely(context, shareIntent)
             }

@@ -118,22 +118,22 @@ public final class PushNotificationHelper {
      */
     public static PendingIntent createContentIntent(Context context, Message2 message) {
         Intent intent = new Intent(context, (Class<?>) SplashScreenActivity.class);
-        intent.addFlags(67108864);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         int requestCode = 0;
         if (message != null) {
             // act8 opens the other app if it is installed, otherwise its store web page.
             if ("act8".equals(message.getActionType())) {
                 Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.example.bankapp");
                 if (launchIntent != null) {
-                    launchIntent.addFlags(268435456);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent = launchIntent;
                 }
 
                 if (launchIntent == null) {
                     Intent downloadIntent = new Intent("android.intent.action.VIEW");
                     Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.bankapp");
-                    downloadIntent.addFlags(268435456);
+                    downloadIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     downloadIntent.setData(uri);
                     intent = downloadIntent;
                 }
@@ -230,12 +230,12 @@ public final class PushNotificationHelper {
 
         try {
             Intent marketIntent = new Intent("android.intent.action.VIEW");
-            marketIntent.addFlags(268435456);
+            marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             marketIntent.setData(googlePlayUri);
             context.startActivity(marketIntent);
         } catch (ActivityNotFoundException e) {
             Intent webIntent = new Intent("android.intent.action.VIEW");
-            webIntent.addFlags(268435456);
+            webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             webIntent.setData(fallbackUri);
             context.startActivity(webIntent);
         }

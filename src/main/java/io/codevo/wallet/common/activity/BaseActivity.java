@@ -205,8 +205,7 @@ public abstract class BaseActivity extends CommonBaseActivity {
     public final void forwardToSplashScreen() {
         try {
             Intent intent = new Intent(this, SplashScreenActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             // Also closes the other activities of this task below the splash screen.
             finishAffinity();

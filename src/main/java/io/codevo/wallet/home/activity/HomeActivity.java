@@ -305,7 +305,7 @@ public class HomeActivity
      */
     public static void restartHome(Activity activity) {
         Intent intent = new Intent(activity, HomeActivity.class);
-        intent.addFlags(537001984);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         activity.startActivity(intent);
         activity.finishAffinity();
     }
