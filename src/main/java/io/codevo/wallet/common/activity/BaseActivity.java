@@ -3,6 +3,7 @@ package io.codevo.wallet.common.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.view.WindowManager;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -139,13 +140,12 @@ public abstract class BaseActivity extends CommonBaseActivity {
         handleNavigationTask(intent);
     }
 
-    // 8192 is FLAG_SECURE.
     @Override
     public void onPause() {
         // Marking the window secure while paused keeps its content out of screenshots and the
         // recents preview.
         if (!OctopusSdk.getInstance().isEnabled() && getWindow() != null) {
-            getWindow().setFlags(8192, 8192);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         super.onPause();
     }
@@ -156,7 +156,7 @@ public abstract class BaseActivity extends CommonBaseActivity {
         if (!OctopusSdk.getInstance().isEnabled() && getWindow() != null) {
             // Cleared after super.onResume, so the screen can be captured again while it is in the
             // foreground.
-            getWindow().clearFlags(8192);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         AnalyticsTracker tracker = TagManagerTracker.getInstance(this);
         Class activityClass = getClass();
@@ -185,10 +185,10 @@ public abstract class BaseActivity extends CommonBaseActivity {
     public final void onWindowFocusChanged(boolean hasFocus) {
         if (!hasFocus) {
             if (!OctopusSdk.getInstance().isEnabled() && getWindow() != null) {
-                getWindow().setFlags(8192, 8192);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             }
         } else if (!OctopusSdk.getInstance().isEnabled() && getWindow() != null) {
-            getWindow().clearFlags(8192);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
 
