@@ -95,9 +95,9 @@ public final class FenceProvider {
                                 PendingIntent broadcast;
                                 // FLAG_MUTABLE on Android 12+, FLAG_UPDATE_CURRENT before
                                 if (Build.VERSION.SDK_INT >= 31) {
-                                    broadcast = PendingIntent.getBroadcast(appContext, 0, intent, 33554432);
+                                    broadcast = PendingIntent.getBroadcast(appContext, 0, intent, PendingIntent.FLAG_MUTABLE);
                                 } else {
-                                    broadcast = PendingIntent.getBroadcast(appContext, 0, intent, 134217728);
+                                    broadcast = PendingIntent.getBroadcast(appContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                                 }
                                 // remove the previously registered fences before adding the new ones
                                 Task<Void> task = client.removeGeofences(broadcast);

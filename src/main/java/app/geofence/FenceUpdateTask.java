@@ -174,8 +174,8 @@ implements OnSuccessListener<Object> {
             Intent intent = new Intent(context, GeofenceBroadcastReceiver.class);
             // FLAG_MUTABLE on Android 12+, FLAG_UPDATE_CURRENT before
             PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31
-                    ? PendingIntent.getBroadcast(context, 0, intent, 33554432)
-                    : PendingIntent.getBroadcast(context, 0, intent, 134217728);
+                    ? PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_MUTABLE)
+                    : PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             Task<Void> task = this.client.addGeofences(request, pendingIntent);
             // On success, the fetched fences are filtered and reported. On failure,
             // AddFencesFailureListener reports onError.

@@ -167,8 +167,8 @@ public final class PushNotificationHelper {
         // Android 12 (API 31) requires an explicit mutability flag, so the flag value depends on
         // the SDK level.
         return Build.VERSION.SDK_INT >= 31
-                ? PendingIntent.getActivity(context, requestCode, intent, 67108864)
-                : PendingIntent.getActivity(context, requestCode, intent, 134217728);
+                ? PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE)
+                : PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
