@@ -7,5 +7,5 @@ import android.os.Build;
 public final class PendingIntentFlags {
 
     /** FLAG_IMMUTABLE from API 23 (required from API 31), none below. */
-    public static final int baseFlags = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
+    public static final int baseFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
 }

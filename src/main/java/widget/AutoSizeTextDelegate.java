@@ -12,7 +12,7 @@ public interface AutoSizeTextDelegate {
    * only on API 27 and later.
    */
   @Deprecated
-  boolean AUTO_SIZE_SUPPORTED = Build.VERSION.SDK_INT >= 27;
+  boolean AUTO_SIZE_SUPPORTED = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
 
   void setAutoSizeTextTypeWithDefaults(int autoSizeTextType);
 }

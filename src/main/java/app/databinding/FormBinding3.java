@@ -257,7 +257,7 @@ public final class FormBinding3 extends FormBinding2 {
             labelVisibility = ((viewModelTitleEqualsADDOrUPDATECHANGE) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
     }
     if ((dirtyFlags & 0x31L) != 0) {
-            if (android.os.Build.VERSION.SDK_INT >= 3) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.CUPCAKE) {
                 this.emailInput.setInputType(emailInputInputType);
             }
             this.cancelButton.setVisibility(labelVisibility);

@@ -144,7 +144,7 @@ public final class PaymentCardBinding extends ProductItemBinding {
          TextViewBindings.setTextIfChanged(this.titleView, title);
          TextViewBindings.setTextIfChanged(this.subtitleView, subtitle);
          BindingAdapters.setLocalizedText(this.valueView, imageUrl);
-         if(android.os.Build.VERSION.SDK_INT >= 11) {
+         if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             this.valueView.setAlpha(alpha);
          }
       }

@@ -94,7 +94,7 @@ public final class FenceProvider {
                                 Intent intent = new Intent(appContext, GeofenceBroadcastReceiver.class);
                                 PendingIntent broadcast;
                                 // FLAG_MUTABLE on Android 12+, FLAG_UPDATE_CURRENT before
-                                if (Build.VERSION.SDK_INT >= 31) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                     broadcast = PendingIntent.getBroadcast(appContext, 0, intent, PendingIntent.FLAG_MUTABLE);
                                 } else {
                                     broadcast = PendingIntent.getBroadcast(appContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -173,7 +173,7 @@ implements OnSuccessListener<Object> {
             // FenceProvider.
             Intent intent = new Intent(context, GeofenceBroadcastReceiver.class);
             // FLAG_MUTABLE on Android 12+, FLAG_UPDATE_CURRENT before
-            PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31
+            PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                     ? PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_MUTABLE)
                     : PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             Task<Void> task = this.client.addGeofences(request, pendingIntent);

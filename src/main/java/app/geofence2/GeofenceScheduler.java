@@ -39,7 +39,7 @@ public final class GeofenceScheduler {
 			Set contentUriTriggers;
 			// The trigger set is empty either way; on API 24 and above it is built from the empty
 			// LinkedHashSet.
-			if (Build.VERSION.SDK_INT >= 24) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				contentUriTriggers = CollectionsKt.toSet(contentUris);
 			} else {
 				contentUriTriggers = Collections.emptySet();

@@ -268,7 +268,7 @@ public class CreditLimitInfoFragment extends CardStackFragment {
             final Spanned spanned;
             // API 24 and above goes through Html.fromHtml with FROM_HTML_MODE_LEGACY; older versions use the single-argument
             // Html.fromHtml.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 spanned = Html.fromHtml(getString(R.string.auto_limit_increase_mask_dialog_message_html), Html.FROM_HTML_MODE_LEGACY);
             } else {
                 spanned = Html.fromHtml(getString(R.string.auto_limit_increase_mask_dialog_message_html));

@@ -32,7 +32,7 @@ class DeviceHeaderInterceptor(context: Context?) : ContextInterceptor(context) {
                 run {
                     // The IMEI is read only from API 26, where TelephonyManager.imei exists. Below
                     // that, or with no context, the header is empty.
-                    if (context1 != null && Build.VERSION.SDK_INT >= 26) {
+                    if (context1 != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         val telephonyManager = context1.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                         // A missing permission or a null IMEI falls back to an empty header
                         return@run try {

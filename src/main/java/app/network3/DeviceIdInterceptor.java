@@ -63,7 +63,7 @@ public final class DeviceIdInterceptor extends ContextInterceptor {
 
                             // From API 26, a non-empty IMEI, or else a non-empty MEID, replaces
                             // the legacy id. If both are empty, the legacy value is kept.
-                            if (Build.VERSION.SDK_INT >= 26) { // Build.VERSION_CODES.O
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 String deviceId2 = null;
                                 try {
                                     deviceId2 = telephonyManager.getImei();

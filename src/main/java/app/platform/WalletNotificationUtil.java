@@ -114,7 +114,7 @@ public final class WalletNotificationUtil {
 
         // FLAG_IMMUTABLE exists only from API 23. With request code 0 and the same intent, all
         // these notifications share one PendingIntent.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             notification_builder.setContentIntent(PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE));
         else
             notification_builder.setContentIntent(PendingIntent.getActivity(context, 0, launchIntent, 0));
@@ -249,7 +249,7 @@ public final class WalletNotificationUtil {
         PendingIntent pendingIntent;
 
         // Before API 23, FLAG_ONE_SHOT lets each action intent fire only once.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             pendingIntent = PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE);
         else
             pendingIntent = PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_ONE_SHOT);

@@ -20,7 +20,7 @@ public final class DeviceSecurityCheck {
 
     public boolean isSecure(Context context) {
         KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return keyguardManager.isDeviceSecure();
         }
         ContentResolver contentResolver = context.getContentResolver();

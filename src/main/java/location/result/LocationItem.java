@@ -37,7 +37,7 @@ public final class LocationItem implements Parcelable {
             locationItem.location.setAccuracy(parcel.readFloat());
             // Both sides test the same API level. The three accuracy floats are present only when
             // the running SDK is 26 or higher.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 locationItem.location.setVerticalAccuracyMeters(parcel.readFloat());
                 locationItem.location.setSpeedAccuracyMetersPerSecond(parcel.readFloat());
                 locationItem.location.setBearingAccuracyDegrees(parcel.readFloat());
@@ -84,7 +84,7 @@ public final class LocationItem implements Parcelable {
             parcel.writeFloat(location.getSpeed());
             parcel.writeFloat(location.getBearing());
             parcel.writeFloat(location.getAccuracy());
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 parcel.writeFloat(location.getVerticalAccuracyMeters());
                 parcel.writeFloat(location.getSpeedAccuracyMetersPerSecond());
                 parcel.writeFloat(location.getBearingAccuracyDegrees());

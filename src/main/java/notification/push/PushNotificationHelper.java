@@ -166,7 +166,7 @@ public final class PushNotificationHelper {
 
         // Android 12 (API 31) requires an explicit mutability flag, so the flag value depends on
         // the SDK level.
-        return Build.VERSION.SDK_INT >= 31
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE)
                 : PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }

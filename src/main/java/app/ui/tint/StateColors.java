@@ -19,7 +19,7 @@ public final class StateColors {
     */
    public static ColorStateList ensureVisibleColor(ColorStateList colorStateList) {
       if (colorStateList != null) {
-         if (Build.VERSION.SDK_INT >= 22 && Build.VERSION.SDK_INT <= 27) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             int defaultColor = colorStateList.getDefaultColor();
             if (Color.alpha(defaultColor) == 0) {
                // The pressed color's alpha is read but not acted on.

@@ -487,7 +487,7 @@ public class WorldPayHomeFragment extends NavigableFragment {
         // The card entry is hidden unless the session is whitelisted for
         // MPSDK_CARD and the API level is 22 or higher.
         if (!SessionManager.getInstance(getContext()).isWhitelisted("MPSDK_CARD")
-                || Build.VERSION.SDK_INT < 22) {
+                || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             binding.card.setVisibility(View.GONE);
         }
     }

@@ -70,7 +70,7 @@ class NotificationManagerImpl implements NotificationManager {
     public void createDefaultAndSilentNotificationChannels(@NonNull AppConnectNotificationConfig notificationConfig) {
         logger.verbose("Creating default and silent notification channels if necessary");
         // Channel objects exist only from API 26, so older devices skip both channels.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
 
@@ -81,7 +81,7 @@ class NotificationManagerImpl implements NotificationManager {
                         notificationConfig.getDefaultNotificationChannelImportance(),
                         notificationConfig.getDefaultNotificationChannelId(),
                         notificationConfig.getDefaultNotificationChannelName());
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             systemNotificationManager.createNotificationChannel(defaultChannel);
         }
 
@@ -94,7 +94,7 @@ class NotificationManagerImpl implements NotificationManager {
                         notificationConfig.getSilentNotificationChannelName()
                 );
         // Set the silent notification channel
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Configure the channel silent.
             silentChannel.setSound(null, null);
             systemNotificationManager.createNotificationChannel(silentChannel);
@@ -126,7 +126,7 @@ class NotificationManagerImpl implements NotificationManager {
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .build());
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             systemNotificationManager.createNotificationChannel(notificationChannel);
         }
     }
@@ -139,7 +139,7 @@ class NotificationManagerImpl implements NotificationManager {
     public void deletePreviousCustomNotificationChannels() {
         List<NotificationChannel> channels;
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 channels = systemNotificationManager.getNotificationChannels();
             } else {
                 channels = Collections.emptyList();
@@ -156,7 +156,7 @@ class NotificationManagerImpl implements NotificationManager {
         for (NotificationChannel notificationChannel : channels) {
             String channelId = notificationChannel.getId();
             if (channelId.startsWith("8313dde5d3f60a5229f498e519e8ec39")) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     systemNotificationManager.deleteNotificationChannel(channelId);
                 }
             }
@@ -209,7 +209,7 @@ class NotificationManagerImpl implements NotificationManager {
 
         List<NotificationChannel> channels;
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 channels = systemNotificationManager.getNotificationChannels();
             } else {
                 channels = Collections.emptyList();
@@ -245,7 +245,7 @@ class NotificationManagerImpl implements NotificationManager {
     @Override
     @Nullable
     public NotificationChannel getNotificationChannel(String channelId) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return systemNotificationManager.getNotificationChannel(channelId);
         }
         return null;

@@ -63,7 +63,7 @@ final class ConstraintsFactory {
 
         // triggers is never filled, so this only chooses which set is passed.
         Set rawTriggers;
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             rawTriggers = new LinkedHashSet<>(triggers);
         else
             rawTriggers = Collections.emptySet();
@@ -71,7 +71,7 @@ final class ConstraintsFactory {
         return new Constraints(
                 networkType,
                 requiresCharging,
-                (Build.VERSION.SDK_INT >= 23) && requiresBatteryNotLow,
+                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && requiresBatteryNotLow,
                 false,
                 false,
                 -1L,

@@ -54,7 +54,7 @@ public abstract class CommonBaseActivity extends ProcessLifecycleActivity {
         // Portrait requests are dropped when orientationLocked is set on API 26 and later. Other
         // values always pass.
         if (requestedOrientation == 1) {
-            if (!this.orientationLocked || Build.VERSION.SDK_INT < 26) {
+            if (!this.orientationLocked || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 super.setRequestedOrientation(requestedOrientation);
             }
         } else {

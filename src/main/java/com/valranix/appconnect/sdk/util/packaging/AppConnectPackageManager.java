@@ -41,7 +41,7 @@ public final class AppConnectPackageManager {
         if (info == null) {
             return null;
         }
-        return Build.VERSION.SDK_INT >= 28
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                 ? String.valueOf(info.getLongVersionCode())
                 : String.valueOf(info.versionCode);
     }

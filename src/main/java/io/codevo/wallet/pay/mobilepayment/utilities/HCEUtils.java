@@ -129,7 +129,7 @@ public final class HCEUtils {
     public static void showTransactionNotification(Context context, String pushData) {
         HCETransactionPushData transactionData;
         @SuppressLint("InlinedApi")
-        int pendingIntentFlags = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE
+        int pendingIntentFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE
                 : PendingIntent.FLAG_UPDATE_CURRENT;
         HCEPushData data = GsonUtil.getGson().fromJson(pushData, new TypeToken<HCEPushData<HCETransactionPushData>>() {
 
@@ -180,7 +180,7 @@ public final class HCEUtils {
 
         // Notification channels exist from Android 8.0 on.
         NotificationCompat.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ChannelDefinition channel = ChannelDefinition.PAYMENT;
             builder = new NotificationCompat.Builder(context, channel.channelId);
             WalletNotificationUtil.applyChannelSettings(context, builder, channel);
