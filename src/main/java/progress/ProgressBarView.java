@@ -3,6 +3,7 @@ package progress;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -220,8 +221,7 @@ public final class ProgressBarView extends ViewGroup {
                 int defaultTextColor = this.style != null ? ContextCompat.getColor(getContext(), this.style.top) : AppUtils.resolveThemeColor(R.attr.colorSurface, getContext());
                 int progressActiveColor = ContextCompat.getColor(getContext(), R.color.colorAccent);
                 int progressPendingColor = ContextCompat.getColor(getContext(), R.color.colorAccent);
-                // Gravity 17 is CENTER.
-                progressSegmentView.setGravity(17);
+                progressSegmentView.setGravity(Gravity.CENTER);
                 progressSegmentView.setPadding(dpToPx(10), dpToPx(5), dpToPx(10), dpToPx(5));
                 if (this.progressStyle.equals("STANDARD")) {
                     // More than four items shrinks the text to 9sp.

@@ -19,6 +19,7 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import android.provider.MediaStore
 import android.util.Base64
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -634,10 +635,9 @@ class ProfileFragment : NavigableFragment() {
                 newBadge.horizontalMargin = newBadge.dpToPx(4)
                 newBadge.verticalMargin = newBadge.dpToPx(0)
                 newBadge.invalidate()
-                // 53 = top | right
-                newBadge.badgeGravity = 53
+                newBadge.badgeGravity = Gravity.TOP or Gravity.RIGHT
                 val gravityParams = newBadge.layoutParams as FrameLayout.LayoutParams
-                gravityParams.gravity = 53
+                gravityParams.gravity = Gravity.TOP or Gravity.RIGHT
                 newBadge.layoutParams = gravityParams
                 newBadge.badgeShape = 1
                 newBadge.invalidate()

@@ -5,6 +5,7 @@ import app.tasks2.DimensionUtils;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -36,8 +37,7 @@ public final class LoadingItemViewHolder extends RecyclerView.ViewHolder {
         // 10dp of padding on every side, rounded to whole pixels.
         int round = Math.round(DimensionUtils.dpToPx(context, 10.0f));
         relativeLayout.setPadding(round, round, round, round);
-        // 17 is Gravity.CENTER.
-        relativeLayout.setGravity(17);
+        relativeLayout.setGravity(Gravity.CENTER);
         relativeLayout.addView(loadingView, new ViewGroup.LayoutParams(-2, -2));
         // The row fills the parent's width and wraps its height. The indicator wraps in both
         // directions.

@@ -36,6 +36,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -455,14 +456,14 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
                         0,
                         (int) DimensionUtils.dpToPx(context, 15.0f),
                         0);
-                bannerHolder.binding.titleText.setGravity(8388613);
+                bannerHolder.binding.titleText.setGravity(Gravity.END);
             } else if(item.getBannerTextAlignment().equalsIgnoreCase("C")) {
                 params.setMargins(
                         (int) DimensionUtils.dpToPx(context, 15.0f),
                         0,
                         (int) DimensionUtils.dpToPx(context, 15.0f),
                         0);
-                bannerHolder.binding.titleText.setGravity(17);
+                bannerHolder.binding.titleText.setGravity(Gravity.CENTER);
             } else {
                 // Mirror of the "R" case: 15dp on the left and 140dp on the right.
                 params.setMargins(
@@ -470,7 +471,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
                         0,
                         (int) DimensionUtils.dpToPx(context, 140.0f),
                         0);
-                bannerHolder.binding.titleText.setGravity(8388611);
+                bannerHolder.binding.titleText.setGravity(Gravity.START);
             }
 
             // The placeholder also serves as the image itself when there is no URL; the ALL tab

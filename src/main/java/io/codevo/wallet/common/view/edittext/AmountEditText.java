@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -43,7 +44,7 @@ public class AmountEditText
   public AmountEditText(Context paramContext, AttributeSet paramAttributeSet)
   {
     super(paramContext, paramAttributeSet);
-    setGravity(5);
+    setGravity(Gravity.RIGHT);
     setRawInputType(8194);
     // The watcher is added before the attributes are applied, so every setter's reformat passes
     // through it.

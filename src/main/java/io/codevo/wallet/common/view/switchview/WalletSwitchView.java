@@ -11,6 +11,7 @@ import android.os.Parcelable;
 import android.text.method.MovementMethod;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -58,14 +59,13 @@ public class WalletSwitchView extends FrameLayout implements View.OnClickListene
         setTextAppearance(obtainStyledAttributes.getResourceId(6, R.style.WalletTextAppearance_Body2Oysterbay));
         setChecked(obtainStyledAttributes.getBoolean(0, false));
         int i = obtainStyledAttributes.getInt(5, 0);
-        // 1 gives end gravity (8388613), 2 gives center (17), and anything else, including unset,
-        // gives start (8388611).
+        // 1 gives end gravity, 2 gives center, and anything else, including unset, gives start.
         if (i == 1) {
-            this.titleView.setGravity(8388613);
+            this.titleView.setGravity(Gravity.END);
         } else if (i != 2) {
-            this.titleView.setGravity(8388611);
+            this.titleView.setGravity(Gravity.START);
         } else {
-            this.titleView.setGravity(17);
+            this.titleView.setGravity(Gravity.CENTER);
         }
         setSwitchDrawable(obtainStyledAttributes.getDrawable(1));
         setSwitchDrawableTint(obtainStyledAttributes.getColor(2, 0));
