@@ -29,8 +29,7 @@ public abstract class BaseTextField extends FrameLayout implements SelectionChan
         this.editText.setOnSelectionChangeListener(this);
         this.editText.addTextChangedListener(this);
         this.editText.setOnFocusChangeListener(this);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        this.addView(this.editText, new LayoutParams(-1, -2));
+        this.addView(this.editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     @Override

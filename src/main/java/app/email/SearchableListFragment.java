@@ -137,7 +137,7 @@ public class SearchableListFragment<T> extends NavigableFragment {
             // Positions index filtered, not items.
             SelectionOption selectionOption = searchableListFragment.filtered.get(i);
             if (view == null) {
-                new RelativeLayout(searchableListFragment.getContext()).setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                new RelativeLayout(searchableListFragment.getContext()).setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 view = LayoutInflater.from(searchableListFragment.getContext()).inflate(searchableListFragment.getLayoutId(), viewGroup, false);
                 RowViewHolder rowViewHolder = new RowViewHolder();
                 rowViewHolder.subtitle = (TextView) AppConnectInternal.findViewById(view, 2131298991);

@@ -38,10 +38,10 @@ public final class LoadingItemViewHolder extends RecyclerView.ViewHolder {
         int round = Math.round(DimensionUtils.dpToPx(context, 10.0f));
         relativeLayout.setPadding(round, round, round, round);
         relativeLayout.setGravity(Gravity.CENTER);
-        relativeLayout.addView(loadingView, new ViewGroup.LayoutParams(-2, -2));
+        relativeLayout.addView(loadingView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The row fills the parent's width and wraps its height. The indicator wraps in both
         // directions.
-        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new LoadingItemViewHolder(relativeLayout);
     }
 

@@ -21,7 +21,7 @@ public final class TextItemViewHolder extends RecyclerView.ViewHolder {
      */
     public static TextItemViewHolder create(Context context) {
         AppCompatTextView textView = new AppCompatTextView(context, null);
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView.setTextAppearance(context, R.style.MediumText);
         // 16dp horizontal and 5dp vertical padding, each rounded to whole pixels.
         int round = Math.round(DimensionUtils.dpToPx(context, 16.0f));

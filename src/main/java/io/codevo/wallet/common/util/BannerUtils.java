@@ -174,8 +174,8 @@ public final class BannerUtils
             // The height is 80dp plus the status bar. At density 3.0 with a 72px status bar that
             // gives 240 + 72 = 312px.
             final int dim = (int) DimensionUtils.dpToPx(activity, 80f) + StatusBarUtils.getStatusBarHeight(activity);
-            // -1 is MATCH_PARENT, so the banner spans the full width.
-            final ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, dim);
+            // The banner spans the full width.
+            final ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dim);
             container.addView(controller.view, params);
             // Starts one full height above its resting place, so it is off-screen before the
             // slide-in.

@@ -451,7 +451,7 @@ public final class DialogUtils2 {
          */
         public final void addButton(Context context, String buttonText, ButtonType buttonType, final View.OnClickListener listener) {
             WalletButton button = new WalletButton(context);
-            button.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            button.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             button.setStyle(buttonType.styleRes);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -185,7 +185,7 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
                                 progressView.style = currentStyle
                             }
                             progressView.arrowPositionListener = this.arrowPositionListener
-                            progressView.layoutParams = LinearLayout.LayoutParams(-1, -2)
+                            progressView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                             // Dividing by 100 always gives an exact result, so divide without a
                             // MathContext cannot throw here. The value is a fraction, so 45 gives
                             // 0.45, and 120 gives 1.2, which is then capped at 1.0. This line
@@ -274,7 +274,7 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
                                 progressView.style = currentStyle
                             }
                             progressView.arrowPositionListener = this.arrowPositionListener
-                            progressView.layoutParams = LinearLayout.LayoutParams(-1, -2)
+                            progressView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                             progressView.additionalModels =
                                     trackingDTO.campaignAdditionalModels ?: ArrayList()
                             progressView.setProgressTexts(stepTexts)
@@ -334,7 +334,7 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
                                     // and is centred vertically.
                                     val progressBars = binding.rowFive
                                     val barsParams = progressBars.layoutParams as ViewGroup.MarginLayoutParams
-                                    barsParams.height = -1
+                                    barsParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                                     progressBars.layoutParams = barsParams
                                     binding.rowFive.gravity = Gravity.CENTER_VERTICAL
                                 }
@@ -401,7 +401,7 @@ class CampaignTrackingView(context: Context, attrs: AttributeSet?) : LinearLayou
                                     if (amounts.size == 1) {
                                         stepView.arrowPositionListener = this.arrowPositionListener
                                     }
-                                    val params = LinearLayout.LayoutParams(-2, -2)
+                                    val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                     params.rightMargin = DimensionUtils.dpToPx(context, 0.0f).roundToInt()
                                     stepView.layoutParams = params
                                     container.addView(stepView)
