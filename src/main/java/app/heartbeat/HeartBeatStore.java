@@ -11,7 +11,7 @@ public final class HeartBeatStore {
     public final SharedPreferences prefs;
 
     public HeartBeatStore(Context context) {
-        this.prefs = context.getSharedPreferences("FirebaseAppHeartBeat", 0);
+        this.prefs = context.getSharedPreferences("FirebaseAppHeartBeat", Context.MODE_PRIVATE);
     }
 
     // Stores the time and returns true when the key is new or its last record is at least a day old.

@@ -14,6 +14,6 @@ public final class VaultPreferences {
 
    public VaultPreferences(Context data) {
       this.context = data;
-      this.prefs = this.context.getSharedPreferences(RemoteLogger.key, 0);
+      this.prefs = this.context.getSharedPreferences(RemoteLogger.key, Context.MODE_PRIVATE);
    }
 }

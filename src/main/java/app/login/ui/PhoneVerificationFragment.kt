@@ -501,7 +501,7 @@ class PhoneVerificationFragment : NavigableFragment() {
             // Hand over the last deeplink stored by Adjust, unless its android_version parameter is rejected
             val context = requireContext()
             val sharedPreferences: SharedPreferences =
-                context.getSharedPreferences("adjust_deeplink_prefs", 0)
+                context.getSharedPreferences("adjust_deeplink_prefs", Context.MODE_PRIVATE)
             // A deeplink is looked for only when the flag above was not set.
             val lastDeeplink = sharedPreferences.getString("last_deeplink_uri", null)
             val uri: Uri? = if (lastDeeplink != null) Uri.parse(lastDeeplink) else null
