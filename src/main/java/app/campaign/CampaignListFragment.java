@@ -30,6 +30,7 @@ import model4.LoadState;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -192,14 +193,14 @@ public class CampaignListFragment extends NavigableFragment {
     }
 
     /**
-     * Acts only for request 100 with RESULT_OK (-1). The position extra must be present, because
+     * Acts only for request 100 with RESULT_OK. The position extra must be present, because
      * it is unboxed. If the holder at that position is not a CampaignViewHolder, nothing changes,
      * and that includes the adapter's data.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             int intValue = (Integer) data.getSerializableExtra("CAMPAIGN_ITEM_VH_POSITION");
             Campaign campaign = (Campaign) data.getSerializableExtra("campaign_item");
             RecyclerView.ViewHolder viewHolder = this.binding.recyclerView.findViewHolderForAdapterPosition(intValue);
