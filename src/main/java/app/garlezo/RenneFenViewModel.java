@@ -32,6 +32,7 @@ import app.state.AppUtils;
 import app.state.SessionManager;
 import app.viewmodel3.BaseViewModel2;
 
+import java.net.HttpURLConnection;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -94,7 +95,7 @@ public final class RenneFenViewModel extends BaseViewModel2 {
             final Response retrofitResponse = ((ResponseException) err).response;
             // Only 400 and 412 bodies are parsed. Other status codes return null without reading
             // the body.
-            if (retrofitResponse.code() == 400 || retrofitResponse.code() == 412) {
+            if (retrofitResponse.code() == HttpURLConnection.HTTP_BAD_REQUEST || retrofitResponse.code() == HttpURLConnection.HTTP_PRECON_FAILED) {
                 try {
                     // string() consumes the error body, so it can be read only once per response.
                     // A malformed body is logged and null is returned.

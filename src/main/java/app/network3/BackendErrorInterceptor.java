@@ -3,6 +3,7 @@ package app.network3;
 import android.util.Log;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -21,7 +22,7 @@ public final class BackendErrorInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Response response = chain.proceed(chain.request());
-        if (response.code() != 200) {
+        if (response.code() != HttpURLConnection.HTTP_OK) {
             String errorBody = AmountBindingAdapter.responseBodyToString(response.body());
             String category = "";
             if (errorBody != null && !errorBody.isEmpty()) {

@@ -46,7 +46,7 @@ public final class ErrorInterceptor2 extends BaseInterceptor {
         if(!response.isSuccessful()) {
             // A 403 or 409 response is first tested for a session-expired body. If it is not one,
             // it falls through to the generic error path below.
-            if (response.code() == HttpURLConnection.HTTP_FORBIDDEN || response.code() == 409) {
+            if (response.code() == HttpURLConnection.HTTP_FORBIDDEN || response.code() == HttpURLConnection.HTTP_CONFLICT) {
 
                 SessionExpiredError sessionExpiredError = null;
 

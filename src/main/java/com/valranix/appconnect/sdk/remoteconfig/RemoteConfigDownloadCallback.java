@@ -11,6 +11,7 @@ import retrofit2.Response;
 import com.valranix.appconnect.sdk.util.logging.Logger;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 /**
  * Writes the downloaded body to storage only when every check passes. Any rejection leaves the
@@ -58,7 +59,7 @@ final class RemoteConfigDownloadCallback implements Callback<ResponseBody> {
 
     // Checked first, so an unchanged-content reply is logged as a warning rather than as a failed
     // download.
-    if (status == 304) {
+    if (status == HttpURLConnection.HTTP_NOT_MODIFIED) {
       logger.warn("CDN file request received 304, ignore.");
       return;
     }
