@@ -1,10 +1,12 @@
 package io.codevo.wallet.common.activity;
 
+import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import annotations.packagevalues.KeyboardUtils;
@@ -15,16 +17,15 @@ import io.codevo.wallet.pay.yapikredipay.activity.ChatBotActivity;
 public abstract class CommonBaseActivity extends ProcessLifecycleActivity {
     public boolean orientationLocked = false;
 
-    // SOFT_INPUT_ADJUST_PAN | SOFT_INPUT_STATE_UNCHANGED
     public int getSoftInputMode() {
-        return 33;
+        return WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED;
     }
 
     // Hides the keyboard when a touch lands outside the focused text field.
     @Override
     public final boolean dispatchTouchEvent(MotionEvent event) {
-        // 0 is ACTION_DOWN, so the check runs once per gesture.
-        if (event.getAction() == 0) {
+        // The check runs once per gesture.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             View currentFocus = getCurrentFocus();
             if (currentFocus instanceof EditText) {
                 Rect rect = new Rect();
@@ -53,7 +54,7 @@ public abstract class CommonBaseActivity extends ProcessLifecycleActivity {
     public final void setRequestedOrientation(int requestedOrientation) {
         // Portrait requests are dropped when orientationLocked is set on API 26 and later. Other
         // values always pass.
-        if (requestedOrientation == 1) {
+        if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             if (!this.orientationLocked || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 super.setRequestedOrientation(requestedOrientation);
             }
