@@ -3,6 +3,8 @@ package progress;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -212,11 +214,10 @@ public final class ProgressBarView extends ViewGroup {
                 progressSegmentView.setCompleted(false);
                 progressSegmentView.roundRect = new RectF();
                 progressSegmentView.progressRect = new RectF();
-                // Flag 1 is ANTI_ALIAS_FLAG.
-                progressSegmentView.paint = new Paint(1);
+                progressSegmentView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 progressSegmentView.paint.setStyle(Paint.Style.FILL);
                 progressSegmentView.setText("");
-                progressSegmentView.setTextSize(1, 10.0f);
+                progressSegmentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
                 // When style is null, the theme's colorSurface is used instead.
                 int defaultTextColor = this.style != null ? ContextCompat.getColor(getContext(), this.style.top) : AppUtils.resolveThemeColor(R.attr.colorSurface, getContext());
                 int progressActiveColor = ContextCompat.getColor(getContext(), R.color.colorAccent);
@@ -226,7 +227,7 @@ public final class ProgressBarView extends ViewGroup {
                 if (this.progressStyle.equals("STANDARD")) {
                     // More than four items shrinks the text to 9sp.
                     if (getProgressItemCount() > 4) {
-                        progressSegmentView.setTextSize(1, 9.0f);
+                        progressSegmentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9.0f);
                     }
                     int i2 = this.pendingProgressItemIndex;
                     // Items before the pending one show the completion icon and no text. Only the
@@ -266,7 +267,7 @@ public final class ProgressBarView extends ViewGroup {
                             // built before index 1.
                             this.compactLabels = false;
                             if (Float.compare(this.percentage, 0.3f) == -1 || Float.compare(this.percentage, 0.7f) == 1) {
-                                progressSegmentView.setTextSize(1, 8.0f);
+                                progressSegmentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8.0f);
                                 this.compactLabels = true;
                                 progressSegmentView.setPadding(dpToPx(5), dpToPx(5), dpToPx(5), dpToPx(5));
                             }
@@ -274,7 +275,7 @@ public final class ProgressBarView extends ViewGroup {
                             progressSegmentView.setTextColor(-1);
                         } else {
                             if (this.compactLabels) {
-                                progressSegmentView.setTextSize(1, 8.0f);
+                                progressSegmentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8.0f);
                                 progressSegmentView.setPadding(dpToPx(5), dpToPx(5), dpToPx(5), dpToPx(5));
                             }
                             progressSegmentView.setColor(progressActiveColor);
@@ -317,8 +318,7 @@ public final class ProgressBarView extends ViewGroup {
                 }
                 // The tag holds the item index.
                 progressSegmentView.setTag(Integer.valueOf(i));
-                // Style 1 is BOLD.
-                progressSegmentView.setTypeface(null, 1);
+                progressSegmentView.setTypeface(null, Typeface.BOLD);
                 addView(progressSegmentView);
             }
             this.needsRebuild = false;

@@ -2,6 +2,7 @@ package io.codevo.wallet.common.view.edittext;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.InputType;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -28,7 +29,7 @@ public class PhoneNumberEditText
     // The type is set first with a default and then again from the attribute. setType removes the
     // old formatter, so watchers never stack.
     setType(localPhoneNumberType);
-    setInputType(3);
+    setInputType(InputType.TYPE_CLASS_PHONE);
     TypedArray localTypedArray = getContext().obtainStyledAttributes(paramAttributeSet, StyleableIds.rippleStyleIds, 0, 0);
     // An attribute value of 0 selects MOBILE. Any other value, including the default 1, selects
     // GENERAL.
