@@ -47,7 +47,7 @@ class ByteHelper {
 
         @JvmStatic
         fun logError(tag: String?, text: String?) {
-            Log.println(6, tag.toString(), text.toString())
+            Log.println(Log.ERROR, tag.toString(), text.toString())
             // Unlike logWarn, this does not check LogQueueConfig.enabled.
             if (AppBootstrap.counter == 0) {
                 SharedUtils.logError(tag, text)
@@ -55,7 +55,7 @@ class ByteHelper {
         }
         @JvmStatic
         fun logErrorToFile(tag: String?, text: String?) {
-            Log.println(6, tag.toString(), text.toString())
+            Log.println(Log.ERROR, tag.toString(), text.toString())
             // The file append happens whatever the value of AppBootstrap.counter.
             LogFileStore.append(tag, LogFileStore.format(tag, text))
             if (AppBootstrap.counter == 0) {
@@ -90,7 +90,7 @@ class ByteHelper {
 
         @JvmStatic
         fun logInfo(tag: String?, text: String?) {
-            Log.println(4, tag.toString(), text.toString())
+            Log.println(Log.INFO, tag.toString(), text.toString())
             if (AppBootstrap.counter == 0) {
                 SharedUtils.logInfo(tag, text)
             }
