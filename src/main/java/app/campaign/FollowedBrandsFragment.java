@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -157,7 +158,7 @@ public class FollowedBrandsFragment extends NavigableFragment {
             }
         });
 
-        getActivity().getWindow().setSoftInputMode(2);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         return binding.getRoot();
     }
 

@@ -182,9 +182,8 @@ public class AccountSelectFragment extends NavigableFragment {
                         ListView lv = this.listView;
                         int targetIndex = items.indexOf(item);
                         if(lv != null) {
-                            // 2 is OVER_SCROLL_NEVER, which disables overscroll during the
-                            // programmatic scroll.
-                            lv.setOverScrollMode(2);
+                            // OVER_SCROLL_NEVER disables overscroll during the programmatic scroll.
+                            lv.setOverScrollMode(View.OVER_SCROLL_NEVER);
                             int relative = targetIndex - lv.getFirstVisiblePosition();
                             // Converts a list index to a child index. For example, target 7 with
                             // first visible 4 gives child 3. Outside 0..childCount-1 the row is

@@ -1,6 +1,7 @@
 package io.codevo.wallet.common.activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.WindowManager;
@@ -109,9 +110,8 @@ public abstract class BaseActivity extends CommonBaseActivity {
         ThemeUtils.applyTheme(this, ThemeManager.getInstance().region);
         LocaleUtil.setLocale(this, new Locale("tr", "TR"));
         super.onCreate(savedInstanceState);
-        // 1 is SCREEN_ORIENTATION_PORTRAIT. CommonBaseActivity may drop it when orientation is
-        // locked.
-        setRequestedOrientation(1);
+        // CommonBaseActivity may drop it when orientation is locked.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.contentFragment = new SimpleFragment();
         AnyTrueLiveData progressHandler = new AnyTrueLiveData(Arrays.asList(new LiveData[]{ActiveRequestState.getInstance().stateLiveData, this.loadingState}));
         progressHandler.observe(this, new Observer() {

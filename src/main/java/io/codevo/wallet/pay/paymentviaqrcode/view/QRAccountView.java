@@ -34,8 +34,8 @@ public class QRAccountView extends LinearLayout {
      */
     public QRAccountView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        // The value 1 is LinearLayout.VERTICAL, so the inflated rows stack top to bottom.
-        setOrientation(1);
+        // The inflated rows stack top to bottom.
+        setOrientation(LinearLayout.VERTICAL);
         ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.layout_qr_account, this);
     }
 
