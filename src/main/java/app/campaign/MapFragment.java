@@ -142,15 +142,15 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
 
     /**
      * Returns true whenever the sheet branch runs. super.handleBack is reached only when the sheet
-     * is null or y equals 5.
+     * is null or hidden.
      */
     @Override
     public final boolean handleBack() {
-        if (bottomSheet != null && bottomSheet.getState() != 5) {
-            if (bottomSheet.getState() == 3) {
-                bottomSheet.setState(4);
+        if (bottomSheet != null && bottomSheet.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+            if (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
-                bottomSheet.setState(5);
+                bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
             return true;
         }
@@ -276,7 +276,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         // clear() removes every marker and overlay, so an earlier Marker reference, selectedMarker
         // included, refers to a removed marker until it is reassigned below.
         map.clear();
-        bottomSheet.setState(5);
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
         // The drawable is loaded once and rendered at scale 1f for every marker. The click handler
         // draws the tapped one at 1.5f.
         Drawable baseDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_marker_gernadi_256);
@@ -388,7 +388,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
         // lastRadius exist. lastLatLng uses the Google Maps LatLng type, not the HMS one used
         // elsewhere here.
         SessionManager.loginStateLiveData.observe(getViewLifecycleOwner(), loginState -> {
-            bottomSheet.setState(5);
+            bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             com.google.android.gms.maps.model.LatLng lastLatLng = mapViewModel.lastLatLng;
             if (lastLatLng != null) {
                 Double lastRadius = mapViewModel.lastRadius;
@@ -754,7 +754,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                     layoutParams.height = contentHeight;
                     binding.listContainer.setLayoutParams(layoutParams);
 
-                    if (bottomSheet.getState() != 3) {
+                    if (bottomSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
 
                         bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
@@ -805,7 +805,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                     selectedMarker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapUtils.toScaledBitmap(baseDrawable, 1f)));
 
                 }
-                bottomSheet.setState(5);
+                bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         });
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.bootstrap.CommonUtils;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.ar.sceneform.collision.Box;
 import app.home.ui.MapMarkerView;
 import com.google.ar.sceneform.math.Quaternion;
@@ -146,7 +147,7 @@ public class ARMark {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         if (ARLocationFragment.detailsShown) {
-                            ARLocationFragment.bottomSheetBehavior.setState(5);
+                            ARLocationFragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
                             ARLocationFragment.detailsShown = false;
                         }
