@@ -500,11 +500,11 @@ public class CampaignListFragment extends NavigableFragment {
             public final void onScrollStateChanged(RecyclerView recyclerView2, int newState) {
                 GeofenceFragment.ScrollStateListener listener = CampaignListFragment.this.scrollStateListener;
                 if (listener != null) {
-                    // State 1 marks scrolling and 0 clears it. Any other state leaves the
+                    // Dragging marks scrolling and idle clears it. Any other state leaves the
                     // listener's flag as it is.
-                    if (newState == 1) {
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                         listener.setScrolling(true);
-                    } else if (newState == 0) {
+                    } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         listener.setScrolling(false);
                     }
                 }

@@ -19,7 +19,7 @@ extends RecyclerView.OnScrollListener {
     // Once scrolling stops settling, notify the callback and detach
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int state) {
-        if (state != 2) {
+        if (state != RecyclerView.SCROLL_STATE_SETTLING) {
             RefreshCallback refreshCallback = this.callback;
             if (refreshCallback != null) {
                 refreshCallback.onRefresh();
