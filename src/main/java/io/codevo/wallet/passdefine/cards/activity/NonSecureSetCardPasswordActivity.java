@@ -35,7 +35,7 @@ public class NonSecureSetCardPasswordActivity extends NavigationActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // Only results for request 122 that carry the scan-result extra are used. Any other result
         // is ignored.
-        if (requestCode == 122 && intent != null && intent.hasExtra("io.card.payment.scanResult")) {
+        if (requestCode == SCAN_CARD_REQUEST_CODE && intent != null && intent.hasExtra("io.card.payment.scanResult")) {
             CreditCard result = (CreditCard) intent.getParcelableExtra("io.card.payment.scanResult");
             // The scanned number goes into whichever fragment cardPasswordRequest holds now, so it
             // must be the one that was shown.
