@@ -47,8 +47,8 @@ public class CountdownFragment extends NavigableFragment {
         setBackEnabled(false);
         Calendar instance = Calendar.getInstance();
         this.expiry = instance;
-        // Calendar field 13 is SECOND, so expiry is now plus 30 s, matching the 30000 ms below.
-        instance.add(13, 30);
+        // Expiry is now plus 30 s, matching the 30000 ms below.
+        instance.add(Calendar.SECOND, 30);
         this.remainingMillis = 30000;
         // Any earlier timer is cancelled before it is replaced, so one fragment never has two
         // running.

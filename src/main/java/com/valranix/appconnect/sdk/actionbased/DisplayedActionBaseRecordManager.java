@@ -52,10 +52,9 @@ public class DisplayedActionBaseRecordManager {
     public final void deleteRecordsOlderThan(int days) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeProvider.getTimeInMillis());
-        // Field 5 is Calendar.DATE, applied in the default time zone. Example: days = 7 at 14:00
-        // on the 10th gives a cutoff of 14:00 on the 3rd. Month and year rollover is left to
-        // Calendar.
-        calendar.add(5, -days);
+        // Applied in the default time zone. Example: days = 7 at 14:00 on the 10th gives a cutoff
+        // of 14:00 on the 3rd. Month and year rollover is left to Calendar.
+        calendar.add(Calendar.DATE, -days);
         recordDao.deleteActionBasedDisplayByDate(this::logDeleteResult, calendar.getTime());
     }
 

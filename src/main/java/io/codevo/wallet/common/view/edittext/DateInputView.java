@@ -86,11 +86,11 @@ public class DateInputView
       if (this.value != null) {
         localCalendar.setTime(this.value);
       }
-      int m = localCalendar.get(1);
+      int m = localCalendar.get(Calendar.YEAR);
       // Calendar months are zero-based. DatePickerDialog expects the same, so the month is passed
       // through unchanged.
-      int k = localCalendar.get(2);
-      int i = localCalendar.get(5);
+      int k = localCalendar.get(Calendar.MONTH);
+      int i = localCalendar.get(Calendar.DAY_OF_MONTH);
       DatePickerDialog localDatePickerDialog = new DatePickerDialog(getContext(), new DatePickerListener(this), m, k, i);
       // Each bound is applied only if it is set. Without one the picker has no limit on that side.
       if (this.minDate != null) {
