@@ -81,8 +81,7 @@ public final class WalletNotificationUtil {
                 R.mipmap.ic_launcher);
         notification_builder.setLargeIcon(icon);
 
-        // 1 is Notification.PRIORITY_HIGH.
-        notification_builder.setPriority(1);
+        notification_builder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
         // Set notification headline
         notification_builder.setContentTitle(title);
