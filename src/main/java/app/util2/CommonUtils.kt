@@ -13,6 +13,7 @@ import app.network.RequestCallback
 import app.state.AppUtils
 import app.wallet.dialog.WalletHelper
 import callback.Callback
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.huawei.hms.api.HuaweiApiAvailability
 import io.codevo.wallet.common.view.edittext.AmountEditText
@@ -116,9 +117,9 @@ open class CommonUtils : RequestCallback, SealController, Callback {
 
         @JvmStatic
         fun isGooglePlayServicesAvailable(context: Context?): Boolean {
-            // A null context counts as unavailable, and only a result of 0 counts as available.
+            // A null context counts as unavailable, and only SUCCESS counts as available.
             return context != null && GoogleApiAvailability.getInstance()
-                .isGooglePlayServicesAvailable(context) == 0
+                .isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
         }
 
         // False only when Google services are missing and Huawei services are available.
