@@ -130,7 +130,7 @@ public final class ProgressBarView extends ViewGroup {
                     i7 = (int) (((float) (getWidth() - (dpToPx(0) * 2))) * scale);
                     height = childAt.getMeasuredHeight();
                     // Measured again exactly, because getWidth is only known once layout runs.
-                    childAt.measure(MeasureSpec.makeMeasureSpec(i7, 1073741824), MeasureSpec.makeMeasureSpec(height, 1073741824));
+                    childAt.measure(MeasureSpec.makeMeasureSpec(i7, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
                 } else if (this.progressStyle.equals("OVERLOAD")) {
                     float f3 = this.percentage;
                     if (i8 != 0) {
@@ -147,7 +147,7 @@ public final class ProgressBarView extends ViewGroup {
                     }
                     i7 = (int) (((float) getWidth()) * scale);
                     height = dpToPx(20);
-                    childAt.measure(MeasureSpec.makeMeasureSpec(i7, 1073741824), MeasureSpec.makeMeasureSpec(height, 1073741824));
+                    childAt.measure(MeasureSpec.makeMeasureSpec(i7, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
                 } else if (this.progressStyle.equals("DISCRETE")) {
                     ((ProgressSegmentView) childAt).setPosition(3);
                     i6 = getHorizontalSpace();
@@ -350,7 +350,7 @@ public final class ProgressBarView extends ViewGroup {
         } else {
             progressItemCount2 = 0;
         }
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(progressItemCount2, 1073741824);
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(progressItemCount2, View.MeasureSpec.EXACTLY);
         int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(i4, mode);
         int makeMeasureSpec3 = View.MeasureSpec.makeMeasureSpec(max2, mode2);
         int i5 = 0;
@@ -375,8 +375,8 @@ public final class ProgressBarView extends ViewGroup {
         if (this.progressStyle.equals("OVERLOAD")) {
             max5 = dpToPx(20);
         }
-        int makeMeasureSpec4 = View.MeasureSpec.makeMeasureSpec(max4, 1073741824);
-        int makeMeasureSpec5 = View.MeasureSpec.makeMeasureSpec(max5, 1073741824);
+        int makeMeasureSpec4 = View.MeasureSpec.makeMeasureSpec(max4, View.MeasureSpec.EXACTLY);
+        int makeMeasureSpec5 = View.MeasureSpec.makeMeasureSpec(max5, View.MeasureSpec.EXACTLY);
         for (int i8 = 0; i8 < progressItemCount; i8++) {
             View childAt3 = getChildAt(i8);
             // The pending item keeps its own width only when one was computed above.
@@ -396,16 +396,16 @@ public final class ProgressBarView extends ViewGroup {
         }
         int dpToPx = i9 + dpToPx(0);
         int dpToPx2 = i10 + dpToPx(0);
-        // Integer.MIN_VALUE is AT_MOST and 1073741824 is EXACTLY. AT_MOST clamps the content size,
-        // EXACTLY keeps the given size, and UNSPECIFIED uses the content size.
-        if (mode2 == Integer.MIN_VALUE) {
+        // AT_MOST clamps the content size, EXACTLY keeps the given size, and UNSPECIFIED uses the
+        // content size.
+        if (mode2 == MeasureSpec.AT_MOST) {
             size2 = Math.min(dpToPx2, size2);
-        } else if (mode2 != 1073741824) {
+        } else if (mode2 != MeasureSpec.EXACTLY) {
             size2 = dpToPx2;
         }
-        if (mode == Integer.MIN_VALUE) {
+        if (mode == MeasureSpec.AT_MOST) {
             size = Math.min(dpToPx, size);
-        } else if (mode != 1073741824) {
+        } else if (mode != MeasureSpec.EXACTLY) {
             size = dpToPx;
         }
         setMeasuredDimension(size, size2);
