@@ -195,22 +195,22 @@ public class WalletButton extends FrameLayout implements ButtonClickAttributePro
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1)
             {
-                // Auto-size is switched off (type 0) before the uniform range is applied again
+                // Auto-size is switched off before the uniform range is applied again
                 // with the current maximum.
-                TextViewCompat.setAutoSizeTextTypeWithDefaults(labelView, 0);
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(labelView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
             }
             else if (labelView instanceof AutoSizeableTextView)
             {
-                labelView.setAutoSizeTextTypeWithDefaults(0);
+                labelView.setAutoSizeTextTypeWithDefaults(TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
             }
             final int maxTextSize = (int) DimensionUtils.pxToDp(getContext(), textSize);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1)
             {
-                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(labelView, 4, maxTextSize, 1, 1);
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(labelView, 4, maxTextSize, 1, TypedValue.COMPLEX_UNIT_DIP);
             }
             else if (labelView instanceof AutoSizeableTextView)
             {
-                labelView.setAutoSizeTextTypeUniformWithConfiguration(4, maxTextSize, 1, 1);
+                labelView.setAutoSizeTextTypeUniformWithConfiguration(4, maxTextSize, 1, TypedValue.COMPLEX_UNIT_DIP);
             }
         }
 
