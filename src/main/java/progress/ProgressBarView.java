@@ -1,6 +1,7 @@
 package progress;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
@@ -257,8 +258,7 @@ public final class ProgressBarView extends ViewGroup {
                         progressSegmentView.setText(progressTexts.get(1));
                     } else if (((double) this.percentage) == 1.0d) {
                         progressSegmentView.setColor(defaultTextColor);
-                        // -1 is opaque white.
-                        progressSegmentView.setTextColor(-1);
+                        progressSegmentView.setTextColor(Color.WHITE);
                         progressSegmentView.setText(progressTexts.get(0));
                     } else {
                         if (i == 0) {
@@ -272,7 +272,7 @@ public final class ProgressBarView extends ViewGroup {
                                 progressSegmentView.setPadding(dpToPx(5), dpToPx(5), dpToPx(5), dpToPx(5));
                             }
                             progressSegmentView.setColor(defaultTextColor);
-                            progressSegmentView.setTextColor(-1);
+                            progressSegmentView.setTextColor(Color.WHITE);
                         } else {
                             if (this.compactLabels) {
                                 progressSegmentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8.0f);

@@ -2,6 +2,7 @@ package progress;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -66,7 +67,7 @@ public final class ProgressSegmentView extends AppCompatTextView {
         // so only the outer end stays round: the left end for 1, the right end for 2.
         if (position == 1 || position == 2 || position == 3) {
             // Clears the view background so that only the drawn shape is visible behind the text.
-            setBackgroundColor(0);
+            setBackgroundColor(Color.TRANSPARENT);
             canvas.drawRoundRect(this.roundRect, height2, height2, paint2);
             canvas.drawRect(this.progressRect, paint2);
         } else {

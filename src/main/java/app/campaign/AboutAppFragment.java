@@ -1,6 +1,7 @@
 package app.campaign;
 
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,8 +51,8 @@ public class AboutAppFragment extends NavigableFragment {
                                    final Bundle savedInstanceState) {
         binding = (WebContentBinding) BindingInflater.inflate(inflater, R.layout.web_content, container, false, this);
         setBackEnabled(false);
-        // Colour 0 is fully transparent, so the layout behind shows through the page.
-        binding.webView.setBackgroundColor(0);
+        // A transparent background lets the layout behind show through the page.
+        binding.webView.setBackgroundColor(Color.TRANSPARENT);
         final WebSettings webSettings = binding.webView.getSettings();
 
         binding.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);

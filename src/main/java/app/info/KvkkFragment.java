@@ -13,6 +13,7 @@ import app.util.EmptyChecker;
 
 import android.content.Intent;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -83,7 +84,7 @@ public class KvkkFragment extends NavigableFragment {
 
     public final void loadContent(WebView webView, String str) {
         // A transparent background lets the layout behind show through the white text.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         String dimensionText = getDimensionText(R.style.present_label_md);
         String dimensionText2 = getDimensionText(R.style.present_header_md);
         String dimensionText3 = getDimensionText(R.style.present_label_md);
