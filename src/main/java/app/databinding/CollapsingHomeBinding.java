@@ -18,7 +18,7 @@ import app.cards.viewmodel.CategoriesViewModel;
 import app.statement.AccountItem;
 import app.statement.BalanceSummary;
 import app.statement.TransactionItem2;
-import adapter3.StackedBarAdapter2;
+import adapter3.PrepaidStatementBarAdapter;
 import adapter3.StatusAdapter;
 import binding.RecyclerViewBinder;
 import model4.LoadState;
@@ -91,7 +91,7 @@ public final class CollapsingHomeBinding extends DualListBinding2  {
     }
 
     @Override
-    public final void setFirstItemModel(StackedBarAdapter2 FirstItemModel) {
+    public final void setFirstItemModel(PrepaidStatementBarAdapter FirstItemModel) {
         this.mFirstItemModel = FirstItemModel;
         synchronized(this) {
             // ORed so that a pending full rebind is kept, as in the other setters.
@@ -173,7 +173,7 @@ public final class CollapsingHomeBinding extends DualListBinding2  {
             mDirtyFlags = 0L;
         }
         CategoriesViewModel viewModel = this.mViewModel;
-        StackedBarAdapter2 firstItemModel = this.mFirstItemModel;
+        PrepaidStatementBarAdapter firstItemModel = this.mFirstItemModel;
         StatusAdapter secondItemModel = this.mSecondItemModel;
         LoadState viewModelLoadState;
         List<TransactionItem2> viewModelItems;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter3.StackedBarAdapter2;
+import adapter3.PrepaidStatementBarAdapter;
 import adapter3.StatusAdapter;
 import app.cards.viewmodel.CategoriesViewModel;
 
@@ -14,7 +14,7 @@ public abstract class DualListBinding2 extends ViewDataBinding
 {
     public final LinearLayout container;
     public final RecyclerView firstList;
-    public StackedBarAdapter2 mFirstItemModel;
+    public PrepaidStatementBarAdapter mFirstItemModel;
     public StatusAdapter mSecondItemModel;
     public CategoriesViewModel mViewModel;
     public final RecyclerView secondList;
@@ -28,7 +28,7 @@ public abstract class DualListBinding2 extends ViewDataBinding
         this.container = container;
     }
 
-    public abstract void setFirstItemModel(final StackedBarAdapter2 p0);
+    public abstract void setFirstItemModel(final PrepaidStatementBarAdapter p0);
 
     public abstract void setSecondItemModel(final StatusAdapter p0);
 

@@ -19,7 +19,7 @@ import app.databinding.DualListBinding2;
 import app.statement.TransactionItem2;
 import app.ui.common.ItemActionListener;
 import inflate.BindingInflater;
-import adapter3.StackedBarAdapter2;
+import adapter3.PrepaidStatementBarAdapter;
 import adapter3.StatusAdapter;
 import api.services.ServiceManager2;
 import app.wallet.navigation.ScreenName;
@@ -110,7 +110,7 @@ public class PrepaidMonthlyStatementFragment extends NavigationFragment {
         // A true value means a statement document has arrived and can be shared.
         viewModel.hasMore.observe(getViewLifecycleOwner(), new HasMoreObserver());
 
-        StackedBarAdapter2 adapter3 = new StackedBarAdapter2(getContext(), new ItemActionListener<RecyclerView.ViewHolder>() {
+        PrepaidStatementBarAdapter adapter3 = new PrepaidStatementBarAdapter(getContext(), new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
             public void onItemClick(RecyclerView.ViewHolder item, int position) {
                 binding.secondList.smoothScrollToPosition(position);

@@ -36,7 +36,7 @@ import java.math.BigDecimal;
  * Rows with a zero amount are shown as thin progress rows. The rest are shown as a stacked bar
  * with a single section. Each kind has a selected and an unselected layout.
  */
-public final class StackedBarAdapter2 extends FilterableAdapter<AccountItem, RecyclerView.ViewHolder> {
+public final class PrepaidStatementBarAdapter extends FilterableAdapter<AccountItem, RecyclerView.ViewHolder> {
   private static final int TYPE_STACKED_BAR = 0;
   private static final int TYPE_STACKED_BAR_SELECTED = 1;
   private static final int TYPE_PROGRESS = 2;
@@ -50,7 +50,7 @@ public final class StackedBarAdapter2 extends FilterableAdapter<AccountItem, Rec
   public final int minBarHeight;
   public final int progressHeight;
 
-  public StackedBarAdapter2(Context context, ItemActionListener<RecyclerView.ViewHolder> clickListener) {
+  public PrepaidStatementBarAdapter(Context context, ItemActionListener<RecyclerView.ViewHolder> clickListener) {
     this.barMaxHeight = (int) DimensionUtils.dpToPx(context, 100.0F);
     this.minBarHeight = (int) DimensionUtils.dpToPx(context, 20.0F);
     this.progressHeight = (int) DimensionUtils.dpToPx(context, 10.0F);
@@ -215,8 +215,8 @@ public final class StackedBarAdapter2 extends FilterableAdapter<AccountItem, Rec
       });
     }
 
-    final StackedBarAdapter2 getAdapter() {
-      return StackedBarAdapter2.this;
+    final PrepaidStatementBarAdapter getAdapter() {
+      return PrepaidStatementBarAdapter.this;
     }
   }
 
@@ -250,8 +250,8 @@ public final class StackedBarAdapter2 extends FilterableAdapter<AccountItem, Rec
       });
     }
 
-    final StackedBarAdapter2 getAdapter() {
-      return StackedBarAdapter2.this;
+    final PrepaidStatementBarAdapter getAdapter() {
+      return PrepaidStatementBarAdapter.this;
     }
   }
 }
