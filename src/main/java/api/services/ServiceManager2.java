@@ -51,7 +51,7 @@ import api2.LinkShareService;
 import api2.MasterPassService;
 import api2.MobilePaymentApi;
 import api2.MyInfoAddressService;
-import api2.OctopusService2;
+import api2.OctopusIdService;
 import api2.PassDefineApi;
 import api2.WorldPayTransactionService;
 import api2.SdkInitializationApi;
@@ -121,7 +121,7 @@ public final class ServiceManager2 {
     public final Retrofit retrofit;
     public AuthApi paymentCardServiceField;
     public MasterPassService cardProfileServiceField;
-    public OctopusService2 deviceServiceField;
+    public OctopusIdService deviceServiceField;
     public OnlineApplicationService transactionServiceField;
     public CreditApplicationService accountServiceField;
     public PassDefineApi walletServiceField;
@@ -228,12 +228,12 @@ public final class ServiceManager2 {
     }
 
     /**
-     * Returns the OctopusService2 proxy cached in deviceServiceField.
+     * Returns the OctopusIdService proxy cached in deviceServiceField.
      */
-    public final OctopusService2 getDeviceService() {
-        OctopusService2 octopusService2 = deviceServiceField;
+    public final OctopusIdService getDeviceService() {
+        OctopusIdService octopusService2 = deviceServiceField;
         if (octopusService2 == null) {
-            OctopusService2 apiService = retrofit.create(OctopusService2.class);
+            OctopusIdService apiService = retrofit.create(OctopusIdService.class);
             octopusService2 = apiService;
             deviceServiceField = octopusService2;
         }

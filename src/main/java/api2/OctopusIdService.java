@@ -12,7 +12,7 @@ import retrofit2.http.POST;
 /**
  * All three return raw bodies that callers must close. addOctopusUser posts an empty body.
  */
-public interface OctopusService2 {
+public interface OctopusIdService {
     @POST("octopusId.json")
     Call<ResponseBody> getOctopusId(@Body OctopusIdSession octopusIdSession);
 
