@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.binding.view.LoadingOverlays
-import app.alreza.DefineFirmFragment2
+import app.alreza.DefineFirmFragment
 import app.alreza.EndPageFragment
 import app.limit3.CancelAutoIncreaseFragment
 import app.masterpass.ui.OtpDialogFragment
@@ -68,7 +68,7 @@ class ActionClickListener(
             }
 
             3 -> {
-                val n = target as DefineFirmFragment2
+                val n = target as DefineFirmFragment
                 n.viewModel.dispatch(DefineFirmViewModel.Intent.RequestPhoneSelection)
             }
 

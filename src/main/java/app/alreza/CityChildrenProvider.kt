@@ -8,7 +8,7 @@ import model4.SelectionItem
 import model4.SelectionOption
 
 class CityChildrenProvider(
-    private val fragment: DefineFirmFragment2,
+    private val fragment: DefineFirmFragment,
     private val cityLookup: TaxOfficeListLoader
 ) : HierarchicalSelectionFragment.ChildLoadPolicy<SelectionItem> {
 

@@ -3,7 +3,7 @@ package app.alreza
 import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
 
 class DefineFirmTextCollector(
-    private val fragment: DefineFirmFragment2
+    private val fragment: DefineFirmFragment
 ) {
 
     /**

@@ -2,7 +2,7 @@ package app.alreza
 
 import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
 
-class DispatchAction(private val fragment: DefineFirmFragment2) : () -> Unit {
+class DispatchAction(private val fragment: DefineFirmFragment) : () -> Unit {
 
     override fun invoke() {
         // Each call dispatches Dismiss again. Calls are not deduplicated.

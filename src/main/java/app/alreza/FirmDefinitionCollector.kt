@@ -32,7 +32,7 @@ class FirmDefinitionCollector(
                         val firmDefinition = value.firmDefinition
                         // A new fragment is built for each action, and its fields are set before
                         // navigateTo so they are in place when it is shown.
-                        val defineFirmFragment = DefineFirmFragment2()
+                        val defineFirmFragment = DefineFirmFragment()
                         defineFirmFragment.isNewFirm = isNewFirm
                         defineFirmFragment.firmDefinitionResponseModel =
                             firmDefinition

@@ -56,7 +56,7 @@ class FirmInfoFragment: NavigableFragment() {
         when (effect) {
             is FirmInfoViewModel.FirmDefinitionEffect.NavigateToUpdateFirmEffect -> {
                 navigateTo(
-                    DefineFirmFragment2().apply {
+                    DefineFirmFragment().apply {
                         // isNewFirm copies tcknSame directly, so an update of a matching firm is
                         // treated as new.
                         isNewFirm = effect.firmDetailModel.tcknSame

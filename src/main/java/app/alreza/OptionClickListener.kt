@@ -3,7 +3,7 @@ package app.alreza
 import android.view.View
 import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
 
-class OptionClickListener(private val fragment: DefineFirmFragment2, private val actionType: Int) : View.OnClickListener {
+class OptionClickListener(private val fragment: DefineFirmFragment, private val actionType: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (actionType) {
             // Only 0 requests city selection. Any other actionType, even an unknown one,

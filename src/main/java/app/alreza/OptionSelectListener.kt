@@ -19,7 +19,7 @@ class OptionSelectListener(private val showArchive: Boolean,
         fragment.navigateTo(ArchivedPlateListFragment(), 1)
       }
       HubFragment.Section.CONTACT_OPET -> {
-        fragment.navigateTo(DefineFirmFragment2(), 1)
+        fragment.navigateTo(DefineFirmFragment(), 1)
       }
     }
   }

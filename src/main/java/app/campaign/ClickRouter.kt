@@ -5,7 +5,7 @@ import android.view.View
 import app.cards.statement.ExpenditureOverviewFragment
 import app.cards.statement.ExpenseScreen
 import app.cards.viewmodel.ResultObserver
-import app.alreza.DefineFirmFragment2
+import app.alreza.DefineFirmFragment
 import app.alreza.InvoicesFragment
 import app.home.viewmodel.PreferredAppCallback
 import app.ui.listener.CardOperationsFragment
@@ -72,7 +72,7 @@ class ClickRouter(
                 }
             }
             4 -> {
-                (target as DefineFirmFragment2).viewModel.dispatch(
+                (target as DefineFirmFragment).viewModel.dispatch(
                     DefineFirmViewModel.Intent.UsageConditionSwitchChanged(true)
                 )
             }

@@ -5,7 +5,7 @@ import app.binding2.BindingItem
 import app.bootstrap.CommonUtils
 import app.card.application.ProfileResponseCallback
 import app.cards.statement.PaymentDueFragment
-import app.alreza.DefineFirmFragment2
+import app.alreza.DefineFirmFragment
 import app.alreza.PlateFormFragment
 import app.tasks2.DimensionUtils
 import app.ui.listener.PostponementOrderFragment
@@ -63,7 +63,7 @@ class FormSubmitClickListener(
             }
 
             4 -> {
-                val handler = fragment as DefineFirmFragment2
+                val handler = fragment as DefineFirmFragment
                 val viewModel = handler.viewModel
                 viewModel.dispatch(DefineFirmViewModel.Intent.RequestCardSelection)
             }

@@ -12,7 +12,7 @@ import app.creditcard.EmptyCancelListener
 import app.companytype.CardSelectionViewModel
 import app.companytype.PlateInfoViewModel
 import app.alreza.ChangePaymentMethodFragment
-import app.alreza.DefineFirmFragment2
+import app.alreza.DefineFirmFragment
 import app.alreza.PlateInfoFragment
 import app.flow.LoginState
 import app.limit3.CancelAutoIncreaseFragment
@@ -135,7 +135,7 @@ class NavigationClickListener(
             }
 
             6 -> {
-                val handler = fragment as DefineFirmFragment2
+                val handler = fragment as DefineFirmFragment
                 val viewModel = handler.viewModel
                 viewModel.dispatch(DefineFirmViewModel.Intent.Continue)
             }

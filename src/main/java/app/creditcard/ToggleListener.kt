@@ -3,13 +3,13 @@ package app.creditcard
 import android.view.View
 import android.widget.CompoundButton
 import app.card.application.OptionCallback
-import app.alreza.DefineFirmFragment2
+import app.alreza.DefineFirmFragment
 import io.codevo.wallet.common.fragment.NavigableFragment
 import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
 
 /**
  * switchNumber picks both the branch and the expected fragment type: 0 is PaymentMethodFragment, 1
- * is DefineFirmFragment2 (2, CardFormFragment of another version's Masterpass screens, stands in
+ * is DefineFirmFragment (2, CardFormFragment of another version's Masterpass screens, stands in
  * ToggleListenerInternals). A mismatch throws ClassCastException.
  */
 class ToggleListener(
@@ -39,7 +39,7 @@ class ToggleListener(
             }
 
             1 -> {
-                val fragmentDefineFirm = fragment as DefineFirmFragment2
+                val fragmentDefineFirm = fragment as DefineFirmFragment
                 val firmViewModel = fragmentDefineFirm.viewModel
                 firmViewModel.dispatch(
                     DefineFirmViewModel.Intent.UsageConditionSwitchChanged(

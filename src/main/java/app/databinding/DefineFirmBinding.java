@@ -117,7 +117,7 @@ public abstract class DefineFirmBinding extends ViewDataBinding {
 
 	public final WalletLabelLayout twelfthInfoLayout;
 
-	// The views DefineFirmFragment2 reads by their layout ids (found in the root).
+	// The views DefineFirmFragment reads by their layout ids (found in the root).
 	public final WalletLabelLayout wllTckn;
 
 	public final WalletLabelLayout wllTcknDisabled;

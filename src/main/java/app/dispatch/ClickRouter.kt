@@ -18,7 +18,7 @@ import app.companytype.ArchiveConfirmCallback
 import app.companytype.CardSelectionViewModel
 import app.companytype.PlateInfoViewModel
 import app.alreza.ChangePaymentMethodFragment
-import app.alreza.DefineFirmFragment2
+import app.alreza.DefineFirmFragment
 import app.alreza.PlateInfoFragment
 import app.flow.LoginState
 import app.info.SettingsFragment
@@ -144,7 +144,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 CardSelectionViewModel.CardSelectionIntent.OpenCardSelection
             )
 
-            11 -> (target as DefineFirmFragment2).viewModel.dispatch(
+            11 -> (target as DefineFirmFragment).viewModel.dispatch(
                 DefineFirmViewModel.Intent.RequestTaxOfficeSelection
             )
 

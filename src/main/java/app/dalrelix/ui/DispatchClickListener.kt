@@ -14,7 +14,7 @@ import app.creditcard.ScreenEventObserver
 import app.creditcard.ViewActionHandler
 import app.alreza.ChangePaymentMethodFragment
 import app.alreza.DateFilterFragment
-import app.alreza.DefineFirmFragment2
+import app.alreza.DefineFirmFragment
 import app.alreza.FirmInfoFragment
 import app.alreza.HubFragment
 import app.alreza.PlateFormFragment
@@ -202,7 +202,7 @@ class DispatchClickListener(
                 it.viewModel.dispatch(CardSelectionViewModel.CardSelectionIntent.Save(false,it.editMode))
             }
 
-            6 -> (target as DefineFirmFragment2).let {
+            6 -> (target as DefineFirmFragment).let {
                 it.viewModel.dispatch(DefineFirmViewModel.Intent.RefreshData)
             }
 

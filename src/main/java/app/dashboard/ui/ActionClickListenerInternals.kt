@@ -1,6 +1,6 @@
 package app.dashboard.ui
 
-import app.alreza.DefineFirmFragment2
+import app.alreza.DefineFirmFragment
 import io.codevo.wallet.common.util.WalletConstants
 import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
 
@@ -66,7 +66,7 @@ class ActionClickListenerInternals(val branch: Int, val owner: Any) {
                 dialog.finished = false
             }
             6 -> {
-                val fragment = owner as DefineFirmFragment2
+                val fragment = owner as DefineFirmFragment
                 val viewModel = fragment.viewModel
                 viewModel.dispatch(DefineFirmViewModel.Intent.TermsOfUsageConditionSwitchChanged(true))
             }

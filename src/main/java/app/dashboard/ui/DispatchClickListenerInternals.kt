@@ -2,7 +2,7 @@ package app.dashboard.ui
 
 import app.alreza.PlateFormFragment
 import app.alreza.HubFragment
-import app.alreza.DefineFirmFragment2
+import app.alreza.DefineFirmFragment
 import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
 
 /**
@@ -13,7 +13,7 @@ class DispatchClickListenerInternals(val branch: Int, val owner: Any) {
     fun onClick() {
         when (branch) {
             6 -> {
-                val fragment = owner as DefineFirmFragment2
+                val fragment = owner as DefineFirmFragment
                 val viewModel = fragment.viewModel
                 viewModel.dispatch(DefineFirmViewModel.Intent.Continue)
             }

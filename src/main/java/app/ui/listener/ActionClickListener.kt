@@ -2,7 +2,7 @@ package app.ui.listener
 
 import io.codevo.wallet.R
 import android.view.View
-import app.alreza.DefineFirmFragment2
+import app.alreza.DefineFirmFragment
 import app.flow.LoginState
 import app.state.SessionManager
 import app.wallet.home.QrPayPromptObserver
@@ -54,7 +54,7 @@ class ActionClickListener(
                     .observe(fragment.viewLifecycleOwner, observer)
             }
 
-            else -> (target as DefineFirmFragment2).viewModel.dispatch(
+            else -> (target as DefineFirmFragment).viewModel.dispatch(
                 DefineFirmViewModel.Intent.RequestCardSelection
             )
         }

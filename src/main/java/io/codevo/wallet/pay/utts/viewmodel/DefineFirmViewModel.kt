@@ -559,7 +559,7 @@ class DefineFirmViewModel :
 		}
 	}
 
-	/** The screen's start (DefineFirmFragment2): the firm form for a new firm, or for a firm's detail. */
+	/** The screen's start (DefineFirmFragment): the firm form for a new firm, or for a firm's detail. */
 	sealed interface Action {
 		data class InitWithScreenStyle(
 			val is205: Boolean,
@@ -581,7 +581,7 @@ class DefineFirmViewModel :
 			dispatch(Intent.LoadFirmDefinitionForUpdate(action.is205, action.firmDefinitionResponseModel, action.firmDetailModel))
 	}
 
-	// The screen's controls (DefineFirmFragment2), each one the intent of the same job.
+	// The screen's controls (DefineFirmFragment), each one the intent of the same job.
 	/** The customer's own firm (first radio button). */
 	fun selectPersonFirm() = updateState { copy(personFirmSelected = true, defineNewFirm = false) }
 

@@ -16,7 +16,7 @@ import app.alreza.ChangePaymentMethodFragment;
 import payment.qr.PaymentCardSelectionFragment;
 import app.dashboard.ui.HistoryFragment;
 import app.dashboard.ui.WalletDialogFragment;
-import app.alreza.DefineFirmFragment2;
+import app.alreza.DefineFirmFragment;
 import app.alreza.FirmInfoFragment;
 import app.alreza.HubFragment;
 import app.alreza.OptionSelectListener;
@@ -168,13 +168,13 @@ public class ZalsaVikActivityTest {
     public void updatingTheFirmOpensItsFormFilledFromTheFirmDefinition() throws Exception {
         ZalsaVikActivity[] host = new ZalsaVikActivity[1];
         openFirmInfo(host).secondaryButton.performClick();
-        DefineFirmFragment2 form = null;
+        DefineFirmFragment form = null;
         for (int i = 0; i < 300 && form == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
             Fragment top = host[0].getSupportFragmentManager().findFragmentById(host[0].getToolbarContainerId());
-            if (top instanceof DefineFirmFragment2 && top.getView() != null) {
-                form = (DefineFirmFragment2) top;
+            if (top instanceof DefineFirmFragment && top.getView() != null) {
+                form = (DefineFirmFragment) top;
             }
         }
         DefineFirmBinding2 binding = (DefineFirmBinding2) form.binding;
@@ -220,7 +220,7 @@ public class ZalsaVikActivityTest {
         WalletButton defineFirm = hub[0].requireView().findViewById(io.codevo.wallet.R.id.stepperDefineFirmButton);
         assertEquals(activity.getString(io.codevo.wallet.R.string.add_a_firm), defineFirm.labelView.getText().toString());
         defineFirm.performClick();
-        idleUntil(() -> top(activity) instanceof DefineFirmFragment2 && top(activity).getView() != null);
+        idleUntil(() -> top(activity) instanceof DefineFirmFragment && top(activity).getView() != null);
         return controller;
     }
 
@@ -234,7 +234,7 @@ public class ZalsaVikActivityTest {
         backend.bodies.put("/utts/firmDefinitionInformation.json", "{\"firmTitle\":\"Kuzey Lojistik\"}");
         ActivityController<ZalsaVikActivity> controller = openFirmForm(backend);
         ZalsaVikActivity activity = controller.get();
-        DefineFirmFragment2 form = (DefineFirmFragment2) top(activity);
+        DefineFirmFragment form = (DefineFirmFragment) top(activity);
         ArrayList<View> words = new ArrayList<>();
         form.binding.firstInfoLayout.findViewsWithText(words, activity.getString(io.codevo.wallet.R.string.city), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, words.size());
@@ -296,7 +296,7 @@ public class ZalsaVikActivityTest {
         backend.bodies.put("/utts/registerFirm.json", "{\"firmRegistered\":true}");
         ActivityController<ZalsaVikActivity> controller = openFirmForm(backend);
         ZalsaVikActivity activity = controller.get();
-        DefineFirmFragment2 form = (DefineFirmFragment2) top(activity);
+        DefineFirmFragment form = (DefineFirmFragment) top(activity);
         assertEquals(activity.getString(R.string.select_my_firm), form.binding.firstRadioButton.getText().toString());
         assertEquals(activity.getString(R.string.add_a_firm), form.binding.secondRadioButton.getText().toString());
         assertEquals(activity.getString(R.string.continue_), form.binding.submitButton.labelView.getText().toString());

@@ -35,7 +35,7 @@ import payment.qr.PaymentCardSelectionFragment
  * Must be assigned before the view is created, because onViewCreated reads it right away; an unset
  * value throws UninitializedPropertyAccessException.
  */
-class DefineFirmFragment2 : NavigableFragment() {
+class DefineFirmFragment : NavigableFragment() {
 
     lateinit var binding: DefineFirmBinding
     lateinit var viewModel: DefineFirmViewModel
@@ -514,12 +514,12 @@ class DefineFirmFragment2 : NavigableFragment() {
             is DefineFirmViewModel.Effect.PushSelection -> {
                 HierarchicalSelectionFragment<SelectionItem>()
                     .apply {
-                        this.navigator = this@DefineFirmFragment2.navigator
+                        this.navigator = this@DefineFirmFragment.navigator
                         // The original item is kept as the payload, so the selection callback
                         // receives the view model's own object, not just its label.
                         this.setItems(effect.items.map { x -> SelectionOption<SelectionItem>(x.label, null, x) })
                         // A new fragment holds the default config: only the title is set.
-                        this.setConfig(HierarchicalSelectionFragment.SelectionConfig(title = this@DefineFirmFragment2.getString(effect.selectionTitle)))
+                        this.setConfig(HierarchicalSelectionFragment.SelectionConfig(title = this@DefineFirmFragment.getString(effect.selectionTitle)))
                         this.setCallback(SelectionHandler { effect.onSelectedItem((it as Pair<*, *>).second as SelectionItem?) })
                     }
                     .also {
@@ -532,14 +532,14 @@ class DefineFirmFragment2 : NavigableFragment() {
             is DefineFirmViewModel.Effect.PushSelectionWithSubPages -> {
                 HierarchicalSelectionFragment<SelectionItem>()
                     .apply {
-                        this.navigator = this@DefineFirmFragment2.navigator
+                        this.navigator = this@DefineFirmFragment.navigator
                         this.setItems(effect.items.map { x -> SelectionOption<SelectionItem>(x.label, null, x) })
                         // Child pages for an item are supplied from the effect's childDataFlow.
                         this.setChildLoadPolicy(CityChildrenProvider(
-                            fragment = this@DefineFirmFragment2,
+                            fragment = this@DefineFirmFragment,
                             cityLookup = effect.childDataFlow
                         ))
-                        this.setConfig(HierarchicalSelectionFragment.SelectionConfig(title = this@DefineFirmFragment2.getString(effect.selectionTitle)))
+                        this.setConfig(HierarchicalSelectionFragment.SelectionConfig(title = this@DefineFirmFragment.getString(effect.selectionTitle)))
                         this.setCallback(SelectionHandler { effect.onSelectedItem(it as Pair<SelectionItem?, SelectionItem?>) })
                     }
                     .also {
@@ -557,11 +557,11 @@ class DefineFirmFragment2 : NavigableFragment() {
                 ConfirmFirmFragment()
                     .apply {
                         this.firmObject = firm
-                        this.screenStyle = this@DefineFirmFragment2.screenStyle
+                        this.screenStyle = this@DefineFirmFragment.screenStyle
                         // The confirm screen's error handler calls addOrUpdateFirm on this
                         // fragment's view model.
                         this.errorHandler = {
-                            this@DefineFirmFragment2.viewModel.addOrUpdateFirm()
+                            this@DefineFirmFragment.viewModel.addOrUpdateFirm()
                         }
                     }
                     .also {
