@@ -83,7 +83,7 @@ class ArchivedPlateListFragment : NavigableFragment() {
 
                         clearBtn.setOnClickListener(FormClickHandler(inputLayout, 1, this@ArchivedPlateListFragment))
                         searchWatcher?.let { inputLayout.removeTextChangedListener(it) }
-                        searchWatcher = SearchTextWatcher2(clearBtn, this@ArchivedPlateListFragment)
+                        searchWatcher = ArchivedPlateSearchWatcher(clearBtn, this@ArchivedPlateListFragment)
                         inputLayout.addTextChangedListener(searchWatcher)
 
 

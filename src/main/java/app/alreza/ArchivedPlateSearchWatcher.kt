@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Shows the clear button only while there is text, and builds a search filter on every text
  * change.
  */
-class SearchTextWatcher2(private val clearButton: ImageView, private val fragment: ArchivedPlateListFragment) :
+class ArchivedPlateSearchWatcher(private val clearButton: ImageView, private val fragment: ArchivedPlateListFragment) :
     TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
