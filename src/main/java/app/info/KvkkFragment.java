@@ -3,7 +3,7 @@ package app.info;
 import io.codevo.wallet.R;
 
 import inflate.BindingInflater;
-import app.callback2.Callback2;
+import app.callback2.KvkkCloseCallback;
 import app.databinding.WebViewBinding5;
 import app.wallet.navigation.ScreenName;
 import app.settings.InfoViewModel;
@@ -39,14 +39,14 @@ import io.codevo.wallet.common.util.GsonUtils;
 @ScreenName("KVKK Ekranı")
 public class KvkkFragment extends NavigableFragment {
     public WebViewBinding5 binding;
-    public Callback2 listener;
+    public KvkkCloseCallback listener;
     public InfoViewModel viewModel;
 
     /**
      * The type goes into the arguments and survives recreation. The listener is a plain field and
      * is lost if the system recreates the fragment.
      */
-    public static KvkkFragment newInstance(Integer num, Callback2 callback2) {
+    public static KvkkFragment newInstance(Integer num, KvkkCloseCallback callback2) {
         new Bundle();
         KvkkFragment kvkkFragment = new KvkkFragment();
         kvkkFragment.listener = callback2;
@@ -153,7 +153,7 @@ public class KvkkFragment extends NavigableFragment {
             public final void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
                 KvkkFragment kvkkFragment = KvkkFragment.this;
-                Callback2 callback2 = kvkkFragment.listener;
+                KvkkCloseCallback callback2 = kvkkFragment.listener;
                 if (callback2 != null) {
                     // The listener is optional and is notified before popping back.
                     callback2.onComplete();

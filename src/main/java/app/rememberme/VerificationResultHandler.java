@@ -2,7 +2,7 @@ package app.rememberme;
 
 import androidx.core.app.ActivityCompat;
 
-import app.callback2.Callback2;
+import app.callback2.KvkkCloseCallback;
 import app.campaign.ProfileFragment;
 import io.codevo.wallet.common.util.PermissionUtil;
 
@@ -11,7 +11,7 @@ import io.codevo.wallet.common.util.PermissionUtil;
  * screen's remember-me switch: like the login screens' consent listeners it then asks for
  * READ_PHONE_STATE, only when it is not granted yet (request code 12321).
  */
-public final class VerificationResultHandler implements Callback2 {
+public final class VerificationResultHandler implements KvkkCloseCallback {
     public final int kind;
     public final Object target;
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import io.codevo.wallet.common.util.PermissionUtil;
 import androidx.core.app.ActivityCompat;
-import app.callback2.Callback2;
+import app.callback2.KvkkCloseCallback;
 
 /**
  * Runs when KvkkFragment completes and requests READ_PHONE_STATE only if it is not granted yet.
  */
-public final class PhoneStatePermissionListener implements Callback2 {
+public final class PhoneStatePermissionListener implements KvkkCloseCallback {
     public final LoginFragment fragment;
 
     public PhoneStatePermissionListener(LoginFragment fragment) {

@@ -1,14 +1,14 @@
 package app.login.ui;
 
 import androidx.core.app.ActivityCompat;
-import app.callback2.Callback2;
+import app.callback2.KvkkCloseCallback;
 import io.codevo.wallet.common.util.PermissionUtil;
 
 /**
  * Once the callback completes, asks for READ_PHONE_STATE through the host activity only if it is
  * not granted; request code 12321.
  */
-public final class PhoneStatePermissionCheck implements Callback2 {
+public final class PhoneStatePermissionCheck implements KvkkCloseCallback {
 
     public final RememberMeLoginFragment fragment;
 

@@ -3,6 +3,6 @@ package app.callback2;
 /**
  * A single no-argument notification fired when an operation finishes.
  */
-public interface Callback2 {
+public interface KvkkCloseCallback {
     void onComplete();
 }
