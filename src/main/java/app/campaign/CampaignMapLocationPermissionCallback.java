@@ -15,11 +15,11 @@ import io.codevo.wallet.common.util.DialogUtils2;
  * Checks fine location when the user confirms. It either opens the app settings or asks for the
  * permission.
  */
-public final class LocationPermissionCallback2 implements DialogUtils2.ConfirmListener {
+public final class CampaignMapLocationPermissionCallback implements DialogUtils2.ConfirmListener {
 
     public final CampaignMapFragment fragment;
 
-    public LocationPermissionCallback2(CampaignMapFragment fragment) {
+    public CampaignMapLocationPermissionCallback(CampaignMapFragment fragment) {
         this.fragment = fragment;
     }
 
