@@ -84,7 +84,7 @@ public class GeofenceFragment extends NavigableFragment {
                 page.category = tabType;
                 page.listType = ListType.CAMPAIGN_LIST;
                 page.scrollStateListener = new ScrollStateCallback(this);
-                page.tabClickListener = new TabSelectListener2(this);
+                page.tabClickListener = new CampaignTabSelectListener(this);
                 tabPages.add(page);
                 tabTitles.add(tabType.getTitleText());
             }

@@ -8,10 +8,10 @@ import io.codevo.wallet.model.home.CampaignTabItem;
 import app.wallet.navigation.EventNames;
 import app.state.SessionManager;
 
-public final class TabSelectListener2 implements WalletTabLayout.TabSelectionListener {
+public final class CampaignTabSelectListener implements WalletTabLayout.TabSelectionListener {
     public final GeofenceFragment fragment;
 
-    public TabSelectListener2(GeofenceFragment fragment) {
+    public CampaignTabSelectListener(GeofenceFragment fragment) {
         this.fragment = fragment;
     }
 
