@@ -51,7 +51,7 @@ import app.cards.viewmodel.CardSummaryCallback;
 import app.cards.viewmodel.TransactionDataCallback;
 
 /**
- * Monthly statement tab. CardTransactionsFragment2 sets month, year, cardType, multiCurrency and
+ * Monthly statement tab. CreditCardTransactionTabsFragment sets month, year, cardType, multiCurrency and
  * card before the fragment is shown.
  */
 @ScreenName("Kredi Kart\u0131 Hesap \u00d6zeti")
@@ -71,7 +71,7 @@ extends NavigationFragment {
      */
     public Integer lastLoadedPeriod;
     /**
-     * CardTransactionsFragment2 also writes the selected currency's index here (0 TL, 1 USD, 2
+     * CreditCardTransactionTabsFragment also writes the selected currency's index here (0 TL, 1 USD, 2
      * EUR) when the currency changes.
      */
     public int month;

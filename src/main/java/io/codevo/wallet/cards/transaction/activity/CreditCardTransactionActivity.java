@@ -1,6 +1,6 @@
 package io.codevo.wallet.cards.transaction.activity;
 
-import app.cards.statement.CardTransactionsFragment2;
+import app.cards.statement.CreditCardTransactionTabsFragment;
 
 import android.os.Bundle;
 
@@ -32,7 +32,7 @@ public class CreditCardTransactionActivity extends CardOperationsActivity {
         // A null CARD_INDEX makes this unboxing throw NullPointerException, so callers must always
         // send it.
         int cardIndex = cardIndexFromIntent;
-        CardTransactionsFragment2 fragment = new CardTransactionsFragment2();
+        CreditCardTransactionTabsFragment fragment = new CreditCardTransactionTabsFragment();
         fragment.month = 0;
         fragment.year = cardIndex;
         fragment.cardType = cardTypeFromIntent;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter3.CardsAdapter;
 import adapter3.TransactionAdapter;
-import app.cards.statement.CardTransactionsFragment2;
+import app.cards.statement.CreditCardTransactionTabsFragment;
 import app.cards.statement.CurrentPeriodFragment2;
 import app.cards.statement.StatementFragment;
 
@@ -142,7 +142,7 @@ public class CreditCardTransactionActivityTest {
     @Test
     public void theStatementTabDrawsABarPerPeriodAndThePeriodsTransactionsAndATappedBarLoadsItsOwn() throws Exception {
         CreditCardTransactionActivity activity = open();
-        CardTransactionsFragment2 tabs = (CardTransactionsFragment2) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        CreditCardTransactionTabsFragment tabs = (CreditCardTransactionTabsFragment) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
         // As in the test above: the window is attached after the start-time visibility check.
         tabs.scheduleVisibilityCheck();
         shadowOf(Looper.getMainLooper()).idle();
@@ -194,7 +194,7 @@ public class CreditCardTransactionActivityTest {
             }
         });
         CreditCardTransactionActivity activity = open();
-        CardTransactionsFragment2 tabs = (CardTransactionsFragment2) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        CreditCardTransactionTabsFragment tabs = (CreditCardTransactionTabsFragment) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
         tabs.scheduleVisibilityCheck();
         shadowOf(Looper.getMainLooper()).idle();
         tabs.binding.viewPager.setCurrentItem(0);

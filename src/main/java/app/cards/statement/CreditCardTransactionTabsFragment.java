@@ -26,7 +26,7 @@ import java.util.Arrays;
  * the statement tab present, the other tabs shift one position right.
  */
 @ScreenName("T\u00fcm Kart Hareketleri")
-public class CardTransactionsFragment2
+public class CreditCardTransactionTabsFragment
 extends CardStackFragment {
     /**
      * 0 without the statement tab and 1 with it, so the current-period tab opens first in both
@@ -73,33 +73,33 @@ extends CardStackFragment {
                 } else if ("EUR".equals(currency)) {
                     n = 2;
                 }
-                if (CardTransactionsFragment2.this.month == n) {
+                if (CreditCardTransactionTabsFragment.this.month == n) {
                     return;
                 }
                 // Each child takes the new index, but only the child on the visible tab reloads
                 // now; the others reload when they become visible.
-                if (CardTransactionsFragment2.this.statementFragment != null) {
-                    boolean bl = CardTransactionsFragment2.this.selectedTab == 0;
-                    CardTransactionsFragment2.this.statementFragment.month = n;
+                if (CreditCardTransactionTabsFragment.this.statementFragment != null) {
+                    boolean bl = CreditCardTransactionTabsFragment.this.selectedTab == 0;
+                    CreditCardTransactionTabsFragment.this.statementFragment.month = n;
                     if (bl) {
-                        CardTransactionsFragment2.this.statementFragment.loadStatement();
+                        CreditCardTransactionTabsFragment.this.statementFragment.loadStatement();
                     }
                 }
                 // cardType must not be null here. The current period is tab 1 for "M" cards and
                 // tab 0 otherwise.
-                boolean bl = CardTransactionsFragment2.this.cardType.equalsIgnoreCase("M") && CardTransactionsFragment2.this.selectedTab == 1 || !CardTransactionsFragment2.this.cardType.equalsIgnoreCase("M") && CardTransactionsFragment2.this.selectedTab == 0;
-                CardTransactionsFragment2.this.currentPeriodFragment.periodIndex = n;
+                boolean bl = CreditCardTransactionTabsFragment.this.cardType.equalsIgnoreCase("M") && CreditCardTransactionTabsFragment.this.selectedTab == 1 || !CreditCardTransactionTabsFragment.this.cardType.equalsIgnoreCase("M") && CreditCardTransactionTabsFragment.this.selectedTab == 0;
+                CreditCardTransactionTabsFragment.this.currentPeriodFragment.periodIndex = n;
                 if (bl) {
-                    CardTransactionsFragment2.this.currentPeriodFragment.requestPeriodData();
+                    CreditCardTransactionTabsFragment.this.currentPeriodFragment.requestPeriodData();
                 }
                 // The next period is tab 2 for "M" cards and tab 1 otherwise.
-                bl = CardTransactionsFragment2.this.selectedTab == 2 || !CardTransactionsFragment2.this.cardType.equalsIgnoreCase("M") && CardTransactionsFragment2.this.selectedTab == 1;
-                CardTransactionsFragment2.this.nextPeriodFragment.selectedPeriod = n;
+                bl = CreditCardTransactionTabsFragment.this.selectedTab == 2 || !CreditCardTransactionTabsFragment.this.cardType.equalsIgnoreCase("M") && CreditCardTransactionTabsFragment.this.selectedTab == 1;
+                CreditCardTransactionTabsFragment.this.nextPeriodFragment.selectedPeriod = n;
                 if (bl) {
-                    CardTransactionsFragment2.this.nextPeriodFragment.loadPeriod();
+                    CreditCardTransactionTabsFragment.this.nextPeriodFragment.loadPeriod();
                 }
                 // Updated last, so a repeat of the same currency returns early above.
-                CardTransactionsFragment2.this.month = n;
+                CreditCardTransactionTabsFragment.this.month = n;
             }
         });
     }
@@ -140,12 +140,12 @@ extends CardStackFragment {
 
             @Override
             public final void onPositionSelected(int position) {
-                CardTransactionsFragment2.this.binding.viewPager.setCurrentItem(position);
+                CreditCardTransactionTabsFragment.this.binding.viewPager.setCurrentItem(position);
                 AnalyticsEvent.EventBuilder2 eventBuilder2 = AnalyticsEvent.builder("CardTransactions");
                 eventBuilder2.screen = "T\u00fcm Kart Hareketleri";
                 eventBuilder2.action = "ChangeTab";
-                int shift = "M".equalsIgnoreCase(CardTransactionsFragment2.this.cardType) ? 0 : 1;
-                int n = CardTransactionsFragment2.this.selectedTab + shift;
+                int shift = "M".equalsIgnoreCase(CreditCardTransactionTabsFragment.this.cardType) ? 0 : 1;
+                int n = CreditCardTransactionTabsFragment.this.selectedTab + shift;
                 // selectedTab still holds the previous tab here, so it fills From; it is updated
                 // only after the event is sent.
                 String n2 = n != 0 ? (n != 1 ? (n != 2 ? null : "Gelecek D\u00f6nem") : "G\u00fcncel D\u00f6nem") : "Hesap \u00d6zeti";
@@ -153,8 +153,8 @@ extends CardStackFragment {
                 int to = position + shift;
                 n2 = to != 0 ? (to != 1 ? (to != 2 ? null : "Gelecek D\u00f6nem") : "G\u00fcncel D\u00f6nem") : "Hesap \u00d6zeti";
                 eventBuilder2.putParam("To", n2);
-                CardTransactionsFragment2.this.sendEvent(eventBuilder2.build());
-                CardTransactionsFragment2.this.selectedTab = position;
+                CreditCardTransactionTabsFragment.this.sendEvent(eventBuilder2.build());
+                CreditCardTransactionTabsFragment.this.selectedTab = position;
             }
         });
         // The order TL, USD, EUR matches the indices 0, 1 and 2 that the currency observer
