@@ -3,7 +3,7 @@ package tabs;
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 
 /**
- * The card transaction tabs, in the order CurrentPeriodFragment2 reads their positions: all, main
+ * The card transaction tabs, in the order CreditCardCurrentPeriodFragment reads their positions: all, main
  * card, then the supplementary cards (includeDebit) and the virtual card (includeCredit) when the
  * card has them. A card with neither gets no tabs.
  */

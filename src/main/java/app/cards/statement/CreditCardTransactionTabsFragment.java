@@ -45,7 +45,7 @@ extends CardStackFragment {
     public CardProfile card;
     public Boolean showInstallment;
     public CardDetailViewModel viewModel;
-    public CurrentPeriodFragment2 currentPeriodFragment;
+    public CreditCardCurrentPeriodFragment currentPeriodFragment;
     public CreditCardNextPeriodFragment nextPeriodFragment;
     public StatementFragment statementFragment;
     public Boolean multiCurrency;
@@ -121,7 +121,7 @@ extends CardStackFragment {
             this.binding.tabLayout.addTab("HESAP \u00d6ZET\u0130");
             this.initialTab = 1;
         }
-        this.currentPeriodFragment = new CurrentPeriodFragment2();
+        this.currentPeriodFragment = new CreditCardCurrentPeriodFragment();
         this.currentPeriodFragment.periodIndex = this.month;
         this.currentPeriodFragment.periodYear = this.year;
         this.currentPeriodFragment.cardType = this.cardType;

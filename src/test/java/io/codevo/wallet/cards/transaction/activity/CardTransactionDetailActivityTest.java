@@ -75,7 +75,7 @@ public class CardTransactionDetailActivityTest {
 
     @Test
     public void installmentOfAPostponableTransactionAsksTheBackEndAndOpensTheInstallmentScreen() throws Exception {
-        // As CurrentPeriodFragment2 sends it.
+        // As CreditCardCurrentPeriodFragment sends it.
         TransactionDetail2 transaction = IntentExtrasUtils.GsonHolder.GSON.fromJson(
                 "{\"index\":4,\"cardIndex\":2,\"transactionType\":\"N\",\"description\":\"MARKET\",\"isCanPostpone\":true}",
                 TransactionDetail2.class);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter3.CardsAdapter;
 import adapter3.TransactionAdapter;
 import app.cards.statement.CreditCardTransactionTabsFragment;
-import app.cards.statement.CurrentPeriodFragment2;
+import app.cards.statement.CreditCardCurrentPeriodFragment;
 import app.cards.statement.StatementFragment;
 
 import io.codevo.wallet.common.fragment.VisibilityAwareFragment;
@@ -133,7 +133,7 @@ public class CreditCardTransactionActivityTest {
             Thread.sleep(10);
         }
         // Row 0 is the card's header, row 1 its one transaction (TransactionItemBinding2 on card_transaction_view).
-        CurrentPeriodFragment2 page = (CurrentPeriodFragment2) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId())
+        CreditCardCurrentPeriodFragment page = (CreditCardCurrentPeriodFragment) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId())
                 .getChildFragmentManager().findFragmentByTag("android:switcher:2131298998:1");
         RecyclerView.ViewHolder row = page.binding.recyclerView.findViewHolderForAdapterPosition(1);
         assertEquals("GROCERY 42", ((TransactionAdapter.ChildItemViewHolder) row).binding.labelText.getText().toString());

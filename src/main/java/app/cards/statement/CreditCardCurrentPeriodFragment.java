@@ -50,7 +50,7 @@ import app.wallet.navigation.ScreenName;
  * list filtered by card tab.
  */
 @ScreenName("Kredi Kartı Güncel Dönem")
-public class CurrentPeriodFragment2 extends NavigationFragment {
+public class CreditCardCurrentPeriodFragment extends NavigationFragment {
 
     public int periodIndex, periodYear;
     public int maxChartHeight, barHeightPerRow;
@@ -294,7 +294,7 @@ public class CurrentPeriodFragment2 extends NavigationFragment {
     }
 
 
-    public static void refreshTabData(CurrentPeriodFragment2 receiver) {
+    public static void refreshTabData(CreditCardCurrentPeriodFragment receiver) {
         // Nothing changes until a card response exists.
         if (receiver.viewModel.cardResponse.getValue() != null) {
             List newList;
