@@ -1,7 +1,7 @@
 package app.api;
 
 import app.cards.AvailableCardListResponse;
-import app.cards.tokenization.CardResponse2;
+import app.cards.tokenization.PermissionAgreementResponse;
 import app.cards.tokenization.CardTokenizationStatusInfoResponse;
 import app.cards.tokenization.CardTokenizationStatusListResponse;
 import tokenization.TokenizationPermissionRequest;
@@ -36,5 +36,5 @@ public interface CardTokenizationService {
     Call<AvailableCardListResponse> getAvailableCardList();
 
     @POST("cardtokenization/wallet/getPermissionAgreement")
-    Call<CardResponse2> getPermissionAgreement();
+    Call<PermissionAgreementResponse> getPermissionAgreement();
 }

@@ -1,6 +1,6 @@
 package app.cards3;
 
-import app.cards.tokenization.CardResponse2;
+import app.cards.tokenization.PermissionAgreementResponse;
 import app.viewmodel3.BaseViewModel2;
 
 public final class CardLoadCallback extends BaseViewModel2.BaseCallback {
@@ -21,7 +21,7 @@ public final class CardLoadCallback extends BaseViewModel2.BaseCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        CardResponse2 cardResponse = (CardResponse2) obj;
+        PermissionAgreementResponse cardResponse = (PermissionAgreementResponse) obj;
         viewModel.selectedCardId.setValue(cardResponse.getCardId());
     }
 }

@@ -5,7 +5,7 @@ import model4.VersionedModel;
 /**
  * Reply of the tokenization permission calls: the id of the card the permission was given for.
  */
-public final class CardResponse2 extends VersionedModel {
+public final class PermissionAgreementResponse extends VersionedModel {
 
     private String cardId;
 
