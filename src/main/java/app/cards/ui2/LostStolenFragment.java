@@ -80,7 +80,7 @@ public class LostStolenFragment extends NavigableFragment {
         binding.setModel(viewModel);
 
         CardSwitchListener cardSwitchListener = new CardSwitchListener(this);
-        AddressSelectionListener2 addressSelectionListener = new AddressSelectionListener2(this);
+        CardSchemeLabelClickListener addressSelectionListener = new CardSchemeLabelClickListener(this);
         CallbackHandler callbackHandler = new CallbackHandler(this);
 
         adapter = new AuthSettingsAdapter(1, null, false, cardSwitchListener, addressSelectionListener, callbackHandler);

@@ -11,10 +11,10 @@ import model4.ValueSelectionItem;
  * label's tag is the row's CardSelectionState): opens the row's brand list, and the pick goes to
  * CardSchemeClickListener, as the auth type label opens its list for AuthTypeClickListener.
  */
-public final class AddressSelectionListener2 implements View.OnClickListener {
+public final class CardSchemeLabelClickListener implements View.OnClickListener {
     public final LostStolenFragment fragment;
 
-    public AddressSelectionListener2(LostStolenFragment fragment) {
+    public CardSchemeLabelClickListener(LostStolenFragment fragment) {
         this.fragment = fragment;
     }
 
