@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter3.ItemListAdapter;
-import app.cards.viewmodel.TransactionListViewModel2;
+import app.cards.viewmodel.DebitCurrentPeriodViewModel;
 import io.codevo.wallet.common.view.chart.StackedBarInfoView;
 
 /**
@@ -26,7 +26,7 @@ public abstract class StackedBarBinding extends ViewDataBinding {
   public final StackedBarInfoView chartView;
 
   @Bindable
-  public TransactionListViewModel2 mSummaryModel;
+  public DebitCurrentPeriodViewModel mSummaryModel;
 
   public StackedBarBinding(Object _bindingComponent, View _root,
       RecyclerView listView, StackedBarInfoView chartView) {
@@ -38,5 +38,5 @@ public abstract class StackedBarBinding extends ViewDataBinding {
 
   public abstract void setChartModel(@Nullable ItemListAdapter chartModel);
 
-  public abstract void setSummaryModel(@Nullable TransactionListViewModel2 summaryModel);
+  public abstract void setSummaryModel(@Nullable DebitCurrentPeriodViewModel summaryModel);
 }

@@ -16,7 +16,7 @@ import app.binding.view.LoadingOverlays;
 import binding.RecyclerViewBinder;
 import model4.LoadState;
 import app.statement.ReceiptTransaction;
-import app.cards.viewmodel.TransactionListViewModel2;
+import app.cards.viewmodel.DebitCurrentPeriodViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -26,7 +26,7 @@ import io.codevo.wallet.common.view.chart.StackedBarInfoView;
 import java.util.List;
 
 /**
- * Binds a TransactionListViewModel2 and an ItemListAdapter to a chart screen. It covers list
+ * Binds a DebitCurrentPeriodViewModel and an ItemListAdapter to a chart screen. It covers list
  * contents, a loading overlay, and which of two containers the load state shows.
  */
 public final class StackedChartBinding extends StackedBarBinding  {
@@ -155,7 +155,7 @@ public final class StackedChartBinding extends StackedBarBinding  {
     }
 
     @Override
-    public final void setSummaryModel(TransactionListViewModel2 SummaryModel) {
+    public final void setSummaryModel(DebitCurrentPeriodViewModel SummaryModel) {
         this.mSummaryModel = SummaryModel;
         synchronized(this) {
             // Bit 4 is in 0x3d, 0x32 and 0x34, so a new summary model refreshes every observed
@@ -175,7 +175,7 @@ public final class StackedChartBinding extends StackedBarBinding  {
             mDirtyFlags = 0;
         }
         ItemListAdapter chartModel = this.mChartModel;
-        TransactionListViewModel2 summaryModel = this.mSummaryModel;
+        DebitCurrentPeriodViewModel summaryModel = this.mSummaryModel;
         List<ReceiptTransaction> summaryModelTransactionItemsValue = null;
         LoadState summaryModelLoadStateValue = null;
         Boolean summaryModelLoadingLiveValue = null;

@@ -28,7 +28,7 @@ import app.statement.AmountModel;
 import app.statement.ReceiptTransaction;
 import model4.LoadState;
 import app.cards.viewmodel.TransactionListObserver;
-import app.cards.viewmodel.TransactionListViewModel2;
+import app.cards.viewmodel.DebitCurrentPeriodViewModel;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -45,14 +45,14 @@ public class DebitCurrentPeriodFragment extends NavigationFragment {
 
     public StackedBarBinding binding;
 
-    public TransactionListViewModel2 viewModel;
+    public DebitCurrentPeriodViewModel viewModel;
 
     public CardProfile card;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (StackedBarBinding) BindingInflater.inflate(inflater, 2131493137, container, false, this);
-        viewModel = new ViewModelProvider(this).get(TransactionListViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(DebitCurrentPeriodViewModel.class);
         binding.setSummaryModel(viewModel);
         ItemListAdapter itemListAdapter = new ItemListAdapter(new ItemActionListener<RecyclerView.ViewHolder>() {
             @Override
@@ -71,7 +71,7 @@ public class DebitCurrentPeriodFragment extends NavigationFragment {
             }
         });
         binding.setChartModel(itemListAdapter);
-        TransactionListViewModel2 model = viewModel;
+        DebitCurrentPeriodViewModel model = viewModel;
         int index = cardIndex;
         // The old list is cleared and the state set to LOADING before the request, so no previous
         // items show while it runs.

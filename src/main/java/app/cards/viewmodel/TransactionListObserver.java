@@ -11,16 +11,16 @@ import model4.LoadState;
 import util.HashCombiner;
 
 public final class TransactionListObserver extends BaseViewModel2.BaseCallback {
-    public final TransactionListViewModel2 viewModel;
+    public final DebitCurrentPeriodViewModel viewModel;
 
-    public TransactionListObserver(TransactionListViewModel2 transactionListViewModel2) {
+    public TransactionListObserver(DebitCurrentPeriodViewModel transactionListViewModel2) {
         transactionListViewModel2.super();
         this.viewModel = transactionListViewModel2;
     }
 
     @Override
     public final void onError(Throwable th) {
-        TransactionListViewModel2 transactionListViewModel2 = this.viewModel;
+        DebitCurrentPeriodViewModel transactionListViewModel2 = this.viewModel;
         // The items holder is reset before FAILED is reported, so the state never sits beside
         // items left from an earlier success.
         HashCombiner.reset(transactionListViewModel2.transactionItems);
@@ -36,7 +36,7 @@ public final class TransactionListObserver extends BaseViewModel2.BaseCallback {
     public final void onSuccess(Object obj) {
         CardTransactionDetailResponse cardTransactionDetailResponse = (CardTransactionDetailResponse) obj;
         List<ReceiptTransaction> transactionList = cardTransactionDetailResponse.getTransactionList();
-        TransactionListViewModel2 transactionListViewModel2 = this.viewModel;
+        DebitCurrentPeriodViewModel transactionListViewModel2 = this.viewModel;
         // Items and response are set before loadState, so each state follows the data it
         // describes.
         transactionListViewModel2.transactionItems.setValue(transactionList);

@@ -11,7 +11,7 @@ import model4.LoadState;
  * loadState holds READY, NO_DATA or FAILED for transactionItems. All three are set by
  * TransactionListObserver.
  */
-public final class TransactionListViewModel2 extends BaseViewModel2 {
+public final class DebitCurrentPeriodViewModel extends BaseViewModel2 {
     public final androidx.lifecycle.MutableLiveData<List<ReceiptTransaction>> transactionItems = new androidx.lifecycle.MutableLiveData<>();
     public final androidx.lifecycle.MutableLiveData<LoadState> loadState = new androidx.lifecycle.MutableLiveData<>();
     public final androidx.lifecycle.MutableLiveData<CardTransactionDetailResponse> transactionResponse = new androidx.lifecycle.MutableLiveData<>();
