@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter3.StatusAdapter;
-import app.cards.viewmodel.TransactionsViewModel2;
+import app.cards.viewmodel.PrepaidTransactionsViewModel;
 import io.codevo.wallet.common.view.chart.StackedBarInfoView;
 
 public abstract class ChartListBinding extends ViewDataBinding {
@@ -16,11 +16,11 @@ public abstract class ChartListBinding extends ViewDataBinding {
 
 
     public StatusAdapter viewModel;
-    public TransactionsViewModel2 chartItem;
+    public PrepaidTransactionsViewModel chartItem;
 
     /**
      * The list comes first and the chart second. viewModel holds a StatusAdapter and chartItem a
-     * TransactionsViewModel2. The super call tracks four observable fields.
+     * PrepaidTransactionsViewModel. The super call tracks four observable fields.
      */
     public ChartListBinding(Object obj, View view, RecyclerView recyclerView,StackedBarInfoView stackBarInfoView) {
         super(obj, view, 4);
@@ -31,5 +31,5 @@ public abstract class ChartListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(StatusAdapter adapter);
 
-    public abstract void setChartItem( TransactionsViewModel2 transactionsViewModel);
+    public abstract void setChartItem( PrepaidTransactionsViewModel transactionsViewModel);
 }

@@ -25,7 +25,7 @@ import model4.LoadState;
 import app.binding.view.LoadingOverlays;
 import app.statement.ChartSummary;
 import app.statement.TransactionItem2;
-import app.cards.viewmodel.TransactionsViewModel2;
+import app.cards.viewmodel.PrepaidTransactionsViewModel;
 
 /**
  * Binds the chart screen: load state sets chart and no-data visibility, the summary fills three
@@ -86,7 +86,7 @@ public final class ChartScreenBinding extends ChartListBinding {
     }
 
     @Override
-    public final void setChartItem(TransactionsViewModel2 chartItem) {
+    public final void setChartItem(PrepaidTransactionsViewModel chartItem) {
         this.chartItem = chartItem;
         synchronized (this) {
             // Bit 32 is in every mask, so a new item makes the next pass re-read and re-register
@@ -151,7 +151,7 @@ public final class ChartScreenBinding extends ChartListBinding {
             this.dirtyFlags = 0L;
         }
         StatusAdapter viewModel = this.viewModel;
-        TransactionsViewModel2 chartItem = this.chartItem;
+        PrepaidTransactionsViewModel chartItem = this.chartItem;
         if ((dirtyFlags & 127) != 0) {
             // Mask 121 covers loadState, items, viewModel, item and initial bind, which are all
             // the inputs of the list binding.

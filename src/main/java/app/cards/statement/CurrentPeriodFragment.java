@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.amount.PaymentUtils;
 import app.cardlist.CardListRequest;
 import app.cards.viewmodel.TransactionsCallback;
-import app.cards.viewmodel.TransactionsViewModel2;
+import app.cards.viewmodel.PrepaidTransactionsViewModel;
 import app.databinding.ChartListBinding;
 import app.drawing.StyledPaint;
 import app.format.AmountFormatter;
@@ -47,13 +47,13 @@ public class CurrentPeriodFragment extends NavigationFragment {
     public String cardType;
 
     public CardProfile card;
-    public TransactionsViewModel2 viewModel;
+    public PrepaidTransactionsViewModel viewModel;
     public ChartListBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ChartListBinding) BindingInflater.inflate(inflater, R.layout.chart_list, container, false, this);
-        viewModel = new ViewModelProvider(this).get(TransactionsViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(PrepaidTransactionsViewModel.class);
         binding.setChartItem(viewModel);
 
         StatusAdapter adapter = new StatusAdapter(new ItemActionListener<RecyclerView.ViewHolder>() {

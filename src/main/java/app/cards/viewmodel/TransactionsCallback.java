@@ -11,13 +11,13 @@ import retrofit2.Response;
 
 /**
  * Callback for the prepaid transactions request. It writes the list, the whole response and its
- * summary into the owning TransactionsViewModel2.
+ * summary into the owning PrepaidTransactionsViewModel.
  */
 public final class TransactionsCallback extends BaseViewModel2.BaseCallback<PrepaidTransactionsResponse> {
 
-    public final TransactionsViewModel2 viewModel;
+    public final PrepaidTransactionsViewModel viewModel;
 
-    public TransactionsCallback(TransactionsViewModel2 transactionsViewModel) {
+    public TransactionsCallback(PrepaidTransactionsViewModel transactionsViewModel) {
         // BaseCallback is an inner class of BaseViewModel2, so each callback must be bound to the
         // view model instance it reports to.
         transactionsViewModel.super();

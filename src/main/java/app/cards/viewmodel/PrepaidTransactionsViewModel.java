@@ -14,14 +14,14 @@ import model4.LoadState;
  * Holds the state written by TransactionsCallback: the list, the load status, the summary and the
  * raw response they came from.
  */
-public final class TransactionsViewModel2 extends BaseViewModel2 {
+public final class PrepaidTransactionsViewModel extends BaseViewModel2 {
 
     public final MutableLiveData<List<TransactionItem2>> transactions;
     public final MutableLiveData<LoadState> status;
     public final MutableLiveData<ChartSummary> summary;
     public final MutableLiveData<PrepaidTransactionsResponse> response;
 
-    public TransactionsViewModel2() {
+    public PrepaidTransactionsViewModel() {
         transactions = new MutableLiveData<>();
         status = new MutableLiveData<>();
         summary = new MutableLiveData<>();
