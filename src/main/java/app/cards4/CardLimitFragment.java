@@ -15,7 +15,7 @@ import io.codevo.wallet.common.fragment.NavigationFragment;
 
 import app.databinding.SettingsBinding5;
 
-import app.cards5.CardsViewModel2;
+import app.cards5.CardLimitDebtViewModel;
 
 import app.flow.LoginState;
 
@@ -35,7 +35,7 @@ import inflate.BindingInflater;
 public class CardLimitFragment extends NavigationFragment
 {
     public SettingsBinding5 binding;
-    public CardsViewModel2 viewModel;
+    public CardLimitDebtViewModel viewModel;
     public Credentials listener;
     
     @
@@ -43,7 +43,7 @@ public class CardLimitFragment extends NavigationFragment
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         this.binding = (SettingsBinding5)BindingInflater.inflate(layoutInflater, 2131493059, viewGroup, false, this);
         // The view model is created and handed to the binding in one statement.
-        this.binding.setProfileModel(this.viewModel = (CardsViewModel2)new ViewModelProvider(this).get(CardsViewModel2.class));
+        this.binding.setProfileModel(this.viewModel = (CardLimitDebtViewModel)new ViewModelProvider(this).get(CardLimitDebtViewModel.class));
         final SettingsBinding5 binding = this.binding;
         final LiveData<LoginState> loginStateLiveData = SessionManager.loginStateLiveData;
         // Seeded with the current login state before the observer is attached.

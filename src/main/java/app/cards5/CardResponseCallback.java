@@ -37,7 +37,7 @@ public final class CardResponseCallback implements Callback<LimitDebtModel> {
      * The Javadoc above holds only when the body is non-null. The failure path leaves the cache
      * and every LiveData untouched.
      */
-    public final CardsViewModel2 viewModel;
+    public final CardLimitDebtViewModel viewModel;
     public final CardLimitDebtRequest request;
     /**
      * This is the key for viewModel.responses and is compared with viewModel.currentSlot before
@@ -45,7 +45,7 @@ public final class CardResponseCallback implements Callback<LimitDebtModel> {
      */
     public final int slot;
 
-    public CardResponseCallback(CardsViewModel2 viewModel, CardLimitDebtRequest request, NavigationFragment fragment, int slot) {
+    public CardResponseCallback(CardLimitDebtViewModel viewModel, CardLimitDebtRequest request, NavigationFragment fragment, int slot) {
 
         this.viewModel = viewModel;
         this.request = request;

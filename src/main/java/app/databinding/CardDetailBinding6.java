@@ -23,7 +23,7 @@ import app.cards5.BalanceViewModel;
 import app.cards5.CardBalanceState;
 import app.cards5.CardSummaryState;
 import app.cards5.CardSummaryViewModel;
-import app.cards5.CardsViewModel2;
+import app.cards5.CardLimitDebtViewModel;
 import app.cards5.CardsViewModel3;
 import app.cards5.TransactionDetailState;
 import app.flow.LoginState;
@@ -234,7 +234,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
     }
 
     @Override
-    public final void setProfileModel(CardsViewModel2 cardsViewModel2) {
+    public final void setProfileModel(CardLimitDebtViewModel cardsViewModel2) {
         this.mProfileModel = cardsViewModel2;
         synchronized (this) {
             this.dirtyFlags |= 0x200000000000000L;
@@ -831,7 +831,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
             flag2 = this.dirtyFlags2;
             this.dirtyFlags2 = 0L;
         }
-        CardsViewModel2 cardsViewModel2 = this.mProfileModel;
+        CardLimitDebtViewModel cardsViewModel2 = this.mProfileModel;
         LoginState state = this.mPaymentModel;
         float scaledDimension = 0f;
         int summaryLimitVisibility;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.cards5.CardsViewModel2;
+import app.cards5.CardLimitDebtViewModel;
 import app.flow.LoginState;
 import io.codevo.wallet.common.view.button.WalletButton;
 
@@ -26,7 +26,7 @@ public abstract class SettingsBinding5 extends ViewDataBinding {
    * Nullable, like the setter that takes it.
    */
   @Bindable
-  public CardsViewModel2 mProfileModel;
+  public CardLimitDebtViewModel mProfileModel;
 
   @NonNull
   public final android.widget.LinearLayout sectionSevenLayout;
@@ -92,7 +92,7 @@ public abstract class SettingsBinding5 extends ViewDataBinding {
     this.cancelButton = cancelButton;
   }
 
-  public abstract void setProfileModel(@Nullable CardsViewModel2 profileModel);
+  public abstract void setProfileModel(@Nullable CardLimitDebtViewModel profileModel);
 
   public abstract void setPaymentModel(@Nullable LoginState paymentModel);
 }

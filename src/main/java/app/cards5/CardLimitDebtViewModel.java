@@ -9,7 +9,7 @@ import io.codevo.wallet.common.fragment.NavigationFragment;
 
 import java.util.HashMap;
 
-public final class CardsViewModel2 extends BaseViewModel2 {
+public final class CardLimitDebtViewModel extends BaseViewModel2 {
 
     public final MutableLiveData<CardsViewModel3> result = new MutableLiveData<>();
     public final MutableLiveData<String> type = new MutableLiveData<>();
