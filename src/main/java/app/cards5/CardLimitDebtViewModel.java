@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 public final class CardLimitDebtViewModel extends BaseViewModel2 {
 
-    public final MutableLiveData<CardsViewModel3> result = new MutableLiveData<>();
+    public final MutableLiveData<CardLimitDebtSections> result = new MutableLiveData<>();
     public final MutableLiveData<String> type = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loading7 = new MutableLiveData<>();
     public final MutableLiveData<Boolean> empty = new MutableLiveData<>();
@@ -23,15 +23,15 @@ public final class CardLimitDebtViewModel extends BaseViewModel2 {
     public int currentSlot;
 
     /**
-     * Holds the last CardsViewModel3 per slot, written by CardResponseCallback for every non-null
+     * Holds the last CardLimitDebtSections per slot, written by CardResponseCallback for every non-null
      * response body.
      */
-    public HashMap responses = new HashMap<Integer, CardsViewModel3>();
+    public HashMap responses = new HashMap<Integer, CardLimitDebtSections>();
     public final MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
 
     public final MutableLiveData<Boolean> hasCards = new MutableLiveData<>();
 
-    public final MutableLiveData<CardsViewModel3> getResult() {
+    public final MutableLiveData<CardLimitDebtSections> getResult() {
         return this.result;
     }
 
@@ -58,7 +58,7 @@ public final class CardLimitDebtViewModel extends BaseViewModel2 {
      */
     public final void loadLimitDebt(int slot, CardDetails card, NavigationFragment fragment) {
         currentSlot = slot;
-        CardsViewModel3 cached = (CardsViewModel3) responses.get(slot);
+        CardLimitDebtSections cached = (CardLimitDebtSections) responses.get(slot);
         if (cached != null) {
             result.setValue(cached);
             type.setValue(card.getCardType());

@@ -61,7 +61,7 @@ public final class CardResponseCallback implements Callback<LimitDebtModel> {
 
             // Each response gets a fresh holder, and only the LiveData for the requested type is
             // filled. An unknown type still yields an empty holder, which is cached and published.
-            CardsViewModel3 cardsModel = new CardsViewModel3();
+            CardLimitDebtSections cardsModel = new CardLimitDebtSections();
 
             // Type codes as used across these files: M main credit, S supplementary, V virtual
             // credit, D debit, VD virtual debit, P prepaid, VP virtual prepaid.

@@ -24,7 +24,7 @@ import app.cards5.CardBalanceState;
 import app.cards5.CardSummaryState;
 import app.cards5.CardSummaryViewModel;
 import app.cards5.CardLimitDebtViewModel;
-import app.cards5.CardsViewModel3;
+import app.cards5.CardLimitDebtSections;
 import app.cards5.TransactionDetailState;
 import app.flow.LoginState;
 import app.format.AmountFormatter;
@@ -906,12 +906,12 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 // ViewDataBinding then drops any observer previously held under that id, so a
                 // stale chain stops triggering rebinds. Every nested read below follows the same
                 // pattern and passes null down when its parent is missing.
-                androidx.lifecycle.MutableLiveData<CardsViewModel3> resultData = cardsViewModel2 != null ? cardsViewModel2.getResult() : null;
+                androidx.lifecycle.MutableLiveData<CardLimitDebtSections> resultData = cardsViewModel2 != null ? cardsViewModel2.getResult() : null;
                 // Local id 7 corresponds to dirty bit 0x80. Almost every mask below contains bit
                 // 0x80, so a new result re-reads and re-registers everything beneath it. Keep each
                 // updateLiveDataRegistration id equal to the bit number its onChange handler sets.
                 this.updateLiveDataRegistration(7, resultData);
-                CardsViewModel3 sections = resultData != null ? resultData.getValue() : null;
+                CardLimitDebtSections sections = resultData != null ? resultData.getValue() : null;
                 // This covers the alerts model (bit 1) and its two fields, name (id 20) and
                 // balance (id 48).
                 if((flag & 0xA01000000100082L) != 0L) {

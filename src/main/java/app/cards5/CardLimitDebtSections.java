@@ -8,7 +8,7 @@ import app.viewmodel3.BaseViewModel2;
  * Groups the card screens' state holders. Every field is final and created at construction, so
  * getters never return null, though each held value is null until set.
  */
-public final class CardsViewModel3 extends BaseViewModel2 {
+public final class CardLimitDebtSections extends BaseViewModel2 {
 
     /**
      * Limitlər.
