@@ -8,18 +8,18 @@ import io.codevo.wallet.R;
 import io.codevo.wallet.common.util.DialogUtils2;
 
 /**
- * Debounced save button handler for CardApplicationFragment2.
+ * Debounced save button handler for ProductConsentFragment.
  */
 public final class ApplyClickListener extends DebouncedClickListener {
-    public final CardApplicationFragment2 owner;
+    public final ProductConsentFragment owner;
 
-    public ApplyClickListener(CardApplicationFragment2 cardApplicationFragment2) {
+    public ApplyClickListener(ProductConsentFragment cardApplicationFragment2) {
         this.owner = cardApplicationFragment2;
     }
 
     @Override // app.ui.common.DebouncedClickListener
     public final void onDebouncedClick(View view) {
-        CardApplicationFragment2 cardApplicationFragment2 = this.owner;
+        ProductConsentFragment cardApplicationFragment2 = this.owner;
         ProductConsentViewModel productConsentViewModel = cardApplicationFragment2.viewModel;
         // An invalid form does nothing. With summaryFlag TRUE a warning dialog replaces the
         // request, so sendRequest runs only when summaryFlag is FALSE or null.

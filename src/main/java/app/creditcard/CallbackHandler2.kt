@@ -56,7 +56,7 @@ class CallbackHandler2(
      */
     override fun onRefresh() {
         // Nothing to do for this target.
-        target as CardApplicationFragment2
+        target as ProductConsentFragment
     }
 
     override fun onConfirm() {

@@ -8,16 +8,16 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
  * Listener for seventhSwitch.
  */
 public final class CardSwitchListener implements CompoundButton.OnCheckedChangeListener {
-    public final CardApplicationFragment2 owner;
+    public final ProductConsentFragment owner;
 
-    public CardSwitchListener(CardApplicationFragment2 cardApplicationFragment2) {
+    public CardSwitchListener(ProductConsentFragment cardApplicationFragment2) {
         this.owner = cardApplicationFragment2;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, z);
-        CardApplicationFragment2 cardApplicationFragment2 = this.owner;
+        ProductConsentFragment cardApplicationFragment2 = this.owner;
         // Any change, on or off, also sets the Bms value to FALSE and unchecks firstSwitch through
         // setCheckedSilent.
         cardApplicationFragment2.viewModel.summaryFlag.setValue(Boolean.valueOf(z));

@@ -6,9 +6,9 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 public final class DetailsVisibilityClickListener implements View.OnClickListener {
 
-    public final CardApplicationFragment2 host;
+    public final ProductConsentFragment host;
 
-    public DetailsVisibilityClickListener(CardApplicationFragment2 host) {
+    public DetailsVisibilityClickListener(ProductConsentFragment host) {
         this.host = host;
     }
 

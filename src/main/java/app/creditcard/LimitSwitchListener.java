@@ -5,22 +5,22 @@ import android.widget.CompoundButton;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 /**
- * Listener for sixthSwitch on CardApplicationFragment2.
+ * Listener for sixthSwitch on ProductConsentFragment.
  */
 public final class LimitSwitchListener implements CompoundButton.OnCheckedChangeListener {
-    public final CardApplicationFragment2 owner;
+    public final ProductConsentFragment owner;
 
-    public LimitSwitchListener(CardApplicationFragment2 cardApplicationFragment2) {
+    public LimitSwitchListener(ProductConsentFragment cardApplicationFragment2) {
         this.owner = cardApplicationFragment2;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, z);
-        CardApplicationFragment2 cardApplicationFragment2 = this.owner;
+        ProductConsentFragment cardApplicationFragment2 = this.owner;
         // Only switching on shows the info dialog with summaryText.
         if (z) {
-            CardApplicationFragment2.showInfoDialog(cardApplicationFragment2, cardApplicationFragment2.viewModel.summaryText.getValue());
+            ProductConsentFragment.showInfoDialog(cardApplicationFragment2, cardApplicationFragment2.viewModel.summaryText.getValue());
         }
         // On any change, also sets the Bms value to FALSE and unchecks firstSwitch via
         // setCheckedSilent.

@@ -5,24 +5,24 @@ import android.widget.CompoundButton;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 /**
- * Listener for firstSwitch on CardApplicationFragment2: the BMS (customer contract) consent.
+ * Listener for firstSwitch on ProductConsentFragment: the BMS (customer contract) consent.
  */
 public final class MarketingConsentListener implements CompoundButton.OnCheckedChangeListener {
-    public final CardApplicationFragment2 owner;
+    public final ProductConsentFragment owner;
 
-    public MarketingConsentListener(CardApplicationFragment2 cardApplicationFragment2) {
+    public MarketingConsentListener(ProductConsentFragment cardApplicationFragment2) {
         this.owner = cardApplicationFragment2;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, z);
-        CardApplicationFragment2 cardApplicationFragment2 = this.owner;
+        ProductConsentFragment cardApplicationFragment2 = this.owner;
         // Only switching on opens the confirm dialog with the BMS draft key (cardCode), tied to
         // firstSwitch, as the other document switches do.
         if (z) {
             Boolean r5 = Boolean.FALSE;
-            CardApplicationFragment2.showConfirmDialog(cardApplicationFragment2, cardApplicationFragment2.viewModel.cardCode.getValue(), r5, null, cardApplicationFragment2.binding.firstSwitch, r5);
+            ProductConsentFragment.showConfirmDialog(cardApplicationFragment2, cardApplicationFragment2.viewModel.cardCode.getValue(), r5, null, cardApplicationFragment2.binding.firstSwitch, r5);
         }
         // The Bms value the other switches reset is stored on every change.
         cardApplicationFragment2.viewModel.getBmsValue().setValue(Boolean.valueOf(z));

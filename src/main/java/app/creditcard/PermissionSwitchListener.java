@@ -5,26 +5,26 @@ import android.widget.CompoundButton;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 /**
- * Listener for fourthSwitch on CardApplicationFragment2.
+ * Listener for fourthSwitch on ProductConsentFragment.
  */
 public final class PermissionSwitchListener implements CompoundButton.OnCheckedChangeListener {
-    public final CardApplicationFragment2 owner;
+    public final ProductConsentFragment owner;
 
-    public PermissionSwitchListener(CardApplicationFragment2 cardApplicationFragment2) {
+    public PermissionSwitchListener(ProductConsentFragment cardApplicationFragment2) {
         this.owner = cardApplicationFragment2;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, z);
-        CardApplicationFragment2 cardApplicationFragment2 = this.owner;
+        ProductConsentFragment cardApplicationFragment2 = this.owner;
         // Only switching on opens the confirm dialog with fourthInfoText. It passes no option list
         // and is tied to fourthSwitch.
         if (z) {
             String d = cardApplicationFragment2.viewModel.fourthInfoText.getValue();
             String str = d;
             Boolean r5 = Boolean.FALSE;
-            CardApplicationFragment2.showConfirmDialog(cardApplicationFragment2, str, r5, null, cardApplicationFragment2.binding.fourthSwitch, r5);
+            ProductConsentFragment.showConfirmDialog(cardApplicationFragment2, str, r5, null, cardApplicationFragment2.binding.fourthSwitch, r5);
         }
         // The new state is stored on every change, including while the dialog is still open.
         cardApplicationFragment2.viewModel.getFourthSwitchValue().setValue(Boolean.valueOf(z));

@@ -6,9 +6,9 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 public final class PrimaryDraftClickListener implements View.OnClickListener {
 
-    public final CardApplicationFragment2 host;
+    public final ProductConsentFragment host;
 
-    public PrimaryDraftClickListener(CardApplicationFragment2 host) {
+    public PrimaryDraftClickListener(ProductConsentFragment host) {
         this.host = host;
     }
 
@@ -17,9 +17,9 @@ public final class PrimaryDraftClickListener implements View.OnClickListener {
         // The click is recorded before the dialog opens, so it is logged even if opening the
         // dialog fails.
         AppConnectInternal.collectButtonClickEvent(view);
-        CardApplicationFragment2 host = this.host;
+        ProductConsentFragment host = this.host;
         // Reads ttkCode (the KocAilem draft key) when the click happens; it is null if nothing has
         // been posted yet.
-        CardApplicationFragment2.showConfirmDialog(host, host.viewModel.ttkCode.getValue(), Boolean.FALSE, null, host.binding.fourthSwitch, Boolean.TRUE);
+        ProductConsentFragment.showConfirmDialog(host, host.viewModel.ttkCode.getValue(), Boolean.FALSE, null, host.binding.fourthSwitch, Boolean.TRUE);
     }
 }

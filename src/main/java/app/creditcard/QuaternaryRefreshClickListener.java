@@ -6,17 +6,17 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 public final class QuaternaryRefreshClickListener implements View.OnClickListener {
 
-    public final CardApplicationFragment2 host;
+    public final ProductConsentFragment host;
 
-    public QuaternaryRefreshClickListener(CardApplicationFragment2 host) {
+    public QuaternaryRefreshClickListener(ProductConsentFragment host) {
         this.host = host;
     }
 
     @Override
     public final void onClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
-        CardApplicationFragment2 host = this.host;
+        ProductConsentFragment host = this.host;
         // Reads kocAilemText (the FB data-sharing document) when the click happens; it is null if nothing was posted.
-        CardApplicationFragment2.showInfoDialog(host, host.viewModel.kocAilemText.getValue());
+        ProductConsentFragment.showInfoDialog(host, host.viewModel.kocAilemText.getValue());
     }
 }

@@ -141,7 +141,7 @@ class ResultHandler(
             }
             0 -> {
                 // Nothing to do for this target.
-                target as CardApplicationFragment2
+                target as ProductConsentFragment
             }
             else -> {
                 (target as CancelAutoIncreaseFragment).popBack()

@@ -5,22 +5,22 @@ import android.widget.CompoundButton;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 /**
- * Listener for secondSwitch on CardApplicationFragment2.
+ * Listener for secondSwitch on ProductConsentFragment.
  */
 public final class SavingsSwitchListener implements CompoundButton.OnCheckedChangeListener {
-    public final CardApplicationFragment2 owner;
+    public final ProductConsentFragment owner;
 
-    public SavingsSwitchListener(CardApplicationFragment2 cardApplicationFragment2) {
+    public SavingsSwitchListener(ProductConsentFragment cardApplicationFragment2) {
         this.owner = cardApplicationFragment2;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, z);
-        CardApplicationFragment2 cardApplicationFragment2 = this.owner;
+        ProductConsentFragment cardApplicationFragment2 = this.owner;
         // Only switching on shows the info dialog with secondInfoText.
         if (z) {
-            CardApplicationFragment2.showInfoDialog(cardApplicationFragment2, cardApplicationFragment2.viewModel.secondInfoText.getValue());
+            ProductConsentFragment.showInfoDialog(cardApplicationFragment2, cardApplicationFragment2.viewModel.secondInfoText.getValue());
         }
         // secondSwitchFlag is updated on both on and off.
         cardApplicationFragment2.viewModel.secondSwitchFlag.setValue(Boolean.valueOf(z));

@@ -6,18 +6,18 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 public final class SecondaryRefreshClickListener implements View.OnClickListener {
 
-    public final CardApplicationFragment2 host;
+    public final ProductConsentFragment host;
 
-    public SecondaryRefreshClickListener(CardApplicationFragment2 host) {
+    public SecondaryRefreshClickListener(ProductConsentFragment host) {
         this.host = host;
     }
 
     @Override
     public final void onClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
-        CardApplicationFragment2 host = this.host;
+        ProductConsentFragment host = this.host;
         // Reads fenerText (the KVKK document) when the click happens, so the dialog shows the latest value, or null
         // if none was posted.
-        CardApplicationFragment2.showInfoDialog(host, host.viewModel.fenerText.getValue());
+        ProductConsentFragment.showInfoDialog(host, host.viewModel.fenerText.getValue());
     }
 }

@@ -14,9 +14,9 @@ import java.util.ArrayList;
  * showing cardCode.
  */
 public final class SubmitClickListener implements View.OnClickListener {
-    public final CardApplicationFragment2 owner;
+    public final ProductConsentFragment owner;
 
-    public SubmitClickListener(CardApplicationFragment2 cardApplicationFragment2) {
+    public SubmitClickListener(ProductConsentFragment cardApplicationFragment2) {
         this.owner = cardApplicationFragment2;
     }
 
@@ -29,7 +29,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         arrayList.add(ConsentOption.MARKETINGPERMISSION_KEY.getValue());
         arrayList.add(ConsentOption.OFFTAX_KEY.getValue());
         ArrayList<String> arrayList2 = new ArrayList<>();
-        CardApplicationFragment2 cardApplicationFragment2 = this.owner;
+        ProductConsentFragment cardApplicationFragment2 = this.owner;
         WalletSwitchView walletSwitchView = cardApplicationFragment2.binding.sixthSwitch;
         // The marketing value comes from sixthSwitch and the off-tax value from seventhSwitch,
         // read from their inner switch views.
@@ -37,6 +37,6 @@ public final class SubmitClickListener implements View.OnClickListener {
         WalletSwitchView walletSwitchView2 = cardApplicationFragment2.binding.seventhSwitch;
         arrayList2.add((walletSwitchView2.switchView.isChecked() ? ConsentOption.OFFTAX_VALUE_YES : ConsentOption.OFFTAX_VALUE_NO).getValue());
         String d = cardApplicationFragment2.viewModel.cardCode.getValue();
-        CardApplicationFragment2.showConfirmDialog(cardApplicationFragment2, d, Boolean.TRUE, ProductConsentViewModel.pairLists(arrayList, arrayList2), cardApplicationFragment2.binding.firstSwitch, Boolean.TRUE);
+        ProductConsentFragment.showConfirmDialog(cardApplicationFragment2, d, Boolean.TRUE, ProductConsentViewModel.pairLists(arrayList, arrayList2), cardApplicationFragment2.binding.firstSwitch, Boolean.TRUE);
     }
 }

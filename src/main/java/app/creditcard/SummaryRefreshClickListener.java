@@ -6,17 +6,17 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 public final class SummaryRefreshClickListener implements View.OnClickListener {
 
-    public final CardApplicationFragment2 host;
+    public final ProductConsentFragment host;
 
-    public SummaryRefreshClickListener(CardApplicationFragment2 host) {
+    public SummaryRefreshClickListener(ProductConsentFragment host) {
         this.host = host;
     }
 
     @Override
     public final void onClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
-        CardApplicationFragment2 host = this.host;
+        ProductConsentFragment host = this.host;
         // Reads summaryText (the TTK document) when the click happens; it is null if nothing was posted.
-        CardApplicationFragment2.showInfoDialog(host, host.viewModel.summaryText.getValue());
+        ProductConsentFragment.showInfoDialog(host, host.viewModel.summaryText.getValue());
     }
 }

@@ -6,18 +6,18 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 public final class TertiaryDraftClickListener implements View.OnClickListener {
 
-    public final CardApplicationFragment2 host;
+    public final ProductConsentFragment host;
 
-    public TertiaryDraftClickListener(CardApplicationFragment2 host) {
+    public TertiaryDraftClickListener(ProductConsentFragment host) {
         this.host = host;
     }
 
     @Override
     public final void onClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
-        CardApplicationFragment2 host = this.host;
+        ProductConsentFragment host = this.host;
         // Same dialog as PrimaryDraftClickListener, but it shows primaryText (the FB participation
         // draft key) and is anchored to thirdSwitch.
-        CardApplicationFragment2.showConfirmDialog(host, host.viewModel.primaryText.getValue(), Boolean.FALSE, null, host.binding.thirdSwitch, Boolean.TRUE);
+        ProductConsentFragment.showConfirmDialog(host, host.viewModel.primaryText.getValue(), Boolean.FALSE, null, host.binding.thirdSwitch, Boolean.TRUE);
     }
 }

@@ -32,7 +32,7 @@ public final class TypedObserverB implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object value) {
-        // Owner type per kind: 0 CardApplicationFragment3, 1 CardApplicationFragment2, 2
+        // Owner type per kind: 0 CardApplicationFragment3, 1 ProductConsentFragment, 2
         // ApplicationDocumentsFragment, 3 LuckGameFragment3, 4 ExpenditureSummaryFragment, and
         // DigitalJourneyDetailFragment otherwise. A mismatch throws ClassCastException.
         switch (kind) {
@@ -62,7 +62,7 @@ public final class TypedObserverB implements androidx.lifecycle.Observer {
                     OnlineDebitCardFragment2 onlineDebitCardFragment2 = new OnlineDebitCardFragment2();
                     Bundle bundle = GsonUtils.toBundle(arg);
                     onlineDebitCardFragment2.setArguments(bundle);
-                    CardApplicationFragment2 f = (CardApplicationFragment2) owner;
+                    ProductConsentFragment f = (ProductConsentFragment) owner;
                     f.navigateTo(onlineDebitCardFragment2, 1);
                     f.viewModel.submitResult.setValue(null);
                 }

@@ -39,7 +39,7 @@ public final class TypedObserverC implements androidx.lifecycle.Observer {
 
                 // A null response is ignored, so clearing the event does not navigate again.
                 if (documentsResponse != null) {
-                    CardApplicationFragment2 f = new CardApplicationFragment2();
+                    ProductConsentFragment f = new ProductConsentFragment();
                     // The whole documents response is serialized into the next fragment's
                     // arguments.
                     Bundle bundle = GsonUtils.toBundle(documentsResponse);

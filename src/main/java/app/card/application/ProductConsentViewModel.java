@@ -243,7 +243,7 @@ public final class ProductConsentViewModel extends BaseViewModel2
 	}
 
 	/*
-	 * The numbered names CardApplicationFragment2's consent switch listeners use, on the
+	 * The numbered names ProductConsentFragment's consent switch listeners use, on the
 	 * documents this reply fills: second = FB data sharing (info text, flag), third = FB
 	 * participation (confirm with its draft key), fourth = KocAilem (confirm with its draft key),
 	 * fifth = KVKK (info text, optionFlag), sixth = TTK (info text summaryText).

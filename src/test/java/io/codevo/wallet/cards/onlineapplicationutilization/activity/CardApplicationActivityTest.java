@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import api.services.ServiceManager2;
-import app.creditcard.CardApplicationFragment2;
+import app.creditcard.ProductConsentFragment;
 import app.creditcard.HomeCardFragment;
 import app.creditcard.OnlineDebitCardApplicationFragment;
 import app.creditcard.OnlineDebitCardFragment;
@@ -112,7 +112,7 @@ public class CardApplicationActivityTest {
         SearchableListFragment<?> picker = shown(activity, SearchableListFragment.class);
         picker.binding.listView.performItemClick(null, 0, 0);
         shown(activity, PaymentMethodFragment.class).binding.submitButton.performClick();
-        SettingsBinding contract = (SettingsBinding) shown(activity, CardApplicationFragment2.class).binding;
+        SettingsBinding contract = (SettingsBinding) shown(activity, ProductConsentFragment.class).binding;
         contract.executePendingBindings();
         assertEquals(activity.getString(R.string.info_manageable_settings), contract.summaryText.getText().toString());
         assertEquals(0, contract.zeroSwitchLabel.getVisibility());

@@ -30,14 +30,14 @@ import java.util.ArrayList;
  * Consent screen with seven switches, backed by a ProductConsentViewModel built from the
  * DocumentsResponse in the fragment arguments.
  */
-public class CardApplicationFragment2 extends NavigableFragment {
+public class ProductConsentFragment extends NavigableFragment {
 	public SettingsSwitchesBinding binding;
 	public ProductConsentViewModel viewModel;
 
 	/**
 	 * Info dialog with an empty title, an OK button and a confirm callback that does nothing.
 	 */
-	public static void showInfoDialog(CardApplicationFragment2 context, String text) {
+	public static void showInfoDialog(ProductConsentFragment context, String text) {
 		String str = "";
 		DialogUtils2.showDialog(context.requireContext(), str, DialogUtils2.DialogMessageType.TEXT, text, context.getString(R.string.ok), null, new EmptyDialogCallback(), null, true, false);
 	}
@@ -46,7 +46,7 @@ public class CardApplicationFragment2 extends NavigableFragment {
 	 * Confirm dialog. switchView goes to UiEventRouter, and the result and callback handlers are
 	 * bound to this fragment with kind 0.
 	 */
-	public static void showConfirmDialog(CardApplicationFragment2 context, String info, Boolean isChecked, ArrayList options, WalletSwitchView switchView, Boolean showCancel) {
+	public static void showConfirmDialog(ProductConsentFragment context, String info, Boolean isChecked, ArrayList options, WalletSwitchView switchView, Boolean showCancel) {
 		WalletConstants.WalletConstantsValues builder = new WalletConstants.WalletConstantsValues(context.requireContext(), "", null, info, isChecked, options, context.getString(R.string.ok), null, new ResultHandler(0, context), new UiEventRouter(switchView), null, new CallbackHandler2(0, context), showCancel);
 		builder.show();
 	}
@@ -66,7 +66,7 @@ public class CardApplicationFragment2 extends NavigableFragment {
 		ProductConsentViewModel productConsentViewModel = (ProductConsentViewModel) new ViewModelProvider(getViewModelStore(), new ViewModelProvider.Factory() {
 			@Override
 			public final ViewModel create(Class cls) {
-				Bundle arguments = CardApplicationFragment2.this.getArguments();
+				Bundle arguments = ProductConsentFragment.this.getArguments();
 				Gson gson = GsonUtils.GSON;
 				DocumentsResponse documentsResponse = (DocumentsResponse) GsonUtils.getFromBundle(arguments, DocumentsResponse.class.getName(), DocumentsResponse.class);
 				return new ProductConsentViewModel(documentsResponse);
