@@ -5,9 +5,9 @@ package app.creditcard;
  */
 public final class BoolRefreshObserver implements androidx.lifecycle.Observer {
 
-    public final CardApplicationFragment3 owner;
+    public final CreditCardContractsFragment owner;
 
-    public BoolRefreshObserver(CardApplicationFragment3 owner) {
+    public BoolRefreshObserver(CreditCardContractsFragment owner) {
         this.owner = owner;
     }
 

@@ -161,7 +161,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
                 GsonUtils.putObjectIntoBundle(contractDocumentsResponse, args);
                 GsonUtils.putObjectIntoBundle(card, args);
 
-                CardApplicationFragment3 fragment = new CardApplicationFragment3();
+                CreditCardContractsFragment fragment = new CreditCardContractsFragment();
                 fragment.setArguments(args);
 
                 navigateTo(fragment, 1);

@@ -23,11 +23,11 @@ public final class DraftKeyClickListener extends DebouncedClickListener {
 
     @Override
     public final void onDebouncedClick(View view) {
-        // Kind 0 needs a CardApplicationFragment3 owner; any other kind needs a
+        // Kind 0 needs a CreditCardContractsFragment owner; any other kind needs a
         // TalviZaManualAssessmentFragment.
         switch (kind) {
             case 0: {
-                CardApplicationFragment3 fragment = (CardApplicationFragment3) owner;
+                CreditCardContractsFragment fragment = (CreditCardContractsFragment) owner;
                 DocumentSwitchHandler handler = fragment.viewHelper;
                 LiveData document = fragment.viewModel.firstDocument;
                 // With no primary document loaded, the dialog gets a null draft key instead of

@@ -25,11 +25,11 @@ public final class DraftKeyOrFilterClickListener extends DebouncedClickListener 
 
     @Override
     public final void onDebouncedClick(View view) {
-        // Kind 0 needs a CardApplicationFragment3 owner; any other kind needs a
+        // Kind 0 needs a CreditCardContractsFragment owner; any other kind needs a
         // CampaignMapFragment.
         switch (kind) {
             case 0: {
-                CardApplicationFragment3 fragment = (CardApplicationFragment3) owner;
+                CreditCardContractsFragment fragment = (CreditCardContractsFragment) owner;
                 DocumentSwitchHandler handler = fragment.viewHelper;
                 LiveData document = fragment.viewModel.secondDocument;
                 // Same as the primary-document listener, but for secondaryDocument; a missing

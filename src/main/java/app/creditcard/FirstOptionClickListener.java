@@ -6,9 +6,9 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 public final class FirstOptionClickListener implements View.OnClickListener {
 
-    public final CardApplicationFragment3 owner;
+    public final CreditCardContractsFragment owner;
 
-    public FirstOptionClickListener(CardApplicationFragment3 owner) {
+    public FirstOptionClickListener(CreditCardContractsFragment owner) {
         this.owner = owner;
     }
 

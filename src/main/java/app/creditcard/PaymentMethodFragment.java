@@ -52,7 +52,7 @@ public class PaymentMethodFragment extends NavigableFragment {
 
         setTitleRes(R.string.payment_method);
 
-        // The factory runs only when the store holds no CardApplicationFragment3-free instance of
+        // The factory runs only when the store holds no CreditCardContractsFragment-free instance of
         // this view model; an existing one is reused and the arguments are not read again.
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
 

@@ -6,9 +6,9 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 public final class SecondOptionClickListener implements View.OnClickListener {
 
-    public final CardApplicationFragment3 owner;
+    public final CreditCardContractsFragment owner;
 
-    public SecondOptionClickListener(CardApplicationFragment3 owner) {
+    public SecondOptionClickListener(CreditCardContractsFragment owner) {
         this.owner = owner;
     }
 

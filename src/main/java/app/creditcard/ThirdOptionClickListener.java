@@ -6,9 +6,9 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 public final class ThirdOptionClickListener implements View.OnClickListener {
 
-    public final CardApplicationFragment3 owner;
+    public final CreditCardContractsFragment owner;
 
-    public ThirdOptionClickListener(CardApplicationFragment3 owner) {
+    public ThirdOptionClickListener(CreditCardContractsFragment owner) {
         this.owner = owner;
     }
 

@@ -11,7 +11,7 @@ import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 
 /**
- * Shared observer: a equal to 0 expects CardApplicationFragment3, 1 expects
+ * Shared observer: a equal to 0 expects CreditCardContractsFragment, 1 expects
  * CardTransactionsFragment, and any other value expects ExpenditureOverviewFragment.
  */
 public final class TypedDialogObserver implements Observer {
@@ -28,7 +28,7 @@ public final class TypedDialogObserver implements Observer {
         switch (this.a) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                CardApplicationFragment3 cardApplicationFragment3 = (CardApplicationFragment3) this.b;
+                CreditCardContractsFragment cardApplicationFragment3 = (CreditCardContractsFragment) this.b;
                 // TRUE advances to selection 3. Any other value unchecks permissionSwitch through
                 // setCheckedSilent and sets shouldShowDialog to TRUE.
                 if (Boolean.TRUE.equals(bool)) {

@@ -10,7 +10,7 @@ import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.GsonUtils;
 
 /**
- * Shared observer: a equal to 0 needs CardApplicationFragment3, 1 needs OnlineDebitCardApplicationFragment,
+ * Shared observer: a equal to 0 needs CreditCardContractsFragment, 1 needs OnlineDebitCardApplicationFragment,
  * and any other value needs BringBuddyDetailFragment in b.
  */
 public final class TypedFragmentObserver implements Observer {
@@ -29,7 +29,7 @@ public final class TypedFragmentObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 // Only TRUE acts; FALSE and null are ignored.
                 if (Boolean.TRUE.equals(bool)) {
-                    CardApplicationFragment3 cardApplicationFragment3 = (CardApplicationFragment3) this.b;
+                    CreditCardContractsFragment cardApplicationFragment3 = (CreditCardContractsFragment) this.b;
                     // A hidden (GONE) agreement view needs no acceptance. A visible
                     // one requires acceptance, or the required-field error shows and the proceed
                     // state is set to FALSE.

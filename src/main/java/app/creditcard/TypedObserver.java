@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * One observer shared by three screens. a picks the branch, and b must match it: 0 is
- * CardApplicationFragment3, 1 is BringBuddyDetailFragment, any other value is
+ * CreditCardContractsFragment, 1 is BringBuddyDetailFragment, any other value is
  * CampaignSearchFragment. A mismatch throws ClassCastException.
  */
 public final class TypedObserver implements Observer {
@@ -31,7 +31,7 @@ public final class TypedObserver implements Observer {
         switch (this.a) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                CardApplicationFragment3 cardApplicationFragment3 = (CardApplicationFragment3) this.b;
+                CreditCardContractsFragment cardApplicationFragment3 = (CreditCardContractsFragment) this.b;
                 // The agreement error is cleared on every value, before the outcome is decided.
                 cardApplicationFragment3.binding.labelLayout.hideValidationMessage();
                 // Only TRUE advances to selection 1. FALSE or null sets the proceed state to FALSE

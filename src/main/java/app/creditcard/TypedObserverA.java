@@ -22,7 +22,7 @@ public final class TypedObserverA implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object value) {
-        // Kind 0 needs a CardApplicationFragment3 owner; any other kind needs a
+        // Kind 0 needs a CreditCardContractsFragment owner; any other kind needs a
         // SupplementaryCardFragment. A mismatch throws ClassCastException.
         switch (kind) {
             case 0: {
@@ -30,7 +30,7 @@ public final class TypedObserverA implements androidx.lifecycle.Observer {
                 // Only TRUE moves the owner on, to step 6.
                 if (Boolean.TRUE.equals(flag)) {
                     Integer step = 6;
-                    ((CardApplicationFragment3) owner).handleSelection(step);
+                    ((CreditCardContractsFragment) owner).handleSelection(step);
                 }
                 return;
             }

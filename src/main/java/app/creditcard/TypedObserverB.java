@@ -32,14 +32,14 @@ public final class TypedObserverB implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object value) {
-        // Owner type per kind: 0 CardApplicationFragment3, 1 ProductConsentFragment, 2
+        // Owner type per kind: 0 CreditCardContractsFragment, 1 ProductConsentFragment, 2
         // ApplicationDocumentsFragment, 3 LuckGameFragment3, 4 ExpenditureSummaryFragment, and
         // DigitalJourneyDetailFragment otherwise. A mismatch throws ClassCastException.
         switch (kind) {
             case 0: {
                 CardDetailsResponse response = (CardDetailsResponse) value;
 
-                CardApplicationFragment3 host = (CardApplicationFragment3) owner;
+                CreditCardContractsFragment host = (CreditCardContractsFragment) owner;
                 Bundle bundle = host.getArguments();
                 Gson gson = GsonUtils.GSON;
                 // The CardInfo comes from this fragment's own arguments and is passed on with the

@@ -23,13 +23,13 @@ public final class TypedObserverC implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object value) {
-        // Owner type per kind: 0 CardApplicationFragment3, 1 PaymentMethodFragment, and
+        // Owner type per kind: 0 CreditCardContractsFragment, 1 PaymentMethodFragment, and
         // QrPaymentConfirmFragment otherwise. A mismatch throws ClassCastException.
         switch (kind) {
             case 0: {
                 KvkkHtmlResponse f = (KvkkHtmlResponse) value;
 
-                CardApplicationFragment3 host = (CardApplicationFragment3) owner;
+                CreditCardContractsFragment host = (CreditCardContractsFragment) owner;
                 String kvkkHtml = f.getKvkkhtml();
                 host.showInfoDialog(kvkkHtml);
                 return;

@@ -7,7 +7,7 @@ import io.codevo.wallet.login.utilities.LoginHelper;
 import qrpayment.AppToAppPaymentFragment;
 
 /**
- * a equal to 0 needs CardApplicationFragment3 in b; any other value needs AppToAppPaymentFragment.
+ * a equal to 0 needs CreditCardContractsFragment in b; any other value needs AppToAppPaymentFragment.
  */
 public final class TypedPaymentObserver implements Observer {
     public final int a;
@@ -25,7 +25,7 @@ public final class TypedPaymentObserver implements Observer {
             Boolean bool = (Boolean) obj;
             // Only TRUE advances to selection 7.
             if (Boolean.TRUE.equals(bool)) {
-                ((CardApplicationFragment3) this.b).handleSelection(7);
+                ((CreditCardContractsFragment) this.b).handleSelection(7);
             }
         } else {
             Boolean bool2 = (Boolean) obj;

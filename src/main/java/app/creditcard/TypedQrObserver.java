@@ -14,7 +14,7 @@ import qrpayment.AppToAppPaymentFragment;
 import qrpayment.CardAuthorizationObserver;
 
 /**
- * b is untyped: a equal to 0 needs CardApplicationFragment3, 1 needs PaymentWithQrFragment, 2
+ * b is untyped: a equal to 0 needs CreditCardContractsFragment, 1 needs PaymentWithQrFragment, 2
  * needs ExpenditureOverviewFragment, and any other value needs CardAuthorizationObserver.
  */
 public final class TypedQrObserver implements Observer {
@@ -33,7 +33,7 @@ public final class TypedQrObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 // Only TRUE advances to selection 5.
                 if (Boolean.TRUE.equals(bool)) {
-                    ((CardApplicationFragment3) this.b).handleSelection(5);
+                    ((CreditCardContractsFragment) this.b).handleSelection(5);
                 }
                 return;
             case 1:

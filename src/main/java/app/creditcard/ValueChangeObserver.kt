@@ -26,12 +26,12 @@ class ValueChangeObserver(
         when (observerNumber) {
             // A null value falls into the else branch and is treated like false.
             0 -> if (java.lang.Boolean.TRUE == o as Boolean?) {
-                val fragment5 = fragment as CardApplicationFragment3?
+                val fragment5 = fragment as CreditCardContractsFragment?
                 fragment5!!.binding.iconView.setImageResource(R.drawable.btn_switch_on)
                 fragment5.binding.arrowIcon.setImageResource(R.drawable.btn_switch_off)
-                CardApplicationFragment3.loadOrShowDocument(fragment5)
+                CreditCardContractsFragment.loadOrShowDocument(fragment5)
             } else {
-                val fragment6 = fragment as CardApplicationFragment3?
+                val fragment6 = fragment as CreditCardContractsFragment?
                 fragment6!!.binding.iconView.setImageResource(R.drawable.btn_switch_off)
                 fragment6.binding.arrowIcon.setImageResource(R.drawable.btn_switch_on)
             }

@@ -9,9 +9,9 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
  * handleSelection.
  */
 public final class ValueFiveClickListener implements View.OnClickListener {
-    public final CardApplicationFragment3 owner;
+    public final CreditCardContractsFragment owner;
 
-    public ValueFiveClickListener(CardApplicationFragment3 cardApplicationFragment3) {
+    public ValueFiveClickListener(CreditCardContractsFragment cardApplicationFragment3) {
         this.owner = cardApplicationFragment3;
     }
 

@@ -9,9 +9,9 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
  * handleSelection.
  */
 public final class ValueFourClickListener implements View.OnClickListener {
-    public final CardApplicationFragment3 owner;
+    public final CreditCardContractsFragment owner;
 
-    public ValueFourClickListener(CardApplicationFragment3 cardApplicationFragment3) {
+    public ValueFourClickListener(CreditCardContractsFragment cardApplicationFragment3) {
         this.owner = cardApplicationFragment3;
     }
 

@@ -9,9 +9,9 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
  * handleSelection.
  */
 public final class ValueSevenClickListener implements View.OnClickListener {
-    public final CardApplicationFragment3 owner;
+    public final CreditCardContractsFragment owner;
 
-    public ValueSevenClickListener(CardApplicationFragment3 cardApplicationFragment3) {
+    public ValueSevenClickListener(CreditCardContractsFragment cardApplicationFragment3) {
         this.owner = cardApplicationFragment3;
     }
 

@@ -9,9 +9,9 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
  * handleSelection.
  */
 public final class ValueSixClickListener implements View.OnClickListener {
-    public final CardApplicationFragment3 owner;
+    public final CreditCardContractsFragment owner;
 
-    public ValueSixClickListener(CardApplicationFragment3 cardApplicationFragment3) {
+    public ValueSixClickListener(CreditCardContractsFragment cardApplicationFragment3) {
         this.owner = cardApplicationFragment3;
     }
 

@@ -12,7 +12,7 @@ public final class ZenbeDorClickListener extends DebouncedClickListener {
     public final Object target;
 
     /**
-     * target must match kind: a CardApplicationFragment3 for 0, otherwise a
+     * target must match kind: a CreditCardContractsFragment for 0, otherwise a
      * ZenbeDorCampaignActivity, or the cast throws.
      */
     public ZenbeDorClickListener(int kind, Object target) {
@@ -24,7 +24,7 @@ public final class ZenbeDorClickListener extends DebouncedClickListener {
     public final void onDebouncedClick(View view) {
         switch (kind) {
             case 0:
-                CardApplicationFragment3.loadOrShowDocument((CardApplicationFragment3) target);
+                CreditCardContractsFragment.loadOrShowDocument((CreditCardContractsFragment) target);
                 return;
             default:
                 // Always passes true for the second argument.

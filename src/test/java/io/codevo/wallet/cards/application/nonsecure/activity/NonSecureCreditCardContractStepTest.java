@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.creditcard.CardApplicationFragment3;
+import app.creditcard.CreditCardContractsFragment;
 import app.creditcard.CreditCardApplicationFragment3;
 import app.databinding.SettingsFragmentBinding;
 import app.email.SearchableListFragment;
@@ -56,7 +56,7 @@ public class NonSecureCreditCardContractStepTest {
         shown(activity, CreditCardApplicationFragment3.class).binding.currencyLayout.performClick();
         shown(activity, SearchableListFragment.class).binding.listView.performItemClick(null, 0, 0);
         shown(activity, CreditCardApplicationFragment3.class).binding.saveButton.performClick();
-        SettingsFragmentBinding contract = (SettingsFragmentBinding) shown(activity, CardApplicationFragment3.class).binding;
+        SettingsFragmentBinding contract = (SettingsFragmentBinding) shown(activity, CreditCardContractsFragment.class).binding;
         contract.executePendingBindings();
         assertEquals(0, contract.infoLayout.getVisibility());
         assertEquals(8, contract.labelLayout.getVisibility());

@@ -25,7 +25,7 @@ import io.codevo.wallet.common.util.GsonUtils
 import io.codevo.wallet.model.cards.onlineapplicationutilization.request.DocumentTypeRequest
 
 @ScreenName(value = "Kredi Kartı Başvurusu / Sözleşmeler")
-open class CardApplicationFragment3 : NavigableFragment() {
+open class CreditCardContractsFragment : NavigableFragment() {
 
     /**
      * Starts true. Turning the marketing permission off sets it back to true and selection 3 sets
@@ -103,7 +103,7 @@ open class CardApplicationFragment3 : NavigableFragment() {
 
         viewModel.resultEvent.observe(this.viewLifecycleOwner, TypedObserverB(this, 0))
 
-        // Index 0 makes ValueChangeObserver treat this fragment as CardApplicationFragment3. It
+        // Index 0 makes ValueChangeObserver treat this fragment as CreditCardContractsFragment. It
         // flips the two choice images, and on true it also loads or shows the contract document.
         viewModel.optionFlag.observe(this.viewLifecycleOwner, ValueChangeObserver(this, 0))
 
@@ -231,7 +231,7 @@ open class CardApplicationFragment3 : NavigableFragment() {
 
     companion object {
         @JvmStatic
-        fun loadOrShowDocument(fragment: CardApplicationFragment3) {
+        fun loadOrShowDocument(fragment: CreditCardContractsFragment) {
 
 
             if (fragment.viewModel.detailResult.value != null) {
