@@ -7,9 +7,9 @@ import app.ui.common.DebouncedClickListener;
 import io.codevo.wallet.cards.digitaljourney.activity.DigitalJourneyActivity;
 
 public final class DigitalJourneyClickListener extends DebouncedClickListener {
-    public final CreditCardApplicationFragment2 fragment;
+    public final CreditCardApplicationStartFragment fragment;
 
-    public DigitalJourneyClickListener(CreditCardApplicationFragment2 fragment) {
+    public DigitalJourneyClickListener(CreditCardApplicationStartFragment fragment) {
         this.fragment = fragment;
     }
 

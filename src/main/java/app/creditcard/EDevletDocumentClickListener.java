@@ -12,9 +12,9 @@ import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 
 public final class EDevletDocumentClickListener extends DebouncedClickListener {
-    public final CreditCardApplicationFragment2 fragment;
+    public final CreditCardApplicationStartFragment fragment;
 
-    public EDevletDocumentClickListener(CreditCardApplicationFragment2 fragment) {
+    public EDevletDocumentClickListener(CreditCardApplicationStartFragment fragment) {
         this.fragment = fragment;
     }
 

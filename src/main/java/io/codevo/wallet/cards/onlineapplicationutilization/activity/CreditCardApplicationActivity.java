@@ -1,6 +1,6 @@
 package io.codevo.wallet.cards.onlineapplicationutilization.activity;
 
-import app.creditcard.CreditCardApplicationFragment2;
+import app.creditcard.CreditCardApplicationStartFragment;
 
 import app.card.application.PlaceholderViewModel;
 
@@ -26,7 +26,7 @@ public class CreditCardApplicationActivity extends NavigationActivity {
         PlaceholderViewModel applicationViewModel = new ViewModelProvider(this).get(PlaceholderViewModel.class);
         SessionManager.getInstance(getApplicationContext()).deviceToken = null;
         loadingState.setValue(Boolean.FALSE);
-        CreditCardApplicationFragment2 fragment = new CreditCardApplicationFragment2();
+        CreditCardApplicationStartFragment fragment = new CreditCardApplicationStartFragment();
         navigationDelegate.navigateTo(fragment, 4);
     }
 }

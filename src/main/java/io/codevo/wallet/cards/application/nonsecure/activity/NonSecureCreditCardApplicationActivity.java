@@ -3,7 +3,7 @@ package io.codevo.wallet.cards.application.nonsecure.activity;
 import android.os.Bundle;
 
 import app.state.SessionManager;
-import app.creditcard.CreditCardApplicationFragment2;
+import app.creditcard.CreditCardApplicationStartFragment;
 import io.codevo.wallet.common.activity.NavigationActivity;
 
 public class NonSecureCreditCardApplicationActivity extends NavigationActivity {
@@ -15,7 +15,7 @@ public class NonSecureCreditCardApplicationActivity extends NavigationActivity {
 		// fragment opens.
 		SessionManager.getInstance(this).deviceToken = null;
 		setTitle(getString(2131820852));
-		CreditCardApplicationFragment2 cardApplicationFragment = new CreditCardApplicationFragment2();
+		CreditCardApplicationStartFragment cardApplicationFragment = new CreditCardApplicationStartFragment();
 		navigationDelegate.navigateTo(cardApplicationFragment, 4);
 		// Replaces the default window transition with the two animation resources.
 		overridePendingTransition(2130772011, 2130772013);

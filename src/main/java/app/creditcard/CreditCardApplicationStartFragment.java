@@ -20,7 +20,7 @@ import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.view.button.WalletButton;
 
 @ScreenName("Yeni Kart Başvurusu - 1")
-public class CreditCardApplicationFragment2 extends NavigableFragment {
+public class CreditCardApplicationStartFragment extends NavigableFragment {
     public ContainerBinding4 binding;
 
     @Override
@@ -68,10 +68,10 @@ public class CreditCardApplicationFragment2 extends NavigableFragment {
                     redirectToEdevletButton.setStyle(R.style.WalletButton_Tertiary);
                     redirectToEdevletButton.setText(getString(R.string.redirectToEdevlet));
 
-                    redirectToEdevletButton.setOnClickListener(new EDevletDocumentClickListener(CreditCardApplicationFragment2.this));
+                    redirectToEdevletButton.setOnClickListener(new EDevletDocumentClickListener(CreditCardApplicationStartFragment.this));
                     binding.container.addView(redirectToEdevletButton);
 
-                    addJourneyButton(CreditCardApplicationFragment2.this);
+                    addJourneyButton(CreditCardApplicationStartFragment.this);
                 }
             }
         });
@@ -81,7 +81,7 @@ public class CreditCardApplicationFragment2 extends NavigableFragment {
             public final void onChanged(Object obj) {
                 Boolean bool = (Boolean) obj;
                 if (Boolean.TRUE.equals(bool)) {
-                    addJourneyButton(CreditCardApplicationFragment2.this);
+                    addJourneyButton(CreditCardApplicationStartFragment.this);
                 }
             }
         });
@@ -93,7 +93,7 @@ public class CreditCardApplicationFragment2 extends NavigableFragment {
         return binding.getRoot();
     }
 
-    public static void addJourneyButton(CreditCardApplicationFragment2 fragment){
+    public static void addJourneyButton(CreditCardApplicationStartFragment fragment){
         WalletButton journeyButton = new WalletButton(fragment.getContext());
         journeyButton.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         journeyButton.setStyle(R.style.WalletButton_Tertiary);
