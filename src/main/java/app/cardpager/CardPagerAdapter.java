@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Pager of the card products offered on the credit card application screen
- * (CreditCardApplicationFragment3): one CardImageFragment a product, which reads the product under
+ * (CreditCardUsageFragment): one CardImageFragment a product, which reads the product under
  * its class name and "isFirstFragment" from its arguments. With no products the single page shows
  * CardImageFragment's empty layout.
  */

@@ -20,7 +20,7 @@ class CallbackHandler(@JvmField val kind: Int, @JvmField val target: Any) : Dial
     override fun onConfirm() {
         when (kind) {
             0 -> {
-                val handler = target as CreditCardApplicationFragment3
+                val handler = target as CreditCardUsageFragment
                 val viewModel = handler.viewModel
                 viewModel.confirmedEvent.setValue(true)
                 viewModel.proceedEvent.setValue(true)

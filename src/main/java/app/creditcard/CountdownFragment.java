@@ -91,7 +91,7 @@ public class CountdownFragment extends NavigableFragment {
 
                     fragment.binding.titleText.setText(getString(R.string.simpleMessage, fragment.remainingSeconds));
 
-                    CreditCardApplicationFragment3 creditCardApplicationFragment3 = new CreditCardApplicationFragment3();
+                    CreditCardUsageFragment creditCardApplicationFragment3 = new CreditCardUsageFragment();
                     creditCardApplicationFragment3.setArguments(GsonUtils.toBundle(cardOpeningResponse));
                     fragment.replaceFragment(creditCardApplicationFragment3, 1);
 

@@ -52,7 +52,7 @@ public class CreditCardApplicationStartFragment extends NavigableFragment {
             @Override
             public final void onChanged(Object obj) {
                 CardOpeningResponse cardInformationResponse = (CardOpeningResponse) obj;
-                CreditCardApplicationFragment3 creditCardApplicationFragment3 = new CreditCardApplicationFragment3();
+                CreditCardUsageFragment creditCardApplicationFragment3 = new CreditCardUsageFragment();
                 creditCardApplicationFragment3.setArguments(GsonUtils.toBundle(cardInformationResponse));
                 replaceFragment(creditCardApplicationFragment3, 1);
             }

@@ -3,9 +3,9 @@ package app.creditcard;
 import io.codevo.wallet.common.util.DialogUtils2;
 
 public final class EnableFlagCallback implements DialogUtils2.ConfirmListener {
- public final CreditCardApplicationFragment3 owner;
+ public final CreditCardUsageFragment owner;
 
- public EnableFlagCallback(CreditCardApplicationFragment3 owner) {
+ public EnableFlagCallback(CreditCardUsageFragment owner) {
     this.owner = owner;
  }
 
@@ -14,7 +14,7 @@ public final class EnableFlagCallback implements DialogUtils2.ConfirmListener {
     // Sets the flag and posts true only when the alert state isn't already true, so repeated
     // confirms don't emit it again.
     if (!Boolean.TRUE.equals(this.owner.viewModel.getConfirmAutoLimitIncrease().getValue())) {
-       CreditCardApplicationFragment3 fragment = this.owner;
+       CreditCardUsageFragment fragment = this.owner;
        fragment.alertShown = true;
        fragment.viewModel.getConfirmAutoLimitIncrease().setValue(true);
     }

@@ -3,14 +3,14 @@ package app.creditcard;
 import io.codevo.wallet.common.util.DialogUtils2;
 
 /**
- * Confirm button of the dialog that CreditCardApplicationFragment3 shows for the server's info
+ * Confirm button of the dialog that CreditCardUsageFragment shows for the server's info
  * message on the chosen card options (validationError): confirming submits the application as it
  * is, as the withdrawal form's confirm dialog with the same buttons does (WithdrawClickListener).
  */
 public final class ValidationErrorAction implements DialogUtils2.ConfirmListener {
-    public final CreditCardApplicationFragment3 fragment;
+    public final CreditCardUsageFragment fragment;
 
-    public ValidationErrorAction(CreditCardApplicationFragment3 fragment) {
+    public ValidationErrorAction(CreditCardUsageFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -135,7 +135,7 @@ public final class CardApplyViewModel extends BaseViewModel2 {
     public final MutableLiveData<CardBrand> selectedBrandItem = new MutableLiveData<>();
     /**
      * FALSE once the zero-limit applicant's address is at hand: the screen then asks the customer
-     * to confirm it (CreditCardApplicationFragment3).
+     * to confirm it (CreditCardUsageFragment).
      */
     public final MutableLiveData<Boolean> addressLoading = new MutableLiveData<>();
     /** TRUE once the customer confirms the address the dialog shows (CallbackHandler kind 0). */

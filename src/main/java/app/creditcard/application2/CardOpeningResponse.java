@@ -70,7 +70,7 @@ public final class CardOpeningResponse extends TypedResponse {
 
     private ZeroLimitCardTexts zeroLimitCardModel;
 
-    /** The note under the application form (CreditCardApplicationFragment3's footerText). */
+    /** The note under the application form (CreditCardUsageFragment's footerText). */
     private String footerText;
 
     public final String getFooterText() {

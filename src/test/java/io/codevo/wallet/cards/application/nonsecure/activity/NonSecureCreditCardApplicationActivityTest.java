@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.creditcard.CreditCardApplicationFragment;
-import app.creditcard.CreditCardApplicationFragment3;
+import app.creditcard.CreditCardUsageFragment;
 import app.creditcard.CreditCardConfirmFragment;
 import app.creditcard.RefreshFirmDetailsCoroutine;
 import app.databinding.AnimatedStatusBinding;
@@ -121,18 +121,18 @@ public class NonSecureCreditCardApplicationActivityTest {
         NonSecureCreditCardApplicationActivity activity = Robolectric.buildActivity(NonSecureCreditCardApplicationActivity.class).setup().get();
 
         Object shown = null;
-        for (int i = 0; i < 500 && !(shown instanceof CreditCardApplicationFragment3); i++) {
+        for (int i = 0; i < 500 && !(shown instanceof CreditCardUsageFragment); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
             shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
         }
-        CardApplicationBinding options = (CardApplicationBinding) ((CreditCardApplicationFragment3) shown).binding;
+        CardApplicationBinding options = (CardApplicationBinding) ((CreditCardUsageFragment) shown).binding;
         options.executePendingBindings();
         assertEquals("Monthly", options.extrePeriodText.getText().toString());
 
         // The chosen options are sent; the reply opens the confirm step, which shows its details.
         server.enqueue(new MockResponse().setBody("{\"cardDeliveryAddress\":\"Main St 5\",\"approvedLimit\":15000,\"cardSchemeBrand\":{\"brandDesc\":\"Troy\"}}"));
-        ((CreditCardApplicationFragment3) shown).viewModel.submitApplication();
+        ((CreditCardUsageFragment) shown).viewModel.submitApplication();
         String path = "";
         for (int i = 0; i < 5 && !path.endsWith("/completeOpening"); i++) {
             path = String.valueOf(server.takeRequest(5, TimeUnit.SECONDS).getPath());

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.creditcard.CreditCardContractsFragment;
-import app.creditcard.CreditCardApplicationFragment3;
+import app.creditcard.CreditCardUsageFragment;
 import app.databinding.SettingsFragmentBinding;
 import app.email.SearchableListFragment;
 
@@ -51,11 +51,11 @@ public class NonSecureCreditCardContractStepTest {
         // The internet shopping choice is the one field the reply leaves open; then the form is sent.
         // The internet shopping block shows its word.
         ArrayList<View> word = new ArrayList<>();
-        shown(activity, CreditCardApplicationFragment3.class).binding.currencyLayout.findViewsWithText(word, activity.getString(R.string.internet_shopping), View.FIND_VIEWS_WITH_TEXT);
+        shown(activity, CreditCardUsageFragment.class).binding.currencyLayout.findViewsWithText(word, activity.getString(R.string.internet_shopping), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, word.size());
-        shown(activity, CreditCardApplicationFragment3.class).binding.currencyLayout.performClick();
+        shown(activity, CreditCardUsageFragment.class).binding.currencyLayout.performClick();
         shown(activity, SearchableListFragment.class).binding.listView.performItemClick(null, 0, 0);
-        shown(activity, CreditCardApplicationFragment3.class).binding.saveButton.performClick();
+        shown(activity, CreditCardUsageFragment.class).binding.saveButton.performClick();
         SettingsFragmentBinding contract = (SettingsFragmentBinding) shown(activity, CreditCardContractsFragment.class).binding;
         contract.executePendingBindings();
         assertEquals(0, contract.infoLayout.getVisibility());

@@ -54,7 +54,7 @@ import java.util.Objects;
  * navigation, and each settings row opens its own picker screen.
  */
 @ScreenName("Kredi Kartı Başvurusu / Kullanım")
-public class CreditCardApplicationFragment3 extends NavigableFragment {
+public class CreditCardUsageFragment extends NavigableFragment {
 
     public SettingsScreenBinding binding;
 
@@ -72,7 +72,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
      * With a card number, the dialog shows it with the HTML stripped by Html.fromHtml. Without
      * one, the flag is reset to FALSE first, and through its observer that also resets alertShown.
      */
-    public static void showErrorDialog(CreditCardApplicationFragment3 fragment) {
+    public static void showErrorDialog(CreditCardUsageFragment fragment) {
         if (fragment.viewModel.cardNumber != null) {
             DialogUtils2.showCustomAlertDialog(fragment.requireContext(),
                     fragment.getString(2131820815),
@@ -96,7 +96,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
         viewModel = androidx.lifecycle.ViewModelProviders.of(this, new androidx.lifecycle.ViewModelProvider.Factory() {
             @Override
             public final ViewModel create(Class modelClass) {
-                Fragment fragment = CreditCardApplicationFragment3.this;
+                Fragment fragment = CreditCardUsageFragment.this;
                 Bundle args = fragment.getArguments();
 
                 CardOpeningResponse card = GsonUtils.getFromBundle(args, CardOpeningResponse.class.getName(), CardOpeningResponse.class);
@@ -141,10 +141,10 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
         viewModel.validationError.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String error) {
-                Fragment fragment = CreditCardApplicationFragment3.this;
+                Fragment fragment = CreditCardUsageFragment.this;
                 DialogUtils2.showConfirmDialog(fragment.requireContext(), null, error,
                         fragment.getString(2131821289), fragment.getString(2131821286),
-                        new ValidationErrorAction(CreditCardApplicationFragment3.this),
+                        new ValidationErrorAction(CreditCardUsageFragment.this),
                         null);
             }
         });
@@ -183,7 +183,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
         viewModel.getConfirmAutoLimitIncrease().observe(getViewLifecycleOwner(), errorsExist -> {
             if (errorsExist != null) {
                 if (Boolean.TRUE.equals(errorsExist) && !alertShown) {
-                    showErrorDialog(CreditCardApplicationFragment3.this);
+                    showErrorDialog(CreditCardUsageFragment.this);
                 }
                 alertShown = errorsExist;
             }
@@ -460,7 +460,7 @@ public class CreditCardApplicationFragment3 extends NavigableFragment {
             @Override
             public void onDebouncedClick(View v) {
                 // Opens the same dialog that the confirm-auto-limit-increase observer opens.
-                showErrorDialog(CreditCardApplicationFragment3.this);
+                showErrorDialog(CreditCardUsageFragment.this);
             }
         });
         binding.titleText.setOnClickListener(view -> {
