@@ -85,7 +85,7 @@ public final class CardFragmentObserver implements Observer {
                     // The extra button is added under the same condition that picked the
                     // non-approved message above, so the two stay in step.
                     if (!Boolean.TRUE.equals(applicationFragment.viewModel.rawResult.getValue())) {
-                        dialog.addButton(new AlertDialogFragment.DialogButton(2131820869, new DigitalJourneyClickListener2(dialog), 0));
+                        dialog.addButton(new AlertDialogFragment.DialogButton(2131820869, new DialogDigitalJourneyClickListener(dialog), 0));
                     }
 
                     applicationFragment.openHome(dialog);

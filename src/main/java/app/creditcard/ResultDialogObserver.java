@@ -57,7 +57,7 @@ public final class ResultDialogObserver implements Observer {
                 } else if (result.getEndPageType().equals(5)) {
                     dialog.iconRes = 2131165868;
                 } else {
-                    buttons.add(new AlertDialogFragment.DialogButton(buttonText, new DigitalJourneyClickListener2(dialog)));
+                    buttons.add(new AlertDialogFragment.DialogButton(buttonText, new DialogDigitalJourneyClickListener(dialog)));
                 }
             } else {
                 buttonText = 2131821686;

@@ -10,11 +10,11 @@ import io.codevo.wallet.common.fragment.AlertDialogFragment;
 /**
  * A {@link app.ui.common.DebouncedClickListener} which opens credit card digital journey flow.
  */
-public final class DigitalJourneyClickListener2 extends DebouncedClickListener {
+public final class DialogDigitalJourneyClickListener extends DebouncedClickListener {
 
     public final AlertDialogFragment fragment;
 
-    public DigitalJourneyClickListener2(AlertDialogFragment fragment) {
+    public DialogDigitalJourneyClickListener(AlertDialogFragment fragment) {
         this.fragment = fragment;
     }
 
