@@ -11,9 +11,9 @@ import io.codevo.wallet.common.fragment.AlertDialogFragment;
  * nothing.
  */
 public final class OptionsSheetObserver implements Observer {
-    public final OnlineDebitCardFragment2 fragment;
+    public final OnlineDebitCardSummaryFragment fragment;
 
-    public OptionsSheetObserver(OnlineDebitCardFragment2 fragment) {
+    public OptionsSheetObserver(OnlineDebitCardSummaryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,9 +10,9 @@ import app.ui.common.DebouncedClickListener;
  * Debounced so rapid taps do not send several refresh requests.
  */
 public final class SyncClickListener extends DebouncedClickListener {
-    public final OnlineDebitCardFragment2 fragment;
+    public final OnlineDebitCardSummaryFragment fragment;
 
-    public SyncClickListener(OnlineDebitCardFragment2 fragment) {
+    public SyncClickListener(OnlineDebitCardSummaryFragment fragment) {
         this.fragment = fragment;
     }
 

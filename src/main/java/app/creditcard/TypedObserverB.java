@@ -59,7 +59,7 @@ public final class TypedObserverB implements androidx.lifecycle.Observer {
                 // A null selection is ignored, so clearing the value does not navigate.
                 if (arg != null) {
 
-                    OnlineDebitCardFragment2 onlineDebitCardFragment2 = new OnlineDebitCardFragment2();
+                    OnlineDebitCardSummaryFragment onlineDebitCardFragment2 = new OnlineDebitCardSummaryFragment();
                     Bundle bundle = GsonUtils.toBundle(arg);
                     onlineDebitCardFragment2.setArguments(bundle);
                     ProductConsentFragment f = (ProductConsentFragment) owner;

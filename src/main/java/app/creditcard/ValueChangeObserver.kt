@@ -39,7 +39,7 @@ class ValueChangeObserver(
             1 -> {
                 val cardInfoResponse = o as AccountSelectionResponse?
                 if (cardInfoResponse != null) {
-                    val cardListFragmentBase = OnlineDebitCardFragment2()
+                    val cardListFragmentBase = OnlineDebitCardSummaryFragment()
                     cardListFragmentBase.arguments = GsonUtils.toBundle(cardInfoResponse)
                     val fragment1 = fragment as PaymentMethodFragment
                     fragment1.navigateTo(cardListFragmentBase, 1)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * OnlineDebitCardFragment2 inflates layout 2131493517 through the data binding runtime and reads
+ * OnlineDebitCardSummaryFragment inflates layout 2131493517 through the data binding runtime and reads
  * the views of the SummaryBaseBinding it gets.
  */
 @RunWith(RobolectricTestRunner.class)

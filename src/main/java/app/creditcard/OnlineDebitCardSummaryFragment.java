@@ -30,7 +30,7 @@ import io.codevo.wallet.common.util.GsonUtils;
  * This is the summary screen for an online debit card application. It is filled once from an
  * AccountSelectionResponse passed in the arguments.
  */
-public class OnlineDebitCardFragment2 extends NavigableFragment {
+public class OnlineDebitCardSummaryFragment extends NavigableFragment {
     public TwoPanelButtonBinding binding;
     public FormStateHolder viewModel;
 
@@ -46,7 +46,7 @@ public class OnlineDebitCardFragment2 extends NavigableFragment {
         FormStateHolder formStateHolder = androidx.lifecycle.ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
             public final ViewModel create(Class modelClass) {
-                Bundle arguments = OnlineDebitCardFragment2.this.getArguments();
+                Bundle arguments = OnlineDebitCardSummaryFragment.this.getArguments();
                 Gson gson = GsonUtils.GSON;
                 // The arguments must hold the response under its class name; otherwise response is
                 // null and the first getter below throws.
