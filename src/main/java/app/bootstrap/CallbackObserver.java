@@ -1,7 +1,7 @@
 package app.bootstrap;
 
 import app.creditcard.SuppCardApplicationFragment;
-import app.creditcard.SuppCardApplicationFragment2;
+import app.creditcard.SuppCardPersonalDetailsFragment;
 
 import app.creditcard.application2.ContactInfoResponse;
 
@@ -31,7 +31,7 @@ import app.session2.AppSession;
 /**
  * One observer class serves three screens. The value of kind decides how both target and the
  * changed value are cast: 0 expects WalletApplication and LoginState, 1 expects
- * SuppCardApplicationFragment2 and ContactInfoResponse, and any other kind expects
+ * SuppCardPersonalDetailsFragment and ContactInfoResponse, and any other kind expects
  * SplashScreenActivity and a Boolean. A mismatched pair throws ClassCastException.
  */
 public final class CallbackObserver implements Observer {
@@ -93,7 +93,7 @@ public final class CallbackObserver implements Observer {
                     return;
                 }
                 if (contactInfoResponse.getErrorMessage() == null) {
-                    SuppCardApplicationFragment2 fragment = (SuppCardApplicationFragment2) componentCallbacks;
+                    SuppCardPersonalDetailsFragment fragment = (SuppCardPersonalDetailsFragment) componentCallbacks;
                     // This value may be null if nothing has been set yet. It is stored in the
                     // arguments as is.
                     Boolean successVal = fragment.viewModel.isAddressValid.getValue();
@@ -108,7 +108,7 @@ public final class CallbackObserver implements Observer {
                 // A non-null error message, even an empty one, takes the dialog path instead of
                 // navigating.
                 String errorMsg = contactInfoResponse.getErrorMessage();
-                SuppCardApplicationFragment2 fragment2 = (SuppCardApplicationFragment2) componentCallbacks;
+                SuppCardPersonalDetailsFragment fragment2 = (SuppCardPersonalDetailsFragment) componentCallbacks;
                 DialogUtils2.showAlertDialogWithMessage(fragment2.requireContext(), fragment2.getString(R.string.mw_error_title), errorMsg, null);
                 return;
             default:

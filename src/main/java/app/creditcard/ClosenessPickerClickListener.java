@@ -26,10 +26,10 @@ public final class ClosenessPickerClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
         PickerObserver pickerObserver = this.owner;
-        SuppCardApplicationFragment2 suppCardApplicationFragment2 = pickerObserver.owner;
+        SuppCardPersonalDetailsFragment suppCardApplicationFragment2 = pickerObserver.owner;
         // The list is kept in the fragment's cardAdapter field before the push below, so that push
         // shows this exact instance.
-        suppCardApplicationFragment2.cardAdapter = SuppCardApplicationFragment2.createCardAdapter(suppCardApplicationFragment2, this.picker.getClosenessOptions(), "Yak\u0131nl\u0131k Derecesi", new SearchableListFragment.OnItemSelectedListener() {
+        suppCardApplicationFragment2.cardAdapter = SuppCardPersonalDetailsFragment.createCardAdapter(suppCardApplicationFragment2, this.picker.getClosenessOptions(), "Yak\u0131nl\u0131k Derecesi", new SearchableListFragment.OnItemSelectedListener() {
             @Override // app.email.SearchableListFragment.OnItemSelectedListener
             public final void onItemSelected(View view, SelectionOption selectionOption) {
                 PersonalInfoViewModel personalInfoViewModel = ClosenessPickerClickListener.this.owner.owner.viewModel;
@@ -42,7 +42,7 @@ public final class ClosenessPickerClickListener implements View.OnClickListener 
                 }
             }
         });
-        SuppCardApplicationFragment2 suppCardApplicationFragment22 = pickerObserver.owner;
+        SuppCardPersonalDetailsFragment suppCardApplicationFragment22 = pickerObserver.owner;
         suppCardApplicationFragment22.pushChild(suppCardApplicationFragment22.cardAdapter);
     }
 }

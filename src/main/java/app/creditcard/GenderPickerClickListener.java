@@ -26,9 +26,9 @@ public final class GenderPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
         PickerObserver pickerObserver = this.owner;
-        SuppCardApplicationFragment2 suppCardApplicationFragment2 = pickerObserver.owner;
+        SuppCardPersonalDetailsFragment suppCardApplicationFragment2 = pickerObserver.owner;
         // The list is kept in cardAdapter before the push below, so that push shows this instance.
-        suppCardApplicationFragment2.cardAdapter = SuppCardApplicationFragment2.createCardAdapter(suppCardApplicationFragment2, this.picker.getGenderList(), "Cinsiyet", new SearchableListFragment.OnItemSelectedListener() {
+        suppCardApplicationFragment2.cardAdapter = SuppCardPersonalDetailsFragment.createCardAdapter(suppCardApplicationFragment2, this.picker.getGenderList(), "Cinsiyet", new SearchableListFragment.OnItemSelectedListener() {
             @Override // app.email.SearchableListFragment.OnItemSelectedListener
             public final void onItemSelected(View view, SelectionOption selectionOption) {
                 PersonalInfoViewModel personalInfoViewModel = GenderPickerClickListener.this.owner.owner.viewModel;
@@ -41,7 +41,7 @@ public final class GenderPickerClickListener implements View.OnClickListener {
                 }
             }
         });
-        SuppCardApplicationFragment2 suppCardApplicationFragment22 = pickerObserver.owner;
+        SuppCardPersonalDetailsFragment suppCardApplicationFragment22 = pickerObserver.owner;
         suppCardApplicationFragment22.pushChild(suppCardApplicationFragment22.cardAdapter);
     }
 }

@@ -53,7 +53,7 @@ public final class ResultObserver2 implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                SuppCardApplicationFragment2 suppCardApplicationFragment2 = (SuppCardApplicationFragment2) this.unit;
+                SuppCardPersonalDetailsFragment suppCardApplicationFragment2 = (SuppCardPersonalDetailsFragment) this.unit;
                 Boolean bool = (Boolean) obj;
                 // The value is unboxed directly, so it must not be null here. The other Boolean
                 // branches use TRUE.equals and ignore null.

@@ -87,7 +87,7 @@ public final class ScreenEventObserver implements Observer {
                         // the next screen. selectedIndex must already be set by the item click
                         // before the result arrives.
                         GsonUtils.putObjectIntoBundle(selectedIndex, bundle);
-                        SuppCardApplicationFragment2 cardFragment = new SuppCardApplicationFragment2();
+                        SuppCardPersonalDetailsFragment cardFragment = new SuppCardPersonalDetailsFragment();
                         cardFragment.setArguments(bundle);
                         fragment.navigateTo(cardFragment, 1);
                         // The null sent here reaches this same branch and is ignored.

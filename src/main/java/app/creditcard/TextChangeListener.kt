@@ -23,7 +23,7 @@ class TextChangeListener(
                 // model's text rather than the editable, so any edit that leaves 11 characters
                 // sends it again.
                 if (editable!!.length == 11) {
-                    val fragment = frag as SuppCardApplicationFragment2?
+                    val fragment = frag as SuppCardPersonalDetailsFragment?
                     val viewModel = fragment!!.viewModel
                     val request = TcknRequest()
                     request.setTckn(StringUtils.normalize(viewModel.tcIdentityNumberText.getValue()))

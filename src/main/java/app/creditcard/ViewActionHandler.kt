@@ -62,7 +62,7 @@ class ViewActionHandler(
      * input is dropped.
      */
     override fun onDateSelected(dateInput: DateInputView) {
-        val frag = target as SuppCardApplicationFragment2
+        val frag = target as SuppCardPersonalDetailsFragment
         val start = AppUtils.truncateToDay(dateInput.getValue())
         frag.viewModel.getDateOfBirth().setValue(start)
     }

@@ -13,7 +13,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
-import app.creditcard.SuppCardApplicationFragment2;
+import app.creditcard.SuppCardPersonalDetailsFragment;
 import app.creditcard.SupplementaryCardFragment2;
 import app.databinding.RelativeInfoFormBinding;
 import app.email.SearchableListFragment;
@@ -90,7 +90,7 @@ public class SuppCardPersonalInfoTest {
         options.layout(0, 0, 1080, options.getMeasuredHeight());
         View row = options.getChildAt(position);
         options.performItemClick(row, position, options.getItemIdAtPosition(position));
-        shown(SuppCardApplicationFragment2.class);
+        shown(SuppCardPersonalDetailsFragment.class);
     }
 
     @Test
@@ -103,7 +103,7 @@ public class SuppCardPersonalInfoTest {
         cards.layout(0, 0, 1080, cards.getMeasuredHeight());
         cards.performItemClick(cards.getChildAt(0), 0, cards.getItemIdAtPosition(0));
 
-        SuppCardApplicationFragment2 details = shown(SuppCardApplicationFragment2.class);
+        SuppCardPersonalDetailsFragment details = shown(SuppCardPersonalDetailsFragment.class);
         RelativeInfoFormBinding form = details.binding;
         form.textInput.setText("12345678901");
         form.nameInput.setText("Deniz");

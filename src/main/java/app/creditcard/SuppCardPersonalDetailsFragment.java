@@ -39,7 +39,7 @@ import model4.SelectionItem;
  * (CallbackObserver kind 1).
  */
 @ScreenName("Ek Kart Başvurusu / Kişisel Bilgiler")
-public class SuppCardApplicationFragment2 extends NavigableFragment {
+public class SuppCardPersonalDetailsFragment extends NavigableFragment {
 
     public RelativeInfoFormBinding binding;
     public PersonalInfoViewModel viewModel;
@@ -47,7 +47,7 @@ public class SuppCardApplicationFragment2 extends NavigableFragment {
     public SearchableListFragment cardAdapter;
 
     /** A picker over items, titled title, that hands the chosen option to listener. */
-    public static SearchableListFragment createCardAdapter(SuppCardApplicationFragment2 fragment, List<SelectionItem> items,
+    public static SearchableListFragment createCardAdapter(SuppCardPersonalDetailsFragment fragment, List<SelectionItem> items,
                                                            String title, SearchableListFragment.OnItemSelectedListener listener) {
         SearchableListFragment picker = new SearchableListFragment();
         picker.navigator = fragment.navigator;
