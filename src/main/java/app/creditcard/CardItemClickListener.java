@@ -8,15 +8,15 @@ import app.card.application.OptionsViewModel;
 import io.codevo.wallet.model.cards.onlineapplicationutilization.request.SelectedCardRequest;
 
 public final class CardItemClickListener implements AdapterView.OnItemClickListener {
-    public final SupplementaryCardFragment2 owner;
+    public final SuppCardMainCardListFragment owner;
 
-    public CardItemClickListener(SupplementaryCardFragment2 owner) {
+    public CardItemClickListener(SuppCardMainCardListFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        SupplementaryCardFragment2 fragment = this.owner;
+        SuppCardMainCardListFragment fragment = this.owner;
         // This is stored before the request so the result observer can put the tapped position
         // into the next screen's arguments.
         fragment.selectedIndex = position;

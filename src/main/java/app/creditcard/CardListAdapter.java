@@ -24,9 +24,9 @@ import ui.adapters.BaseListAdapter;
  * call, so rows always follow the current options list.
  */
 public final class CardListAdapter extends BaseListAdapter {
-    public final SupplementaryCardFragment2 fragment;
+    public final SuppCardMainCardListFragment fragment;
 
-    public CardListAdapter(SupplementaryCardFragment2 fragment) {
+    public CardListAdapter(SuppCardMainCardListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -48,13 +48,13 @@ public final class CardListAdapter extends BaseListAdapter {
 
     @Override // android.widget.Adapter
     public final View getView(int position, View view, ViewGroup group) {
-        SupplementaryCardFragment2 fragment = this.fragment;
+        SuppCardMainCardListFragment fragment = this.fragment;
         CreditCardStatement card = fragment.viewModel.options.get(position);
         // The holder is built only when a row is first inflated, then stored as the tag. Recycled
         // rows reuse it and skip the view lookups.
         if (view == null) {
             view = LayoutInflater.from(fragment.getContext()).inflate(2131493523, group, false);
-            SupplementaryCardFragment2.ViewHolder holder = new SupplementaryCardFragment2.ViewHolder();
+            SuppCardMainCardListFragment.ViewHolder holder = new SuppCardMainCardListFragment.ViewHolder();
             holder.cardImage = (ImageView) AppConnectInternal.findViewById(view, 2131297882);
             holder.clubNameText = (AppCompatTextView) AppConnectInternal.findViewById(view, 2131297875);
             holder.cardNumberText = (AppCompatTextView) AppConnectInternal.findViewById(view, 2131297873);
@@ -69,7 +69,7 @@ public final class CardListAdapter extends BaseListAdapter {
             holder.dateText = (AppCompatTextView) AppConnectInternal.findViewById(view, 2131297883);
             view.setTag(holder);
         }
-        SupplementaryCardFragment2.ViewHolder tag = (SupplementaryCardFragment2.ViewHolder) AppConnectInternal.getTag(view);
+        SuppCardMainCardListFragment.ViewHolder tag = (SuppCardMainCardListFragment.ViewHolder) AppConnectInternal.getTag(view);
         tag.cardImage.setImageResource(CardUtils.getCreditCardImage(fragment.getContext(), card.getClubCode(), card.getProductCode(),
                 card.getCardBrand()));
         tag.clubNameText.setText(card.getClubName());

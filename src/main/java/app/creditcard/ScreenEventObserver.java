@@ -76,7 +76,7 @@ public final class ScreenEventObserver implements Observer {
             case 0:
                 {
                     PersonalInfoOptionsResponse response = (PersonalInfoOptionsResponse) value;
-                    SupplementaryCardFragment2 fragment = (SupplementaryCardFragment2) owner;
+                    SuppCardMainCardListFragment fragment = (SuppCardMainCardListFragment) owner;
                     // A null response does nothing, so the null passed back into optionsResult
                     // after navigating cannot open the application screen a second time.
                     if (response != null) {

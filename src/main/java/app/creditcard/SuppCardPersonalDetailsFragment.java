@@ -31,7 +31,7 @@ import model4.SelectionItem;
 
 /**
  * Personal details of the person a supplementary card is applied for (the step after the main
- * card is picked in SupplementaryCardFragment2, which passes the picker options and the tapped
+ * card is picked in SuppCardMainCardListFragment, which passes the picker options and the tapped
  * card's index). An 11-digit identity number is checked as it is typed (TextChangeListener kind 0,
  * then ResultObserver2 kind 0 asks whether the application is suitable); the closeness and gender
  * pickers come with the options (PickerObserver); the button submits the details

@@ -42,7 +42,7 @@ public final class TypedObserverA implements androidx.lifecycle.Observer {
 
                 // A null or empty main card list shows the error instead of navigating.
                 if (mainCreditCardList != null && !response.getMainCreditCardList().isEmpty()) {
-                    SupplementaryCardFragment2 f = new SupplementaryCardFragment2();
+                    SuppCardMainCardListFragment f = new SuppCardMainCardListFragment();
                     // The whole response goes into the arguments, so the next fragment rebuilds it
                     // from the bundle.
                     Bundle bundle = GsonUtils.toBundle(response);

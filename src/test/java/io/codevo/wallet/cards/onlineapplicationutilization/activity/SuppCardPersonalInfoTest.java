@@ -14,7 +14,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import app.creditcard.SuppCardPersonalDetailsFragment;
-import app.creditcard.SupplementaryCardFragment2;
+import app.creditcard.SuppCardMainCardListFragment;
 import app.databinding.RelativeInfoFormBinding;
 import app.email.SearchableListFragment;
 
@@ -98,7 +98,7 @@ public class SuppCardPersonalInfoTest {
         // The cards area's supplementary card row (SuppCardObserver) starts the application so.
         screen = Robolectric.buildActivity(SuppCardApplicationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SuppCardApplicationActivity.class)).setup();
-        ListView cards = shown(SupplementaryCardFragment2.class).binding.listView;
+        ListView cards = shown(SuppCardMainCardListFragment.class).binding.listView;
         cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         cards.layout(0, 0, 1080, cards.getMeasuredHeight());
         cards.performItemClick(cards.getChildAt(0), 0, cards.getItemIdAtPosition(0));

@@ -30,7 +30,7 @@ import inflate.BindingInflater;
  * This screen lists main credit cards for a supplementary card application. Tapping a card
  * requests personal info options, and the answer opens the application screen.
  */
-public class SupplementaryCardFragment2 extends NavigableFragment {
+public class SuppCardMainCardListFragment extends NavigableFragment {
     public ListBinding4 binding;
     public OptionsViewModel viewModel;
     /**
@@ -68,7 +68,7 @@ public class SupplementaryCardFragment2 extends NavigableFragment {
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             public final ViewModel create(Class modelClass) {
-                Fragment fragment = SupplementaryCardFragment2.this;
+                Fragment fragment = SuppCardMainCardListFragment.this;
                 Bundle arguments = fragment.getArguments();
                 Gson gson = GsonUtils.GSON;
                 MainCardListResponse response = GsonUtils.getFromBundle(arguments, MainCardListResponse.class.getName(), MainCardListResponse.class);
