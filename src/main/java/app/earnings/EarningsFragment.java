@@ -85,7 +85,7 @@ public class EarningsFragment extends NavigableFragment {
     public TransactionsViewModel creditViewModel;
     public CardDetails selectedCard;
     public boolean pickerRequested;
-    public EarningsFragment2 cardOverviewTab;
+    public WorldpuanEarningsFragment cardOverviewTab;
     public BrandPointsFragment prepaidTab;
     public DiscountFragment otherCardsTab;
     public CardProfile selectedCardInfo;
@@ -867,7 +867,7 @@ public class EarningsFragment extends NavigableFragment {
                     }
                 });
 
-        cardOverviewTab = new EarningsFragment2();
+        cardOverviewTab = new WorldpuanEarningsFragment();
         // The tabs hold only weak references back to this fragment.
         cardOverviewTab.parentRef = new WeakReference<>(this);
         prepaidTab = new BrandPointsFragment();

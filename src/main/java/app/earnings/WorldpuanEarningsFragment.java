@@ -65,7 +65,7 @@ import app.wallet.viewmodel2.ProfileViewModel;
  * binding.
  */
 @ScreenName(value="Kazand\u0131klar\u0131m Worldpuan")
-public class EarningsFragment2
+public class WorldpuanEarningsFragment
 extends NavigationFragment {
     public DetailBinding2 binding;
     public ProfileViewModel pointsViewModel;
@@ -77,7 +77,7 @@ extends NavigationFragment {
      */
     public WeakReference<EarningsFragment> parentRef;
 
-    public EarningsFragment2() {
+    public WorldpuanEarningsFragment() {
     }
 
     @Override
@@ -101,7 +101,7 @@ extends NavigationFragment {
             @Override
             public final void onChanged(Integer index) {
                 // Throws if details holds null or the index is outside its range.
-                EarningsFragment2.this.binding.titleText.setText(EarningsFragment2.this.pointsViewModel.details.getValue().get(index.intValue()).getLabel());
+                WorldpuanEarningsFragment.this.binding.titleText.setText(WorldpuanEarningsFragment.this.pointsViewModel.details.getValue().get(index.intValue()).getLabel());
             }
         });
         loginState.observe(this, new Observer<LoginState>(){
@@ -109,7 +109,7 @@ extends NavigationFragment {
             @Override
             public final void onChanged(LoginState state) {
                 // Reads the LiveData's current value rather than the argument.
-                EarningsFragment2.this.binding.setBannerState(SessionManager.loginStateLiveData.getValue());
+                WorldpuanEarningsFragment.this.binding.setBannerState(SessionManager.loginStateLiveData.getValue());
             }
         });
         this.binding.titleText.setOnClickListener(new View.OnClickListener(){
@@ -117,7 +117,7 @@ extends NavigationFragment {
             @Override
             public final void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                EarningsFragment2 fragment = EarningsFragment2.this;
+                WorldpuanEarningsFragment fragment = WorldpuanEarningsFragment.this;
                 // The picker opens only when there are card details and the parent is still alive.
                 if (PaymentUtils.isNotEmpty(fragment.pointsViewModel.details.getValue())) {
                     Reference parentRef = fragment.parentRef;
@@ -126,7 +126,7 @@ extends NavigationFragment {
 
                             @Override
                             public final void onOptionSelected(SelectionItem selectionItem) {
-                                ProfileViewModel viewModel = EarningsFragment2.this.pointsViewModel;
+                                ProfileViewModel viewModel = WorldpuanEarningsFragment.this.pointsViewModel;
                                 MutableLiveData selectedTab = viewModel.selectedTab;
                                 // Order matters: selectedTab is read back right after this call
                                 // and used both as the page status and as the request's card
@@ -159,15 +159,15 @@ extends NavigationFragment {
             public final void onChanged(Boolean expanded) {
                 // A null value counts as collapsed.
                 if (Boolean.TRUE.equals(expanded)) {
-                    EarningsFragment2.this.binding.iconView.setImageResource(2131165937);
-                    ProfileViewModel viewModel = EarningsFragment2.this.pointsViewModel;
+                    WorldpuanEarningsFragment.this.binding.iconView.setImageResource(2131165937);
+                    ProfileViewModel viewModel = WorldpuanEarningsFragment.this.pointsViewModel;
                     // When expanded, extraCards gets the full card list. When collapsed, it gets
                     // an empty list.
                     viewModel.extraCards.setValue(viewModel.cards.getValue());
                     return;
                 }
-                EarningsFragment2.this.binding.iconView.setImageResource(2131165792);
-                EarningsFragment2.this.pointsViewModel.extraCards.setValue(Collections.emptyList());
+                WorldpuanEarningsFragment.this.binding.iconView.setImageResource(2131165792);
+                WorldpuanEarningsFragment.this.pointsViewModel.extraCards.setValue(Collections.emptyList());
             }
         });
         this.pointsViewModel.transactionsLoading.observe(this, new Observer<Boolean>(){
@@ -175,10 +175,10 @@ extends NavigationFragment {
             @Override
             public final void onChanged(Boolean expanded) {
                 if (Boolean.TRUE.equals(expanded)) {
-                    EarningsFragment2.this.binding.closeIcon.setImageResource(2131165937);
+                    WorldpuanEarningsFragment.this.binding.closeIcon.setImageResource(2131165937);
                     return;
                 }
-                EarningsFragment2.this.binding.closeIcon.setImageResource(2131165792);
+                WorldpuanEarningsFragment.this.binding.closeIcon.setImageResource(2131165792);
             }
         });
         this.binding.cardsLayout.setOnClickListener(new View.OnClickListener(){
@@ -186,7 +186,7 @@ extends NavigationFragment {
             @Override
             public final void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                MutableLiveData cardsLoading = EarningsFragment2.this.pointsViewModel.cardsLoading;
+                MutableLiveData cardsLoading = WorldpuanEarningsFragment.this.pointsViewModel.cardsLoading;
                 // Unboxing throws NullPointerException if cardsLoading holds null.
                 cardsLoading.setValue(!(Boolean) cardsLoading.getValue());
             }
@@ -196,7 +196,7 @@ extends NavigationFragment {
             @Override
             public final void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                MutableLiveData transactionsLoading = EarningsFragment2.this.pointsViewModel.transactionsLoading;
+                MutableLiveData transactionsLoading = WorldpuanEarningsFragment.this.pointsViewModel.transactionsLoading;
                 // Unboxing throws NullPointerException if transactionsLoading holds null.
                 transactionsLoading.setValue(!(Boolean) transactionsLoading.getValue());
             }
@@ -206,7 +206,7 @@ extends NavigationFragment {
             @Override
             public final void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                EarningsFragment2 fragment = EarningsFragment2.this;
+                WorldpuanEarningsFragment fragment = WorldpuanEarningsFragment.this;
                 CardTransferViewModel viewModel = fragment.transferViewModel;
                 int currentPage = fragment.pointsViewModel.currentPage;
                 viewModel.getClass();
@@ -219,7 +219,7 @@ extends NavigationFragment {
 
             @Override
             public final void onChanged(BigDecimal brandPoints) {
-                EarningsFragment2 fragment = EarningsFragment2.this;
+                WorldpuanEarningsFragment fragment = WorldpuanEarningsFragment.this;
                 LiveData profileInfo = fragment.pointsViewModel.profileInfo;
                 // Missing profile info counts as zero world points. For example, 150 world plus 50
                 // brand posts a point amount of 200.
@@ -242,7 +242,7 @@ extends NavigationFragment {
             public final void onChanged(Boolean completed) {
                 Boolean isTrue = Boolean.TRUE;
                 if (isTrue.equals(completed)) {
-                    EarningsFragment2 fragment = EarningsFragment2.this;
+                    WorldpuanEarningsFragment fragment = WorldpuanEarningsFragment.this;
                     // booleanValue() throws if isLoading holds null.
                     if (fragment.transferViewModel.isLoading.getValue().booleanValue()) {
                         LiveData account = fragment.brandViewModel.account;
