@@ -32,7 +32,7 @@ public final class BackgroundTask implements Runnable {
             // Ends the per-campaign loading state and notifies the list once, 500 ms after a
             // tracking response.
             case 0:
-                final CampaignDetailCallback2 callback = (CampaignDetailCallback2) payload;
+                final CampaignTrackingCallback callback = (CampaignTrackingCallback) payload;
                 callback.viewModel.isLoading.setValue(true);
                 callback.viewModel.campaigns.get();
                 break;

@@ -81,7 +81,7 @@ public final class CampaignListViewModel extends CampaignObservingViewModel {
                     LoginState loginState = LoginState.NOT_LOGGED_IN;
                     if (campaign.isTrackable() && SessionManager.loginStateLiveData.getValue() != loginState) {
                         // Loading is set to false before the requests go out;
-                        // CampaignDetailCallback2 schedules its delayed refresh only while loading
+                        // CampaignTrackingCallback schedules its delayed refresh only while loading
                         // is false.
                         if (viewModel.isLoading.getValue() == null || viewModel.isLoading.getValue()) {
                             viewModel.isLoading.setValue(false);
@@ -97,7 +97,7 @@ public final class CampaignListViewModel extends CampaignObservingViewModel {
                         request.setCorporate(viewModel.campaignFilter == CampaignTab.CORPORATE_CAMPAIGNS || viewModel.campaignFilter == CampaignTab.ALL || viewModel.campaignFilter == CampaignTab.JOINED);
                         request.setIncludeInactive(viewModel.includeInactive);
 
-                        viewModel.enqueue2(((CampaignService) viewModel.dispatcher.primaryService).getTracking(request), false, new CampaignDetailCallback2(viewModel, campaign));
+                        viewModel.enqueue2(((CampaignService) viewModel.dispatcher.primaryService).getTracking(request), false, new CampaignTrackingCallback(viewModel, campaign));
                     }
                 }
             } else {

@@ -11,12 +11,12 @@ import tracking.CampaignDetailResponse;
  * Receives tracking data for one campaign. A successful response with no tracking data clears the
  * campaign's old data.
  */
-public final class CampaignDetailCallback2 extends BaseCallback {
+public final class CampaignTrackingCallback extends BaseCallback {
 
     public final Campaign campaign;
     public final CampaignListViewModel viewModel;
 
-    public CampaignDetailCallback2(final CampaignListViewModel viewModel, final Campaign campaign) {
+    public CampaignTrackingCallback(final CampaignListViewModel viewModel, final Campaign campaign) {
         viewModel.super();
         this.viewModel = viewModel;
         this.campaign = campaign;
@@ -36,7 +36,7 @@ public final class CampaignDetailCallback2 extends BaseCallback {
         // calling thread's Looper, so this must run on a thread that has one.
         if (viewModel.isLoading.getValue() != null && !viewModel.isLoading.getValue()) {
             Handler handler = new Handler();
-            handler.postDelayed(new BackgroundTask(0, CampaignDetailCallback2.this), 500);
+            handler.postDelayed(new BackgroundTask(0, CampaignTrackingCallback.this), 500);
         }
     }
 
