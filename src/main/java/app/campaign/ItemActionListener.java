@@ -1,7 +1,7 @@
 package app.campaign;
 
 import app.home.viewmodel.HomeSummaryCallback;
-import app.home.viewmodel.HomeViewModel2;
+import app.home.viewmodel.NotificationHistoryViewModel;
 import app.reminder2.NotificationState;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.model.home.PushNotification2;
@@ -34,7 +34,7 @@ public final class ItemActionListener implements DialogUtils2.SelectionListener 
                 // list position.
                 notInfo.setNotificationIndex(push.getServerIndex());
 
-                HomeViewModel2 viewModel = host.viewModel;
+                NotificationHistoryViewModel viewModel = host.viewModel;
                 viewModel.enqueue2(
                         viewModel.storage.getHomeApi()
                                 .deleteNotification(notInfo), false, new HomeSummaryCallback(viewModel));

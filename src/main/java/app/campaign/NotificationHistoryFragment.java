@@ -27,7 +27,7 @@ import app.flow.LoginState;
 import app.home.viewmodel.HomeListCallback;
 import app.home.viewmodel.HomeDetailCallback;
 import app.home.viewmodel.HomeStateCallback;
-import app.home.viewmodel.HomeViewModel2;
+import app.home.viewmodel.NotificationHistoryViewModel;
 import model4.LoadState;
 import app.state.SessionManager;
 import app.ui.common.ItemActionListener;
@@ -49,7 +49,7 @@ import io.codevo.wallet.model.home.response.StatusResponse;
 public class NotificationHistoryFragment extends NavigableFragment {
 
     public ListScreenBinding2 binding;
-    public HomeViewModel2 viewModel;
+    public NotificationHistoryViewModel viewModel;
 
     /**
      * Set once in onCreateView. It decides whether notifications are fetched at once or a status
@@ -77,7 +77,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (ListScreenBinding2) BindingInflater.inflate(inflater, R.layout.fragment_notification_history, container, false, this);
-        viewModel = new ViewModelProvider(this).get(HomeViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(NotificationHistoryViewModel.class);
         binding.setPresenter(viewModel);
         loggedIn = SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN;
         setTitle("Bildirimler");
@@ -150,7 +150,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
             viewModel.enqueue2(viewModel.storage.getHomeApi().getNotifications(), false, new HomeStateCallback(viewModel));
             viewModel.refreshFlag.setValue(Boolean.TRUE);
         } else {
-            HomeViewModel2 homeModel = viewModel;
+            NotificationHistoryViewModel homeModel = viewModel;
             ProcessIdRequest request = new ProcessIdRequest();
             request.setProcessId(1050);
             homeModel.loadState.setValue(LoadState.LOADING);
@@ -182,7 +182,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
                 DialogUtils2.showDefaultDialog(getContext(), "Bildirim geçmişinizi silmek istediğinize emin misiniz ?", new DialogUtils2.ConfirmListener() {
                     @Override
                     public final void onConfirm() {
-                        HomeViewModel2 homeModel = viewModel;
+                        NotificationHistoryViewModel homeModel = viewModel;
                         homeModel.enqueue2(homeModel.storage.getHomeApi().deleteNotifications(), false, new HomeListCallback(homeModel));
                     }
                 }, null);

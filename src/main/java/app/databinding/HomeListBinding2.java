@@ -16,7 +16,7 @@ import io.codevo.wallet.model.home.PushNotification2;
 import app.binding.view.LoadingOverlays;
 import model4.LoadState;
 import app.campaign.list.ListAdapter;
-import app.home.viewmodel.HomeViewModel2;
+import app.home.viewmodel.NotificationHistoryViewModel;
 
 /**
  * Campaign list screen binding. It watches four holders on the presenter, plus the adapter and
@@ -56,7 +56,7 @@ public final class HomeListBinding2 extends ListScreenBinding2 {
 	}
 
 	@Override
-	public final void setPresenter(HomeViewModel2 Presenter) {
+	public final void setPresenter(NotificationHistoryViewModel Presenter) {
 		this.presenter = Presenter;
 		// The bit is set under the same lock that f() uses to read and clear mDirtyFlags. A change
 		// made during an update pass is therefore kept for the next pass rather than lost.
@@ -159,7 +159,7 @@ public final class HomeListBinding2 extends ListScreenBinding2 {
 			mDirtyFlags = 0L;
 		}
 		ListAdapter adapter = this.viewModel;
-		HomeViewModel2 presenter = this.presenter;
+		NotificationHistoryViewModel presenter = this.presenter;
 		// 0x79 covers the loadState, campaignList, adapter, presenter and init bits, and any of
 		// them rebinds the list contents.
 		long listFlags = dirtyFlags & 0x79L;

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.campaign.list.ListAdapter;
-import app.home.viewmodel.HomeViewModel2;
+import app.home.viewmodel.NotificationHistoryViewModel;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public abstract class ListScreenBinding2 extends ViewDataBinding {
 	
 	public ListAdapter viewModel;
-	public HomeViewModel2 presenter;
+	public NotificationHistoryViewModel presenter;
 	public final RecyclerView recyclerView;
 	public final FloatingActionButton addFab;
 	public ListScreenBinding2(Object obj, View view, RecyclerView listView, FloatingActionButton fab) {
@@ -26,7 +26,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
 		addFab = fab;
 	}
 	
-	public abstract void setPresenter(HomeViewModel2 presenter);
+	public abstract void setPresenter(NotificationHistoryViewModel presenter);
 	
 	public abstract void setViewModel(ListAdapter item);
 }

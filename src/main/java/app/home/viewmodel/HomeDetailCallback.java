@@ -5,9 +5,9 @@ import io.codevo.wallet.model.home.response.StatusResponse;
 import model4.LoadState;
 
 public final class HomeDetailCallback extends BaseCallback {
-    public final HomeViewModel2 viewModel;
+    public final NotificationHistoryViewModel viewModel;
 
-    public HomeDetailCallback(HomeViewModel2 viewModel) {
+    public HomeDetailCallback(NotificationHistoryViewModel viewModel) {
         viewModel.super();
         this.viewModel = viewModel;
     }

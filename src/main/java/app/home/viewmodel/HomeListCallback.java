@@ -4,9 +4,9 @@ import app.payment.model.HomeListModel;
 import app.viewmodel3.BaseViewModel2.BaseCallback;
 
 public final class HomeListCallback extends BaseCallback {
-    public final HomeViewModel2 viewModel;
+    public final NotificationHistoryViewModel viewModel;
 
-    public HomeListCallback(HomeViewModel2 viewModel) {
+    public HomeListCallback(NotificationHistoryViewModel viewModel) {
         viewModel.super();
         this.viewModel = viewModel;
     }

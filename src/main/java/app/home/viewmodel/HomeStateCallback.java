@@ -6,9 +6,9 @@ import app.viewmodel3.BaseViewModel2.BaseCallback;
 import model4.LoadState;
 
 public final class HomeStateCallback extends BaseCallback {
-    public final HomeViewModel2 viewModel;
+    public final NotificationHistoryViewModel viewModel;
 
-    public HomeStateCallback(HomeViewModel2 viewModel) {
+    public HomeStateCallback(NotificationHistoryViewModel viewModel) {
         viewModel.super();
         this.viewModel = viewModel;
     }

@@ -12,13 +12,13 @@ import model4.LoadState;
  * Set by HomeStateCallback, HomeListCallback, HomeSummaryCallback and HomeDetailCallback.
  * campaignList holds PushNotification2 items.
  */
-public final class HomeViewModel2 extends BaseViewModel2 {
+public final class NotificationHistoryViewModel extends BaseViewModel2 {
     public final MutableLiveData<List<PushNotification2>> campaignList;
     public final MutableLiveData<StatusResponse> selectedCampaign;
     public final MutableLiveData<LoadState> loadState;
     public final MutableLiveData<Boolean> refreshFlag;
 
-    public HomeViewModel2() {
+    public NotificationHistoryViewModel() {
         super();
         this.campaignList = new MutableLiveData<>();
         this.selectedCampaign = new MutableLiveData<>();
