@@ -83,7 +83,7 @@ import app.flow.LoginState
 import app.home.viewmodel.RememberMeOffCallback
 import app.home.viewmodel.ActivationViewModel
 import app.home.viewmodel.CampaignFormViewModel
-import app.home.viewmodel.HomeViewModel3
+import app.home.viewmodel.ProfileSettingsViewModel
 import app.home.viewmodel.ImageCallback
 import app.home.viewmodel.ImageViewModel
 import app.home.viewmodel.ReceiptCallback
@@ -113,7 +113,7 @@ import okhttp3.ResponseBody
 
 @ScreenName("Profilim")
 class ProfileFragment : NavigableFragment() {
-    var profileViewModel: HomeViewModel3? = null
+    var profileViewModel: ProfileSettingsViewModel? = null
     var loginViewModel: ActivationViewModel? = null
     var cardAuthViewModel: ResponseBodyViewModel? = null
     var secondaryToggleViewModel: ReceiptViewModel? = null
@@ -194,7 +194,7 @@ class ProfileFragment : NavigableFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        profileViewModel = ViewModelProvider(this).get(HomeViewModel3::class.java)
+        profileViewModel = ViewModelProvider(this).get(ProfileSettingsViewModel::class.java)
         loginViewModel = ViewModelProvider(this).get(ActivationViewModel::class.java)
         cardAuthViewModel = ViewModelProvider(this).get(ResponseBodyViewModel::class.java)
         val paymentQrViewModel: PaymentQrViewModel = ViewModelProvider(this).get(PaymentQrViewModel::class.java)

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.flow.LoginState;
-import app.home.viewmodel.HomeViewModel3;
+import app.home.viewmodel.ProfileSettingsViewModel;
 import io.codevo.wallet.common.view.banner.BannerView;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 import io.codevo.wallet.common.view.switchviewwithinfo.WalletSwitchWithInfoView;
 import io.codevo.wallet.pay.paydashboard.view.PreferredAppView;
 
 /**
- * Binds HomeViewModel3 through setSwitchSettings. Bits 1, 2, 4, 8 and 16 come from observed fields
+ * Binds ProfileSettingsViewModel through setSwitchSettings. Bits 1, 2, 4, 8 and 16 come from observed fields
  * 0 to 4, bit 32 from a new view model and bit 128 from invalidateAll(). Bits from 256 up are computed inside
  * f().
  */
@@ -147,7 +147,7 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        HomeViewModel3 settings = this.switchSettings;
+        ProfileSettingsViewModel settings = this.switchSettings;
         long hasSeal;
         long cards;
         int app_on = 0;
@@ -312,7 +312,7 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
     }
 
     @Override
-    public final void setSwitchSettings(HomeViewModel3 settings) {
+    public final void setSwitchSettings(ProfileSettingsViewModel settings) {
         this.switchSettings = settings;
         synchronized (this) {
             // Bit 32 is in masks 161, 162, 165, 176 and 183, so a new view model re-reads and

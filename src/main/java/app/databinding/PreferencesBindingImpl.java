@@ -22,7 +22,7 @@ import app.binding.view.VisibilityBindings;
 import app.flow.LoginState;
 import app.home.viewmodel.ActivationViewModel;
 import app.home.viewmodel.CampaignFormViewModel;
-import app.home.viewmodel.HomeViewModel3;
+import app.home.viewmodel.ProfileSettingsViewModel;
 import app.home.viewmodel.ImageViewModel;
 import app.home.viewmodel.ResponseBodyViewModel;
 import app.livedata.ListLiveData;
@@ -126,7 +126,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
     }
 
     @Override
-    public final void setAccountHandler(HomeViewModel3 accountHandler) {
+    public final void setAccountHandler(ProfileSettingsViewModel accountHandler) {
         // The field is written before the flag, so the scheduled pass reads the new handler. Bit
         // 19 (524288) is part of every account mask, such as 0x180040.
         this.mAccountHandler = accountHandler;
@@ -398,7 +398,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
         CampaignFormViewModel privacyHandler = this.mPrivacyHandler;
         ResponseBodyViewModel securityHandler = this.mSecurityHandler;
         BaseViewModel2 notificationHandler = this.mNotificationHandler;
-        HomeViewModel3 accountHandler = this.mAccountHandler;
+        ProfileSettingsViewModel accountHandler = this.mAccountHandler;
         boolean themeLoading;
         // Runs on bit 20, 14 or 12: a full rebind, a new themeHandler, or a change in its loading
         // value. A missing handler or null value unboxes to false.

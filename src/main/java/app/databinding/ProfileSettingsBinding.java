@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.home.viewmodel.HomeViewModel3;
+import app.home.viewmodel.ProfileSettingsViewModel;
 import app.home.viewmodel.ActivationViewModel;
 import app.home.viewmodel.CampaignFormViewModel;
 import app.home.viewmodel.ImageViewModel;
@@ -73,7 +73,7 @@ public abstract class ProfileSettingsBinding extends ViewDataBinding {
     public CampaignFormViewModel mPrivacyHandler;
     public ResponseBodyViewModel mSecurityHandler;
     public ActivationViewModel mNotificationHandler;
-    public HomeViewModel3 mAccountHandler;
+    public ProfileSettingsViewModel mAccountHandler;
     public ImageViewModel mThemeHandler;
 
     public final WalletSwitchView darkModeSwitch;
@@ -203,7 +203,7 @@ public abstract class ProfileSettingsBinding extends ViewDataBinding {
 
     public abstract void setNotificationHandler(ActivationViewModel notificationHandler);
 
-    public abstract void setAccountHandler(HomeViewModel3 accountHandler);
+    public abstract void setAccountHandler(ProfileSettingsViewModel accountHandler);
 
     public abstract void setThemeHandler(ImageViewModel themeHandler);
 }

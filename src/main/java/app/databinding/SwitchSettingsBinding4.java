@@ -7,17 +7,17 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.viewmodel.HomeViewModel3;
+import app.home.viewmodel.ProfileSettingsViewModel;
 import io.codevo.wallet.common.view.switchviewwithinfo.WalletSwitchWithInfoView;
 import io.codevo.wallet.pay.paydashboard.view.PreferredAppView;
 
 /**
  * Abstract holder for a settings layout with three switches and two PreferredAppViews, plus a
- * HomeViewModel3 variable.
+ * ProfileSettingsViewModel variable.
  */
 public abstract class SwitchSettingsBinding4 extends ViewDataBinding {
 
-    public HomeViewModel3 switchSettings;
+    public ProfileSettingsViewModel switchSettings;
     public final ConstraintLayout rootLayout;
     public final ImageView iconView;
     public final ConstraintLayout firstSection;
@@ -48,5 +48,5 @@ public abstract class SwitchSettingsBinding4 extends ViewDataBinding {
     /**
      * Subclasses define how the value is stored and when a rebind is requested.
      */
-    public abstract void setSwitchSettings(HomeViewModel3 switchSettings);
+    public abstract void setSwitchSettings(ProfileSettingsViewModel switchSettings);
 }

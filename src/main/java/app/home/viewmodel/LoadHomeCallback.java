@@ -7,9 +7,9 @@ import io.codevo.wallet.model.home.response.NotificationSettings;
  * Hands a successful body to homeData. This class adds no handling for failures.
  */
 public final class LoadHomeCallback extends BaseViewModel2.BaseCallback<NotificationSettings> {
-    public final HomeViewModel3 viewModel;
+    public final ProfileSettingsViewModel viewModel;
 
-    public LoadHomeCallback(HomeViewModel3 viewModel) {
+    public LoadHomeCallback(ProfileSettingsViewModel viewModel) {
         // viewModel.super() ties this inner BaseCallback to the given view model instance.
         viewModel.super();
         this.viewModel = viewModel;

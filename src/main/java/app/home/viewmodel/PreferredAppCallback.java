@@ -9,10 +9,10 @@ import model4.VersionedModel;
  * read.
  */
 public final class PreferredAppCallback extends BaseViewModel2.BaseCallback<VersionedModel> {
-    public final HomeViewModel3 viewModel;
+    public final ProfileSettingsViewModel viewModel;
     public final PreferredAppView.PreferredApp appType;
 
-    public PreferredAppCallback(HomeViewModel3 viewModel, PreferredAppView.PreferredApp app) {
+    public PreferredAppCallback(ProfileSettingsViewModel viewModel, PreferredAppView.PreferredApp app) {
         viewModel.super();
         this.viewModel = viewModel;
         this.appType = app;

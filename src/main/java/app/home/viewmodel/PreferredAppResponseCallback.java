@@ -5,9 +5,9 @@ import io.codevo.wallet.pay.paydashboard.models.WorldPayPreferredAppResponseMode
 import io.codevo.wallet.pay.paydashboard.view.PreferredAppView;
 
 public final class PreferredAppResponseCallback extends BaseViewModel2.BaseCallback<WorldPayPreferredAppResponseModel> {
-    public final HomeViewModel3 viewModel;
+    public final ProfileSettingsViewModel viewModel;
 
-    public PreferredAppResponseCallback(HomeViewModel3 viewModel) {
+    public PreferredAppResponseCallback(ProfileSettingsViewModel viewModel) {
         viewModel.super();
         this.viewModel = viewModel;
     }

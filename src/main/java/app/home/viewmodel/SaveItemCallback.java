@@ -14,10 +14,10 @@ import retrofit2.Response;
 public final class SaveItemCallback extends BaseViewModel2.BaseCallback<ResponseBody> {
     public final FailureCallback failureCallback;
     public final RefreshCallback successCallback;
-    public final HomeViewModel3 viewModel;
+    public final ProfileSettingsViewModel viewModel;
     public final NotificationType type;
 
-    public SaveItemCallback(HomeViewModel3 viewModel, NotificationType item, RefreshCallback successCallback, FailureCallback errorCallback) {
+    public SaveItemCallback(ProfileSettingsViewModel viewModel, NotificationType item, RefreshCallback successCallback, FailureCallback errorCallback) {
         viewModel.super();
         this.viewModel = viewModel;
         this.type = item;

@@ -4,7 +4,7 @@ import app.creditcard.CallbackHandler;
 
 import app.campaign.ClickRouter;
 
-import app.home.viewmodel.HomeViewModel3;
+import app.home.viewmodel.ProfileSettingsViewModel;
 import app.home.viewmodel.PreferredAppResponseCallback;
 
 import android.content.Context;
@@ -49,7 +49,7 @@ import java.util.Map;
  */
 public class WorldPaySettingsFragment extends NavigableFragment {
     public SwitchSettingsBinding4 binding;
-    public HomeViewModel3 viewModel;
+    public ProfileSettingsViewModel viewModel;
     public PaymentQrViewModel cardViewModel;
 
     @Override
@@ -60,7 +60,7 @@ public class WorldPaySettingsFragment extends NavigableFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new ViewModelProvider(this).get(HomeViewModel3.class);
+        viewModel = new ViewModelProvider(this).get(ProfileSettingsViewModel.class);
         cardViewModel = new ViewModelProvider(this).get(PaymentQrViewModel.class);
         HceViewModel hceViewModel = new ViewModelProvider(this).get(HceViewModel.class);
 

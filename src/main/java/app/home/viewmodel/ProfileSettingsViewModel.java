@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Home screen state. recentItems lists the notification types whose save request has not finished
  * yet.
  */
-public final class HomeViewModel3 extends BaseViewModel2 {
+public final class ProfileSettingsViewModel extends BaseViewModel2 {
 
     public final androidx.lifecycle.MutableLiveData<String> statusMessage = new androidx.lifecycle.MutableLiveData<>();
     public final androidx.lifecycle.MutableLiveData<String> errorMessage = new androidx.lifecycle.MutableLiveData<>();
