@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import card.menu.CardMenuFragment;
 
 import app.installment2.InstallmentAndPostponementInputFragment;
-import app.installment2.InstallmentListFragment2;
+import app.installment2.InstallmentAndPostponementListFragment;
 
 import app.state.SessionManager;
 
@@ -59,7 +59,7 @@ public class InstallmentAndPostponementActivity extends CardOperationsActivity {
             // recreates the fragment.
             GsonUtils.putObjectIntoBundle(installmentAndPostponementList, inputBundle);
 
-            InstallmentListFragment2 installmentListFragment = new InstallmentListFragment2();
+            InstallmentAndPostponementListFragment installmentListFragment = new InstallmentAndPostponementListFragment();
             installmentListFragment.setArguments(inputBundle);
 
             navigationDelegate.navigateTo(installmentListFragment, 4);

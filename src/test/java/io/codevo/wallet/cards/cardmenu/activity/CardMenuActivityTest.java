@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.card.delivery.CardDeliveryAddressFragment;
 import app.databinding.CardPassBinding2;
-import app.installment2.InstallmentListFragment2;
+import app.installment2.InstallmentAndPostponementListFragment;
 import app.installment3.InstallmentStatusAdapter;
 import io.codevo.wallet.cards.installmentandpostponement.models.response.InstallmentAndPostponementListResponseDTO;
 import io.codevo.wallet.cards.deliveryaddresschange.view.CourierStatusView;
@@ -450,7 +450,7 @@ public class CardMenuActivityTest {
 
         InstallmentAndPostponementActivity screen = Robolectric.buildActivity(InstallmentAndPostponementActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        InstallmentListFragment2 list = (InstallmentListFragment2) screen.getSupportFragmentManager().findFragmentById(screen.getToolbarContainerId());
+        InstallmentAndPostponementListFragment list = (InstallmentAndPostponementListFragment) screen.getSupportFragmentManager().findFragmentById(screen.getToolbarContainerId());
         RecyclerView rows = list.binding.recyclerView;
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);

@@ -42,7 +42,7 @@ import java.util.List;
  * or the cancel screen for that row.
  */
 @ScreenName(value = "Harcama Ertele/Taksitlendir - Liste")
-public class InstallmentListFragment2 extends CardStackFragment {
+public class InstallmentAndPostponementListFragment extends CardStackFragment {
     /**
      * The row order must match the adapter rows, because a click position indexes this list
      * directly.
