@@ -9,7 +9,7 @@ import retrofit2.http.POST;
 import app.limit.AgreementInfo;
 import app.masterpass.model.AgreementDocuments;
 import app.masterpass.model.PhoneListResponse;
-import app.masterpass.model.PhoneResponse2;
+import app.masterpass.model.Confirm3dsTransactionResponse;
 import app.masterpass2.SelectionHolder;
 import app.model.request.AgreementStatusRequest;
 import app.model.request.CardAuthorizationRequest;
@@ -99,7 +99,7 @@ public interface CreditCardOperationsApi {
     Call<PaymentOptions> getAuthorizationInfo(@Body CardTypeRequest typeRequest);
 
     @POST("creditcard/3ds/wallet/confirmTransaction.json")
-    Call<PhoneResponse2> confirm3dsTransaction(@Body SelectionHolder selectionHolder);
+    Call<Confirm3dsTransactionResponse> confirm3dsTransaction(@Body SelectionHolder selectionHolder);
 
     @POST("creditcard/contactlessFeature/wm/getAgreement.json")
     Call<ContactlessAgreement> getContactlessAgreement();

@@ -1,6 +1,6 @@
 package app.card.viewmodel;
 
-import app.masterpass.model.PhoneResponse2;
+import app.masterpass.model.Confirm3dsTransactionResponse;
 import app.viewmodel3.BaseViewModel2;
 
 /**
@@ -16,6 +16,6 @@ public final class CardSettingsCallback extends BaseViewModel2.BaseCallback {
 
     @Override
     public final void onSuccess(Object any) {
-        this.viewModel.messageLiveData.setValue(((PhoneResponse2) any).getPhoneNo());
+        this.viewModel.messageLiveData.setValue(((Confirm3dsTransactionResponse) any).getPhoneNo());
     }
 }

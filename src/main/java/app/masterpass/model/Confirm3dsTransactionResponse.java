@@ -3,7 +3,7 @@ package app.masterpass.model;
 /**
  * Read-only holder for one phone number, with no setter.
  */
-public final class PhoneResponse2 {
+public final class Confirm3dsTransactionResponse {
 
     private String phoneNo;
 
