@@ -44,10 +44,10 @@ internal class ViewStateObserver(
                 SetUserActiveLogCallback()
             )
             // Success goes to CardsResponseHandler, and errors are shown through
-            // ServiceErrorHandler2 on the UI thread.
+            // AccountAccessErrorHandler on the UI thread.
             MasterPassManager.accountAccess(
                 CardsResponseHandler(fragment),
-                ServiceErrorHandler2(fragment)
+                AccountAccessErrorHandler(fragment)
             )
         } else if (state is AddMasterpassCardViewModel.State2.Failure) {
             // The overlay is hidden before the dialog, so the dialog is not covered.

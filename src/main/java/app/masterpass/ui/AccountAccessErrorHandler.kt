@@ -5,7 +5,7 @@ import com.mirovia.turkiye.response.ServiceError
 /**
  * Error callback that shows the matched MasterPass error message in a dialog on the UI thread.
  */
-internal class ServiceErrorHandler2(
+internal class AccountAccessErrorHandler(
     private val fragment: AddMasterPassCardFragment,
 ) : Function1<ServiceError, Unit> {
     override fun invoke(error: ServiceError) {
