@@ -15,7 +15,7 @@ import app.network3.FraudAlertInterceptor;
 import app.network3.MaintenanceInterceptor;
 import app.network3.NetworkAvailabilityInterceptor;
 import app.network.interceptor.RequestEncryptionInterceptor;
-import app.network3.ErrorInterceptor2;
+import app.network3.HttpErrorInterceptor;
 import app.network3.SecureTypeInterceptor;
 import app.network3.SecurityProductInterceptor;
 import app.network3.SessionCookieInterceptor;
@@ -83,7 +83,7 @@ public final class NetworkClients {
     public static void addInterceptors(Context context, OkHttpClient.Builder builder, boolean skipSession, boolean worldMobile) {
         if (skipSession) {
             if (worldMobile) {
-                builder.addInterceptor(new UnknownErrorInterceptor(context)).addInterceptor(new BackendErrorInterceptor()).addInterceptor(new ErrorInterceptor2(context)).addInterceptor(new DeviceHeaderInterceptor(context)).addInterceptor(new SecureTypeInterceptor(context));
+                builder.addInterceptor(new UnknownErrorInterceptor(context)).addInterceptor(new BackendErrorInterceptor()).addInterceptor(new HttpErrorInterceptor(context)).addInterceptor(new DeviceHeaderInterceptor(context)).addInterceptor(new SecureTypeInterceptor(context));
             } else {
                 builder.addInterceptor(new UnknownErrorInterceptor(context)).addInterceptor(new DefaultHeaderInterceptor()).addInterceptor(new BackendErrorInterceptor()).addInterceptor(new DeviceIdInterceptor(context)).addInterceptor(new ErrorInterceptor(context));
             }
@@ -92,7 +92,7 @@ public final class NetworkClients {
             // every other interceptor has run. In the other session chain it sits third and logs
             // before RequestEncryptionInterceptor runs.
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            OkHttpClient.Builder builder1 = builder.addInterceptor(new UnknownErrorInterceptor(context)).addInterceptor(new NetworkAvailabilityInterceptor(context)).addInterceptor(new RequestEncryptionInterceptor(context)).addInterceptor(new DefaultHeaderInterceptor()).addInterceptor(new ErrorInterceptor2(context)).addInterceptor(new BackendErrorInterceptor()).addInterceptor(new DuplicateRequestInterceptor()).addInterceptor(new MaintenanceInterceptor(context));
+            OkHttpClient.Builder builder1 = builder.addInterceptor(new UnknownErrorInterceptor(context)).addInterceptor(new NetworkAvailabilityInterceptor(context)).addInterceptor(new RequestEncryptionInterceptor(context)).addInterceptor(new DefaultHeaderInterceptor()).addInterceptor(new HttpErrorInterceptor(context)).addInterceptor(new BackendErrorInterceptor()).addInterceptor(new DuplicateRequestInterceptor()).addInterceptor(new MaintenanceInterceptor(context));
             ConfirmationInterceptor confirmationInterceptor = new ConfirmationInterceptor(context);
             // The Gson instance is assigned before the interceptor joins the chain, so it is
             // already set when the first request passes through it.

@@ -29,11 +29,11 @@ import okhttp3.Response;
 /**
  * Every non-2xx response ends in an ErrorException. Only successful responses are returned.
  */
-public final class ErrorInterceptor2 extends BaseInterceptor {
+public final class HttpErrorInterceptor extends BaseInterceptor {
 
     private static final int ERROR_CODE_555 = 555;
 
-    public ErrorInterceptor2(Context context) {
+    public HttpErrorInterceptor(Context context) {
         super(context);
     }
 
