@@ -36,7 +36,7 @@ public abstract class RewardDetailsBinding extends ViewDataBinding {
 
     public final WalletLabelLayout amountLabel;
 
-    // RalnoZoFragment2's name for the reward-points row: of the four label rows it opens by name
+    // RalnoZoHomeFragment's name for the reward-points row: of the four label rows it opens by name
     // (titleLabel, dateLabel, statusLabel) this is the one left.
     public final WalletLabelLayout rewardPointsButton;
 

@@ -5,7 +5,7 @@ import io.codevo.wallet.common.util.DialogUtils2;
 /**
  * Confirm action of the sign-up screen's dialogs (the game rules, and the notice shown when the
  * game starts within two hours or started within the last half hour): it finishes the hosting
- * activity, as the cancel of RalnoZoFragment2's start-time dialog does.
+ * activity, as the cancel of RalnoZoHomeFragment's start-time dialog does.
  */
 public final class CloseActivityTask implements DialogUtils2.ConfirmListener {
     public final RalnoZoFragment3 fragment;

@@ -19,16 +19,16 @@ import java.util.Calendar;
  * it fills the reward views.
  */
 public final class GameInfoObserver implements Observer {
-    public final RalnoZoFragment2.ValidUserObserver owner;
+    public final RalnoZoHomeFragment.ValidUserObserver owner;
 
-    public GameInfoObserver(final RalnoZoFragment2.ValidUserObserver validUserObserver) {
+    public GameInfoObserver(final RalnoZoHomeFragment.ValidUserObserver validUserObserver) {
         this.owner = validUserObserver;
     }
 
     @Override
     public final void onChanged(final Object o) {
         final RalnoZoInformationResponseDTO gameInfo = (RalnoZoInformationResponseDTO) o;
-        final RalnoZoFragment2 fragment = this.owner.fragment;
+        final RalnoZoHomeFragment fragment = this.owner.fragment;
         // A null response or model shrinks the content to 250dp and still sets rewardLoaded. A
         // model with no start date changes nothing.
         if (gameInfo != null && gameInfo.getGameInformationModel() != null) {

@@ -3,7 +3,7 @@ package app.dashboard.ui
 import android.content.Intent
 import android.view.View
 import app.ralnozo.MenuFragment
-import app.ralnozo.RalnoZoFragment2
+import app.ralnozo.RalnoZoHomeFragment
 import app.ui.listener.PostponementExtraFragment
 import app.campaign.ui.ConfirmationFragment
 import app.campaign.viewmodel.CardListObserver
@@ -51,7 +51,7 @@ class DispatchClickListener(val branch: Int, val owner: Any) : View.OnClickListe
                 val call = sharedViewModel.storage.getMessagingService().getZalsaVikDetails(request)
                 sharedViewModel.enqueue2(call, false, PaymentInfoRefreshCallback(sharedViewModel))
             }
-            1 -> (owner as MenuFragment).navigateTo(RalnoZoFragment2(), 1)
+            1 -> (owner as MenuFragment).navigateTo(RalnoZoHomeFragment(), 1)
             2 -> DialogUtils2.showAlertDialogById(
                     (owner as PostponementExtraFragment).context, R.string.next, null as DialogUtils2.ConfirmListener?
             )

@@ -3,7 +3,7 @@ package io.codevo.wallet.ralnozo.activity;
 import app.flow.LoginState;
 import app.state.SessionManager;
 import app.util.EmptyChecker;
-import app.ralnozo.RalnoZoFragment2;
+import app.ralnozo.RalnoZoHomeFragment;
 import app.ralnozo.RalnoZoFragment3;
 
 import android.os.Bundle;
@@ -29,7 +29,7 @@ public class RalnoZoActivity extends NavigationActivity {
         // A null or empty game user id goes to registration. Any other value opens the home
         // fragment.
         if (!EmptyChecker.isNullOrEmpty(gameUserId)) {
-            RalnoZoFragment2 fragment = new RalnoZoFragment2();
+            RalnoZoHomeFragment fragment = new RalnoZoHomeFragment();
             this.navigationDelegate.navigateTo(fragment, 4);
         } else {
             // Only the registration branch sets a title.

@@ -12,7 +12,7 @@ import app.databinding.ProfileEditBinding;
 import app.flow.LoginState;
 import app.ralnozo.AgreementFragment;
 import app.ralnozo.MenuFragment;
-import app.ralnozo.RalnoZoFragment2;
+import app.ralnozo.RalnoZoHomeFragment;
 import app.ralnozo.RalnoZoFragment3;
 import app.state.SessionManager;
 
@@ -145,7 +145,7 @@ public class RalnoZoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RalnoZoActivity activity = Robolectric.buildActivity(RalnoZoActivity.class).setup().get();
-        RalnoZoFragment2 home = (RalnoZoFragment2) activity.getSupportFragmentManager()
+        RalnoZoHomeFragment home = (RalnoZoHomeFragment) activity.getSupportFragmentManager()
                 .findFragmentById(activity.getToolbarContainerId());
         for (int i = 0; i < 300 && home.gameInfo == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);

@@ -30,7 +30,7 @@ import io.codevo.wallet.ralnozo.models.response.RalnoZoInformationResponseDTO;
  * Game landing screen. It queues checkUser and getGameInformation on creation; validUser then
  * decides between RalnoZoFragment3 and the reward details.
  */
-public class RalnoZoFragment2 extends NavigableFragment
+public class RalnoZoHomeFragment extends NavigableFragment
 {
     public RewardDetailsBinding binding;
     public RalnoZoViewModel viewModel;
@@ -58,9 +58,9 @@ public class RalnoZoFragment2 extends NavigableFragment
      * game information is handled from then on by GameInfoObserver.
      */
     static final class ValidUserObserver implements Observer {
-        final RalnoZoFragment2 fragment;
+        final RalnoZoHomeFragment fragment;
 
-        ValidUserObserver(final RalnoZoFragment2 fragment) {
+        ValidUserObserver(final RalnoZoHomeFragment fragment) {
             this.fragment = fragment;
         }
 
@@ -70,7 +70,7 @@ public class RalnoZoFragment2 extends NavigableFragment
             if (!isValidUser) {
                 this.fragment.replaceFragment(new RalnoZoFragment3(), 4);
             } else {
-                final RalnoZoFragment2 fragment = this.fragment;
+                final RalnoZoHomeFragment fragment = this.fragment;
                 fragment.setTitle("Vadaa Şans");
                 fragment.viewModel.dataReady.setValue(true);
                 // GameInfoObserver reaches this fragment through owner.fragment for its dialog,
@@ -106,18 +106,18 @@ public class RalnoZoFragment2 extends NavigableFragment
         this.binding.rewardPointsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                final String userId = RalnoZoFragment2.this.userId;
+                final String userId = RalnoZoHomeFragment.this.userId;
                 final RewardPointsFragment rewardPointsFragment = new RewardPointsFragment();
                 // The user id goes to RewardPointsFragment through a field, set before navigation.
                 rewardPointsFragment.userId = userId;
-                RalnoZoFragment2.this.navigateTo(rewardPointsFragment, 1);
+                RalnoZoHomeFragment.this.navigateTo(rewardPointsFragment, 1);
             }
         });
         this.binding.titleLabel.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
                 final CreditCardApplicationFragment creditCardApplicationFragment = new CreditCardApplicationFragment();
-                final RalnoZoFragment2 fragment = RalnoZoFragment2.this;
+                final RalnoZoHomeFragment fragment = RalnoZoHomeFragment.this;
                 // Taps do nothing unless a navigator exists and the fragment is visible.
                 if (fragment.navigator != null && fragment.isVisible()) {
                     fragment.navigator.navigateTo(creditCardApplicationFragment, 2);
@@ -127,7 +127,7 @@ public class RalnoZoFragment2 extends NavigableFragment
         this.binding.dateLabel.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                RalnoZoFragment2.this.navigateTo(new MenuFragment(), 1);
+                RalnoZoHomeFragment.this.navigateTo(new MenuFragment(), 1);
             }
         });
         this.binding.statusLabel.setOnClickListener(new View.OnClickListener() {
@@ -140,7 +140,7 @@ public class RalnoZoFragment2 extends NavigableFragment
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // If no installed app can handle the URI, startActivity throws
                 // ActivityNotFoundException.
-                RalnoZoFragment2.this.startActivity(intent);
+                RalnoZoHomeFragment.this.startActivity(intent);
             }
         });
         return this.binding.getRoot();
