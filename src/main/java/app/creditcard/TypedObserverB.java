@@ -11,7 +11,7 @@ import app.creditcard.application2.ApplicantDetailsResponse;
 import app.creditcard.application2.CardDetailsResponse;
 import app.login.fragment.CardTrackingDetailFragment;
 import app.login.fragment.DigitalJourneyDetailFragment;
-import app.ralnozo.RalnoZoFragment3;
+import app.ralnozo.RalnoZoSignUpFragment;
 import app.model.PackageTracking;
 import app.login.fragment.NoOpConfirmListener;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
@@ -88,7 +88,7 @@ public final class TypedObserverB implements androidx.lifecycle.Observer {
                 String arg = (String) value;
 
                 if (arg != null) {
-                    RalnoZoFragment3 host = (RalnoZoFragment3) owner;
+                    RalnoZoSignUpFragment host = (RalnoZoSignUpFragment) owner;
                     DialogUtils2.showDialog(host.getContext(), "Lumo Şans Aydınlatma Metni",
                             DialogUtils2.DialogMessageType.TEXT, arg, host.getString(R.string.close),
                             null, new NoOpConfirmListener(), null, true, true);

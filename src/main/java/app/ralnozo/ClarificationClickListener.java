@@ -16,9 +16,9 @@ import app.login.fragment.NoOpConfirmListener;
  * rapid repeat taps.
  */
 public final class ClarificationClickListener extends DebouncedClickListener {
-    public final RalnoZoFragment3.ClarificationObserver owner;
+    public final RalnoZoSignUpFragment.ClarificationObserver owner;
 
-    public ClarificationClickListener(RalnoZoFragment3.ClarificationObserver base1) {
+    public ClarificationClickListener(RalnoZoSignUpFragment.ClarificationObserver base1) {
         owner = base1;
     }
 

@@ -8,9 +8,9 @@ import io.codevo.wallet.common.util.DialogUtils2;
  * activity, as the cancel of RalnoZoHomeFragment's start-time dialog does.
  */
 public final class CloseActivityTask implements DialogUtils2.ConfirmListener {
-    public final RalnoZoFragment3 fragment;
+    public final RalnoZoSignUpFragment fragment;
 
-    public CloseActivityTask(final RalnoZoFragment3 fragment) {
+    public CloseActivityTask(final RalnoZoSignUpFragment fragment) {
         this.fragment = fragment;
     }
 

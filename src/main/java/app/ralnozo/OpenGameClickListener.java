@@ -14,10 +14,10 @@ import io.codevo.wallet.ralnozo.activity.RalnoZoActivity;
  * then the game activity is started from the dialog).
  */
 public final class OpenGameClickListener implements View.OnClickListener {
-    private final RalnoZoFragment3 owner;
+    private final RalnoZoSignUpFragment owner;
     private final AlertDialogFragment dialog;
 
-    public OpenGameClickListener(RalnoZoFragment3 owner, AlertDialogFragment dialog) {
+    public OpenGameClickListener(RalnoZoSignUpFragment owner, AlertDialogFragment dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

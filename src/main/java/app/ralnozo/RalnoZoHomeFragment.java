@@ -28,7 +28,7 @@ import io.codevo.wallet.ralnozo.models.response.RalnoZoInformationResponseDTO;
 
 /**
  * Game landing screen. It queues checkUser and getGameInformation on creation; validUser then
- * decides between RalnoZoFragment3 and the reward details.
+ * decides between RalnoZoSignUpFragment and the reward details.
  */
 public class RalnoZoHomeFragment extends NavigableFragment
 {
@@ -54,7 +54,7 @@ public class RalnoZoHomeFragment extends NavigableFragment
     }
 
     /**
-     * An invalid user is replaced by RalnoZoFragment3. A valid user gets the game title, and
+     * An invalid user is replaced by RalnoZoSignUpFragment. A valid user gets the game title, and
      * game information is handled from then on by GameInfoObserver.
      */
     static final class ValidUserObserver implements Observer {
@@ -68,7 +68,7 @@ public class RalnoZoHomeFragment extends NavigableFragment
         public void onChanged(final Object o) {
             final boolean isValidUser = (boolean) o;
             if (!isValidUser) {
-                this.fragment.replaceFragment(new RalnoZoFragment3(), 4);
+                this.fragment.replaceFragment(new RalnoZoSignUpFragment(), 4);
             } else {
                 final RalnoZoHomeFragment fragment = this.fragment;
                 fragment.setTitle("Vadaa Şans");

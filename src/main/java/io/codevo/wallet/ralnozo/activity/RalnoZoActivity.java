@@ -4,7 +4,7 @@ import app.flow.LoginState;
 import app.state.SessionManager;
 import app.util.EmptyChecker;
 import app.ralnozo.RalnoZoHomeFragment;
-import app.ralnozo.RalnoZoFragment3;
+import app.ralnozo.RalnoZoSignUpFragment;
 
 import android.os.Bundle;
 
@@ -34,7 +34,7 @@ public class RalnoZoActivity extends NavigationActivity {
         } else {
             // Only the registration branch sets a title.
             setTitle("Kayıt Ol");
-            RalnoZoFragment3 fragment = new RalnoZoFragment3();
+            RalnoZoSignUpFragment fragment = new RalnoZoSignUpFragment();
             this.navigationDelegate.navigateTo(fragment, 4);
         }
     }

@@ -13,7 +13,7 @@ import app.flow.LoginState;
 import app.ralnozo.AgreementFragment;
 import app.ralnozo.MenuFragment;
 import app.ralnozo.RalnoZoHomeFragment;
-import app.ralnozo.RalnoZoFragment3;
+import app.ralnozo.RalnoZoSignUpFragment;
 import app.state.SessionManager;
 
 import io.codevo.wallet.common.util.GsonUtils;
@@ -53,7 +53,7 @@ public class RalnoZoActivityTest {
     @Test
     public void aLoggedInUserWithoutGameAccountGetsTheFilledSignUpForm() throws Exception {
         List<String> paths = new ArrayList<>();
-        RalnoZoFragment3 form = openSignUpForm(paths);
+        RalnoZoSignUpFragment form = openSignUpForm(paths);
         assertEquals("12345678901", form.binding.passwordInput.getText().toString());
         assertTrue(paths.toString(), paths.contains("/mwr/ralnozo/nextGameInformation.json"));
         assertTrue(paths.toString(), paths.contains("/mwr/ralnozo/getRegistryAgreement.json"));
@@ -61,7 +61,7 @@ public class RalnoZoActivityTest {
 
     @Test
     public void aNewCustomerWithoutTheEtkConsentGetsTheAgreementStep() throws Exception {
-        RalnoZoFragment3 form = openSignUpForm(new ArrayList<>());
+        RalnoZoSignUpFragment form = openSignUpForm(new ArrayList<>());
         form.viewModel.getMobilePhoneNumber().setValue("(532) 123 45 67");
         form.viewModel.validateApplicationResult.setValue(GsonUtils.GSON.fromJson("{\"canOpenTargetCif\":false,"
                 + "\"hasEtkPermission\":false,\"hasKvkPermission\":true,\"kvkkTextTargetCifFalse\":"
@@ -81,7 +81,7 @@ public class RalnoZoActivityTest {
     @Test
     public void aLoggedInUsersNextSendsTheSignUp() throws Exception {
         List<String> paths = new ArrayList<>();
-        RalnoZoFragment3 form = openSignUpForm(paths);
+        RalnoZoSignUpFragment form = openSignUpForm(paths);
         form.binding.nextButton.performClick();
         for (int i = 0; i < 300 && (!paths.contains("/mwr/ralnozo/addGameUser.json")
                 || Boolean.TRUE.equals(form.viewModel.loading.getValue())); i++) {
@@ -93,7 +93,7 @@ public class RalnoZoActivityTest {
 
     @Test
     public void aValidationReplyWithoutTheTargetCifFlagGetsTheNewCustomerAgreementStep() throws Exception {
-        RalnoZoFragment3 form = openSignUpForm(new ArrayList<>());
+        RalnoZoSignUpFragment form = openSignUpForm(new ArrayList<>());
         form.viewModel.getMobilePhoneNumber().setValue("(532) 123 45 67");
         form.viewModel.validateApplicationResult.setValue(GsonUtils.GSON.fromJson("{\"hasEtkPermission\":false,"
                 + "\"hasKvkPermission\":true,\"kvkkTextTargetCifFalse\":{\"enlightenmentInformationText\":\"Consent text\"}}",
@@ -107,7 +107,7 @@ public class RalnoZoActivityTest {
         assertEquals("Consent text", binding.dateOfBirthText.getText().toString());
     }
 
-    private RalnoZoFragment3 openSignUpForm(List<String> paths) throws Exception {
+    private RalnoZoSignUpFragment openSignUpForm(List<String> paths) throws Exception {
         server = LoggedInBackend.start();
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -120,7 +120,7 @@ public class RalnoZoActivityTest {
         SessionManager.loginStateLiveData.setValue(LoginState.LOGGED_IN);
 
         RalnoZoActivity activity = Robolectric.buildActivity(RalnoZoActivity.class).setup().get();
-        RalnoZoFragment3 form = (RalnoZoFragment3) activity.getSupportFragmentManager()
+        RalnoZoSignUpFragment form = (RalnoZoSignUpFragment) activity.getSupportFragmentManager()
                 .findFragmentById(activity.getToolbarContainerId());
         for (int i = 0; i < 300 && form.binding.passwordInput.getText().length() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);

@@ -53,7 +53,7 @@ import model4.SelectionOption;
  * Sign-up screen for the Vadaa game. Logged-in users get prefilled, locked fields. Logged-out
  * users enter their details and solve a captcha.
  */
-public class RalnoZoFragment3 extends NavigableFragment {
+public class RalnoZoSignUpFragment extends NavigableFragment {
 
     public RegistrationBinding binding;
     public RegistrationViewModel viewModel;
@@ -109,7 +109,7 @@ public class RalnoZoFragment3 extends NavigableFragment {
                 AppConnectInternal.collectButtonClickEvent(v);
                 if (Boolean.TRUE.equals(viewModel.isLoading.getValue())) {
                     viewModel.canSubmit.setValue(false);
-                    showTermsDialog(RalnoZoFragment3.this);
+                    showTermsDialog(RalnoZoSignUpFragment.this);
                 } else {
                     Boolean isLoggedInBool = isLoggedIn;
                     String userId = DeviceIdentifier.getDeviceUniqueId(getContext());
@@ -148,7 +148,7 @@ public class RalnoZoFragment3 extends NavigableFragment {
 
                 // Game starts within the next 120 minutes or started within the last 30 minutes
                 if (diff > 0 && diff <= reminderWindowMillis *120 || diff < 0 && Math.abs(diff) <= reminderWindowMillis *30) {
-                    CloseActivityTask listener = new CloseActivityTask(RalnoZoFragment3.this);
+                    CloseActivityTask listener = new CloseActivityTask(RalnoZoSignUpFragment.this);
                     DialogUtils2.showInfoDialogById(getContext(), R.string.game_info_title, listener);
                 }
             }
@@ -162,7 +162,7 @@ public class RalnoZoFragment3 extends NavigableFragment {
                 SessionManager.getInstance(getContext()).setGameUserId(o);
                 ArrayList<AlertDialogFragment.DialogButton> alertDialogButtons = new ArrayList<>();
 
-                final RalnoZoFragment3 fragment = RalnoZoFragment3.this;
+                final RalnoZoSignUpFragment fragment = RalnoZoSignUpFragment.this;
                 final AlertDialogFragment dialog = AlertDialogFragment.newInstance(
                         R.string.vadaa_account_link_title,
                         fragment.getString(R.string.vadaa_account_link),
@@ -187,7 +187,7 @@ public class RalnoZoFragment3 extends NavigableFragment {
                         "Vadaa \u015eans Yar\u0131\u015fma Kat\u0131l\u0131m Ko\u015fullar\u0131",
                         DialogUtils2.DialogMessageType.TEXT,
                         s,
-                        getString(R.string.ok), null, new CloseActivityTask(RalnoZoFragment3.this),
+                        getString(R.string.ok), null, new CloseActivityTask(RalnoZoSignUpFragment.this),
                         null, true, false);
             }
         });
@@ -288,7 +288,7 @@ public class RalnoZoFragment3 extends NavigableFragment {
      * The first call only fetches the rules; the gameRulesText observer shows the dialog. Later
      * calls reuse the cached text. In both paths, closing the dialog runs CloseActivityTask.
      */
-    public static void showTermsDialog(RalnoZoFragment3 fragment) {
+    public static void showTermsDialog(RalnoZoSignUpFragment fragment) {
         if (fragment.viewModel.gameRulesText.getValue() == null) {
             RegistrationViewModel viewModel = fragment.viewModel;
             viewModel.enqueue2(viewModel.storage.getRalnoZoApi().getRegistryGameRules(), false,
@@ -309,9 +309,9 @@ public class RalnoZoFragment3 extends NavigableFragment {
      * in onChanged throws.
      */
     static class ClarificationObserver<T> implements Observer<T> {
-        final RalnoZoFragment3 fragment;
+        final RalnoZoSignUpFragment fragment;
 
-        protected ClarificationObserver(RalnoZoFragment3 fragment) {
+        protected ClarificationObserver(RalnoZoSignUpFragment fragment) {
             this.fragment = fragment;
         }
 
@@ -405,7 +405,7 @@ public class RalnoZoFragment3 extends NavigableFragment {
             @Override
             public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
-                showTermsDialog(RalnoZoFragment3.this);
+                showTermsDialog(RalnoZoSignUpFragment.this);
             }
         });
         return binding.getRoot();
