@@ -58,7 +58,7 @@ public class PushReminderDetailFragment extends NavigableFragment {
             }
         });
         reminderAdapter = new SimpleRowAdapter();
-        reminderAdapter.listener = new ReminderItemClickListener2(PushReminderDetailFragment.this);
+        reminderAdapter.listener = new PushReminderDetailItemClickListener(PushReminderDetailFragment.this);
         // A null list clears the adapter to an empty list.
         viewModel.productFilters.observe(this, new Observer<List<DefaultStatusMessage>>() {
             @Override

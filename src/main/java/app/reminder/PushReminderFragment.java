@@ -65,7 +65,7 @@ public class PushReminderFragment extends NavigableFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleRes(R.string.push_message_notification_title);
-        // The key must match the one used by the detail list and by ReminderItemClickListener2, so
+        // The key must match the one used by the detail list and by PushReminderDetailItemClickListener, so
         // this screen reuses the model whose productOptions is already filled. "orderServerIndex"
         // must be in the arguments, or getArguments() is null here.
         viewModel = (OrderViewModel) new ViewModelProvider(getActivity()).get(String.valueOf(getArguments().getInt("orderServerIndex")), OrderViewModel.class);

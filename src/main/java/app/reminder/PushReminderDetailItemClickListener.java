@@ -16,10 +16,10 @@ import model4.BaseInfoModel;
 /**
  * Opens the push reminder setup for the tapped row.
  */
-public final class ReminderItemClickListener2 implements ItemActionListener {
+public final class PushReminderDetailItemClickListener implements ItemActionListener {
     public final PushReminderDetailFragment fragment;
 
-    public ReminderItemClickListener2(PushReminderDetailFragment fragment) {
+    public PushReminderDetailItemClickListener(PushReminderDetailFragment fragment) {
         this.fragment = fragment;
     }
 
