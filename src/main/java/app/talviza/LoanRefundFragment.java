@@ -107,7 +107,7 @@ public class LoanRefundFragment extends NavigableFragment
                 expiryTime = calendar.getTime();
 
                 // A fresh tick listener replaces the previous one on every summary.
-                countdownTimer.setOnChronometerTickListener(new CountdownTickListener2(LoanRefundFragment.this));
+                countdownTimer.setOnChronometerTickListener(new LoanRefundCountdownTickListener(LoanRefundFragment.this));
                 countdownTimer.start();
             }
         });

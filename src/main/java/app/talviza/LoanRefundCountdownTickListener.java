@@ -12,11 +12,11 @@ import io.codevo.wallet.common.util.DialogUtils2;
  * On every tick, updates the countdown text. Once remainingSeconds is no longer above zero, it
  * stops the timer and shows the timeout dialog.
  */
-public final class CountdownTickListener2 implements Chronometer.OnChronometerTickListener
+public final class LoanRefundCountdownTickListener implements Chronometer.OnChronometerTickListener
 {
     public final LoanRefundFragment fragment;
 
-    public CountdownTickListener2(LoanRefundFragment fragment) {
+    public LoanRefundCountdownTickListener(LoanRefundFragment fragment) {
         this.fragment = fragment;
     }
 
