@@ -40,7 +40,7 @@ public final class LoanRefundCountdownTickListener implements Chronometer.OnChro
             chronometer.setText(LoanRefundFragment.formatTime(fragment, 0L));
             String message = fragment.getString(R.string.supplementary_card_add_timeout_error);
             // Confirming the timeout dialog finishes the whole activity.
-            DialogUtils2.showInfoDialog(fragment.getContext(), message, new FinishActivityCallback2(fragment));
+            DialogUtils2.showInfoDialog(fragment.getContext(), message, new LoanRefundFinishActivityCallback(fragment));
         }
     }
 }
