@@ -43,7 +43,7 @@ public final class RequestTask2 implements tasks.ActionListener, SealRequestFact
         tasks.PendingResult resultTask = (tasks.PendingResult) walletCallbackAdapter.holder;
 
         ((tasks.PendingResult) walletCallbackAdapter2.holder).addSuccessListener(httpRequestSender.executor, new ConstructorCallback(cls, walletCallbackAdapter));
-        ((tasks.PendingResult) walletCallbackAdapter2.holder).addFailureListener(httpRequestSender.executor, new FailureForwarder3(walletCallbackAdapter));
+        ((tasks.PendingResult) walletCallbackAdapter2.holder).addFailureListener(httpRequestSender.executor, new FailureForwarder(walletCallbackAdapter));
 
         // On a retry, the host is resolved first. If resolution fails, a configured static
         // no-argument method is invoked by reflection; any failure of that call is ignored, so the

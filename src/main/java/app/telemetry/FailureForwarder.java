@@ -5,10 +5,10 @@ import app.util.WalletCallbackAdapter;
 /**
  * Passes every failure on unchanged to the adapter.
  */
-public final class FailureForwarder3 implements tasks.FailureListener {
+public final class FailureForwarder implements tasks.FailureListener {
     public final WalletCallbackAdapter adapter;
 
-    public FailureForwarder3(WalletCallbackAdapter adapter) {
+    public FailureForwarder(WalletCallbackAdapter adapter) {
         this.adapter = adapter;
     }
 
