@@ -95,7 +95,7 @@ import card.view.CreditCardDetailFragment;
 
 import card.view.CardOperationFragment;
 
-import card.view.CreditCardDetailFragment2;
+import card.view.VirtualCreditCardDetailFragment;
 
 import card.view.DebitCardDetailFragment2;
 
@@ -800,7 +800,7 @@ public class CardMenuFragment extends CardStackFragment {
             @Override
             public final void onChanged(Object obj) {
                 CreditCardListModel creditCardListModel = (CreditCardListModel) obj;
-                CreditCardDetailFragment2 creditCardDetailFragment2 = new CreditCardDetailFragment2();
+                VirtualCreditCardDetailFragment creditCardDetailFragment2 = new VirtualCreditCardDetailFragment();
                 creditCardDetailFragment2.setArguments(GsonUtils.toBundle(creditCardListModel));
                 // Delete button visibility comes from the response, not from the card type. The
                 // virtual debit observer below does the same.

@@ -27,7 +27,7 @@ import app.installment2.InstallmentAndPostponementInputFragment;
 import card.view.CardOperationFragment;
 import card.view.CreditCardDetailFragment;
 import card.view.CreditCardOtherOperationsFragment;
-import card.view.CreditCardDetailFragment2;
+import card.view.VirtualCreditCardDetailFragment;
 import app.campaign.ui.ConfirmationFragment;
 import app.campaign.ui.ProductListFragment;
 import app.dalrelix.ui.AuthorizationSettingsFragment;
@@ -182,7 +182,7 @@ public class CardMenuActivityTest {
         server.enqueue(new MockResponse().setBody("{\"cancelVirtualCardButtonVisible\":true,\"creditCardListVirtualCreditCardModel\":{\"availableLimit\":500,\"maskedMainCardNo\":\"5400 **** **** 1234\"}}"));
         activity.findViewById(R.id.menu_item2).performClick();
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().endsWith("/getVirtualCreditCardDetail.json"));
-        CreditCardDetailFragment2 detail = (CreditCardDetailFragment2) shownAfter(activity, CreditCardDetailFragment2.class);
+        VirtualCreditCardDetailFragment detail = (VirtualCreditCardDetailFragment) shownAfter(activity, VirtualCreditCardDetailFragment.class);
         assertEquals(View.VISIBLE, detail.binding.button.getVisibility());
         assertEquals(activity.getString(R.string.delete_virtual_card), detail.binding.button.labelView.getText().toString());
 

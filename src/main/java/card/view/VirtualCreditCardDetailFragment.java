@@ -31,7 +31,7 @@ import creditcard.CreditCardListModel;
 import inflate.BindingInflater;
 
 @ScreenName("Dijital Kart Detayı")
-public class CreditCardDetailFragment2 extends CardStackFragment {
+public class VirtualCreditCardDetailFragment extends CardStackFragment {
     public ButtonLabelBinding6 binding;
     public DetailViewModel viewModel;
     /**
