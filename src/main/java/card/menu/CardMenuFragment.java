@@ -97,7 +97,7 @@ import card.view.CardOperationFragment;
 
 import card.view.VirtualCreditCardDetailFragment;
 
-import card.view.DebitCardDetailFragment2;
+import card.view.VirtualDebitCardDetailFragment;
 
 import billday.CreditCardBillDayListFragment;
 
@@ -821,7 +821,7 @@ public class CardMenuFragment extends CardStackFragment {
             @Override
             public final void onChanged(Object obj) {
                 CardDetailInfoModel cardDetailInfoModel = (CardDetailInfoModel) obj;
-                DebitCardDetailFragment2 debitCardDetailFragment2 = new DebitCardDetailFragment2();
+                VirtualDebitCardDetailFragment debitCardDetailFragment2 = new VirtualDebitCardDetailFragment();
                 debitCardDetailFragment2.setArguments(GsonUtils.toBundle(cardDetailInfoModel));
                 debitCardDetailFragment2.showDeleteButton = cardDetailInfoModel.getCancelVirtualCardButtonVisible();
                 CardMenuFragment.this.navigateTo(debitCardDetailFragment2, 1);

@@ -32,7 +32,7 @@ import creditcard.CardDetailInfoModel;
 import inflate.BindingInflater;
 
 @ScreenName("Dijital Kart Detayı")
-public class DebitCardDetailFragment2 extends CardStackFragment {
+public class VirtualDebitCardDetailFragment extends CardStackFragment {
     public ActionLabelBinding binding;
     public ReportViewModel viewModel;
     /**
