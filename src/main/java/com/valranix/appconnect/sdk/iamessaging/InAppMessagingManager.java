@@ -98,7 +98,7 @@ class InAppMessagingManager implements
             dependencies.getSessionStateController().subscribeSessionHistoryChanges(this);
         }
 
-        dependencies.getConfig().getInAppMessagingConfig().subscribeOnAvailability(new SessionStateSubscriber2(this, dependencies));
+        dependencies.getConfig().getInAppMessagingConfig().subscribeOnAvailability(new InAppMessagingAvailabilitySubscriber(this, dependencies));
 
         // A device language change triggers a refresh of the message list, since content is
         // resolved per language.

@@ -3,11 +3,11 @@ package com.valranix.appconnect.sdk.iamessaging;
 import com.valranix.appconnect.sdk.analytics.session.AppConnectSessionStateController;
 import com.valranix.appconnect.sdk.util.subscription.Subscriber;
 
-final class SessionStateSubscriber2 implements Subscriber<Boolean> {
+final class InAppMessagingAvailabilitySubscriber implements Subscriber<Boolean> {
     final InAppMessagingDependencies dependencies;
     final InAppMessagingManager client;
 
-    public SessionStateSubscriber2(InAppMessagingManager client, InAppMessagingDependencies dependencies) {
+    public InAppMessagingAvailabilitySubscriber(InAppMessagingManager client, InAppMessagingDependencies dependencies) {
         this.client = client;
         this.dependencies = dependencies;
     }
