@@ -88,9 +88,9 @@ final class InAppJavascriptActionHandler implements InAppJavascriptBridge {
     public final void webMessage(String jsonString) {
         log.verbose("Received web message. jsonString = " + jsonString);
 
-        JsonMessageParser<WebMessage2> parser = newParser(WebMessage2.class);
+        JsonMessageParser<WebMessageEnvelope> parser = newParser(WebMessageEnvelope.class);
 
-        WebMessage2 message = parser.parse(jsonString);
+        WebMessageEnvelope message = parser.parse(jsonString);
 
         if (message == null) {
             return;
