@@ -24,7 +24,7 @@ public class CertificateConverter {
      * for chaining.
      */
     public CertificateConverter setProviderName(String providerName) {
-        factory = new ProviderCertificateFactory2(providerName);
+        factory = new NamedProviderCertificateFactory(providerName);
         return this;
     }
 

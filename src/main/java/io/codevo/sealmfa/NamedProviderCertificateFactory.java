@@ -4,12 +4,12 @@ import java.security.NoSuchProviderException;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 
-public class ProviderCertificateFactory2 extends CertificateFactoryProvider {
+public class NamedProviderCertificateFactory extends CertificateFactoryProvider {
 
 
     public final String provider;
 
-    public  ProviderCertificateFactory2(String provider) {
+    public  NamedProviderCertificateFactory(String provider) {
         this.provider = provider;
     }
 
