@@ -27,7 +27,7 @@ import io.codevo.wallet.common.activity.SplashScreenActivity;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.pushnotification.WalletNotificationActionIntentService;
 
-import message.Message2;
+import message.PushMessageData;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -167,7 +167,7 @@ public final class WalletNotificationUtil {
      * A null action adds nothing. An action outside act1 to act8 yields no texts and so no
      * buttons.
      */
-    public static void addActionButtons(Context context, NotificationCompat.Builder notification_builder, Message2 message) {
+    public static void addActionButtons(Context context, NotificationCompat.Builder notification_builder, PushMessageData message) {
 
         String action = message.getActionType();
         if (action != null) {
@@ -231,7 +231,7 @@ public final class WalletNotificationUtil {
     }
 
     @SuppressLint("UnspecifiedImmutableFlag")
-    public static PendingIntent createActionIntent(Context context, Message2 receivedPushMessage, String receiverName, Integer requestCode) {
+    public static PendingIntent createActionIntent(Context context, PushMessageData receivedPushMessage, String receiverName, Integer requestCode) {
 
         Intent intent;
         intent = new Intent().setClass(context, WalletNotificationActionIntentService.class);

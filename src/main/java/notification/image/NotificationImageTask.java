@@ -5,7 +5,7 @@ import app.platform.ChannelDefinition;
 import app.platform.WalletNotificationUtil;
 import app.util5.CommonUtilities;
 
-import message.Message2;
+import message.PushMessageData;
 import message.MessageType;
 
 import notification.push.PushNotificationHelper;
@@ -33,12 +33,12 @@ public final class NotificationImageTask extends AsyncTask<String, Void, Bitmap>
      * context has been collected.
      */
     public final WeakReference<Context> contextRef;
-    public final Message2 notificationData;
+    public final PushMessageData notificationData;
     public final RemoteMessage remoteMessage;
 
     public final String channelId;
 
-    public NotificationImageTask(Context context, Message2 notificationData, RemoteMessage remoteMessage, String channelId) {
+    public NotificationImageTask(Context context, PushMessageData notificationData, RemoteMessage remoteMessage, String channelId) {
         this.contextRef = new WeakReference<>(context);
         this.notificationData = notificationData;
         this.remoteMessage = remoteMessage;

@@ -16,7 +16,7 @@ import android.os.Parcelable;
 import config.ConfigStore;
 
 
-import message.Message2;
+import message.PushMessageData;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -60,7 +60,7 @@ public final class PushNotificationHelper {
      * The payload type is chosen by Play services availability, so the Parcelable must match it or
      * the cast throws. Returns null unless guid, messageType and body are all present.
      */
-    public static Message2 buildMessageData(Context context, Parcelable parcelable) {
+    public static PushMessageData buildMessageData(Context context, Parcelable parcelable) {
         Map<String, String> messageDataMap = null;
         String messageId = null;
 
@@ -85,7 +85,7 @@ public final class PushNotificationHelper {
 
         List<String> requiredKeys = Arrays.asList("guid", "messageType", "body");
         if (messageDataMap != null && !messageDataMap.isEmpty() && messageDataMap.keySet().containsAll(requiredKeys)) {
-            Message2 result = new Message2();
+            PushMessageData result = new PushMessageData();
             result.setGuid(messageDataMap.get("guid"));
             result.setMessageType(MessageType.fromSerializedName(messageDataMap.get("messageType")));
 
@@ -116,7 +116,7 @@ public final class PushNotificationHelper {
      * The message extras are attached to whichever intent ends up chosen, including the other
      * app's launch intent or the store page.
      */
-    public static PendingIntent createContentIntent(Context context, Message2 message) {
+    public static PendingIntent createContentIntent(Context context, PushMessageData message) {
         Intent intent = new Intent(context, (Class<?>) SplashScreenActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -175,7 +175,7 @@ public final class PushNotificationHelper {
      * Only CAMPAIGN messages use the campaign channel. Every other type, including a null type,
      * gets GENERAL.
      */
-    public static ChannelDefinition resolveNotificationChannel(Message2 message) {
+    public static ChannelDefinition resolveNotificationChannel(PushMessageData message) {
         MessageType messageType = message.getMessageType();
         return messageType == MessageType.CAMPAIGN ? ChannelDefinition.CAMPAIGN : ChannelDefinition.GENERAL;
     }

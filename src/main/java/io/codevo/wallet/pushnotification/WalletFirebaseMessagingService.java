@@ -29,7 +29,7 @@ import api.services.ServiceManager2;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
 
-import message.Message2;
+import message.PushMessageData;
 
 import message.MessageType;
 
@@ -60,7 +60,7 @@ public class WalletFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        Message2 messageData;
+        PushMessageData messageData;
         Notification notification = null;
         String from = remoteMessage.getFrom();
         String data = String.valueOf(remoteMessage.getData());
@@ -97,7 +97,7 @@ public class WalletFirebaseMessagingService extends FirebaseMessagingService {
                 }
             }
         }
-        // When no Message2 can be built, the plain FCM notification block is used instead. It uses
+        // When no PushMessageData can be built, the plain FCM notification block is used instead. It uses
         // the GENERAL channel, switched to CAMPAIGN when the data has messageType CAMPAIGN.
         messageData = PushNotificationHelper.buildMessageData(this, remoteMessage);
         if (messageData != null) {

@@ -31,7 +31,7 @@ import api.services.ServiceManager2;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
 
-import message.Message2;
+import message.PushMessageData;
 
 import message.MessageType;
 
@@ -95,9 +95,9 @@ public class WalletHmsMessagingSerivice extends HmsMessageService {
                 return;
             }
         }
-        // When an image URL is present, NotificationImageTask receives the Message2 and the
+        // When an image URL is present, NotificationImageTask receives the PushMessageData and the
         // message id and posts the notification itself. This method posts nothing on that branch.
-        Message2 messageData = PushNotificationHelper.buildMessageData(this, remoteMessage);
+        PushMessageData messageData = PushNotificationHelper.buildMessageData(this, remoteMessage);
         Locale locale;
         if (messageData != null) {
             String messageId = remoteMessage.getMessageId();

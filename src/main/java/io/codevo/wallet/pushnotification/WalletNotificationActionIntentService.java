@@ -12,7 +12,7 @@ import app.deeplink.FlowController;
 
 import app.state.SessionManager;
 
-import message.Message2;
+import message.PushMessageData;
 
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.util.PreferenceStore;
@@ -33,12 +33,12 @@ public class WalletNotificationActionIntentService extends IntentService {
     public final void onHandleIntent(Intent intent) {
 
         String action = intent.getAction();
-        Message2 messageData;
+        PushMessageData messageData;
         // Without the bundle extra, messageData stays null.
         if (!intent.hasExtra("wallet_notification_bundle")) {
             messageData = null;
         } else {
-            messageData = GsonUtils.getFromBundle(intent.getBundleExtra("wallet_notification_bundle"), "wallet_notification", Message2.class);
+            messageData = GsonUtils.getFromBundle(intent.getBundleExtra("wallet_notification_bundle"), "wallet_notification", PushMessageData.class);
         }
 
         // The action is matched with contains, so any action string that includes this text takes

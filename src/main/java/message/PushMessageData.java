@@ -4,7 +4,7 @@ package message;
  * Mutable message holder. Every field is a reference type, so unset values stay null. Callers must
  * null-check isChain and processId before unboxing.
  */
-public final class Message2 {
+public final class PushMessageData {
 
     private String title;
     private String imageUrl;
