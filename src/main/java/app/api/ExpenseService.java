@@ -6,7 +6,7 @@ import io.codevo.wallet.model.cards.transaction.response.ExpenseListPage;
 import io.codevo.wallet.model.cards.transaction.response.ExpenseListResponse;
 import io.codevo.wallet.model.cards.transaction.response.ExpenseSummaryInfo;
 import io.codevo.wallet.model.cards.transaction.response.SmartDateExpenseResponse;
-import io.codevo.wallet.model.cards.transaction.response.TransactionDetail2;
+import io.codevo.wallet.model.cards.transaction.response.CreateExpenseResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -35,11 +35,11 @@ public interface ExpenseService {
     Call<SmartDateExpenseResponse> searchExpenses();
     
     /**
-     * All six create calls post ConsumptionNotification and return TransactionDetail2. The path
+     * All six create calls post ConsumptionNotification and return CreateExpenseResponse. The path
      * alone picks the card type and transaction source.
      */
     @POST("expenses/wallet/debitcard/transactions/createExpenseFromCurrentTransactions.json")
-    Call<TransactionDetail2> createDebitCardExpenseFromCurrent(@Body app.cardlist.ConsumptionNotification request);
+    Call<CreateExpenseResponse> createDebitCardExpenseFromCurrent(@Body app.cardlist.ConsumptionNotification request);
     
     /**
      * Path text is sent exactly as written, so it must match the server route character for
@@ -52,7 +52,7 @@ public interface ExpenseService {
     Call<app.statement.ExpenseItem> deleteExpense();
     
     @POST("expenses/wallet/debitcard/transactions/createExpense.json")
-    Call<TransactionDetail2> createDebitCardExpense(@Body app.cardlist.ConsumptionNotification request);
+    Call<CreateExpenseResponse> createDebitCardExpense(@Body app.cardlist.ConsumptionNotification request);
     
     @POST("expenses/wallet/updateExpensionEnterInfo.json")
     Call<ExpenseSummaryInfo> getUpdateExpenseEnterInfo();
@@ -61,7 +61,7 @@ public interface ExpenseService {
     Call<app.statement.ExpenseItem> updateExpense(@Body app.cardlist.ExpenseNotification request);
     
     @POST("expenses/wallet/creditcard/transactions/createExpenseFromAllTransactions.json")
-    Call<TransactionDetail2> createCreditCardExpenseFromAll(@Body app.cardlist.ConsumptionNotification request);
+    Call<CreateExpenseResponse> createCreditCardExpenseFromAll(@Body app.cardlist.ConsumptionNotification request);
     
     @POST("expenses/wallet/listExpenseDetail.json")
     Call<ExpenseDetailResponse> listExpenseDetail(@Body app.cardlist.ExpenseSelectionRequest request);
@@ -89,19 +89,19 @@ public interface ExpenseService {
     Call<app.statement.FileData> getDigitalSlip();
     
     @POST("expenses/wallet/creditcard/transactions/createExpense.json")
-    Call<TransactionDetail2> createCreditCardExpense(@Body app.cardlist.ConsumptionNotification request);
+    Call<CreateExpenseResponse> createCreditCardExpense(@Body app.cardlist.ConsumptionNotification request);
     
     @POST("expenses/wallet/creditcard/transactions/getExpenseGroupsForAllTransactions.json")
     Call<ExpenseGroupResponse> getCreditCardExpenseGroupsForAll();
     
     @POST("expenses/wallet/creditcard/transactions/createExpenseFromAccountStatement.json")
-    Call<TransactionDetail2> createCreditCardExpenseFromStatement(@Body app.cardlist.ConsumptionNotification request);
+    Call<CreateExpenseResponse> createCreditCardExpenseFromStatement(@Body app.cardlist.ConsumptionNotification request);
     
     @POST("expenses/wallet/listAllExpensesFromPush.json")
     Call<ExpenseListPage> listAllExpensesFromPush(@Body app.cardlist.TransactionSearchRequest request);
     
     @POST("expenses/wallet/debitcard/transactions/createExpenseFromExtre.json")
-    Call<TransactionDetail2> createDebitCardExpenseFromExtre(@Body app.cardlist.ConsumptionNotification request);
+    Call<CreateExpenseResponse> createDebitCardExpenseFromExtre(@Body app.cardlist.ConsumptionNotification request);
     
     @POST("expenses/wallet/deleteExpenseFromPush.json")
     Call<app.statement.ExpenseItem> deleteExpenseFromPush();

@@ -12,13 +12,13 @@ import app.binding.text.TextViewBindings;
 import io.codevo.wallet.common.util.DateFormatType;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
-import io.codevo.wallet.model.cards.transaction.response.TransactionDetail2;
+import io.codevo.wallet.model.cards.transaction.response.CreateExpenseResponse;
 
 import java.math.BigDecimal;
 import java.util.Date;
 
 /**
- * Binds one TransactionDetail2. The flags are 0x1 for the transaction and 0x2 for a full rebind.
+ * Binds one CreateExpenseResponse. The flags are 0x1 for the transaction and 0x2 for a full rebind.
  * The branch bits are 0x4/0x8 for a non-zero batch id, 0x10/0x20 for process state 1, 0x40/0x80
  * for present points and 0x100/0x200 for a present batch id.
  */
@@ -104,7 +104,7 @@ public final class TransactionDetailBinding8 extends WalletButtonBinding2 {
     }
 
     @Override
-    public final void setTransaction(TransactionDetail2 transaction) {
+    public final void setTransaction(CreateExpenseResponse transaction) {
         this.mTransaction = transaction;
 
         synchronized (this) {
@@ -129,7 +129,7 @@ public final class TransactionDetailBinding8 extends WalletButtonBinding2 {
             this.dirtyFlags = 0;
         }
 
-        final TransactionDetail2 transactionLocal = this.mTransaction;
+        final CreateExpenseResponse transactionLocal = this.mTransaction;
         // Every view in this layout depends only on the transaction, so 0x3 is the single mask.
         long transactionFlags = dirtyFlagsLocal & 0x3L;
         String value;

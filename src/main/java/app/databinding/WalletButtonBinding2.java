@@ -5,17 +5,17 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import io.codevo.wallet.common.view.button.WalletButton;
-import io.codevo.wallet.model.cards.transaction.response.TransactionDetail2;
+import io.codevo.wallet.model.cards.transaction.response.CreateExpenseResponse;
 
 /**
  * Base binding holding one WalletButton. Subclasses decide how setTransaction applies a
- * TransactionDetail2.
+ * CreateExpenseResponse.
  */
 public abstract class WalletButtonBinding2 extends ViewDataBinding {
 
     public final WalletButton button;
 
-    public TransactionDetail2 mTransaction;
+    public CreateExpenseResponse mTransaction;
 
     public WalletButtonBinding2(Object bindingComponent, View root, WalletButton button)
     {
@@ -23,5 +23,5 @@ public abstract class WalletButtonBinding2 extends ViewDataBinding {
         this.button = button;
     }
 
-    public abstract void setTransaction(TransactionDetail2 transaction2);
+    public abstract void setTransaction(CreateExpenseResponse transaction2);
 }

@@ -12,7 +12,7 @@ import app.deeplink.CardNavigationRoutes;
 import inflate.BindingInflater;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.model.cards.transaction.response.TransactionDetail2;
+import io.codevo.wallet.model.cards.transaction.response.CreateExpenseResponse;
 
 /**
  * Screen for the EXPENDITURE_OPERATION route. Its single button requests operation info, and the
@@ -21,7 +21,7 @@ import io.codevo.wallet.model.cards.transaction.response.TransactionDetail2;
 public class CardTransactionsFragment extends NavigableFragment {
 
     public WalletButtonBinding2 binding;
-    public TransactionDetail2 card;
+    public CreateExpenseResponse card;
     public JsonBodyViewModel viewModel;
 
     @Override

@@ -19,7 +19,7 @@ import inflate.BindingInflater;
 import app.databinding.WalletFormBinding;
 import plate.detail.MultiEventListener;
 import app.ui.common.DebouncedClickListener;
-import io.codevo.wallet.model.cards.transaction.response.TransactionDetail2;
+import io.codevo.wallet.model.cards.transaction.response.CreateExpenseResponse;
 import io.codevo.wallet.model.cards.transaction.response.ExpenseGroupResponse;
 import app.email.SearchableListFragment;
 import app.creditcard.CallbackHandler2;
@@ -130,10 +130,10 @@ implements SearchableListFragment.OnItemSelectedListener {
             }
         });
         // Every emitted result opens a new CardTransactionsFragment that carries that response.
-        this.viewModel.transactionResult.observe(this.getViewLifecycleOwner(), new Observer<TransactionDetail2>(){
+        this.viewModel.transactionResult.observe(this.getViewLifecycleOwner(), new Observer<CreateExpenseResponse>(){
 
             @Override
-            public final void onChanged(TransactionDetail2 transactionDetail) {
+            public final void onChanged(CreateExpenseResponse transactionDetail) {
                 CardTransactionsFragment resultFragment = new CardTransactionsFragment();
                 resultFragment.card = transactionDetail;
                 PaymentDueFragment.this.navigateTo(resultFragment, 1);

@@ -15,7 +15,7 @@ import app.validation.annotations.ValueAnnotation;
 import app.viewmodel3.BaseViewModel2;
 import io.codevo.validator.common.ValidationRequiredField;
 import io.codevo.wallet.model.cards.transaction.response.ExpenseGroupResponse;
-import io.codevo.wallet.model.cards.transaction.response.TransactionDetail2;
+import io.codevo.wallet.model.cards.transaction.response.CreateExpenseResponse;
 import model4.SelectionItem;
 import model4.SelectionOption;
 import retrofit2.Call;
@@ -51,7 +51,7 @@ public final class AddExpenseViewModel extends BaseViewModel2 {
     @ValueAnnotation("reminderDate")
     private MutableLiveData<Date> reminderDate = new MutableLiveData<>();
 
-    public final MultiObserverLiveData<TransactionDetail2> transactionResult = new MultiObserverLiveData<>();
+    public final MultiObserverLiveData<CreateExpenseResponse> transactionResult = new MultiObserverLiveData<>();
 
     /**
      * These stay null until a group or reminder is chosen. submitExpense passes them on as they
@@ -120,7 +120,7 @@ public final class AddExpenseViewModel extends BaseViewModel2 {
         // Sent as 1 when a reminder is active, otherwise 0.
         request.setNotifyStatus(isReminderActive.getValue() ? 1 : 0);
 
-        Call<TransactionDetail2> call;
+        Call<CreateExpenseResponse> call;
         // The type must match one of these strings exactly, including the space in "Current
         // Period". Any other value goes to addExpense. A null transactionType throws here.
         if (transactionType.equals("LastTransactions")) {
@@ -156,7 +156,7 @@ public final class AddExpenseViewModel extends BaseViewModel2 {
     /**
      * A static class, so it is bound to a view model only through addExpenseViewModel.super().
      */
-    public static final class ExpenseSubmitCallback extends BaseCallback<TransactionDetail2> {
+    public static final class ExpenseSubmitCallback extends BaseCallback<CreateExpenseResponse> {
         public final AddExpenseViewModel viewModel;
 
         public ExpenseSubmitCallback(AddExpenseViewModel addExpenseViewModel) {
@@ -165,7 +165,7 @@ public final class AddExpenseViewModel extends BaseViewModel2 {
         }
 
         @Override
-        public void onSuccess(TransactionDetail2 result) {
+        public void onSuccess(CreateExpenseResponse result) {
             viewModel.transactionResult.setValue(result);
         }
     }

@@ -7,7 +7,7 @@ import java.util.Date;
  * No constructor or setter assigns these fields, so every getter returns null until something
  * writes the fields from outside.
  */
-public final class TransactionDetail2 {
+public final class CreateExpenseResponse {
 
     private BigDecimal worldPoint;
     private String trxDescription;
