@@ -30,7 +30,7 @@ import io.codevo.wallet.common.util.StringUtils;
 import io.codevo.wallet.login.utilities.LoginHelper;
 import io.codevo.wallet.model.common.network.ErrorItem;
 import io.codevo.wallet.model.home.response.PasswordSettingsResponse;
-import io.codevo.wallet.model.login.model.DeviceInfo2;
+import io.codevo.wallet.model.login.model.PushDeviceInfo;
 
 import java.util.HashMap;
 import java.util.List;
@@ -187,7 +187,7 @@ public final class LoginViewModel extends BaseViewModel2 {
     /**
      * Builds the login request and starts the login, through SEAL v3 when enabled.
      */
-    public final void startLogin(Context context, DeviceInfo2 model, String type, String channel) {
+    public final void startLogin(Context context, PushDeviceInfo model, String type, String channel) {
         LoginViewModel vm = this;
         // An unset loginIdLive becomes "", so setRequestTag always receives a non-null id.
         vm.loginId = (String) (vm.loginIdLive.getValue() != null ? vm.loginIdLive.getValue() : "");

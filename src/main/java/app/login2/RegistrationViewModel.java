@@ -7,7 +7,7 @@ import app.seal.login.SealLoginState;
 import app.session2.SessionState;
 import app.viewmodel3.BaseViewModel2;
 
-import io.codevo.wallet.model.login.model.DeviceInfo2;
+import io.codevo.wallet.model.login.model.PushDeviceInfo;
 
 import okhttp3.ResponseBody;
 
@@ -37,7 +37,7 @@ public final class RegistrationViewModel extends BaseViewModel2 {
     public final MutableLiveData<SessionState> resultLive = new MutableLiveData<>();
     public final MutableLiveData<Boolean> formValid = new MutableLiveData<>();
 
-    public DeviceInfo2 loginModel;
+    public PushDeviceInfo loginModel;
 
     /**
      * isBusy starts false and selectedOption starts null. The other fields start unset.

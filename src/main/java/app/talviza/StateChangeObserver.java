@@ -22,7 +22,7 @@ import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.DialogUtils2;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.login.utilities.LoginHelper;
-import io.codevo.wallet.model.login.model.DeviceInfo2;
+import io.codevo.wallet.model.login.model.PushDeviceInfo;
 import io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity;
 import io.codevo.sealmfa.CipherOps;
 import app.login.fragment.LoginFragment;
@@ -100,7 +100,7 @@ public final class StateChangeObserver implements Observer {
                     LoginViewModel settingsViewModel = loginFragment.viewModel;
                     Context requireContext = loginFragment.requireContext();
                     String str3 = loginFragment.tckn;
-                    DeviceInfo2 deviceInfo = LoginHelper.buildDeviceInfo(loginFragment.getContext());
+                    PushDeviceInfo deviceInfo = LoginHelper.buildDeviceInfo(loginFragment.getContext());
                     String deviceUniqueId = DeviceIdentifier.getDeviceUniqueId(loginFragment.getContext());
                     String userEmail = SessionManager.getInstance(loginFragment.getContext()).userEmail;
                     LiveData titleText = settingsViewModel.loginIdLive;

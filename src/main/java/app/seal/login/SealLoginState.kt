@@ -3,7 +3,7 @@ package app.seal.login
 import android.os.Build
 import io.codevo.wallet.model.login.model.ApplicationDeviceInfo
 import io.codevo.wallet.model.login.model.ClientSecurityInfo
-import io.codevo.wallet.model.login.model.DeviceInfo2
+import io.codevo.wallet.model.login.model.PushDeviceInfo
 
 /**
  * Mutable holder for seal login data. Every setter overwrites its field outright, including with
@@ -24,7 +24,7 @@ class SealLoginState {
      */
     private val sealDeviceModel: String = "Android"
     private val sealDeviceName: String = Build.MODEL
-    private var pushTokenInfo: DeviceInfo2? = null
+    private var pushTokenInfo: PushDeviceInfo? = null
     private var userPhoneInfo: ApplicationDeviceInfo? = null
     private var trusteerInfo: ClientSecurityInfo? = null
     private var referenceCode: String? = null
@@ -55,7 +55,7 @@ class SealLoginState {
         this.onePin = true
     }
 
-    fun setPushTokenInfo(pushTokenInfo: DeviceInfo2?) {
+    fun setPushTokenInfo(pushTokenInfo: PushDeviceInfo?) {
         this.pushTokenInfo = pushTokenInfo
     }
 

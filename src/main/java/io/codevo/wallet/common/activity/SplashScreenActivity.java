@@ -29,7 +29,7 @@ import io.codevo.wallet.R;
 import io.codevo.wallet.common.util.DeviceInfoFactory;
 import io.codevo.wallet.login.utilities.LoginHelper;
 import io.codevo.wallet.model.home.request.AddDeviceRequest;
-import io.codevo.wallet.model.login.model.DeviceInfo2;
+import io.codevo.wallet.model.login.model.PushDeviceInfo;
 import io.codevo.wallet.model.login.model.LoginConfig;
 import io.codevo.wallet.pay.mobilepayment.models.request.UpdateRnsInfoRequestDTO;
 import io.codevo.wallet.walkthrough.activity.WalkthroughActivity;
@@ -143,7 +143,7 @@ public class SplashScreenActivity extends CommonBaseActivity {
 
     /** Registers the device with the campaign back end, then loads the campaign tabs. */
     public final void processUserData(AppSession session) {
-        DeviceInfo2 deviceInfo = LoginHelper.INSTANCE.buildDeviceInfo(this);
+        PushDeviceInfo deviceInfo = LoginHelper.INSTANCE.buildDeviceInfo(this);
         AddDeviceRequest request = new AddDeviceRequest();
         request.setPushToken(deviceInfo.getPushId());
         request.setPushNotificationProvider(deviceInfo.getPlatform());

@@ -77,7 +77,7 @@ import io.codevo.wallet.login.activity.LoginActivity
 import io.codevo.wallet.model.home.ProcessStatus
 import io.codevo.wallet.model.home.request.AddDeviceRequest
 import io.codevo.wallet.model.login.model.ClientSecurityInfo
-import io.codevo.wallet.model.login.model.DeviceInfo2
+import io.codevo.wallet.model.login.model.PushDeviceInfo
 import io.codevo.wallet.model.login.model.PermissionItem
 import io.codevo.wallet.model.login.model.PushDeviceStatus
 import io.codevo.wallet.pay.mobilepayment.models.model.MigrationMobileCardDTO
@@ -166,7 +166,7 @@ object LoginHelper {
             }
 
             // The fragment must be attached here, or the !! throws NullPointerException.
-            val deviceInfo: DeviceInfo2? = buildDeviceInfo(activity!!)
+            val deviceInfo: PushDeviceInfo? = buildDeviceInfo(activity!!)
 
             val addDeviceRequest = AddDeviceRequest()
             addDeviceRequest.pushToken = deviceInfo?.pushId
@@ -497,10 +497,10 @@ object LoginHelper {
     }
 
     /**
-     * Builds DeviceInfo2 object with device information for push notifications.
+     * Builds PushDeviceInfo object with device information for push notifications.
      */
     @JvmStatic
-    fun buildDeviceInfo(context: Context): DeviceInfo2 {
+    fun buildDeviceInfo(context: Context): PushDeviceInfo {
         // If package info cannot be read, version becomes "N/A" and the build number stays -1,
         // sent as "-1".
         var version: String?
@@ -512,7 +512,7 @@ object LoginHelper {
             version = "N/A"
         }
 
-        val deviceInfo = DeviceInfo2()
+        val deviceInfo = PushDeviceInfo()
         deviceInfo.setDefaultApplicationId()
         deviceInfo.setDeviceId(Settings.Secure.getString(
             context.contentResolver,

@@ -3,7 +3,7 @@ package io.codevo.wallet.model.login.model;
 /**
  * Fields are package-private, so same-package code can set them without the setters.
  */
-public final class DeviceInfo2 {
+public final class PushDeviceInfo {
     String applicationId;
     String buildNumber;
     String deviceId;
