@@ -12,11 +12,11 @@ public final class CardLimitDebtRequest {
         return this.cardListType;
     }
 
-    public final void setCardListType(String str) {
-        this.cardListType = str;
+    public final void setCardListType(String cardListType) {
+        this.cardListType = cardListType;
     }
 
-    public final void setSelectedCardIndex(Integer num) {
-        this.selectedCardIndex = num;
+    public final void setSelectedCardIndex(Integer selectedCardIndex) {
+        this.selectedCardIndex = selectedCardIndex;
     }
 }

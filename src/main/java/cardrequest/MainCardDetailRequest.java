@@ -6,7 +6,7 @@ package cardrequest;
 public final class MainCardDetailRequest {
     private Integer page;
 
-    public final void setPage(Integer num) {
-        this.page = num;
+    public final void setPage(Integer page) {
+        this.page = page;
     }
 }

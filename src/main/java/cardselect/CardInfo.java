@@ -103,8 +103,8 @@ public final class CardInfo extends BaseInfoModel {
         return this.stolen;
     }
 
-    public final void setClosedExpireSecond(Integer num) {
-        this.closedExpireSecond = num;
+    public final void setClosedExpireSecond(Integer closedExpireSecond) {
+        this.closedExpireSecond = closedExpireSecond;
     }
 
     public final void setSelectedAuthType(SelectionItem selectionItem) {
@@ -114,14 +114,14 @@ public final class CardInfo extends BaseInfoModel {
     /**
      * Unboxes its argument, so passing null throws NullPointerException.
      */
-    public final void setStatus(Boolean bool) {
-        this.status = bool.booleanValue();
+    public final void setStatus(Boolean status) {
+        this.status = status.booleanValue();
     }
 
     /**
      * stolen is primitive and defaults to false until set.
      */
-    public final void setStolen(boolean z) {
-        this.stolen = z;
+    public final void setStolen(boolean stolen) {
+        this.stolen = stolen;
     }
 }

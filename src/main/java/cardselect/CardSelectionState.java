@@ -67,8 +67,8 @@ public final class CardSelectionState {
         return this.toggleSelected;
     }
 
-    public final void setBrandInfo(String str) {
-        this.brandInfo = str;
+    public final void setBrandInfo(String brandInfo) {
+        this.brandInfo = brandInfo;
     }
 
     /**
@@ -79,35 +79,35 @@ public final class CardSelectionState {
         this.brandList = arrayList;
     }
 
-    public final void setPosition(Integer num) {
-        this.position = num;
+    public final void setPosition(Integer position) {
+        this.position = position;
     }
 
-    public final void setSelectedAuthTypeIndex(Integer num) {
-        this.selectedAuthTypeIndex = num;
+    public final void setSelectedAuthTypeIndex(Integer selectedAuthTypeIndex) {
+        this.selectedAuthTypeIndex = selectedAuthTypeIndex;
     }
 
-    public final void setSelectedAuthTypeLabel(String str) {
-        this.selectedAuthTypeLabel = str;
+    public final void setSelectedAuthTypeLabel(String selectedAuthTypeLabel) {
+        this.selectedAuthTypeLabel = selectedAuthTypeLabel;
     }
 
-    public final void setSelectedBrandIndex(Integer num) {
-        this.selectedBrandIndex = num;
+    public final void setSelectedBrandIndex(Integer selectedBrandIndex) {
+        this.selectedBrandIndex = selectedBrandIndex;
     }
 
-    public final void setSelectedBrandLabel(String str) {
-        this.selectedBrandLabel = str;
+    public final void setSelectedBrandLabel(String selectedBrandLabel) {
+        this.selectedBrandLabel = selectedBrandLabel;
     }
 
-    public final void setSelectedCardIndex(Integer num) {
-        this.selectedCardIndex = num;
+    public final void setSelectedCardIndex(Integer selectedCardIndex) {
+        this.selectedCardIndex = selectedCardIndex;
     }
 
-    public final void setShowValidation(Integer num) {
-        this.showValidation = num;
+    public final void setShowValidation(Integer showValidation) {
+        this.showValidation = showValidation;
     }
 
-    public final void setToggleSelected(Boolean bool) {
-        this.toggleSelected = bool;
+    public final void setToggleSelected(Boolean toggleSelected) {
+        this.toggleSelected = toggleSelected;
     }
 }

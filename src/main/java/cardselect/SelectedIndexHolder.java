@@ -8,15 +8,15 @@ public final class SelectedIndexHolder {
     private Integer selectedBrandIndex;
     private Integer selectedCardIndex;
 
-    public final void setSelectedAuthTypeIndex(Integer num) {
-        this.selectedAuthTypeIndex = num;
+    public final void setSelectedAuthTypeIndex(Integer selectedAuthTypeIndex) {
+        this.selectedAuthTypeIndex = selectedAuthTypeIndex;
     }
 
-    public final void setSelectedBrandIndex(Integer num) {
-        this.selectedBrandIndex = num;
+    public final void setSelectedBrandIndex(Integer selectedBrandIndex) {
+        this.selectedBrandIndex = selectedBrandIndex;
     }
 
-    public final void setSelectedCardIndex(Integer num) {
-        this.selectedCardIndex = num;
+    public final void setSelectedCardIndex(Integer selectedCardIndex) {
+        this.selectedCardIndex = selectedCardIndex;
     }
 }

@@ -20,15 +20,15 @@ public final class CardPasswordRequest {
     @SerializedName("selectedCardIndex")
     private int cardIndex = 0;
 
-    public final void setCvv(String str) {
-        this.cvv = str;
+    public final void setCvv(String cvv) {
+        this.cvv = cvv;
     }
 
-    public final void setEncryptedPin(String str) {
-        this.encryptedPin = str;
+    public final void setEncryptedPin(String encryptedPin) {
+        this.encryptedPin = encryptedPin;
     }
 
-    public final void setPasswordCardType(String str) {
-        this.passwordCardType = str;
+    public final void setPasswordCardType(String passwordCardType) {
+        this.passwordCardType = passwordCardType;
     }
 }

@@ -11,15 +11,15 @@ public final class CardRequest extends BaseRequest {
     private String encryptedCardLastDigits;
     private String selectedType;
 
-    public final void setCardPassword(String str) {
-        this.cardPassword = str;
+    public final void setCardPassword(String cardPassword) {
+        this.cardPassword = cardPassword;
     }
 
-    public final void setEncryptedCardLastDigits(String str) {
-        this.encryptedCardLastDigits = str;
+    public final void setEncryptedCardLastDigits(String encryptedCardLastDigits) {
+        this.encryptedCardLastDigits = encryptedCardLastDigits;
     }
 
-    public final void setSelectedType(String str) {
-        this.selectedType = str;
+    public final void setSelectedType(String selectedType) {
+        this.selectedType = selectedType;
     }
 }

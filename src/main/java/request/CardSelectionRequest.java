@@ -9,11 +9,11 @@ public final class CardSelectionRequest extends BaseRequest {
     private String cardPassword;
     private String selectedType;
 
-    public final void setCardPassword(String str) {
-        this.cardPassword = str;
+    public final void setCardPassword(String cardPassword) {
+        this.cardPassword = cardPassword;
     }
 
-    public final void setSelectedType(String str) {
-        this.selectedType = str;
+    public final void setSelectedType(String selectedType) {
+        this.selectedType = selectedType;
     }
 }

@@ -12,15 +12,15 @@ public final class CustomerRequest extends BaseFormRequest {
     private String encryptedTckno;
     private String tckno;
 
-    public final void setEncryptedCustomerGsmNo(String str) {
-        this.encryptedCustomerGsmNo = str;
+    public final void setEncryptedCustomerGsmNo(String encryptedCustomerGsmNo) {
+        this.encryptedCustomerGsmNo = encryptedCustomerGsmNo;
     }
 
-    public final void setEncryptedTckno(String str) {
-        this.encryptedTckno = str;
+    public final void setEncryptedTckno(String encryptedTckno) {
+        this.encryptedTckno = encryptedTckno;
     }
 
-    public final void setCountryCodeIndex(int i) {
-        this.countryCodeIndex = i;
+    public final void setCountryCodeIndex(int countryCodeIndex) {
+        this.countryCodeIndex = countryCodeIndex;
     }
 }

@@ -12,23 +12,23 @@ public final class PasswordSetRequest extends BaseRequest {
      */
     private Boolean userChannelConfirmed;
 
-    public final void setPasswordAgain(String str) {
-        this.passwordAgain = str;
+    public final void setPasswordAgain(String passwordAgain) {
+        this.passwordAgain = passwordAgain;
     }
 
-    public final void setPeriodIndex(int i) {
-        this.periodIndex = i;
+    public final void setPeriodIndex(int periodIndex) {
+        this.periodIndex = periodIndex;
     }
 
-    public final void setUserChannelConfirmed(Boolean bool) {
-        this.userChannelConfirmed = bool;
+    public final void setUserChannelConfirmed(Boolean userChannelConfirmed) {
+        this.userChannelConfirmed = userChannelConfirmed;
     }
 
-    public final void setPassword(String str) {
-        this.password = str;
+    public final void setPassword(String password) {
+        this.password = password;
     }
 
-    public final void setTckno(String str) {
-        this.tckno = str;
+    public final void setTckno(String tckno) {
+        this.tckno = tckno;
     }
 }

@@ -7,11 +7,11 @@ public final class CardListRequest {
     private String cardListType;
     private Integer selectedCardIndex;
 
-    public final void setCardListType(String str) {
-        this.cardListType = str;
+    public final void setCardListType(String cardListType) {
+        this.cardListType = cardListType;
     }
 
-    public final void setSelectedCardIndex(Integer num) {
-        this.selectedCardIndex = num;
+    public final void setSelectedCardIndex(Integer selectedCardIndex) {
+        this.selectedCardIndex = selectedCardIndex;
     }
 }

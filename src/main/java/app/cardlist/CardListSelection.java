@@ -15,15 +15,15 @@ public final class CardListSelection {
         return this.selectedCurrencyIndex;
     }
 
-    public final void setCardListType(String str) {
-        this.cardListType = str;
+    public final void setCardListType(String cardListType) {
+        this.cardListType = cardListType;
     }
 
-    public final void setSelectedCardIndex(Integer num) {
-        this.selectedCardIndex = num;
+    public final void setSelectedCardIndex(Integer selectedCardIndex) {
+        this.selectedCardIndex = selectedCardIndex;
     }
 
-    public final void setSelectedCurrencyIndex(Integer num) {
-        this.selectedCurrencyIndex = num;
+    public final void setSelectedCurrencyIndex(Integer selectedCurrencyIndex) {
+        this.selectedCurrencyIndex = selectedCurrencyIndex;
     }
 }

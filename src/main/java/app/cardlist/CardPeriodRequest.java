@@ -8,15 +8,15 @@ public final class CardPeriodRequest {
     private Integer selectedCardIndex;
     private Integer selectedPeriodIndex;
 
-    public final void setCardListType(String str) {
-        this.cardListType = str;
+    public final void setCardListType(String cardListType) {
+        this.cardListType = cardListType;
     }
 
-    public final void setSelectedCardIndex(Integer num) {
-        this.selectedCardIndex = num;
+    public final void setSelectedCardIndex(Integer selectedCardIndex) {
+        this.selectedCardIndex = selectedCardIndex;
     }
 
-    public final void setSelectedPeriodIndex(Integer num) {
-        this.selectedPeriodIndex = num;
+    public final void setSelectedPeriodIndex(Integer selectedPeriodIndex) {
+        this.selectedPeriodIndex = selectedPeriodIndex;
     }
 }

@@ -9,19 +9,19 @@ public final class CardProvisionRequest {
     private Boolean isPendingProvision;
     private Integer trxIndex;
 
-    public final void setCardIndex(Integer num) {
-        this.cardIndex = num;
+    public final void setCardIndex(Integer cardIndex) {
+        this.cardIndex = cardIndex;
     }
 
-    public final void setCardType(String str) {
-        this.cardType = str;
+    public final void setCardType(String cardType) {
+        this.cardType = cardType;
     }
 
-    public final void setIsPendingProvision(Boolean bool) {
-        this.isPendingProvision = bool;
+    public final void setIsPendingProvision(Boolean isPendingProvision) {
+        this.isPendingProvision = isPendingProvision;
     }
 
-    public final void setTrxIndex(Integer num) {
-        this.trxIndex = num;
+    public final void setTrxIndex(Integer trxIndex) {
+        this.trxIndex = trxIndex;
     }
 }

@@ -6,7 +6,7 @@ package app.cardlist;
 public final class CardSelection {
     private Integer selectedCardIndex;
 
-    public final void setSelectedCardIndex(Integer num) {
-        this.selectedCardIndex = num;
+    public final void setSelectedCardIndex(Integer selectedCardIndex) {
+        this.selectedCardIndex = selectedCardIndex;
     }
 }

@@ -25,24 +25,24 @@ public final class ConsumptionNotification {
         return this.isNewGroup;
     }
 
-    public final void setCardIndex(Integer num) {
-        this.cardIndex = num;
+    public final void setCardIndex(Integer cardIndex) {
+        this.cardIndex = cardIndex;
     }
 
-    public final void setConsumptionGroupName(String str) {
-        this.consumptionGroupName = str;
+    public final void setConsumptionGroupName(String consumptionGroupName) {
+        this.consumptionGroupName = consumptionGroupName;
     }
 
-    public final void setConsumptionGroupNo(Integer num) {
-        this.consumptionGroupNo = num;
+    public final void setConsumptionGroupNo(Integer consumptionGroupNo) {
+        this.consumptionGroupNo = consumptionGroupNo;
     }
 
-    public final void setConsumptionName(String str) {
-        this.consumptionName = str;
+    public final void setConsumptionName(String consumptionName) {
+        this.consumptionName = consumptionName;
     }
 
-    public final void setIsNewGroup(Boolean bool) {
-        this.isNewGroup = bool;
+    public final void setIsNewGroup(Boolean isNewGroup) {
+        this.isNewGroup = isNewGroup;
     }
 
     /**
@@ -52,19 +52,19 @@ public final class ConsumptionNotification {
         this.notifyDate = date;
     }
 
-    public final void setNotifyStatus(Integer num) {
-        this.notifyStatus = num;
+    public final void setNotifyStatus(Integer notifyStatus) {
+        this.notifyStatus = notifyStatus;
     }
 
-    public final void setNotifyType(Integer num) {
-        this.notifyType = num;
+    public final void setNotifyType(Integer notifyType) {
+        this.notifyType = notifyType;
     }
 
-    public final void setIsProvision(Boolean bool) {
-        this.isProvision = bool;
+    public final void setIsProvision(Boolean isProvision) {
+        this.isProvision = isProvision;
     }
 
-    public final void setTransactionIndex(Integer num) {
-        this.transactionIndex = num;
+    public final void setTransactionIndex(Integer transactionIndex) {
+        this.transactionIndex = transactionIndex;
     }
 }

@@ -9,11 +9,11 @@ public final class CurrencyPeriodRequest extends BaseRequest {
     private Integer selectedCurrencyIndex;
     private Integer selectedPeriod;
 
-    public final void setSelectedCurrencyIndex(Integer num) {
-        this.selectedCurrencyIndex = num;
+    public final void setSelectedCurrencyIndex(Integer selectedCurrencyIndex) {
+        this.selectedCurrencyIndex = selectedCurrencyIndex;
     }
 
-    public final void setSelectedPeriod(Integer num) {
-        this.selectedPeriod = num;
+    public final void setSelectedPeriod(Integer selectedPeriod) {
+        this.selectedPeriod = selectedPeriod;
     }
 }

@@ -7,11 +7,11 @@ public final class CurrencyPeriodSelection {
     private Integer selectedCurrencyIndex;
     private Integer selectedPeriod;
 
-    public final void setSelectedCurrencyIndex(Integer num) {
-        this.selectedCurrencyIndex = num;
+    public final void setSelectedCurrencyIndex(Integer selectedCurrencyIndex) {
+        this.selectedCurrencyIndex = selectedCurrencyIndex;
     }
 
-    public final void setSelectedPeriod(Integer num) {
-        this.selectedPeriod = num;
+    public final void setSelectedPeriod(Integer selectedPeriod) {
+        this.selectedPeriod = selectedPeriod;
     }
 }

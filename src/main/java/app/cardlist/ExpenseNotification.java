@@ -24,20 +24,20 @@ public final class ExpenseNotification extends BaseRequest {
         return this.isNewGroup;
     }
 
-    public final void setExpenseGroupName(String str) {
-        this.expenseGroupName = str;
+    public final void setExpenseGroupName(String expenseGroupName) {
+        this.expenseGroupName = expenseGroupName;
     }
 
-    public final void setExpenseGroupNo(Integer num) {
-        this.expenseGroupNo = num;
+    public final void setExpenseGroupNo(Integer expenseGroupNo) {
+        this.expenseGroupNo = expenseGroupNo;
     }
 
-    public final void setExpenseName(String str) {
-        this.expenseName = str;
+    public final void setExpenseName(String expenseName) {
+        this.expenseName = expenseName;
     }
 
-    public final void setIsNewGroup(Boolean bool) {
-        this.isNewGroup = bool;
+    public final void setIsNewGroup(Boolean isNewGroup) {
+        this.isNewGroup = isNewGroup;
     }
 
     /**
@@ -47,11 +47,11 @@ public final class ExpenseNotification extends BaseRequest {
         this.notifyDate = date;
     }
 
-    public final void setNotifyStatus(Integer num) {
-        this.notifyStatus = num;
+    public final void setNotifyStatus(Integer notifyStatus) {
+        this.notifyStatus = notifyStatus;
     }
 
-    public final void setNotifyType(Integer num) {
-        this.notifyType = num;
+    public final void setNotifyType(Integer notifyType) {
+        this.notifyType = notifyType;
     }
 }

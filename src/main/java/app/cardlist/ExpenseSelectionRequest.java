@@ -9,7 +9,7 @@ public final class ExpenseSelectionRequest extends BaseRequest {
     private Integer selectedExpenseIndex;
     private Integer selectedExpensePageNo;
 
-    public final void setSelectedExpenseIndex(Integer num) {
-        this.selectedExpenseIndex = num;
+    public final void setSelectedExpenseIndex(Integer selectedExpenseIndex) {
+        this.selectedExpenseIndex = selectedExpenseIndex;
     }
 }

@@ -6,7 +6,7 @@ package app.cardlist;
 public final class IndexSelection {
     private Integer selectedIndex;
 
-    public final void setSelectedIndex(Integer num) {
-        this.selectedIndex = num;
+    public final void setSelectedIndex(Integer selectedIndex) {
+        this.selectedIndex = selectedIndex;
     }
 }

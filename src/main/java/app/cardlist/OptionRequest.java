@@ -8,7 +8,7 @@ import model4.BaseRequest;
 public final class OptionRequest extends BaseRequest {
     private Integer selectedOptionIndex;
 
-    public final void setSelectedOptionIndex(Integer num) {
-        this.selectedOptionIndex = num;
+    public final void setSelectedOptionIndex(Integer selectedOptionIndex) {
+        this.selectedOptionIndex = selectedOptionIndex;
     }
 }

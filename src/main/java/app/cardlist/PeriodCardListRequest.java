@@ -7,11 +7,11 @@ public final class PeriodCardListRequest {
     private String cardListType;
     private Integer selectedPeriod;
 
-    public final void setCardListType(String str) {
-        this.cardListType = str;
+    public final void setCardListType(String cardListType) {
+        this.cardListType = cardListType;
     }
 
-    public final void setSelectedPeriod(Integer num) {
-        this.selectedPeriod = num;
+    public final void setSelectedPeriod(Integer selectedPeriod) {
+        this.selectedPeriod = selectedPeriod;
     }
 }

@@ -8,7 +8,7 @@ import model4.BaseRequest;
 public final class PeriodRequest extends BaseRequest {
     private Integer selectedPeriod;
 
-    public final void setSelectedPeriod(Integer num) {
-        this.selectedPeriod = num;
+    public final void setSelectedPeriod(Integer selectedPeriod) {
+        this.selectedPeriod = selectedPeriod;
     }
 }

@@ -20,8 +20,8 @@ public final class TransactionSearchRequest {
     private BigDecimal transactionDateBegin;
     private BigDecimal transactionDateEnd;
 
-    public final void setConsumptionGroupNo(Integer num) {
-        this.consumptionGroupNo = num;
+    public final void setConsumptionGroupNo(Integer consumptionGroupNo) {
+        this.consumptionGroupNo = consumptionGroupNo;
     }
 
     public final void setMaxAmount(BigDecimal bigDecimal) {
@@ -32,8 +32,8 @@ public final class TransactionSearchRequest {
         this.minAmount = bigDecimal;
     }
 
-    public final void setPageNo(Integer num) {
-        this.pageNo = num;
+    public final void setPageNo(Integer pageNo) {
+        this.pageNo = pageNo;
     }
 
     /**

@@ -15,11 +15,11 @@ public final class LimitResetForm {
         this.limit = bigDecimal;
     }
 
-    public final void setSelectedDayIndex(Integer num) {
-        this.selectedDayIndex = num;
+    public final void setSelectedDayIndex(Integer selectedDayIndex) {
+        this.selectedDayIndex = selectedDayIndex;
     }
 
-    public final void setSelectedResetType(Integer num) {
-        this.selectedResetType = num;
+    public final void setSelectedResetType(Integer selectedResetType) {
+        this.selectedResetType = selectedResetType;
     }
 }

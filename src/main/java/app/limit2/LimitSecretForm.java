@@ -16,15 +16,15 @@ public final class LimitSecretForm {
         this.limit = bigDecimal;
     }
 
-    public final void setSecretKey(String str) {
-        this.secretKey = str;
+    public final void setSecretKey(String secretKey) {
+        this.secretKey = secretKey;
     }
 
-    public final void setSelectedDayIndex(Integer num) {
-        this.selectedDayIndex = num;
+    public final void setSelectedDayIndex(Integer selectedDayIndex) {
+        this.selectedDayIndex = selectedDayIndex;
     }
 
-    public final void setSelectedOptionIndex(Integer num) {
-        this.selectedOptionIndex = num;
+    public final void setSelectedOptionIndex(Integer selectedOptionIndex) {
+        this.selectedOptionIndex = selectedOptionIndex;
     }
 }

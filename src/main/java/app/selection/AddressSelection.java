@@ -15,7 +15,7 @@ public final class AddressSelection extends BaseRequest {
         this.addressModel = address2;
     }
 
-    public final void setPermanentAddress(Boolean bool) {
-        this.isPermanentAddress = bool;
+    public final void setPermanentAddress(Boolean isPermanentAddress) {
+        this.isPermanentAddress = isPermanentAddress;
     }
 }

@@ -9,11 +9,11 @@ public final class CardSelection extends BaseRequest {
     private Integer selectedCardIndex;
     private String selectedCardType;
 
-    public final void setSelectedCardIndex(Integer num) {
-        this.selectedCardIndex = num;
+    public final void setSelectedCardIndex(Integer selectedCardIndex) {
+        this.selectedCardIndex = selectedCardIndex;
     }
 
-    public final void setSelectedCardType(String str) {
-        this.selectedCardType = str;
+    public final void setSelectedCardType(String selectedCardType) {
+        this.selectedCardType = selectedCardType;
     }
 }

@@ -7,12 +7,12 @@ public final class CardSelectionState {
     private Integer cardType;
     private Integer selectedCardServerIndex;
 
-    public final void setCardType(Integer num) {
-        this.cardType = num;
+    public final void setCardType(Integer cardType) {
+        this.cardType = cardType;
     }
 
-    public final void setSelectedCardServerIndex(Integer num) {
-        this.selectedCardServerIndex = num;
+    public final void setSelectedCardServerIndex(Integer selectedCardServerIndex) {
+        this.selectedCardServerIndex = selectedCardServerIndex;
     }
 
 }

@@ -7,11 +7,11 @@ public final class ProductSelectionState {
     private Integer selectedCardIndex;
     private String selectedCardProductType;
 
-    public final void setSelectedCardIndex(Integer num) {
-        this.selectedCardIndex = num;
+    public final void setSelectedCardIndex(Integer selectedCardIndex) {
+        this.selectedCardIndex = selectedCardIndex;
     }
 
-    public final void setSelectedCardProductType(String str) {
-        this.selectedCardProductType = str;
+    public final void setSelectedCardProductType(String selectedCardProductType) {
+        this.selectedCardProductType = selectedCardProductType;
     }
 }

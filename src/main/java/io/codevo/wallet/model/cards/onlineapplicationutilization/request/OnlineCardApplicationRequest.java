@@ -110,8 +110,8 @@ public final class OnlineCardApplicationRequest extends BaseRequest {
         this.selectedInternetShoppingAuthIndex = no;
     }
 
-    public final void setVirtualCard(Boolean bool) {
-        this.virtualCard = bool;
+    public final void setVirtualCard(Boolean virtualCard) {
+        this.virtualCard = virtualCard;
     }
 
     public final void setSelectedCardIndex(Integer no) {

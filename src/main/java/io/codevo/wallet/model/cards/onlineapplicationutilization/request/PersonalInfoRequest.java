@@ -38,35 +38,35 @@ public final class PersonalInfoRequest extends BaseRequest {
         this.birthDate = date;
     }
 
-    public final void setBirthPlace(String str) {
-        this.birthPlace = str;
+    public final void setBirthPlace(String birthPlace) {
+        this.birthPlace = birthPlace;
     }
 
     public final void setClosenessOptionsIndex(int closenessOptionsIndex) {
         this.closenessOptionsIndex = closenessOptionsIndex;
     }
 
-    public final void setFatherName(String str) {
-        this.fatherName = str;
+    public final void setFatherName(String fatherName) {
+        this.fatherName = fatherName;
     }
 
     public final void setGenderIndex(int genderIndex) {
         this.genderIndex = genderIndex;
     }
 
-    public final void setMotherName(String str) {
-        this.motherName = str;
+    public final void setMotherName(String motherName) {
+        this.motherName = motherName;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
-    public final void setSurname(String str) {
-        this.surname = str;
+    public final void setSurname(String surname) {
+        this.surname = surname;
     }
 
-    public final void setTcIdentityNumber(String str) {
-        this.tcIdentityNumber = str;
+    public final void setTcIdentityNumber(String tcIdentityNumber) {
+        this.tcIdentityNumber = tcIdentityNumber;
     }
 }

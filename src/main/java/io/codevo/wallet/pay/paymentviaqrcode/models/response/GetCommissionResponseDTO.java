@@ -46,27 +46,27 @@ public class GetCommissionResponseDTO extends VersionedModel {
         return this.hasRelatedCard;
     }
 
-    public void setCardNumber(String str) {
-        this.cardNumber = str;
+    public void setCardNumber(String cardNumber) {
+        this.cardNumber = cardNumber;
     }
 
-    public void setCardProductId(String str) {
-        this.cardProductId = str;
+    public void setCardProductId(String cardProductId) {
+        this.cardProductId = cardProductId;
     }
 
-    public void setCardType(String str) {
-        this.cardType = str;
+    public void setCardType(String cardType) {
+        this.cardType = cardType;
     }
 
     public void setCommissionAmount(BigDecimal bigDecimal) {
         this.commissionAmount = bigDecimal;
     }
 
-    public void setCurrency(String str) {
-        this.currency = str;
+    public void setCurrency(String currency) {
+        this.currency = currency;
     }
 
-    public void setHasRelatedCard(Boolean bool) {
-        this.hasRelatedCard = bool;
+    public void setHasRelatedCard(Boolean hasRelatedCard) {
+        this.hasRelatedCard = hasRelatedCard;
     }
 }

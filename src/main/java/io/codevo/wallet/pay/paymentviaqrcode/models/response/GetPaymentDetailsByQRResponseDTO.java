@@ -77,8 +77,8 @@ public class GetPaymentDetailsByQRResponseDTO extends VersionedModel {
         this.cardListResponseModel = getCardListForQRPaymentResponseDTO;
     }
 
-    public void setMasterpass(Boolean bool) {
-        this.masterpass = bool;
+    public void setMasterpass(Boolean masterpass) {
+        this.masterpass = masterpass;
     }
 
     public void setMasterpassConfig(MasterPassConfigResponseModel masterPassConfigResponseModel) {
@@ -97,7 +97,7 @@ public class GetPaymentDetailsByQRResponseDTO extends VersionedModel {
         this.pointUsageDetails = pointUsageDetails2;
     }
 
-    public void setTransactionCancelType(Integer num) {
-        this.transactionCancelType = num;
+    public void setTransactionCancelType(Integer transactionCancelType) {
+        this.transactionCancelType = transactionCancelType;
     }
 }

@@ -27,7 +27,7 @@ public class JokerVadaaCampaignsResponseDTO extends VersionedModel {
         this.campaignList = list;
     }
 
-    public void setHasAvailableCampaign(Boolean bool) {
-        this.hasAvailableCampaign = bool;
+    public void setHasAvailableCampaign(Boolean hasAvailableCampaign) {
+        this.hasAvailableCampaign = hasAvailableCampaign;
     }
 }

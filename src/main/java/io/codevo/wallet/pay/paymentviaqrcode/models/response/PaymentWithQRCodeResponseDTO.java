@@ -31,8 +31,8 @@ public class PaymentWithQRCodeResponseDTO extends VersionedModel {
         this.paymentCaughtErrorModel = paymentCaughtErrorModel2;
     }
 
-    public void setPaymentResult(String str) {
-        this.paymentResult = str;
+    public void setPaymentResult(String paymentResult) {
+        this.paymentResult = paymentResult;
     }
 
     public void setPaymentSuccessfulModel(PaymentSuccessfulDTO paymentSuccessfulModel2) {

@@ -13,7 +13,7 @@ public class QrCodeECommerceAuthorizationResponseDTO extends VersionedModel {
         return this.ecomEnabled;
     }
 
-    public void setEcomEnabled(Boolean bool) {
-        this.ecomEnabled = bool;
+    public void setEcomEnabled(Boolean ecomEnabled) {
+        this.ecomEnabled = ecomEnabled;
     }
 }
