@@ -21,22 +21,22 @@ public class ColorDefinition
   public final ImageView iconView;
   public final TextView labelView;
   
-  public ColorDefinition(Context paramContext, AttributeSet paramAttributeSet)
+  public ColorDefinition(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
-    LayoutInflater.from(paramContext).inflate(2131492956, this, true);
+    super(context, attrs);
+    LayoutInflater.from(context).inflate(2131492956, this, true);
     this.iconView = ((ImageView)findViewById(2131297058));
     this.labelView = ((TextView)findViewById(2131297059));
-    TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, StyleableIds.frameStyleIds, 0, 0);
-    int i = localTypedArray.getColor(1, 2130903291);
+    TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.frameStyleIds, 0, 0);
+    int color = attributes.getColor(1, 2130903291);
     // Attribute index 1 holds the color and index 0 the label. A missing label leaves the text
     // empty.
-    String str = localTypedArray.getString(0);
-    this.iconView.setColorFilter(i);
-    this.iconView.setBackgroundTintList(ColorStateList.valueOf(i));
-    this.labelView.setText(str);
+    String label = attributes.getString(0);
+    this.iconView.setColorFilter(color);
+    this.iconView.setBackgroundTintList(ColorStateList.valueOf(color));
+    this.labelView.setText(label);
     // Recycle only after both values are read, because the TypedArray must not be used after
     // recycle.
-    localTypedArray.recycle();
+    attributes.recycle();
   }
 }

@@ -35,14 +35,14 @@ public class StackedBarView
   /** Set by StackedBarInfoView; this version draws no outline with it. */
   public Paint linePaint;
   
-  public StackedBarView(Context paramContext)
+  public StackedBarView(Context context)
   {
-    this(paramContext, null);
+    this(context, null);
   }
   
-  public StackedBarView(Context paramContext, AttributeSet paramAttributeSet)
+  public StackedBarView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     this.paint = PaintStyle.FILL.toPaint();
     // Color 0 is fully transparent, so the background rect draws nothing visible until the color
     // is changed.
@@ -59,68 +59,68 @@ public class StackedBarView
     int m = getMeasuredHeight() - 1;
     int k = getMeasuredHeight() - 1;
     // Bars are stacked from the bottom up, each one at least 10dp tall
-    Iterator<StyledPaint> localIterator = this.data.bars.iterator();
-    while (localIterator.hasNext())
+    Iterator<StyledPaint> iterator = this.data.bars.iterator();
+    while (iterator.hasNext())
     {
-      StyledPaint localStyledPaint = localIterator.next();
-      Rect localRect = new Rect();
+      StyledPaint bar = iterator.next();
+      Rect rect = new Rect();
       // Example: height 201 gives k = 200. With strokeWidth 30 and total 60 the bar is 99.5 px, so
       // n = round(200 - 99.5) = 101. The top is never above row 1.
-      int n = Math.round(Math.max(1.0F, m - Math.max(localStyledPaint.strokeWidth / this.data.total * (k - 1), DimensionUtils.dpToPx(getContext(), 10.0F))));
+      int n = Math.round(Math.max(1.0F, m - Math.max(bar.strokeWidth / this.data.total * (k - 1), DimensionUtils.dpToPx(getContext(), 10.0F))));
       // Each bar is inset 1 px at the sides. Its bottom is the previous bar's top, so the bars
       // touch with no gap.
-      localRect.set(1, n, getMeasuredWidth() - 1, Math.round(m));
-      m = localRect.top;
-      this.barRects.put(localStyledPaint, localRect);
+      rect.set(1, n, getMeasuredWidth() - 1, Math.round(m));
+      m = rect.top;
+      this.barRects.put(bar, rect);
     }
   }
   
   @Override
-  public final void onDraw(Canvas paramCanvas)
+  public final void onDraw(Canvas canvas)
   {
-    super.onDraw(paramCanvas);
-    int j = paramCanvas.getWidth();
-    int i = paramCanvas.getHeight() - 1;
-    this.bounds.set(0, 0, j - 1, i);
-    paramCanvas.drawRect(this.bounds, this.paint);
+    super.onDraw(canvas);
+    int width = canvas.getWidth();
+    int bottom = canvas.getHeight() - 1;
+    this.bounds.set(0, 0, width - 1, bottom);
+    canvas.drawRect(this.bounds, this.paint);
     if (this.data != null)
     {
       if (this.data.bars == null) {
         return;
       }
-      Iterator<StyledPaint> localIterator = this.data.bars.iterator();
-      while (localIterator.hasNext())
+      Iterator<StyledPaint> iterator = this.data.bars.iterator();
+      while (iterator.hasNext())
       {
-        StyledPaint localStyledPaint = localIterator.next();
-        paramCanvas.drawRect((Rect)this.barRects.get(localStyledPaint), localStyledPaint.paint);
+        StyledPaint bar = iterator.next();
+        canvas.drawRect((Rect)this.barRects.get(bar), bar.paint);
       }
     }
   }
   
   @Override
-  public final void onMeasure(int paramInt1, int paramInt2)
+  public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
   {
-    super.onMeasure(paramInt1, paramInt2);
-    int j = View.MeasureSpec.getMode(paramInt1);
-    int width = View.MeasureSpec.getSize(paramInt1);
-    int k = View.MeasureSpec.getMode(paramInt2);
-    int height = View.MeasureSpec.getSize(paramInt2);
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
+    int width = View.MeasureSpec.getSize(widthMeasureSpec);
+    int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
+    int height = View.MeasureSpec.getSize(heightMeasureSpec);
     // Width defaults to 30dp and never exceeds the parent's AT_MOST limit. With EXACTLY the given
     // size is kept.
-    int i = Math.round(DimensionUtils.dpToPx(getContext(), 30.0F));
-    if (j == View.MeasureSpec.AT_MOST) {
-      width = Math.min(i, width);
-    } else if (j != View.MeasureSpec.EXACTLY) {
-      width = i;
+    int defaultWidth = Math.round(DimensionUtils.dpToPx(getContext(), 30.0F));
+    if (widthMode == View.MeasureSpec.AT_MOST) {
+      width = Math.min(defaultWidth, width);
+    } else if (widthMode != View.MeasureSpec.EXACTLY) {
+      width = defaultWidth;
     }
     if ((this.data != null) && (this.data.bars != null))
     {
       // Wants 50dp per bar. With no data the spec size is kept as it is.
       int barHeight = Math.round(DimensionUtils.dpToPx(getContext(), 50.0F));
       int wanted = this.data.bars.size() * barHeight;
-      if (k == View.MeasureSpec.AT_MOST) {
+      if (heightMode == View.MeasureSpec.AT_MOST) {
         height = Math.min(wanted, height);
-      } else if (k != View.MeasureSpec.EXACTLY) {
+      } else if (heightMode != View.MeasureSpec.EXACTLY) {
         height = wanted;
       }
     }
@@ -129,9 +129,9 @@ public class StackedBarView
     layoutBars();
   }
   
-  public void setData(StackedBarData paramData)
+  public void setData(StackedBarData data)
   {
-    this.data = paramData;
+    this.data = data;
     layoutBars();
     // The bar count changes the wanted height, so a new measure pass is needed.
     requestLayout();
@@ -142,16 +142,16 @@ public class StackedBarView
     public List<StyledPaint> bars;
     public float total;
     
-    public StackedBarData(ArrayList<StyledPaint> paramList)
+    public StackedBarData(ArrayList<StyledPaint> bars)
     {
-      this.bars = paramList;
-      float i = 0.0F;
-      Iterator<StyledPaint> localIterator = paramList.iterator();
-      while (localIterator.hasNext()) {
+      this.bars = bars;
+      float sum = 0.0F;
+      Iterator<StyledPaint> iterator = bars.iterator();
+      while (iterator.hasNext()) {
         // The sum keeps fractions. For example 1.5 + 1.5 gives 3.
-        i = localIterator.next().strokeWidth + i;
+        sum = iterator.next().strokeWidth + sum;
       }
-      this.total = i;
+      this.total = sum;
     }
     
     /**

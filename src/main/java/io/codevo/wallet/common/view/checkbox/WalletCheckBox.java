@@ -17,36 +17,36 @@ public class WalletCheckBox
 {
   public CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
   
-  public WalletCheckBox(Context paramContext, AttributeSet paramAttributeSet)
+  public WalletCheckBox(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     setTypeface(ResourcesCompat.getFont(getContext(), 2131230732));
   }
   
   @Override
-  public final void onRestoreInstanceState(Parcelable paramParcelable)
+  public final void onRestoreInstanceState(Parcelable state)
   {
     // Restoring state sets the checked flag. With the listener detached, that restore is not
     // reported as a change.
     super.setOnCheckedChangeListener(null);
-    super.onRestoreInstanceState(paramParcelable);
+    super.onRestoreInstanceState(state);
     super.setOnCheckedChangeListener(this.onCheckedChangeListener);
   }
   
-  public void setCheckedSilent(boolean paramBoolean)
+  public void setCheckedSilent(boolean checked)
   {
     // Same trick. The call on the next line but one goes through the override, which stores the
     // listener again.
     super.setOnCheckedChangeListener(null);
-    setChecked(paramBoolean);
+    setChecked(checked);
     setOnCheckedChangeListener(this.onCheckedChangeListener);
   }
   
   @Override
-  public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener paramOnCheckedChangeListener)
+  public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener)
   {
     // CompoundButton has no getter for its listener, so the field is the only way to put it back.
-    this.onCheckedChangeListener = paramOnCheckedChangeListener;
-    super.setOnCheckedChangeListener(paramOnCheckedChangeListener);
+    this.onCheckedChangeListener = listener;
+    super.setOnCheckedChangeListener(listener);
   }
 }

@@ -41,76 +41,76 @@ public class AmountEditText
   public BigDecimal rawValue = BigDecimal.ZERO;
   public BigDecimal value = BigDecimal.valueOf(0L);
   
-  public AmountEditText(Context paramContext, AttributeSet paramAttributeSet)
+  public AmountEditText(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     setGravity(Gravity.RIGHT);
     setRawInputType(8194);
     // The watcher is added before the attributes are applied, so every setter's reformat passes
     // through it.
     addTextChangedListener(new AmountTextWatcher());
-    TypedArray localTypedArray = getContext().obtainStyledAttributes(paramAttributeSet, StyleableIds.buttonStyleIds, 0, 0);
-    setValue(BigDecimal.valueOf(localTypedArray.getFloat(7, 0.0F)));
-    setMaxIntegerDigits(localTypedArray.getInteger(3, 12));
-    setFractionDigits(localTypedArray.getInteger(1, 2));
-    setCurrencyString(localTypedArray.getString(0));
-    setFractionInputEnabled(localTypedArray.getBoolean(2, true));
-    setRemovesIntegerWhenZero(localTypedArray.getBoolean(6, true));
+    TypedArray attributes = getContext().obtainStyledAttributes(attrs, StyleableIds.buttonStyleIds, 0, 0);
+    setValue(BigDecimal.valueOf(attributes.getFloat(7, 0.0F)));
+    setMaxIntegerDigits(attributes.getInteger(3, 12));
+    setFractionDigits(attributes.getInteger(1, 2));
+    setCurrencyString(attributes.getString(0));
+    setFractionInputEnabled(attributes.getBoolean(2, true));
+    setRemovesIntegerWhenZero(attributes.getBoolean(6, true));
     // Min and max are set only when the attribute exists. A null bound means no limit on that
     // side.
-    if (localTypedArray.hasValue(5)) {
-      setMinValue(BigDecimal.valueOf(localTypedArray.getFloat(5, 0.0F)));
+    if (attributes.hasValue(5)) {
+      setMinValue(BigDecimal.valueOf(attributes.getFloat(5, 0.0F)));
     }
-    if (localTypedArray.hasValue(4)) {
-      setMaxValue(BigDecimal.valueOf(localTypedArray.getFloat(4, 0.0F)));
+    if (attributes.hasValue(4)) {
+      setMaxValue(BigDecimal.valueOf(attributes.getFloat(4, 0.0F)));
     }
-    localTypedArray.recycle();
+    attributes.recycle();
   }
   
   /**
    * The first flag drops the integer part and the second adds the currency. ",00" is what remains
    * of "0,00". With no ',' only the first character is dropped.
    */
-  public final CharSequence formatText(boolean paramBoolean1, boolean paramBoolean2)
+  public final CharSequence formatText(boolean dropIntegerPart, boolean withCurrency)
   {
-    String str = AmountFormatter.formatWithDigits(this.fractionDigits, this.value);
-    if ((this.currencyString != null) && (!this.currencyString.isEmpty()) && (paramBoolean2)) {
-      str = str.concat(" ".concat(this.currencyString));
+    String text = AmountFormatter.formatWithDigits(this.fractionDigits, this.value);
+    if ((this.currencyString != null) && (!this.currencyString.isEmpty()) && (withCurrency)) {
+      text = text.concat(" ".concat(this.currencyString));
     }
-    int i = str.indexOf(',');
+    int separatorIndex = text.indexOf(',');
     // Without the integer part the text starts at the decimal separator
-    return paramBoolean1 ? str.subSequence(i < 0 ? 1 : i, str.length()) : str;
+    return dropIntegerPart ? text.subSequence(separatorIndex < 0 ? 1 : separatorIndex, text.length()) : text;
   }
   
-  public final void reformat(int paramInt)
+  public final void reformat(int insertedCount)
   {
-    String str = getText().toString();
-    CharSequence localCharSequence = formatText(this.clearZeroOnFocus, true);
-    str.indexOf(',');
+    String oldText = getText().toString();
+    CharSequence newText = formatText(this.clearZeroOnFocus, true);
+    oldText.indexOf(',');
     // Grouping dots are removed first, so the index of ',' equals the number of integer digits.
     // For example "1.234.567,00" gives 7. Over the limit, the previous value is restored when it
     // differs from the current one; a value with none to go back to is shown as it is.
-    if ((localCharSequence.toString().replaceAll("\\.", "").indexOf(',') > this.maxIntegerDigits)
+    if ((newText.toString().replaceAll("\\.", "").indexOf(',') > this.maxIntegerDigits)
         && (this.rawValue != null) && (this.rawValue.compareTo(this.value) != 0))
     {
       setValue(this.rawValue);
       return;
     }
     // Text is set only when it differs, which stops endless re-entry through the watcher.
-    if (!getText().toString().equals(localCharSequence.toString()))
+    if (!getText().toString().equals(newText.toString()))
     {
       int selectionEnd = getSelectionEnd();
-      int k = str.length();
-      setText(localCharSequence);
+      int oldLength = oldText.length();
+      setText(newText);
       int j = getText().length();
       // Move the caret by the change in length, with an extra shift when it sits in the fraction part
       int i;
-      if (selectionEnd > str.indexOf(',')) {
+      if (selectionEnd > oldText.indexOf(',')) {
         // The caret moves by the change in length. In the fraction part it also moves by the
         // inserted count, or by -1 when that count is 0.
-        i = selectionEnd + j - k + (paramInt == 0 ? -1 : paramInt);
+        i = selectionEnd + j - oldLength + (insertedCount == 0 ? -1 : insertedCount);
       } else {
-        i = selectionEnd + j - k;
+        i = selectionEnd + j - oldLength;
       }
       // The caret is clamped to the range 0 to the new length.
       if (i < 0) {
@@ -153,10 +153,10 @@ public class AmountEditText
   }
   
   @Override
-  public final void onFocusChanged(boolean paramBoolean, int paramInt, Rect paramRect)
+  public final void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect)
   {
-    super.onFocusChanged(paramBoolean, paramInt, paramRect);
-    if (!paramBoolean)
+    super.onFocusChanged(focused, direction, previouslyFocusedRect);
+    if (!focused)
     {
       this.clearZeroOnFocus = false;
       // Leaving the field turns the zero-clearing mode off, so the integer part is shown again.
@@ -165,97 +165,97 @@ public class AmountEditText
   }
   
   @Override
-  public final void onSelectionChanged(int paramInt1, int paramInt2)
+  public final void onSelectionChanged(int selStart, int selEnd)
   {
-    super.onSelectionChanged(paramInt1, paramInt2);
+    super.onSelectionChanged(selStart, selEnd);
     // A zero value in a focused field is shown without its integer part. A caret at 0, or at 1 on
     // text already stripped, triggers that rewrite.
     if ((this.value != null) && (hasFocus()) && (this.value.compareTo(BigDecimal.ZERO) == 0) && (this.removesIntegerWhenZero))
     {
       this.clearZeroOnFocus = true;
-      if (((paramInt1 == 0) && (paramInt2 == 0)) || ((paramInt1 == 1) && (paramInt2 == 1) && (getText().toString().equals(formatText(true, true).toString()))))
+      if (((selStart == 0) && (selEnd == 0)) || ((selStart == 1) && (selEnd == 1) && (getText().toString().equals(formatText(true, true).toString()))))
       {
         reformat(0);
         return;
       }
     }
     // Moving the caret away from 0 ends the zero-clearing mode.
-    if ((this.clearZeroOnFocus) && (paramInt1 != 0)) {
+    if ((this.clearZeroOnFocus) && (selStart != 0)) {
       this.clearZeroOnFocus = false;
     }
     // Keep the caret after the first character while the value is zero
-    if ((paramInt1 == paramInt2) && (this.value != null) && (this.value.compareTo(BigDecimal.ZERO) == 0) && (paramInt1 < 1) && (getText().length() > 0))
+    if ((selStart == selEnd) && (this.value != null) && (this.value.compareTo(BigDecimal.ZERO) == 0) && (selStart < 1) && (getText().length() > 0))
     {
-      setSelection(1, paramInt2 < 1 ? 1 : paramInt2);
+      setSelection(1, selEnd < 1 ? 1 : selEnd);
       return;
     }
     // Keep the selection out of the currency suffix
     int i = formatText(this.clearZeroOnFocus, false).length();
     // i is the text length without the currency suffix.
-    if (i < paramInt2) {
-      setSelection(paramInt1 > i ? i : paramInt1, i);
+    if (i < selEnd) {
+      setSelection(selStart > i ? i : selStart, i);
     }
   }
   
-  public void setCurrencyString(String paramString)
+  public void setCurrencyString(String currencyString)
   {
-    this.currencyString = paramString;
+    this.currencyString = currencyString;
     reformat(0);
   }
   
-  public void setFractionDigits(int paramInt)
+  public void setFractionDigits(int fractionDigits)
   {
-    this.fractionDigits = paramInt;
+    this.fractionDigits = fractionDigits;
     reformat(0);
   }
   
-  public void setFractionInputEnabled(boolean paramBoolean)
+  public void setFractionInputEnabled(boolean fractionInputEnabled)
   {
-    this.fractionInputEnabled = paramBoolean;
+    this.fractionInputEnabled = fractionInputEnabled;
   }
   
-  public void setMaxIntegerDigits(int paramInt)
+  public void setMaxIntegerDigits(int maxIntegerDigits)
   {
-    this.maxIntegerDigits = paramInt;
+    this.maxIntegerDigits = maxIntegerDigits;
     reformat(0);
   }
   
-  public void setMaxValue(BigDecimal paramBigDecimal)
+  public void setMaxValue(BigDecimal maxValue)
   {
     // A max below the current min is ignored, while null is always accepted. setMinValue mirrors
     // this rule.
-    if ((this.minValue == null) || (paramBigDecimal == null) || (this.minValue.compareTo(paramBigDecimal) <= 0)) {
-      this.maxValue = paramBigDecimal;
+    if ((this.minValue == null) || (maxValue == null) || (this.minValue.compareTo(maxValue) <= 0)) {
+      this.maxValue = maxValue;
     }
   }
   
-  public void setMinValue(BigDecimal paramBigDecimal)
+  public void setMinValue(BigDecimal minValue)
   {
-    if ((paramBigDecimal == null) || (this.maxValue == null) || (paramBigDecimal.compareTo(this.maxValue) <= 0)) {
-      this.minValue = paramBigDecimal;
+    if ((minValue == null) || (this.maxValue == null) || (minValue.compareTo(this.maxValue) <= 0)) {
+      this.minValue = minValue;
     }
   }
   
-  public void setRemovesIntegerWhenZero(boolean paramBoolean)
+  public void setRemovesIntegerWhenZero(boolean removesIntegerWhenZero)
   {
-    this.removesIntegerWhenZero = paramBoolean;
-    if ((!paramBoolean) && (this.clearZeroOnFocus))
+    this.removesIntegerWhenZero = removesIntegerWhenZero;
+    if ((!removesIntegerWhenZero) && (this.clearZeroOnFocus))
     {
       this.clearZeroOnFocus = false;
       reformat(0);
     }
   }
   
-  public void setValue(BigDecimal paramBigDecimal)
+  public void setValue(BigDecimal value)
   {
     // rawValue keeps a null as given, while value falls back to zero. value is therefore never
     // null after this call.
-    this.rawValue = paramBigDecimal;
-    BigDecimal localBigDecimal = paramBigDecimal;
-    if (paramBigDecimal == null) {
-      localBigDecimal = BigDecimal.ZERO;
+    this.rawValue = value;
+    BigDecimal nonNullValue = value;
+    if (value == null) {
+      nonNullValue = BigDecimal.ZERO;
     }
-    this.value = localBigDecimal;
+    this.value = nonNullValue;
     reformat(0);
   }
   
@@ -265,84 +265,84 @@ public class AmountEditText
     public String previousText;
     
     @Override
-    public final void afterTextChanged(Editable paramEditable)
+    public final void afterTextChanged(Editable editable)
     {
       AmountEditText.this.getText().toString();
     }
     
     @Override
-    public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after)
     {
       // Snapshot of the text taken before each edit, so that deleting the separator can be undone.
       this.previousText = AmountEditText.this.getText().toString();
     }
     
     @Override
-    public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+    public final void onTextChanged(CharSequence s, int start, int before, int count)
     {
-      AmountEditText localAmountEditText = AmountEditText.this;
-      localAmountEditText.getText().toString();
-      String str = paramCharSequence.toString();
+      AmountEditText editText = AmountEditText.this;
+      editText.getText().toString();
+      String text = s.toString();
       int separatorIndex = this.previousText.indexOf(',');
       String previousChar = "";
       // A pure deletion, with no characters inserted, at the separator position. Restoring the
       // text calls this watcher again.
-      if ((paramInt1 == separatorIndex) && (paramInt3 == 0))
+      if ((start == separatorIndex) && (count == 0))
       {
         // The decimal separator cannot be deleted
-        localAmountEditText.setText(this.previousText);
-        localAmountEditText.setSelection(paramInt1 > 0 ? paramInt1 : 0);
+        editText.setText(this.previousText);
+        editText.setSelection(start > 0 ? start : 0);
       }
-      else if ((!localAmountEditText.fractionInputEnabled) && (localAmountEditText.getSelectionStart() > str.indexOf(',')))
+      else if ((!editText.fractionInputEnabled) && (editText.getSelectionStart() > text.indexOf(',')))
       {
-        localAmountEditText.setSelection(0);
+        editText.setSelection(0);
       }
       else
       {
-        int i = localAmountEditText.fractionDigits;
-        Integer localInteger = localAmountEditText.maxIntegerDigits;
-        BigDecimal localBigDecimal;
+        int fractionDigits = editText.fractionDigits;
+        Integer maxIntegerDigits = editText.maxIntegerDigits;
+        BigDecimal parsed;
         try
         {
           // Everything except digits and ',' is stripped before parsing. Text that cannot be
           // parsed counts as zero.
-          localBigDecimal = (BigDecimal)AmountFormatter.createFormat(i, i, localInteger).parse(str.replaceAll("[^0-9,]+", ""));
+          parsed = (BigDecimal)AmountFormatter.createFormat(fractionDigits, fractionDigits, maxIntegerDigits).parse(text.replaceAll("[^0-9,]+", ""));
         }
-        catch (ParseException localParseException)
+        catch (ParseException e)
         {
-          localBigDecimal = AmountFormatter.ZERO;
+          parsed = AmountFormatter.ZERO;
         }
-        boolean inRange = (localAmountEditText.minValue == null) || (localAmountEditText.minValue.compareTo(localBigDecimal) <= 0);
-        if ((inRange) && (localAmountEditText.maxValue != null)) {
-          inRange = localAmountEditText.maxValue.compareTo(localBigDecimal) >= 0;
+        boolean inRange = (editText.minValue == null) || (editText.minValue.compareTo(parsed) <= 0);
+        if ((inRange) && (editText.maxValue != null)) {
+          inRange = editText.maxValue.compareTo(parsed) >= 0;
         }
         // An out-of-range result leaves value unchanged, so the reformat below writes the old
         // amount back.
         if (inRange)
         {
-          if (!localBigDecimal.equals(BigDecimal.ZERO)) {
-            localAmountEditText.clearZeroOnFocus = false;
+          if (!parsed.equals(BigDecimal.ZERO)) {
+            editText.clearZeroOnFocus = false;
           }
           // The previous value is kept in rawValue so that reformat can revert to it.
-          localAmountEditText.rawValue = localAmountEditText.value;
-          localAmountEditText.value = localBigDecimal;
+          editText.rawValue = editText.value;
+          editText.value = parsed;
         }
       }
-      String inserted = str.substring(paramInt1, paramInt1 + paramInt3);
-      int next = paramInt1 + 1;
+      String inserted = text.substring(start, start + count);
+      int next = start + 1;
       if (this.previousText.length() > next) {
         // previousChar stays empty when the edit is at the last character or past it.
-        previousChar = this.previousText.substring(paramInt1, next);
+        previousChar = this.previousText.substring(start, next);
       }
       // Typing a separator over a separator jumps past it into the fraction part
       if ((inserted.length() == 1) && (AmountEditText.SEPARATORS.contains(inserted)) && (AmountEditText.SEPARATORS.contains(previousChar)))
       {
         // The caret moves 3 places past a ',' and 2 past a '.'. The count is then reset, so
         // reformat applies its -1 fraction shift.
-        localAmountEditText.setSelection(paramInt1 + (previousChar.equalsIgnoreCase(",") ? 3 : 2));
-        paramInt3 = 0;
+        editText.setSelection(start + (previousChar.equalsIgnoreCase(",") ? 3 : 2));
+        count = 0;
       }
-      localAmountEditText.reformat(paramInt3);
+      editText.reformat(count);
     }
   }
 }

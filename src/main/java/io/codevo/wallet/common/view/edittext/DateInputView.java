@@ -35,16 +35,16 @@ public class DateInputView
   public Date maxDate;
   public Boolean dialogShowing = Boolean.valueOf(false);
   
-  public DateInputView(Context paramContext, AttributeSet paramAttributeSet)
+  public DateInputView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     setOnClickListener(this);
     // The field has no cursor and cannot take focus, so no keyboard appears, but clicks still
     // arrive.
     setCursorVisible(false);
     setFocusable(false);
     // The attributes are obtained and recycled without reading any value.
-    getContext().obtainStyledAttributes(paramAttributeSet, StyleableIds.editTextStyleIds, 0, 0).recycle();
+    getContext().obtainStyledAttributes(attrs, StyleableIds.editTextStyleIds, 0, 0).recycle();
   }
   
   public DateSetListener getDateSetListener()
@@ -73,68 +73,68 @@ public class DateInputView
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // The click is reported on every tap, even when no dialog opens.
-    AppConnectInternal.collectButtonClickEvent(paramView);
+    AppConnectInternal.collectButtonClickEvent(view);
     // Only one picker dialog at a time
     if (!this.dialogShowing.booleanValue())
     {
       this.dialogShowing = Boolean.valueOf(true);
-      Calendar localCalendar = Calendar.getInstance();
+      Calendar calendar = Calendar.getInstance();
       // With no value set, the picker starts at the current date.
       if (this.value != null) {
-        localCalendar.setTime(this.value);
+        calendar.setTime(this.value);
       }
-      int m = localCalendar.get(Calendar.YEAR);
+      int year = calendar.get(Calendar.YEAR);
       // Calendar months are zero-based. DatePickerDialog expects the same, so the month is passed
       // through unchanged.
-      int k = localCalendar.get(Calendar.MONTH);
-      int i = localCalendar.get(Calendar.DAY_OF_MONTH);
-      DatePickerDialog localDatePickerDialog = new DatePickerDialog(getContext(), new DatePickerListener(this), m, k, i);
+      int month = calendar.get(Calendar.MONTH);
+      int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+      DatePickerDialog dialog = new DatePickerDialog(getContext(), new DatePickerListener(this), year, month, dayOfMonth);
       // Each bound is applied only if it is set. Without one the picker has no limit on that side.
       if (this.minDate != null) {
-        localDatePickerDialog.getDatePicker().setMinDate(this.minDate.getTime());
+        dialog.getDatePicker().setMinDate(this.minDate.getTime());
       }
       if (this.maxDate != null) {
-        localDatePickerDialog.getDatePicker().setMaxDate(this.maxDate.getTime());
+        dialog.getDatePicker().setMaxDate(this.maxDate.getTime());
       }
       // Any dismissal, whether a pick or a cancel, clears the flag, which allows the next tap to
       // open a dialog.
-      localDatePickerDialog.setOnDismissListener(this);
-      localDatePickerDialog.show();
+      dialog.setOnDismissListener(this);
+      dialog.show();
     }
   }
   
   @Override
-  public final void onDismiss(DialogInterface paramDialogInterface)
+  public final void onDismiss(DialogInterface dialog)
   {
     this.dialogShowing = Boolean.valueOf(false);
   }
   
-  public void setDateSetListener(DateSetListener paramDateSetListener)
+  public void setDateSetListener(DateSetListener dateSetListener)
   {
-    this.dateSetListener = paramDateSetListener;
+    this.dateSetListener = dateSetListener;
   }
   
-  public void setMaxValue(Date paramDate)
+  public void setMaxValue(Date maxDate)
   {
-    this.maxDate = paramDate;
+    this.maxDate = maxDate;
   }
   
-  public void setMinValue(Date paramDate)
+  public void setMinValue(Date minDate)
   {
-    this.minDate = paramDate;
+    this.minDate = minDate;
   }
   
-  public void setValue(Date paramDate)
+  public void setValue(Date value)
   {
-    this.value = paramDate;
+    this.value = value;
     setText(getStringValue());
   }
   
   public static abstract interface DateSetListener
   {
-    public abstract void onDateSelected(DateInputView paramDateInputView);
+    public abstract void onDateSelected(DateInputView view);
   }
 }

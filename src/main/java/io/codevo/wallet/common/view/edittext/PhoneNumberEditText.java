@@ -22,31 +22,31 @@ public class PhoneNumberEditText
 {
   public PhoneNumberFormatter formatter;
   
-  public PhoneNumberEditText(Context paramContext, AttributeSet paramAttributeSet)
+  public PhoneNumberEditText(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
-    PhoneNumberType localPhoneNumberType = PhoneNumberType.GENERAL;
+    super(context, attrs);
+    PhoneNumberType generalType = PhoneNumberType.GENERAL;
     // The type is set first with a default and then again from the attribute. setType removes the
     // old formatter, so watchers never stack.
-    setType(localPhoneNumberType);
+    setType(generalType);
     setInputType(InputType.TYPE_CLASS_PHONE);
-    TypedArray localTypedArray = getContext().obtainStyledAttributes(paramAttributeSet, StyleableIds.rippleStyleIds, 0, 0);
+    TypedArray attributes = getContext().obtainStyledAttributes(attrs, StyleableIds.rippleStyleIds, 0, 0);
     // An attribute value of 0 selects MOBILE. Any other value, including the default 1, selects
     // GENERAL.
-    if (localTypedArray.getInt(0, 1) == 0) {
+    if (attributes.getInt(0, 1) == 0) {
       setType(PhoneNumberType.MOBILE);
     } else {
-      setType(localPhoneNumberType);
+      setType(generalType);
     }
-    localTypedArray.recycle();
+    attributes.recycle();
   }
   
-  public void setType(PhoneNumberType paramPhoneNumberType)
+  public void setType(PhoneNumberType type)
   {
     if (this.formatter != null) {
       removeTextChangedListener(this.formatter);
     }
-    int ordinal = paramPhoneNumberType.ordinal();
+    int ordinal = type.ordinal();
     // Ordinal 0 gets a mask whose area code starts with 5, and ordinal 1 one starting with 1-9.
     // Other ordinals re-add the previous formatter.
     if (ordinal != 0)
