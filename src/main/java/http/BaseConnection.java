@@ -32,14 +32,14 @@ public abstract class BaseConnection
 	public HttpURLConnection connection;
 	public String requestBody;
 
-	public BaseConnection(URL paramURL, HttpMethod paramHttpMethod, int paramInt, List<String> paramList, HashMap<String, String> paramHashMap)
+	public BaseConnection(URL url, HttpMethod method, int timeout, List<String> hostnames, HashMap<String, String> headers)
 		throws HttpException
 	{
-		this.url = paramURL;
-		this.method = paramHttpMethod;
-		this.timeout = paramInt;
-		this.hostnames = paramList;
-		this.headers = paramHashMap;
+		this.url = url;
+		this.method = method;
+		this.timeout = timeout;
+		this.hostnames = hostnames;
+		this.headers = headers;
 	}
 
 	/**
@@ -157,48 +157,48 @@ public abstract class BaseConnection
 	 * Must run before the connection connects. The same timeout, in milliseconds, applies to both
 	 * connect and read.
 	 */
-	public final void configure(HttpURLConnection paramHttpURLConnection)
+	public final void configure(HttpURLConnection urlConnection)
 		throws ProtocolException
 	{
 		HttpMethod httpMethod = this.method;
-		paramHttpURLConnection.setRequestMethod(httpMethod.name());
-		paramHttpURLConnection.setDoInput(true);
+		urlConnection.setRequestMethod(httpMethod.name());
+		urlConnection.setDoInput(true);
 		HashMap headers = this.headers;
 		if ((headers != null) && (headers.size() > 0))
 		{
 			Iterator iterator = headers.keySet().iterator();
 			while (iterator.hasNext())
 			{
-				String str = (String)iterator.next();
-				paramHttpURLConnection.setRequestProperty(str, (String)headers.get(str));
+				String headerName = (String)iterator.next();
+				urlConnection.setRequestProperty(headerName, (String)headers.get(headerName));
 			}
 		}
 		if (httpMethod == HttpMethod.POST) {
-			paramHttpURLConnection.setDoOutput(true);
+			urlConnection.setDoOutput(true);
 		}
 		int timeout = this.timeout;
-		paramHttpURLConnection.setConnectTimeout(timeout);
-		paramHttpURLConnection.setReadTimeout(timeout);
+		urlConnection.setConnectTimeout(timeout);
+		urlConnection.setReadTimeout(timeout);
 	}
 
 	/**
 	 * Returns 0 when the header is absent. Only the first value is used, either as whole seconds
 	 * or as an HTTP date.
 	 */
-	public final int parseRetryAfter(HttpURLConnection paramHttpURLConnection)
+	public final int parseRetryAfter(HttpURLConnection urlConnection)
 		throws IOException, HttpException
 	{
 		int retry = 0;
 
-		if(paramHttpURLConnection.getHeaderFields() != null)
+		if(urlConnection.getHeaderFields() != null)
 		{
-			final boolean containsKey = paramHttpURLConnection.getHeaderFields().containsKey("Retry-After");
+			final boolean containsKey = urlConnection.getHeaderFields().containsKey("Retry-After");
 
 			Logger2.log(this,"retry: " + retry);
 
 			if (containsKey)
 			{
-				List<String> checkText = paramHttpURLConnection.getHeaderFields().get("Retry-After");
+				List<String> checkText = urlConnection.getHeaderFields().get("Retry-After");
 				try
 				{
 					retry = Integer.parseInt(checkText.get(0));
@@ -221,7 +221,7 @@ public abstract class BaseConnection
 					{
 						Logger2.logError(this,"Failed to format date for retry", exc);
 
-						paramHttpURLConnection.getResponseCode();
+						urlConnection.getResponseCode();
 						throw new HttpException(exc.getMessage(), 0);
 					}
 				}
@@ -241,10 +241,10 @@ public abstract class BaseConnection
 		public final byte[] body;
 		public final int retryAfter;
 
-		public Response(int paramInt, byte[] paramArrayOfByte, int retryAfter)
+		public Response(int statusCode, byte[] body, int retryAfter)
 		{
-			this.statusCode = paramInt;
-			this.body = paramArrayOfByte;
+			this.statusCode = statusCode;
+			this.body = body;
 			this.retryAfter = retryAfter;
 		}
 	}

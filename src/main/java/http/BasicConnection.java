@@ -10,9 +10,9 @@ import java.util.List;
 
 public final class BasicConnection extends BaseConnection
 {
-	public BasicConnection(URL paramURL, HttpMethod paramHttpMethod, int paramInt, List paramList, HashMap paramHashMap)
+	public BasicConnection(URL url, HttpMethod method, int timeout, List hostnames, HashMap headers)
 		throws HttpException
 	{
-		super(paramURL, paramHttpMethod, paramInt, paramList, paramHashMap);
+		super(url, method, timeout, hostnames, headers);
 	}
 }
