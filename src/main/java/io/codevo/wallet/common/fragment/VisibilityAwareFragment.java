@@ -73,7 +73,7 @@ public abstract class VisibilityAwareFragment extends ProcessLifecycleFragment {
         this.needsInitialShow = true;
     }
 
-    public void onBecameVisible(boolean z) {
+    public void onBecameVisible(boolean firstTime) {
     }
 
     public void onBecameHidden() {

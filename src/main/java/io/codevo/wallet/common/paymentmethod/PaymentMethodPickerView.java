@@ -358,21 +358,21 @@ public class PaymentMethodPickerView extends FrameLayout {
 	/**
 	 * Has no effect.
 	 */
-	public void setAllowAccountOpen(boolean z) {
+	public void setAllowAccountOpen(boolean allowAccountOpen) {
 
 	}
 
 	/**
 	 * Has no effect.
 	 */
-	public void setAllowCCApplyButton(boolean z) {
+	public void setAllowCCApplyButton(boolean allowCCApplyButton) {
 
 	}
 
 	/**
 	 * Has no effect.
 	 */
-	public void setCvvRequired(boolean z) {
+	public void setCvvRequired(boolean cvvRequired) {
 
 	}
 
@@ -430,7 +430,7 @@ public class PaymentMethodPickerView extends FrameLayout {
 	/**
 	 * Has no effect.
 	 */
-	public void setShowBusinessCards(boolean z) {
+	public void setShowBusinessCards(boolean showBusinessCards) {
 
 	}
 

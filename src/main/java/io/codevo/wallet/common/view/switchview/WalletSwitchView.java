@@ -128,22 +128,22 @@ public class WalletSwitchView extends FrameLayout implements View.OnClickListene
         this.switchView.setOnCheckedChangeListener(this.checkedChangeListener);
     }
 
-    public void setChecked(final boolean z) {
-        this.switchView.setChecked(z);
+    public void setChecked(final boolean checked) {
+        this.switchView.setChecked(checked);
     }
 
-    public void setCheckedSilent(final boolean z) {
+    public void setCheckedSilent(final boolean checked) {
         this.switchView.setOnCheckedChangeListener(null);
-        this.switchView.setChecked(z);
+        this.switchView.setChecked(checked);
         // This restores the listener last given to setOnCheckedChangeListener. A listener set
         // directly on switchView is replaced here.
         this.switchView.setOnCheckedChangeListener(this.checkedChangeListener);
     }
 
-    public void setLoading(final boolean z) {
-        if (this.loading != z) {
-            this.loading = z;
-            if (z) {
+    public void setLoading(final boolean loading) {
+        if (this.loading != loading) {
+            this.loading = loading;
+            if (loading) {
                 this.loadingView.setVisibility(View.VISIBLE);
                 // INVISIBLE rather than GONE keeps the switch's space, so the row does not
                 // shift while the spinner shows.
@@ -186,19 +186,19 @@ public class WalletSwitchView extends FrameLayout implements View.OnClickListene
         this.iconView.setVisibility(drawable != null ? View.VISIBLE : View.GONE);
     }
 
-    public void setSwitchDrawableTint(int i) {
-        this.iconView.setColorFilter(i);
+    public void setSwitchDrawableTint(int color) {
+        this.iconView.setColorFilter(color);
     }
 
     public void setText(final CharSequence charSequence) {
         this.titleView.setText(charSequence);
     }
 
-    public void setTextAppearance(final int i) {
-        TextViewCompat.setTextAppearance(this.titleView, i);
+    public void setTextAppearance(final int resId) {
+        TextViewCompat.setTextAppearance(this.titleView, resId);
     }
 
-    public void setTextHighlight(int i) {
-        this.titleView.setHighlightColor(i);
+    public void setTextHighlight(int color) {
+        this.titleView.setHighlightColor(color);
     }
 }

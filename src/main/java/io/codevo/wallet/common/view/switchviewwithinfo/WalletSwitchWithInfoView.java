@@ -87,24 +87,24 @@ public class WalletSwitchWithInfoView extends FrameLayout implements View.OnClic
         this.switchView.setOnCheckedChangeListener(this.checkedChangeListener);
     }
 
-    public void setChecked(final boolean z) {
-        this.switchView.setChecked(z);
+    public void setChecked(final boolean checked) {
+        this.switchView.setChecked(checked);
     }
 
-    public void setCheckedSilent(final boolean z) {
+    public void setCheckedSilent(final boolean checked) {
         // Same detach-and-restore as onRestoreInstanceState. The nested view's stored listener
         // ends up as this view's listener.
         this.switchView.setOnCheckedChangeListener(null);
-        this.switchView.setChecked(z);
+        this.switchView.setChecked(checked);
         this.switchView.setOnCheckedChangeListener(this.checkedChangeListener);
     }
 
-    public void setLoading(final boolean z) {
+    public void setLoading(final boolean loading) {
         // The local flag makes onClick skip the toggle. The nested view keeps its own flag and
         // guards against repeats itself.
-        if (this.loading != z) {
-            this.loading = z;
-            this.switchView.setLoading(z);
+        if (this.loading != loading) {
+            this.loading = loading;
+            this.switchView.setLoading(loading);
         }
     }
 
@@ -127,7 +127,7 @@ public class WalletSwitchWithInfoView extends FrameLayout implements View.OnClic
     public void setText(final CharSequence charSequence) {
     }
 
-    public void setTextAppearance(final int i) {
+    public void setTextAppearance(final int resId) {
     }
 
     public void setTextInfo(final CharSequence charSequence) {

@@ -28,7 +28,7 @@ public class WalletTabLayout extends TabLayout {
     }
 
     @Override // com.google.android.material.tabs.TabLayout
-    public final void addTab(final TabLayout.Tab tab, final boolean z) {
+    public final void addTab(final TabLayout.Tab tab, final boolean setSelected) {
         // Each tab gets a new custom view holding two copies of the title. Exactly one copy is
         // visible at a time.
         final View customView = (ViewGroup) LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_layout_home, null);
@@ -38,7 +38,7 @@ public class WalletTabLayout extends TabLayout {
         tab.setCustomView(customView);
         titleNormal.setText(tab.getText());
         titleBorder.setText(tab.getText());
-        super.addTab(tab, z);
+        super.addTab(tab, setSelected);
         // The red dot on the selected tab shows only when there are at least two tabs. Otherwise
         // it is INVISIBLE.
         if (getTabCount() > 0) {
@@ -52,9 +52,9 @@ public class WalletTabLayout extends TabLayout {
         }
     }
 
-    public final void addTab(final String str) {
+    public final void addTab(final String title) {
         final TabLayout.Tab tab = newTab();
-        tab.setText(str);
+        tab.setText(title);
         // The first tab added becomes selected.
         addTab(tab, getTabCount() == 0);
     }
