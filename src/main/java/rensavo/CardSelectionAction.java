@@ -16,11 +16,11 @@ public final class CardSelectionAction implements DialogUtils2.ConfirmListener {
     public final String selectedCardType;
     public final CardStateHolder viewModel;
 
-    public CardSelectionAction(CardStateHolder cardStateHolder, String str, Integer num, boolean z) {
+    public CardSelectionAction(CardStateHolder cardStateHolder, String selectedCardType, Integer cardTypeId, boolean saveCard) {
         this.viewModel = cardStateHolder;
-        this.selectedCardType = str;
-        this.cardTypeId = num;
-        this.saveCard = z;
+        this.selectedCardType = selectedCardType;
+        this.cardTypeId = cardTypeId;
+        this.saveCard = saveCard;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.type) {
             case 0:
                 // Type 0 requires target to be a RensaVoFragment; any other type requires
@@ -32,7 +32,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 rensaVoFragment.binding.switchView.setLoading(true);
                 // Turning on calls the grant endpoint, turning off sends an update with false; the
                 // switch shows loading before either request is queued.
-                if (z) {
+                if (isChecked) {
                     CardListViewModel cardListViewModel = rensaVoFragment.viewModel;
                     cardListViewModel.enqueue2(cardListViewModel.storage.getRewardService().getPermissionAgreement(), false, new CardLoadCallback(cardListViewModel));
                     return;

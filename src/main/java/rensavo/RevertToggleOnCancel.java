@@ -14,11 +14,11 @@ public final class RevertToggleOnCancel implements DialogUtils2.CancelListener {
     public final boolean checked;
     public final CardStateHolder viewModel;
 
-    public RevertToggleOnCancel(RensaVoFragment fragment, CardStateHolder cardStateHolder, boolean z, int i2) {
+    public RevertToggleOnCancel(RensaVoFragment fragment, CardStateHolder cardStateHolder, boolean checked, int position) {
         this.fragment = fragment;
         this.viewModel = cardStateHolder;
-        this.checked = z;
-        this.position = i2;
+        this.checked = checked;
+        this.position = position;
     }
 
     @Override

@@ -15,11 +15,11 @@ public final class StatusObserver implements Observer {
     public final boolean checked;
     public final CardStateHolder viewModel;
 
-    public StatusObserver(RensaVoFragment fragment, CardStateHolder cardStateHolder, boolean z, int i2) {
+    public StatusObserver(RensaVoFragment fragment, CardStateHolder cardStateHolder, boolean checked, int position) {
         this.fragment = fragment;
         this.viewModel = cardStateHolder;
-        this.checked = z;
-        this.position = i2;
+        this.checked = checked;
+        this.position = position;
     }
 
     @Override
