@@ -15,17 +15,17 @@ public final class IconLabelFocusListener implements View.OnFocusChangeListener 
 
 
   @Override
-  public final void onFocusChange(View view, boolean z) {
+  public final void onFocusChange(View view, boolean hasFocus) {
     // On gaining focus the label is active only if there is already text. On losing focus it is
     // always inactive.
-    if (z) {
+    if (hasFocus) {
       WalletLabelIconLayout walletLabelIconLayout = this.layout;
-      boolean z2 = false;
+      boolean hasText = false;
       if (walletLabelIconLayout.valueTextView.getText().length() > 0) {
-        z2 = true;
+        hasText = true;
       }
       // For example, focusing an empty field leaves the label inactive.
-      WalletLabelIconLayout.setClearIconVisibleOf(walletLabelIconLayout, z2);
+      WalletLabelIconLayout.setClearIconVisibleOf(walletLabelIconLayout, hasText);
     } else {
       WalletLabelIconLayout.setClearIconVisibleOf(this.layout, false);
     }

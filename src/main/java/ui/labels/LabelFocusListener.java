@@ -19,14 +19,14 @@ public final class LabelFocusListener implements View.OnFocusChangeListener {
    * deactivates it.
    */
   @Override
-  public final void onFocusChange(View view, boolean z) {
-    if (z) {
+  public final void onFocusChange(View view, boolean hasFocus) {
+    if (hasFocus) {
       WalletLabelLayout walletLabelLayout = this.layout;
-      boolean z2 = false;
+      boolean hasText = false;
       if (walletLabelLayout.activeTextView.getText().length() > 0) {
-        z2 = true;
+        hasText = true;
       }
-      WalletLabelLayout.setClearIconVisibility(walletLabelLayout, z2);
+      WalletLabelLayout.setClearIconVisibility(walletLabelLayout, hasText);
     } else {
       WalletLabelLayout.setClearIconVisibility(this.layout, false);
     }
