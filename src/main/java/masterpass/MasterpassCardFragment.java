@@ -88,13 +88,12 @@ public class MasterpassCardFragment extends CardStackFragment {
         // matches neither branch, so a new view replays nothing.
         this.viewModel.titleLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public final void onChanged(String str) {
-                String str2 = str;
-                boolean z = str2.equals("MPASS_CARD_ADD_TERMS_OF_USE_APPROVED");
+            public final void onChanged(String title) {
+                boolean termsApproved = title.equals("MPASS_CARD_ADD_TERMS_OF_USE_APPROVED");
                 MasterpassCardFragment terms = MasterpassCardFragment.this;
-                if (z) {
+                if (termsApproved) {
                     MasterpassCardFragment.showTermsDialog(terms, viewModel.addPending);
-                } else if (str2.equals("MPASS_CARD_DATA_SHARING_APPROVED")) {
+                } else if (title.equals("MPASS_CARD_DATA_SHARING_APPROVED")) {
                     MasterpassCardFragment.showDataSharingDialog(terms);
                 }
             }
@@ -103,8 +102,8 @@ public class MasterpassCardFragment extends CardStackFragment {
         // After a successful add while loadingFlag is set, both agreement switches are cleared.
         this.viewModel.successLiveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public final void onChanged(Boolean bool) {
-                if (bool && viewModel.loadingFlag) {
+            public final void onChanged(Boolean success) {
+                if (success && viewModel.loadingFlag) {
                     MasterpassCardFragment.this.binding.firstSwitch.setChecked(false);
                     MasterpassCardFragment.this.binding.secondSwitch.setChecked(false);
                 }
@@ -138,15 +137,15 @@ public class MasterpassCardFragment extends CardStackFragment {
         });
         this.binding.secondSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, z);
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, isChecked);
                 MasterpassCardFragment terms = MasterpassCardFragment.this;
                 // The switch state reaches the view model before any dialog opens.
-                terms.viewModel.getTosAgreementSwitchEnabled().setValue(z);
+                terms.viewModel.getTosAgreementSwitchEnabled().setValue(isChecked);
 
                 // Skipped when the flag was cleared before a programmatic check. Resetting it
                 // afterwards limits the skip to one change.
-                if (z && terms.termsCheckedBefore) {
+                if (isChecked && terms.termsCheckedBefore) {
                     showTermsDialog(terms, false);
                 }
                 terms.termsCheckedBefore = true;
@@ -154,12 +153,12 @@ public class MasterpassCardFragment extends CardStackFragment {
         });
         this.binding.firstSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, z);
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, isChecked);
                 MasterpassCardFragment terms = MasterpassCardFragment.this;
-                terms.viewModel.getAgreementSwitchEnabled().setValue(z);
+                terms.viewModel.getAgreementSwitchEnabled().setValue(isChecked);
                 // Same one-shot suppression as the terms switch, using dataSharingCheckedBefore.
-                if (z && terms.dataSharingCheckedBefore) {
+                if (isChecked && terms.dataSharingCheckedBefore) {
                     showDataSharingDialog(terms);
                 }
                 terms.dataSharingCheckedBefore = true;
@@ -182,8 +181,8 @@ public class MasterpassCardFragment extends CardStackFragment {
         // when it is non-null and has text.
         this.viewModel.loaded.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public final void onChanged(Boolean bool) {
-                if (Boolean.TRUE.equals(bool)) {
+            public final void onChanged(Boolean loaded) {
+                if (Boolean.TRUE.equals(loaded)) {
                     String selectedPhone = viewModel.selectedPhone;
                     if (selectedPhone != null) {
                         Locale locale = StringUtils.TURKISH_LOCALE;

@@ -11,10 +11,10 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.owner.viewModel.getTermsOfUseContractEnabled().setValue(Boolean.valueOf(z));
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        this.owner.viewModel.getTermsOfUseContractEnabled().setValue(Boolean.valueOf(isChecked));
         // isFirstLoad is set true after every change, so every later check shows the dialog.
-        if (z && this.owner.isFirstLoad) {
+        if (isChecked && this.owner.isFirstLoad) {
             this.owner.showEtisanDialog();
         }
         this.owner.isFirstLoad = true;

@@ -117,18 +117,18 @@ public class GenericInfoFragment extends BaseInfoFragment {
         }
         this.binding.switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() { // from class: app.info.GenericInfoFragment.1
             @Override // android.widget.CompoundButton.OnCheckedChangeListener
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, z);
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, isChecked);
                 // For KVKK, turning the switch on loads the text instead of confirming.
                 // setChecked(false) re-enters this listener with false, which records the state as
                 // unconfirmed.
-                if (CallbackTypes.Kind.KVKK.equals(GenericInfoFragment.this.kind) && z) {
+                if (CallbackTypes.Kind.KVKK.equals(GenericInfoFragment.this.kind) && isChecked) {
                     GenericInfoFragment.this.viewModel.loadKvkk();
                     GenericInfoFragment.this.binding.switchView.setChecked(false);
                     return;
                 }
                 // For other kinds, the switch state is stored directly as the confirmation.
-                GenericInfoFragment.this.viewModel.getSwitchConfirmed().setValue(Boolean.valueOf(z));
+                GenericInfoFragment.this.viewModel.getSwitchConfirmed().setValue(Boolean.valueOf(isChecked));
             }
         });
         this.binding.setWebListener(new View.OnClickListener() { // from class: app.info.GenericInfoFragment.2

@@ -68,18 +68,18 @@ public class SettingsFragment extends BaseInfoFragment {
     /**
      * Builds the success sheet and keeps it in sheet, which ToggleClickListener later reads.
      */
-    public final AlertDialogFragment buildOptionsSheet(boolean z, AlertDialogFragment.DismissListener dialogListener) {
+    public final AlertDialogFragment buildOptionsSheet(boolean enabled, AlertDialogFragment.DismissListener dialogListener) {
         // Resets the shared selection index each time a sheet is built.
         SessionManager.selectedIndex = -1;
         ArrayList arrayList = new ArrayList();
         View.OnClickListener listener;
         String message;
         boolean hideContinue;
-        // z is used only on the home path, where it sets the toggle value and whether a success
-        // message shows.
+        // enabled is used only on the home path, where it sets the toggle value and whether a
+        // success message shows.
         if (this.fromHome) {
-            listener = new ToggleClickListener(this, z);
-            message = z ? this.homeInfo.getSuccessMessage() : null;
+            listener = new ToggleClickListener(this, enabled);
+            message = enabled ? this.homeInfo.getSuccessMessage() : null;
             hideContinue = this.homeInfo.isDontShowContinueButton();
         } else {
             Context context = requireContext();

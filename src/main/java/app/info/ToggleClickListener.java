@@ -16,18 +16,18 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final boolean enabled;
     public final SettingsFragment fragment;
 
-    public ToggleClickListener(SettingsFragment settingsFragment, boolean z) {
+    public ToggleClickListener(SettingsFragment settingsFragment, boolean enabled) {
         this.fragment = settingsFragment;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingsFragment settingsFragment = this.fragment;
         settingsFragment.getClass();
-        boolean z = this.enabled;
-        PreferenceStore.putBoolean(30, z);
-        if (z) {
+        boolean enabled = this.enabled;
+        PreferenceStore.putBoolean(30, enabled);
+        if (enabled) {
             // The sheet is read at click time, so the acknowledgement callback gets the most
             // recently built sheet.
             AlertDialogFragment alertDialogFragment = settingsFragment.sheet;
