@@ -915,8 +915,8 @@ public class CardMenuFragment extends CardStackFragment {
      * Clears deviceToken on every visibility change, whatever the flag.
      */
     @Override
-    public final void onBecameVisible(boolean z) {
-        super.onBecameVisible(z);
+    public final void onBecameVisible(boolean firstTime) {
+        super.onBecameVisible(firstTime);
         SessionManager.getInstance(this.getContext()).deviceToken = null;
     }
 }

@@ -81,10 +81,10 @@ public final class CampaignDetailCallback extends BaseCallback {
     }
 
     /**
-     * Showing a message forces z to true. Then, with installments set, removal runs on the list
-     * from campaigns.getValue() rather than on campaigns itself.
+     * Showing a message forces messageShown to true. Then, with installments set, removal runs on
+     * the list from campaigns.getValue() rather than on campaigns itself.
      */
-    public final void applyCampaignDetail(Campaign campaign, CampaignViewModel.CampaignListener campaignListener, boolean z, CampaignDetail detail) {
+    public final void applyCampaignDetail(Campaign campaign, CampaignViewModel.CampaignListener campaignListener, boolean messageShown, CampaignDetail detail) {
         if (campaignListener != null && detail.getResponseMessage() != null && detail.getResponseMessage().length() != 0) {
             // For installment joins a fixed code with an empty message is shown in place of the
             // server's code and text.
@@ -93,12 +93,12 @@ public final class CampaignDetailCallback extends BaseCallback {
             } else {
                 ((CampaignErrorHandler) campaignListener).showError("CASH_TRX_INSTALLMENT_FAILED", "");
             }
-            z = true;
+            messageShown = true;
         }
         if (detail.getCampaignSubType() != null) {
             campaign.setCampaignSubType(detail.getCampaignSubType());
         }
-        if (z && this.installments != null && this.repository.campaigns.getValue() != null) {
+        if (messageShown && this.installments != null && this.repository.campaigns.getValue() != null) {
             this.repository.campaigns.getValue().remove(campaign);
         } else {
             this.repository.campaigns.removeItem(campaign);

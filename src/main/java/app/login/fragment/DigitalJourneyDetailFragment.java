@@ -71,14 +71,14 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
     public Boolean tcknVerified = Boolean.FALSE;
 
     /**
-     * Static so the result observer can call it with the fragment. z becomes TO_CARD_INFO, and the
-     * TCKN extra is added only when pageTitle holds a value.
+     * Static so the result observer can call it with the fragment. toCardInfo becomes
+     * TO_CARD_INFO, and the TCKN extra is added only when pageTitle holds a value.
      */
-    public static void openPassDefine(DigitalJourneyDetailFragment digitalJourneyDetailFragment, boolean z) {
+    public static void openPassDefine(DigitalJourneyDetailFragment digitalJourneyDetailFragment, boolean toCardInfo) {
         digitalJourneyDetailFragment.getClass();
         Intent intent = new Intent(digitalJourneyDetailFragment.getActivity(), PassDefineActivity.class);
         IntentExtrasUtils.putJsonExtra(intent, "IS_JOURNEY", Boolean.TRUE);
-        IntentExtrasUtils.putJsonExtra(intent, "TO_CARD_INFO", z);
+        IntentExtrasUtils.putJsonExtra(intent, "TO_CARD_INFO", toCardInfo);
         IntentExtrasUtils.putJsonExtra(intent, "CARD_MODEL_DTO", digitalJourneyDetailFragment.viewModel.selectedCategory.getValue());
         IntentExtrasUtils.putJsonExtra(intent, "INDEX", digitalJourneyDetailFragment.viewModel.selectedIndex.getValue());
         if (digitalJourneyDetailFragment.viewModel.pageTitle.getValue() != null) {
@@ -277,8 +277,8 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
     }
 
     @Override
-    public final void onBecameVisible(boolean z) {
-        super.onBecameVisible(z);
+    public final void onBecameVisible(boolean firstTime) {
+        super.onBecameVisible(firstTime);
         // wasLoggedIn takes precedence over pendingRefresh: it triggers a full history reload and
         // clears both flags.
         if (this.wasLoggedIn.booleanValue()) {
