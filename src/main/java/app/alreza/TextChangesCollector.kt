@@ -13,17 +13,17 @@ class TextChangesCollector(
     suspend fun collect(scope: ProducerScope<CharSequence>) {
         val watcher = object : TextWatcher {
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) = Unit
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
             ) = Unit
 
             override fun afterTextChanged(editable: Editable?) {

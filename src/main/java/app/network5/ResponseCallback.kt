@@ -27,16 +27,16 @@ open class ResponseCallback : Callback<Any> {
     /**
      * Transport failures are ignored, and no listener is notified.
      */
-    override fun onFailure(p0: Call<Any>, p1: Throwable) {
+    override fun onFailure(call: Call<Any>, t: Throwable) {
 
     }
 
 
-    override fun onResponse(p0: Call<Any>, p1: Response<Any>) {
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
         // Only a successful response with a non-null body updates the view model; other responses
         // are dropped.
-        if (p1.isSuccessful && p1.body()!=null) {
-            val contactInfoResponse = p1.body() as ContactInfo
+        if (response.isSuccessful && response.body()!=null) {
+            val contactInfoResponse = response.body() as ContactInfo
             val viewModel = delegate as OrderViewModel
             viewModel.contactInfo = contactInfoResponse
             viewModel.showContactInfo()

@@ -6,6 +6,6 @@ package plate.detail
 public object GroupIdFlagLambda : Function2<String, Boolean, Unit> {
     override fun invoke(
         id: String,
-        p2: Boolean,
+        flag: Boolean,
     ) = Unit
 }
