@@ -206,11 +206,11 @@ public open class AppBootstrap : Logger2, Callback<FeatureFlags> {
 
         // Formats a ten-digit phone number as "(xxx) xxx xx xx".
         @JvmStatic
-        public fun formatPhoneNumber(str: String): String {
+        public fun formatPhoneNumber(phoneNumber: String): String {
             val digits = StringBuilder()
-            val length = str.length
+            val length = phoneNumber.length
             for (index in 0 until length) {
-                val character = str[index]
+                val character = phoneNumber[index]
                 if (Character.isDigit(character)) {
                     digits.append(character)
                 }
@@ -219,7 +219,7 @@ public open class AppBootstrap : Logger2, Callback<FeatureFlags> {
             // Any digit count other than ten returns the input untouched. For example, "532 123
             // 4567" becomes "(532) 123 45 67", while eleven digits are returned as given.
             if (digitString.length != 10) {
-                return str
+                return phoneNumber
             }
             val areaCode = digitString.substring(0, 3)
             val prefix = digitString.substring(3, 6)

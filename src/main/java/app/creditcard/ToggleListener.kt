@@ -17,15 +17,15 @@ class ToggleListener(
     val switchNumber: Int
 ) :
     CompoundButton.OnCheckedChangeListener {
-    override fun onCheckedChanged(compoundButton: CompoundButton, z: Boolean) {
+    override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
         when (switchNumber) {
             0 -> {
                 val fragment1 = fragment as PaymentMethodFragment
-                fragment1.viewModel.internetShoppingAllowed.value = z
+                fragment1.viewModel.internetShoppingAllowed.value = isChecked
                 // Checking with no cards loaded yet fetches them first. Any other change shows or
                 // hides the label and clears the chosen selection, including a check when cards
                 // are already present.
-                if (z && fragment1.selectedItems == null) {
+                if (isChecked && fragment1.selectedItems == null) {
 
                     fragment1.viewModel.enqueue2(
                         fragment1.viewModel
@@ -33,7 +33,7 @@ class ToggleListener(
                         false, OptionCallback(fragment1.viewModel))
                 } else {
                     fragment1.binding.thirdLabel.visibility =
-                        if (z) View.VISIBLE else View.GONE
+                        if (isChecked) View.VISIBLE else View.GONE
                     fragment1.viewModel.internetShoppingSelection.value = null
                 }
             }
@@ -43,7 +43,7 @@ class ToggleListener(
                 val firmViewModel = fragmentDefineFirm.viewModel
                 firmViewModel.dispatch(
                     DefineFirmViewModel.Intent.UsageConditionSwitchChanged(
-                        z
+                        isChecked
                     )
                 )
             }

@@ -50,9 +50,9 @@ class ValueChangeObserver(
             }
 
             2 -> {
-                val bool = o as Boolean?
+                val walletStatus = o as Boolean?
                 val cardSelectionFragment = fragment as CardSelectionFragment?
-                if (bool != null && bool) {
+                if (walletStatus != null && walletStatus) {
                     // A new 128-bit AES key is made for each true value. That is 16 bytes, which
                     // Base64.NO_WRAP (flag 2) turns into 24 characters with no line break.
                     val keyGenerator = KeyGenerator.getInstance("AES")
@@ -72,7 +72,7 @@ class ValueChangeObserver(
                             )
                         ),
                         false, FetchCallback(cardsViewModel, encodeToString))
-                } else if (bool != null) {
+                } else if (walletStatus != null) {
                     cardSelectionFragment!!.logMessage("Fetch Cards Failed Because of Wallet Status is Null or False")
                     cardSelectionFragment.showErrorDialog(
                         cardSelectionFragment.getString(

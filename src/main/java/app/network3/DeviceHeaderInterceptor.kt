@@ -18,7 +18,7 @@ class DeviceHeaderInterceptor(context: Context?) : ContextInterceptor(context) {
         val deviceGuid: String? = DeviceIdentifier.getDeviceUniqueId(context)
         // A null device id is sent as an empty X-Device-Guid header rather than leaving the header
         // out.
-        val str = if (deviceGuid != null) DeviceIdentifier.getDeviceUniqueId(context) else ""
+        val deviceGuidHeader = if (deviceGuid != null) DeviceIdentifier.getDeviceUniqueId(context) else ""
 
         // Login state is read once, so the Authorization decision below uses the state at the
         // moment this request is built.
@@ -26,7 +26,7 @@ class DeviceHeaderInterceptor(context: Context?) : ContextInterceptor(context) {
         val context1 = context
         val builder = request.newBuilder()
             .header("Content-Type", "application/json")
-            .header("X-Device-Guid", str ?: "")
+            .header("X-Device-Guid", deviceGuidHeader ?: "")
             .header(
                 "X-Imei",
                 run {

@@ -34,13 +34,13 @@ class BundleResponseHandler constructor(@JvmField val target: Any?) : Callback<R
                 if (list2 != null && list2.size == 1) {
                     val errorItem = ee.errors!![0]
                     val map = errorItem.additionalData
-                    val str = if (map != null) map["loginErrorType"] else null
-                    val str2 = if (map != null) map["loginType"] else null
+                    val loginErrorType = if (map != null) map["loginErrorType"] else null
+                    val loginType = if (map != null) map["loginType"] else null
                     // A loginErrorType in the extra data becomes the hint and selects the matching
                     // loginType option.
-                    if (str != null) {
-                        registrationViewModel.selectedOption.setValue(str2)
-                        registrationViewModel.hintText.setValue(str)
+                    if (loginErrorType != null) {
+                        registrationViewModel.selectedOption.setValue(loginType)
+                        registrationViewModel.hintText.setValue(loginErrorType)
                     }
                     registrationViewModel.errorText.setValue(errorItem.message)
                 }

@@ -27,10 +27,10 @@ class CardActionClickListener private constructor(private val mode: Int, private
         when (mode) {
             1 -> {
                 val qrPaymentConfirmFragment = target as QrPaymentConfirmFragment
-                val i2 = qrPaymentConfirmFragment.selectedAccountIndex
+                val selectedAccountIndex = qrPaymentConfirmFragment.selectedAccountIndex
                 val paymentCardSelectionFragment2 = argument as PaymentCardSelectionFragment
                 // Copies the confirm screen's selection into the picker; these values may be null.
-                paymentCardSelectionFragment2.scrollIndex = i2
+                paymentCardSelectionFragment2.scrollIndex = selectedAccountIndex
                 paymentCardSelectionFragment2.selectedIndex = qrPaymentConfirmFragment.selectedPosition
                 paymentCardSelectionFragment2.mode = qrPaymentConfirmFragment.tabIndex
                 // Null when no masterpass card is selected.
