@@ -53,8 +53,7 @@ public final class CardInfoUtils {
                 StringBuilder sb = StringBuilders.create(result).append(text.charAt(i));
                 result = sb.toString();
             } else {
-                String str = "*";
-                result = CryptoStringHelper.concat(result, str);
+                result = CryptoStringHelper.concat(result, "*");
             }
         }
         return result;

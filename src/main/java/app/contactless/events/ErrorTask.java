@@ -15,8 +15,6 @@ public final class ErrorTask implements Runnable {
 
     @Override
     public final void run() {
-        String str = detail;
-        Exception exception = error;
-        callback.logWarning(text, str, exception);
+        callback.logWarning(text, detail, error);
     }
 }

@@ -15,8 +15,6 @@ public final class FailureTask implements Runnable {
 
     @Override
     public final void run() {
-        String str = extra;
-        Exception exception = error;
-        callback.logWithDetail(text, detail, str, exception);
+        callback.logWithDetail(text, detail, extra, error);
     }
 }

@@ -23,14 +23,10 @@ public final class SwitchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                String str = detail;
-                Exception exception = error;
-                callback.logSevere(text, str, exception);
+                callback.logSevere(text, detail, error);
                 break;
             default:
-                String sstr = detail;
-                Exception eexception = error;
-                callback.logException(text, sstr, eexception);
+                callback.logException(text, detail, error);
                 break;
         }
     }
