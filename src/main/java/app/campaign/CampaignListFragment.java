@@ -366,10 +366,10 @@ public class CampaignListFragment extends NavigableFragment {
         this.hostViewModel.hasActiveFilters.observe(this, new Observer<Object>() {
             @Override
             public final void onChanged(Object value) {
-                Boolean bool = (Boolean) value;
-                if (bool != null) {
+                Boolean hasFilters = (Boolean) value;
+                if (hasFilters != null) {
                     CampaignListFragment fragment = CampaignListFragment.this;
-                    fragment.adapter.hasSelection = bool;
+                    fragment.adapter.hasSelection = hasFilters;
                     if (Integer.valueOf(0).equals(fragment.tabPosition)) {
                         fragment.campaignViewModel.items.set(null);
                     }
@@ -379,8 +379,8 @@ public class CampaignListFragment extends NavigableFragment {
         this.campaignViewModel.isLoading.observe(this, new Observer<Object>() {
             @Override
             public final void onChanged(Object value) {
-                Boolean bool = (Boolean) value;
-                CampaignListFragment.this.adapter.showingPreview = bool;
+                Boolean loading = (Boolean) value;
+                CampaignListFragment.this.adapter.showingPreview = loading;
             }
         });
         // The empty-result dialog appears only for a content list hosted by
@@ -389,9 +389,9 @@ public class CampaignListFragment extends NavigableFragment {
         this.campaignViewModel.emptyState.observe(this, new Observer<Object>() {
             @Override
             public final void onChanged(Object value) {
-                Boolean bool = (Boolean) value;
+                Boolean empty = (Boolean) value;
                 CampaignListFragment fragment = CampaignListFragment.this;
-                if (fragment.listType == ListType.CONTENT_LIST && bool != null && bool
+                if (fragment.listType == ListType.CONTENT_LIST && empty != null && empty
                         && fragment.getActivity() instanceof ContentDetailCampListActivity) {
                     if (LoadingCounter.getInstance().activeCount != 0) {
                         LoadingCounter.getInstance().loadingState.observe(fragment, fragment.noCampaignObserver);

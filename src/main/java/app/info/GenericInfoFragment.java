@@ -51,21 +51,21 @@ public class GenericInfoFragment extends BaseInfoFragment {
         this.binding.setViewModel(kvkkViewModel);
         setTitle(getString(R.string.title_checkprocess));
         // The payload must carry a "message" view parameter, or toString() throws.
-        String obj = this.payload.getViewParameters().get("message").toString();
+        String message = this.payload.getViewParameters().get("message").toString();
         // All three sizes are equal, since getDimensionText ignores its argument.
         String dimensionText = getDimensionText(R.style.present_label_sm);
         String dimensionText2 = getDimensionText(R.style.present_label_sm);
         String dimensionText3 = getDimensionText(R.style.present_label_sm);
-        String str = "p {font-size: " + dimensionText + "px; font-family: Ubuntu_R; color: #647382; text-align: left; line-height: 140%;}";
-        String str2 = "h1 {font-size: " + dimensionText2 + "px; font-family: Ubuntu_R; color: #647382}";
-        String str3 = "a {font-size: " + dimensionText3 + "px; font-family: Ubuntu_R; color: #005fbe}";
-        String str4 = "li {font-size: " + dimensionText + "px; font-family: Ubuntu_R; color: #647382}";
-        String str5 = "<body>" + obj + "</body>";
+        String paragraphStyle = "p {font-size: " + dimensionText + "px; font-family: Ubuntu_R; color: #647382; text-align: left; line-height: 140%;}";
+        String headerStyle = "h1 {font-size: " + dimensionText2 + "px; font-family: Ubuntu_R; color: #647382}";
+        String linkStyle = "a {font-size: " + dimensionText3 + "px; font-family: Ubuntu_R; color: #005fbe}";
+        String listStyle = "li {font-size: " + dimensionText + "px; font-family: Ubuntu_R; color: #647382}";
+        String body = "<body>" + message + "</body>";
         // Builds a full page that declares the bundled asset fonts and the rules above, with the
         // message as the body.
-        String str6 = "<html><meta charset='UTF-8'><head><style type='text/css'>@font-face{ font-family:Ubuntu-L; src: url('file:///android_asset/fonts/Ubuntu_L.ttf') format('truetype'); }@font-face{ font-family:Ubuntu-M; src: url('file:///android_asset/fonts/Ubuntu_M.ttf') format('truetype'); }@font-face{ font-family:Ubuntu-B; src: url('file:///android_asset/fonts/Ubuntu_B.ttf') format('truetype'); }@font-face{ font-family:Ubuntu-R; src: url('file:///android_asset/fonts/Ubuntu_R.ttf') format('truetype'); }" + str + str2 + str3 + str4 + "body {padding: 0; margin: 0 8 8 0;}</style></head>" + str5 + "</html>";
+        String page = "<html><meta charset='UTF-8'><head><style type='text/css'>@font-face{ font-family:Ubuntu-L; src: url('file:///android_asset/fonts/Ubuntu_L.ttf') format('truetype'); }@font-face{ font-family:Ubuntu-M; src: url('file:///android_asset/fonts/Ubuntu_M.ttf') format('truetype'); }@font-face{ font-family:Ubuntu-B; src: url('file:///android_asset/fonts/Ubuntu_B.ttf') format('truetype'); }@font-face{ font-family:Ubuntu-R; src: url('file:///android_asset/fonts/Ubuntu_R.ttf') format('truetype'); }" + paragraphStyle + headerStyle + linkStyle + listStyle + "body {padding: 0; margin: 0 8 8 0;}</style></head>" + body + "</html>";
         this.binding.webView.setBackgroundColor(getResources().getColor(R.color.color_white));
-        this.binding.webView.loadHtml(str6);
+        this.binding.webView.loadHtml(page);
         Map<String, Integer> viewButtons = this.payload.getViewButtons();
         // Entries are copied so they can be ordered by their integer value, lowest first.
         ArrayList arrayList = new ArrayList(viewButtons.entrySet());
@@ -105,10 +105,10 @@ public class GenericInfoFragment extends BaseInfoFragment {
             this.viewModel.message.setValue(this.payload.getViewParameters().get("checkBoxText").toString());
             this.binding.switchView.setVisibility(View.VISIBLE);
             if (this.payload.getViewParameters().get("checkBoxRequired") != null) {
-                String obj2 = this.payload.getViewParameters().get("checkBoxRequired").toString();
+                String checkBoxRequired = this.payload.getViewParameters().get("checkBoxRequired").toString();
                 // Only the exact string "true" makes the checkbox required; any other value leaves
                 // it optional.
-                if (obj2 != null && obj2.contentEquals("true")) {
+                if (checkBoxRequired != null && checkBoxRequired.contentEquals("true")) {
                     this.viewModel.checkboxRequired.setValue(Boolean.TRUE);
                 }
             }
@@ -141,8 +141,8 @@ public class GenericInfoFragment extends BaseInfoFragment {
         // Keeps the switch in step with the confirmed state held by the view model.
         new DistinctLiveData<Boolean>(this.viewModel.getSwitchConfirmed()).observe(getViewLifecycleOwner(), new Observer<Boolean>() { // from class: app.info.GenericInfoFragment.3
             @Override // androidx.lifecycle.Observer
-            public final void onChanged(Boolean bool) {
-                GenericInfoFragment.this.binding.switchView.setCheckedSilent(bool.booleanValue());
+            public final void onChanged(Boolean confirmed) {
+                GenericInfoFragment.this.binding.switchView.setCheckedSilent(confirmed.booleanValue());
             }
         });
         // Each loaded KVKK text opens a dialog. Its OK button confirms the switch through

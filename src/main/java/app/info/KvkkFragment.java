@@ -82,19 +82,19 @@ public class KvkkFragment extends NavigableFragment {
                 && ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme));
     }
 
-    public final void loadContent(WebView webView, String str) {
+    public final void loadContent(WebView webView, String content) {
         // A transparent background lets the layout behind show through the white text.
         webView.setBackgroundColor(Color.TRANSPARENT);
         String dimensionText = getDimensionText(R.style.present_label_md);
         String dimensionText2 = getDimensionText(R.style.present_header_md);
         String dimensionText3 = getDimensionText(R.style.present_label_md);
-        String str2 = "p {padding: 0 0 5 0; font-size: " + dimensionText + "px; font-family: Ubuntu_R; color: #ffffff; text-align: justify; line-height: 140%;}";
-        String str3 = "h1 {font-size: " + dimensionText2 + "px; font-family: Ubuntu_B; color: #ffffff}";
-        String str4 = "a {font-size: " + dimensionText3 + "px; font-family: Ubuntu_R; color: #ffffff}";
-        String str5 = "li, td {font-size: " + dimensionText + "px; font-family: Ubuntu_R; color: #ffffff}";
-        String str6 = "<body>" + str + "</body>";
-        String str7 = "<html><meta charset='UTF-8'><head><style type='text/css'>@font-face{ font-family:Ubuntu-L; src: url('file:///android_asset/fonts/Ubuntu_L.ttf') format('truetype'); }@font-face{ font-family:Ubuntu-M; src: url('file:///android_asset/fonts/Ubuntu_M.ttf') format('truetype'); }@font-face{ font-family:Ubuntu-B; src: url('file:///android_asset/fonts/Ubuntu_B.ttf') format('truetype'); }@font-face{ font-family:Ubuntu-R; src: url('file:///android_asset/fonts/Ubuntu_R.ttf') format('truetype'); }" + str2 + str3 + str4 + str5 + "body {padding: 0; margin: 0 8 8 0;}</style></head>" + str6 + "</html>";
-        webView.loadDataWithBaseURL("file:///android_asset/", str7, "text/html", "utf-8", "");
+        String paragraphStyle = "p {padding: 0 0 5 0; font-size: " + dimensionText + "px; font-family: Ubuntu_R; color: #ffffff; text-align: justify; line-height: 140%;}";
+        String headerStyle = "h1 {font-size: " + dimensionText2 + "px; font-family: Ubuntu_B; color: #ffffff}";
+        String linkStyle = "a {font-size: " + dimensionText3 + "px; font-family: Ubuntu_R; color: #ffffff}";
+        String listStyle = "li, td {font-size: " + dimensionText + "px; font-family: Ubuntu_R; color: #ffffff}";
+        String body = "<body>" + content + "</body>";
+        String page = "<html><meta charset='UTF-8'><head><style type='text/css'>@font-face{ font-family:Ubuntu-L; src: url('file:///android_asset/fonts/Ubuntu_L.ttf') format('truetype'); }@font-face{ font-family:Ubuntu-M; src: url('file:///android_asset/fonts/Ubuntu_M.ttf') format('truetype'); }@font-face{ font-family:Ubuntu-B; src: url('file:///android_asset/fonts/Ubuntu_B.ttf') format('truetype'); }@font-face{ font-family:Ubuntu-R; src: url('file:///android_asset/fonts/Ubuntu_R.ttf') format('truetype'); }" + paragraphStyle + headerStyle + linkStyle + listStyle + "body {padding: 0; margin: 0 8 8 0;}</style></head>" + body + "</html>";
+        webView.loadDataWithBaseURL("file:///android_asset/", page, "text/html", "utf-8", "");
         webView.getSettings().setJavaScriptEnabled(true);
         // Every navigation is intercepted by returning true. Matching links open in an external
         // viewer via ACTION_VIEW, and any other link reloads the info instead.

@@ -87,17 +87,17 @@ public final class UserProfile {
      * case-sensitively. Any other hash is returned unchanged.
      */
     public final String getSafeUserIdHash() {
-        String str = this.userIdHash;
-        if (str != null) {
-            boolean z;
-            if (!str.toLowerCase().contains("insert")) {
+        String hash = this.userIdHash;
+        if (hash != null) {
+            boolean unsafe;
+            if (!hash.toLowerCase().contains("insert")) {
                 if (!this.userIdHash.toLowerCase().contains("update")) {
                     if (!this.userIdHash.toLowerCase().contains("'")) {
                         if (!this.userIdHash.contains("delete")) {
-                            z = false;
-                            // z is already false on this path, so the hash is always returned
+                            unsafe = false;
+                            // unsafe is already false on this path, so the hash is always returned
                             // here.
-                            if (z) {
+                            if (unsafe) {
                                 return null;
                             }
                             return this.userIdHash;
@@ -105,8 +105,8 @@ public final class UserProfile {
                     }
                 }
             }
-            z = true;
-            if (z) {
+            unsafe = true;
+            if (unsafe) {
                 return null;
             }
             return this.userIdHash;

@@ -843,14 +843,14 @@ public class CardMenuFragment extends CardStackFragment {
         this.actionViewModel.token.observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object obj) {
-                String str = (String) obj;
+                String token = (String) obj;
                 // null marks the request as handled, so a new view does not open the screen again.
-                if (str == null) {
+                if (token == null) {
                     return;
                 }
                 CardMenuFragment.this.actionViewModel.token.setValue(null);
                 CardOperationFragment cardOperationFragment = new CardOperationFragment();
-                cardOperationFragment.setArguments(GsonUtils.toBundle(str));
+                cardOperationFragment.setArguments(GsonUtils.toBundle(token));
                 CardMenuFragment.this.navigateTo(cardOperationFragment, 1);
             }
         });

@@ -19,15 +19,15 @@ import views.ViewInflater;
  */
 public final class TitleAdapter extends FilterableAdapter<String, RecyclerView.ViewHolder> {
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TitleHolder) {
-            String str = (String) this.items.get(i);
+            String title = (String) this.items.get(position);
             TitleHolder titleHolder = (TitleHolder) holder;
             // Icon, badge and the type line are hidden on each bind, so a recycled row shows only
             // the title.
             titleHolder.iconView.setVisibility(View.GONE);
             titleHolder.badgeView.setVisibility(View.GONE);
-            titleHolder.titleView.setText(str);
+            titleHolder.titleView.setText(title);
             titleHolder.subtitleView.setVisibility(View.GONE);
         }
     }

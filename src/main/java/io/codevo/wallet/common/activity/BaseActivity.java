@@ -117,11 +117,11 @@ public abstract class BaseActivity extends CommonBaseActivity {
         progressHandler.observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
-                Boolean bool = (Boolean) obj;
+                Boolean loading = (Boolean) obj;
                 BaseActivity baseActivity = BaseActivity.this;
                 // Null values are ignored and leave the fragment as it is.
-                if (baseActivity.fragmentsEnabled && bool != null) {
-                    if (bool.booleanValue()) {
+                if (baseActivity.fragmentsEnabled && loading != null) {
+                    if (loading.booleanValue()) {
                         baseActivity.showContentFragment();
                     } else {
                         baseActivity.hideContentFragment();

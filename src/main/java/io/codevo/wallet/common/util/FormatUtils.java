@@ -53,12 +53,12 @@ public final class FormatUtils {
     }
 
     /**
-     * @param str String
+     * @param text String
      * @return String after removing spaces
      */
-    public static String removeSpaces(String str) {
+    public static String removeSpaces(String text) {
         // Only the plain space character is removed; tabs and other whitespace stay.
-        String nonSpace = str;
+        String nonSpace = text;
         Matcher m = SPACE_PATTERN.matcher(nonSpace);
         if (m.find()) {
             nonSpace = m.replaceAll("");
