@@ -98,8 +98,8 @@ public class NonSecureSetPasswordFragment extends NavigableFragment {
                 if (fragment.isRegistered) {
                     String message = fragment.getResources().getString(R.string.nonsecure_card_register_card_password_message);
                     CardApplication cardApplication = fragment.cardModel;
-                    Integer num = fragment.cardIndex;
-                    String str = fragment.tckn;
+                    Integer cardIndex = fragment.cardIndex;
+                    String tckn = fragment.tckn;
                     PasswordSetResultListener resultListener = new PasswordSetResultListener(this);
                     AlertDialogFragment newInstance = new AlertDialogFragment();
                     newInstance.subtitle = null;
@@ -107,8 +107,8 @@ public class NonSecureSetPasswordFragment extends NavigableFragment {
                     newInstance.message = null;
                     newInstance.extraData = null;
                     newInstance.cardApplication = cardApplication;
-                    newInstance.cardIndex = num;
-                    newInstance.tckn = str;
+                    newInstance.cardIndex = cardIndex;
+                    newInstance.tckn = tckn;
                     newInstance.dismissListener = resultListener;
                     fragment.dialog = newInstance;
                     newInstance.addButton(new AlertDialogFragment.DialogButton(R.string.lbl_dg_cnt, new LoginStateClickListener(this), 0));

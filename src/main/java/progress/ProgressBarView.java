@@ -230,17 +230,17 @@ public final class ProgressBarView extends ViewGroup {
                     if (getProgressItemCount() > 4) {
                         progressSegmentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9.0f);
                     }
-                    int i2 = this.pendingProgressItemIndex;
+                    int pendingIndex = this.pendingProgressItemIndex;
                     // Items before the pending one show the completion icon and no text. Only the
                     // pending item shows its label; items after it stay blank. progressTexts must
                     // have an entry at the pending index.
-                    if (i < i2) {
+                    if (i < pendingIndex) {
                         progressSegmentView.setCompleted(true);
                         progressSegmentView.setCampaignTransactionType(
                                 (i < additionalModels.size() && additionalModels.get(i) != null && Boolean.TRUE.equals(additionalModels.get(i).getCompleted())) ? additionalModels.get(i).getSubType() : null
                         );
                         progressSegmentView.setColor(defaultTextColor);
-                    } else if (i == i2) {
+                    } else if (i == pendingIndex) {
                         progressSegmentView.setColor(progressPendingColor);
                         progressSegmentView.setTextColor(defaultTextColor);
                         progressSegmentView.setText(i == pendingProgressItemIndex ? progressTexts.get(i) : "");
@@ -333,8 +333,8 @@ public final class ProgressBarView extends ViewGroup {
         int max2 = Math.max(0, size2 - dpToPx(0));
         int progressItemCount = getProgressItemCount();
         // Guards the division when there are no items.
-        int i3 = progressItemCount > 0 ? progressItemCount : 1;
-        int i4 = max / i3;
+        int divisor = progressItemCount > 0 ? progressItemCount : 1;
+        int itemWidth = max / divisor;
         int progressItemCount2 = this.pendingProgressItemIndex;
         // In STANDARD style, the pending item gets at least an even share, or more if its text
         // needs it. The others split what is left. For example, with 988px, 4 items and a pending
@@ -342,16 +342,16 @@ public final class ProgressBarView extends ViewGroup {
         if (progressItemCount2 != -1 && progressItemCount2 < progressItemCount && this.progressStyle.equals("STANDARD")) {
             View childAt = getChildAt(this.pendingProgressItemIndex);
             childAt.measure(200, Integer.MIN_VALUE);
-            int max3 = Math.max(i4, dpToPx(0) + childAt.getMeasuredWidth());
+            int max3 = Math.max(itemWidth, dpToPx(0) + childAt.getMeasuredWidth());
             // The variable now holds the pending item's width; 0 means no item gets a special
             // width.
             progressItemCount2 = max3;
-            i4 = (max - max3) / (progressItemCount <= 1 ? 1 : progressItemCount - 1);
+            itemWidth = (max - max3) / (progressItemCount <= 1 ? 1 : progressItemCount - 1);
         } else {
             progressItemCount2 = 0;
         }
         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(progressItemCount2, View.MeasureSpec.EXACTLY);
-        int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(i4, mode);
+        int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(itemWidth, mode);
         int makeMeasureSpec3 = View.MeasureSpec.makeMeasureSpec(max2, mode2);
         int i5 = 0;
         int i6 = 0;

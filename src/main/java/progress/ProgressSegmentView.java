@@ -78,16 +78,16 @@ public final class ProgressSegmentView extends AppCompatTextView {
         if (this.completed) {
             int right = (getRight() - getLeft()) / 2;
             int bottom = (getBottom() - getTop()) / 2;
-            int i = bottom / 2;
+            int radius = bottom / 2;
             Drawable drawable = getResources().getDrawable(R.drawable.ic_finish_radio_button_flag);
             if ("WPAY".equals(this.campaignTransactionType)) {
                 drawable = getResources().getDrawable(R.drawable.ic_digital_wallet);
             } else if ("CHPN".equals(this.campaignTransactionType)) {
                 drawable = getResources().getDrawable(R.drawable.ic_cherry_pick);
             }
-            int i2 = right - i;
-            int i3 = bottom - i;
-            drawable.setBounds(i2, i3, right + i, bottom + i);
+            int left = right - radius;
+            int top = bottom - radius;
+            drawable.setBounds(left, top, right + radius, bottom + radius);
             drawable.draw(canvas);
         }
         // Called last so that the text draws over the shape and the icon.

@@ -29,9 +29,9 @@ public final class DateUtils {
     }
 
     /** Returns true when the given UTC timestamp is now or later. */
-    public static boolean isFuture(String str) {
+    public static boolean isFuture(String timestamp) {
         // Null or empty input counts as not in the future.
-        if (str == null || str.length() == 0) {
+        if (timestamp == null || timestamp.length() == 0) {
             return false;
         }
         try {
@@ -44,7 +44,7 @@ public final class DateUtils {
             for (String applyPattern : patterns) {
                 simpleDateFormat.applyPattern(applyPattern);
                 try {
-                    Date date = simpleDateFormat.parse(str);
+                    Date date = simpleDateFormat.parse(timestamp);
                     // A timestamp equal to the current millisecond counts as future.
                     if (new Date(System.currentTimeMillis()).compareTo(date) <= 0) {
                         return true;

@@ -65,13 +65,13 @@ public final class SelectionAdapter extends BaseAdapter {
         CustomSelectionFragment.ItemViewHolder itemViewHolder2 = (CustomSelectionFragment.ItemViewHolder) AppConnectInternal.getTag(view);
         itemViewHolder2.title.setText(address.getTitle());
         itemViewHolder2.subtitle.setText(address.getDetail());
-        int i2 = R.drawable.line_pin_odd;
+        int backgroundRes = R.drawable.line_pin_odd;
         // This is an identity check. Only the object that is fragment.selected gets the selected
         // background, and an equal copy does not.
         if (address2 == address) {
-            i2 = R.drawable.line_pin_even;
+            backgroundRes = R.drawable.line_pin_even;
         }
-        view.setBackgroundResource(i2);
+        view.setBackgroundResource(backgroundRes);
         return view;
     }
 }

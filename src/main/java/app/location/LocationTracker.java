@@ -236,22 +236,22 @@ public final class LocationTracker implements LocationListener {
     }
 
     @Override
-    public final void onStatusChanged(String str, int i, Bundle bundle) {
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
     }
 
     @Override
-    public final void onProviderEnabled(String str) {
+    public final void onProviderEnabled(String provider) {
         try {
             // Requests updates as fast as possible from the re-enabled provider. locationManager
             // must already be set by start() or stop().
-            this.locationManager.requestLocationUpdates(str, 0L, 0.0f, this);
+            this.locationManager.requestLocationUpdates(provider, 0L, 0.0f, this);
         } catch (SecurityException e) {
             Log.e("a", e.getLocalizedMessage());
         }
     }
 
     @Override
-    public final void onProviderDisabled(String str) {
+    public final void onProviderDisabled(String provider) {
         // Shows the dialog whether or not tracking is active.
         LocationUpdateListener locationUpdateListener = this.listener;
         if (locationUpdateListener != null) {

@@ -15,9 +15,9 @@ public final class TextBindingUtils {
             // Notifies the listener only when the text really changed.
             @Override
             public final void afterTextChanged(Editable editable) {
-                String str = this.previousText;
+                String previous = this.previousText;
                 // A null editable always notifies and resets previousText to null.
-                if (str == null || editable == null || !str.equals(editable.toString())) {
+                if (previous == null || editable == null || !previous.equals(editable.toString())) {
                     this.previousText = editable == null ? null : editable.toString();
                     listener.onChange();
                 }

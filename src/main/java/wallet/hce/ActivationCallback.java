@@ -34,9 +34,9 @@ public final class ActivationCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onEmpty(Response response) {
         // A null response message is logged as an empty string.
-        String str = response.message() != null ? response.message() : "";
+        String message = response.message() != null ? response.message() : "";
         RegistrationRequestDataCallback requestCallback = this.requestCallback;
-        requestCallback.viewModel.log("Activation post null: " + str);
+        requestCallback.viewModel.log("Activation post null: " + message);
         int code = HceViewModel.resultCode;
         requestCallback.listener.onFailure();
     }
@@ -59,8 +59,8 @@ public final class ActivationCallback extends BaseViewModel2.BaseCallback {
         selriVoRgkEncryptedMobileKeys.setDataEncryptionKey(activateWalletResponseDTO.getMobileKeys().getDataEncryptionKey());
         selriVoRgkEncryptedMobileKeys.setMacKey(activateWalletResponseDTO.getMobileKeys().getMacKey());
         selriVoRgkEncryptedMobileKeys.setTransportKey(activateWalletResponseDTO.getMobileKeys().getTransportKey());
-        String str = "SelriVo Activate Wallet->appInsId[" + activateWalletResponseDTO.getPaymentAppInstanceId() + "]";
-        this.requestCallback.viewModel.log(str);
+        String message = "SelriVo Activate Wallet->appInsId[" + activateWalletResponseDTO.getPaymentAppInstanceId() + "]";
+        this.requestCallback.viewModel.log(message);
         // The handler gets this callback, the context and the listener as receiver, argument and
         // target. ActivationCallbackHandler.activationComplete casts them back in that order.
         SelriVoContainer.getActivationManager().activateWallet(this.requestCallback.context, this.requestCallback.scheme, activateWalletResponseDTO.getPaymentAppInstanceId(), activateWalletResponseDTO.getPaymentAppProviderId(), activateWalletResponseDTO.getMobileKeysetId(), selriVoRgkEncryptedMobileKeys, activateWalletResponseDTO.getRemoteManagementUrl(), new ActivationCallbackHandler(this, this.requestCallback.context, this.requestCallback.listener));
