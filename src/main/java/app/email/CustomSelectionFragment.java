@@ -90,14 +90,14 @@ public class CustomSelectionFragment extends NavigableFragment implements CardPi
         }
 
         @Override 
-        public final CharSequence getPageTitle(int i) {
+        public final CharSequence getPageTitle(int position) {
             CustomSelectionFragment customSelectionFragment = CustomSelectionFragment.this;
             if (customSelectionFragment.forceSingle) {
                 return customSelectionFragment.getString(R.string.add);
             }
             // Position 0 is the select page unless the list is empty, in which case it is the only
             // page and shows add.
-            if (i != 1) {
+            if (position != 1) {
                 return CollectionUtil.isEmpty(customSelectionFragment.items) ? customSelectionFragment.getString(R.string.add) : customSelectionFragment.getString(R.string.select);
             }
             return customSelectionFragment.getString(R.string.add);
@@ -108,7 +108,7 @@ public class CustomSelectionFragment extends NavigableFragment implements CardPi
          * Only position 0 with a non-empty list and without forceSingle gets a CardPickerFragment.
          */
         @Override 
-        public final Fragment getItem(int i) {
+        public final Fragment getItem(int position) {
             CustomSelectionFragment customSelectionFragment = CustomSelectionFragment.this;
             if (customSelectionFragment.forceSingle) {
                 AddAddressFragment addAddressFragment = new AddAddressFragment();
@@ -117,7 +117,7 @@ public class CustomSelectionFragment extends NavigableFragment implements CardPi
                 addAddressFragment.navigator = customSelectionFragment.navigator;
                 addAddressFragment.pickerHost = customSelectionFragment;
                 return addAddressFragment;
-            } else if (i != 1) {
+            } else if (position != 1) {
                 if (CollectionUtil.isEmpty(customSelectionFragment.items)) {
                     AddAddressFragment addAddressFragment2 = new AddAddressFragment();
                     addAddressFragment2.editMode = customSelectionFragment.multiple;

@@ -127,7 +127,7 @@ public class SearchableListFragment<T> extends NavigableFragment {
         }
 
         @Override 
-        public final long getItemId(int i) {
+        public final long getItemId(int position) {
             return 0;
         }
 

@@ -41,9 +41,9 @@ public final class SelectionAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // The position doubles as the id, so ids change whenever options are reordered.
-        return i;
+        return position;
     }
 
     @Override // android.widget.Adapter

@@ -33,25 +33,25 @@ public final class ActionListAdapter extends FilterableAdapter<String, RecyclerV
 
 
   @Override
-  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     // Holders of any other type are left unbound.
     if (viewHolder instanceof ActionHolder) {
-      String str = items.get(i);
+      String title = items.get(position);
       ActionHolder actionHolder = (ActionHolder) viewHolder;
       actionHolder.iconView.setVisibility(View.GONE);
       actionHolder.closeView.setVisibility(View.GONE);
       AppCompatTextView appCompatTextView = actionHolder.titleView;
-      appCompatTextView.setText(str);
+      appCompatTextView.setText(title);
       appCompatTextView.setGravity(Gravity.CENTER_HORIZONTAL);
       appCompatTextView.setTextAppearance(appCompatTextView.getContext(),
               R.style.WalletDarkMessageText);
       // The last row has no trailing indicator.
-      if (i == items.size() - 1) {
+      if (position == items.size() - 1) {
         actionHolder.moreView.setVisibility(View.GONE);
       } else {
         actionHolder.moreView.setVisibility(View.VISIBLE);
       }
-      // Position i is fixed at bind time, not looked up again at click time.
+      // The position is fixed at bind time, not looked up again at click time.
       View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
@@ -60,7 +60,7 @@ public final class ActionListAdapter extends FilterableAdapter<String, RecyclerV
           AppConnectInternal.collectButtonClickEvent(view);
           ItemActionListener<RecyclerView.ViewHolder> listener = ActionListAdapter.this.listener;
           if (listener != null) {
-            listener.onItemClick(actionHolder, i);
+            listener.onItemClick(actionHolder, position);
           }
         }
       };
@@ -70,7 +70,7 @@ public final class ActionListAdapter extends FilterableAdapter<String, RecyclerV
 
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     // The layout must provide all four ids with matching view types, or the casts below throw.
     View view = ViewInflater.inflate(viewGroup, R.layout.item_action_list, viewGroup, false);
     ActionHolder actionHolder = new ActionHolder(view);

@@ -35,23 +35,23 @@ public final class SelectionAdapter extends FilterableAdapter<DataSelectionModel
 
 
   @Override
-  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     // The unchecked cast holds because every holder comes from onCreateViewHolder below.
     SelectionHolder selectionHolder = (SelectionHolder) viewHolder;
-    DataSelectionModel dataSelectionModel = items.get(i);
+    DataSelectionModel dataSelectionModel = items.get(position);
     // View names do not match model fields: title goes to valueView and detail goes to titleView.
     selectionHolder.binding.valueView.setText(dataSelectionModel.getTitle());
     selectionHolder.binding.subtitleView.setText(dataSelectionModel.getSubTitle());
     selectionHolder.binding.titleView.setText(dataSelectionModel.getDetail());
     View rootLayout = selectionHolder.binding.rootLayout;
     // A fresh listener per bind keeps a recycled row's reported position current.
-    PositionClickListener positionClickListener = new PositionClickListener(this, selectionHolder, i);
+    PositionClickListener positionClickListener = new PositionClickListener(this, selectionHolder, position);
     rootLayout.setOnClickListener(positionClickListener);
   }
 
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     CardSummaryBinding5 inflateBinding = (CardSummaryBinding5) UiHelper.inflateBinding(viewGroup, R.layout.card_summary, viewGroup, false);
     SelectionHolder selectionHolder = new SelectionHolder(inflateBinding.getRoot());
     selectionHolder.binding = inflateBinding;

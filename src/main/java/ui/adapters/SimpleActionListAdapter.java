@@ -34,16 +34,16 @@ public final class SimpleActionListAdapter extends FilterableAdapter<String, Rec
 
 
   @Override
-  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     if (viewHolder instanceof SimpleActionHolder) {
       // Each bind replaces the row's click listener, so a recycled row reports its newest
       // position.
-      String str = items.get(i);
+      String title = items.get(position);
       SimpleActionHolder simpleActionHolder = (SimpleActionHolder) viewHolder;
       simpleActionHolder.iconView.setVisibility(View.GONE);
       simpleActionHolder.closeView.setVisibility(View.GONE);
       AppCompatTextView appCompatTextView = simpleActionHolder.titleView;
-      appCompatTextView.setText(str);
+      appCompatTextView.setText(title);
       appCompatTextView.setGravity(Gravity.CENTER_HORIZONTAL);
       appCompatTextView.setTextAppearance(appCompatTextView.getContext(),
               R.style.WalletDarkTitleText);
@@ -55,7 +55,7 @@ public final class SimpleActionListAdapter extends FilterableAdapter<String, Rec
           if (listener != null) {
             // The holder and position passed here are the ones captured when the row was last
             // bound.
-            listener.onItemClick(simpleActionHolder, i);
+            listener.onItemClick(simpleActionHolder, position);
           }
         }
       };
@@ -65,7 +65,7 @@ public final class SimpleActionListAdapter extends FilterableAdapter<String, Rec
 
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     // The title view is found by a raw numeric id rather than an R.id constant.
     View view = ViewInflater.inflate(viewGroup, R.layout.item_action_title_list, viewGroup, false);
     SimpleActionHolder simpleActionHolder = new SimpleActionHolder(view);

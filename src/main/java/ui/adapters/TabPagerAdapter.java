@@ -25,14 +25,14 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
   }
 
   @Override
-  public final Fragment getItem(int i) {
-    return (Fragment) this.fragments.get(i);
+  public final Fragment getItem(int position) {
+    return (Fragment) this.fragments.get(position);
   }
 
   @Override
-  public final CharSequence getPageTitle(int i) {
+  public final CharSequence getPageTitle(int position) {
     // Throws IndexOutOfBoundsException if titles and fragments have drifted out of step.
-    return (CharSequence) this.titles.get(i);
+    return (CharSequence) this.titles.get(position);
   }
 
   public final void addFragment(Fragment fragment, String str) {

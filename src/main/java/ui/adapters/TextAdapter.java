@@ -25,13 +25,13 @@ public final class TextAdapter extends FilterableAdapter<String, RecyclerView.Vi
 
 
   @Override
-  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-    ((TextHolder) viewHolder).binding.setText(items.get(i));
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    ((TextHolder) viewHolder).binding.setText(items.get(position));
   }
 
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     SingleTextBinding inflateBinding = (SingleTextBinding) UiHelper.inflateBinding(viewGroup, R.layout.single_text, viewGroup, false);
     TextHolder textHolder = new TextHolder(inflateBinding.getRoot());
     textHolder.binding = inflateBinding;

@@ -35,8 +35,8 @@ public final class CardListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        PaymentOption item = this.items.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        PaymentOption item = this.items.get(position);
         CardViewHolder viewHolder = (CardViewHolder) holder;
         viewHolder.titleView.setText(item.title);
         TextView badgeView = viewHolder.badgeView;
@@ -70,7 +70,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewInflater.inflate(parent, 2131493425, parent, false);
         CardViewHolder viewHolder = new CardViewHolder(view);
         // Views are looked up once here and kept in the holder, so binding does no lookups.

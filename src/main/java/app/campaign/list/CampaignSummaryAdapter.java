@@ -68,13 +68,13 @@ public final class CampaignSummaryAdapter extends CampaignAdapterBase<RecyclerVi
     }
 
     @Override
-    public long getItemId(int i) {
-        if (i >= items.size()) {
+    public long getItemId(int position) {
+        if (position >= items.size()) {
             // The loading row's id is Long.MIN_VALUE, so no campaign code may equal it.
             return Long.MIN_VALUE;
         }
 
-        return items.get(i).getCampaignCode();
+        return items.get(position).getCampaignCode();
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class CardInfoAdapter extends FilterableAdapter<SelectableSearchKey
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CardInfoHolder) {
-            SelectableSearchKey selectableSearchKey = (SelectableSearchKey) this.items.get(i);
+            SelectableSearchKey selectableSearchKey = (SelectableSearchKey) this.items.get(position);
             CardInfoHolder cardInfoHolder = (CardInfoHolder) holder;
             // The shared row layout is reused, so the icon and badge are hidden on
             // every bind.
@@ -49,7 +49,7 @@ public final class CardInfoAdapter extends FilterableAdapter<SelectableSearchKey
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = ViewInflater.inflate(viewGroup, R.layout.layout_campaign, viewGroup, false);
         CardInfoHolder cardInfoHolder = new CardInfoHolder(view);
         cardInfoHolder.iconView = (ImageView) AppConnectInternal.findViewById(view, R.id.iconView);

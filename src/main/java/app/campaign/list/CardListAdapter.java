@@ -49,15 +49,15 @@ public final class CardListAdapter extends FilterableAdapter<SelectableSearchKey
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Only type 0 exists; onCreateViewHolder builds a holder for nothing else.
         return 0;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CardListHolder) {
-            SelectableSearchKey selectableSearchKey = (SelectableSearchKey) this.items.get(i);
+            SelectableSearchKey selectableSearchKey = (SelectableSearchKey) this.items.get(position);
             CardListHolder cardListHolder = (CardListHolder) holder;
             cardListHolder.iconView.setVisibility(View.GONE);
             // The badge is a tick shown only on selected keys.
@@ -74,9 +74,9 @@ public final class CardListAdapter extends FilterableAdapter<SelectableSearchKey
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         CardListHolder cardListHolder = null;
-        if (i == 0) {
+        if (viewType == 0) {
             View view = ViewInflater.inflate(viewGroup, R.layout.layout_campaign, viewGroup, false);
             cardListHolder = new CardListHolder(view);
             // The callback is copied at creation, so it must be set before the first holder is

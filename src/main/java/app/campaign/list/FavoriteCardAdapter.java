@@ -43,13 +43,13 @@ public final class FavoriteCardAdapter extends FilterableAdapter<CampaignItem, R
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         return 0;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        CampaignItem campaignItem = (CampaignItem) this.items.get(i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CampaignItem campaignItem = (CampaignItem) this.items.get(position);
         String name = campaignItem.getName();
         String logo = campaignItem.getLogo();
         String brandIcon = campaignItem.getBrandIcon();
@@ -112,7 +112,7 @@ public final class FavoriteCardAdapter extends FilterableAdapter<CampaignItem, R
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = ViewInflater.inflate(viewGroup, R.layout.layout_favorite_card, viewGroup, false);
         ItemHolder itemHolder = new ItemHolder(view);
         itemHolder.imageContainer = (ViewGroup) AppConnectInternal.findViewById(view, R.id.imageContainer);

@@ -33,11 +33,11 @@ public final class SummaryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SummaryHolder) {
             SummaryHolder summaryHolder = (SummaryHolder) holder;
             // Example: position 0 reads common_summary_2022_2_title.
-            int number = i + 2;
+            int number = position + 2;
             int identifier = this.context.getResources().getIdentifier("common_summary_2022_" + number + "_title", "string", this.context.getPackageName());
             int identifier2 = this.context.getResources().getIdentifier(ViewInflater.join(number, "common_summary_2022_", "_description"), "string", this.context.getPackageName());
             // getString throws when an identifier is 0, so strings for numbers 2 to 9 must exist.
@@ -94,7 +94,7 @@ public final class SummaryAdapter extends RecyclerView.Adapter {
                 summaryHolder.descriptionView.setText(string2);
             }
             // Every page but the last plays a Lottie asset named after its number, e.g. 2.json.
-            if (i != 7) {
+            if (position != 7) {
                 summaryHolder.imageView.setVisibility(View.GONE);
                 summaryHolder.animationView.setVisibility(View.VISIBLE);
                 summaryHolder.animationView.setAnimation("lottie/summary_2022/" + number + ".json");
@@ -108,10 +108,10 @@ public final class SummaryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         SummaryHolder summaryHolder = null;
         // The default view type is 0, so this branch always runs.
-        if (i == 0) {
+        if (viewType == 0) {
             View view = ViewInflater.inflate(viewGroup, R.layout.layout_summary_2022, viewGroup, false);
             summaryHolder = new SummaryHolder(view);
             summaryHolder.titleView = (AppCompatTextView) AppConnectInternal.findViewById(view, R.id.summaryTitleView);

@@ -33,7 +33,7 @@ public final class TitleAdapter extends FilterableAdapter<String, RecyclerView.V
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = ViewInflater.inflate(viewGroup, R.layout.layout_campaign, viewGroup, false);
         TitleHolder titleHolder = new TitleHolder(view);
         titleHolder.iconView = (ImageView) AppConnectInternal.findViewById(view, R.id.iconView);

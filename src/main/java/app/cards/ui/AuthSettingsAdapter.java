@@ -131,27 +131,27 @@ public final class AuthSettingsAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Header rows (0, and primaryCount+1 when there are credit cards) return 0.
         // onCreateViewHolder treats 0 as a header, so itemViewType must not be 0.
-        return (i != 0 && (!hasPrimaryCards() || i != this.primaryCount + 1)) ? this.itemViewType : 0;
+        return (position != 0 && (!hasPrimaryCards() || position != this.primaryCount + 1)) ? this.itemViewType : 0;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        if (i != 0) {
-            if (!hasPrimaryCards() || i != this.primaryCount + 1) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (position != 0) {
+            if (!hasPrimaryCards() || position != this.primaryCount + 1) {
                 CardInfo cardInfo;
                 boolean isDebit;
                 // Positions 1..primaryCount are credit cards, and their list index is position -
                 // 1.
-                if (hasPrimaryCards() && i <= this.primaryCount) {
-                    cardInfo = this.cardLists.getCreditCardList().get(i - 1);
+                if (hasPrimaryCards() && position <= this.primaryCount) {
+                    cardInfo = this.cardLists.getCreditCardList().get(position - 1);
                     isDebit = false;
                 } else {
                     // Skips both headers and all credit rows. With 3 credit cards, position 5 is
                     // debit index 0. With none, position 1 is debit index 0.
-                    cardInfo = this.cardLists.getDebitCardList().get(i - (hasPrimaryCards() ? this.primaryCount + 2 : 1));
+                    cardInfo = this.cardLists.getDebitCardList().get(position - (hasPrimaryCards() ? this.primaryCount + 2 : 1));
                     isDebit = true;
                 }
                 AuthItemViewHolder authItemViewHolder = (AuthItemViewHolder) holder;
@@ -159,7 +159,7 @@ public final class AuthSettingsAdapter extends RecyclerView.Adapter<RecyclerView
                 // Read-only rows get no checkbox listener, and the whole state section below is
                 // skipped.
                 if (!readOnly) {
-                    authItemViewHolder.itemBinding.checkBox.setOnClickListener(new CheckBoxClickListener(this, authItemViewHolder, i));
+                    authItemViewHolder.itemBinding.checkBox.setOnClickListener(new CheckBoxClickListener(this, authItemViewHolder, position));
                 }
                 authItemViewHolder.itemBinding.setDetailModel(cardInfo);
                 SettingsBinding3 binding = authItemViewHolder.itemBinding;
@@ -168,13 +168,13 @@ public final class AuthSettingsAdapter extends RecyclerView.Adapter<RecyclerView
                 if (!readOnly) {
                     // index into the flat state list: credit cards first, then debit cards
                     int stateIndex;
-                    if (i != 0 && (!hasPrimaryCards() || i != this.primaryCount + 1)) {
-                        if (hasPrimaryCards() && i <= this.primaryCount) {
-                            stateIndex = i - 1;
+                    if (position != 0 && (!hasPrimaryCards() || position != this.primaryCount + 1)) {
+                        if (hasPrimaryCards() && position <= this.primaryCount) {
+                            stateIndex = position - 1;
                         } else {
                             // Debit states follow all credit states. With 3 credit cards, position
                             // 5 maps to state index 3.
-                            stateIndex = i - (hasPrimaryCards() ? this.primaryCount + 2 : 1) + this.primaryCount;
+                            stateIndex = position - (hasPrimaryCards() ? this.primaryCount + 2 : 1) + this.primaryCount;
                         }
                     } else {
                         stateIndex = -1;
@@ -183,7 +183,7 @@ public final class AuthSettingsAdapter extends RecyclerView.Adapter<RecyclerView
                     WalletSwitchView switchView = binding.switchView;
                     if (stateIndex != -1) {
                         CardSelectionState cardSelectionState = this.items.get(stateIndex);
-                        cardSelectionState.setPosition(i);
+                        cardSelectionState.setPosition(position);
                         binding.setViewState(cardSelectionState);
                         // The "productType_index" tag is the same suffix clearTaggedKey appends to
                         // its prefixes.
@@ -203,7 +203,7 @@ public final class AuthSettingsAdapter extends RecyclerView.Adapter<RecyclerView
                             clearTaggedKey(cardInfo, "select_card_scheme_pref_");
                         }
                         if (this.itemCallback != null) {
-                            authTypeText.setOnClickListener(new CardOptionsClickListener(this, authItemViewHolder, i));
+                            authTypeText.setOnClickListener(new CardOptionsClickListener(this, authItemViewHolder, position));
                         }
                         // Only selected index 1 shows the toggle and validation. Any other value,
                         // including null, resets the state in the else branch.
@@ -291,14 +291,14 @@ public final class AuthSettingsAdapter extends RecyclerView.Adapter<RecyclerView
         HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
         // Position 0 gets the credit header text only when credit cards exist. Every other header
         // gets the debit text.
-        String string = headerViewHolder.titleView.getContext().getString(hasPrimaryCards() && i == 0 ? 2131821468 : 2131821469);
+        String string = headerViewHolder.titleView.getContext().getString(hasPrimaryCards() && position == 0 ? 2131821468 : 2131821469);
         headerViewHolder.titleView.setText(string);
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Type 0 inflates a header. Any other type is treated as a card row.
-        if (i == 0) {
+        if (viewType == 0) {
             View it = ViewInflater.inflate(viewGroup, 2131493511, viewGroup, false);
             HeaderViewHolder headerViewHolder = new HeaderViewHolder(it);
             headerViewHolder.titleView = (TextView) AppConnectInternal.findViewById(it, 2131298971);

@@ -72,11 +72,11 @@ public final class NorroRaAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final int getItemViewType(int i) {
-        if (i != 0) {
+    public final int getItemViewType(int position) {
+        if (position != 0) {
             // Header rows are 0 and, when there are credit cards, primaryCount+1. Every other row
             // is a card.
-            if (this.primaryCount <= 0 || i != this.primaryCount + 1) {
+            if (this.primaryCount <= 0 || position != this.primaryCount + 1) {
                 return 1;
             }
         }
@@ -84,23 +84,23 @@ public final class NorroRaAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        if (i != 0) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (position != 0) {
             int primaryCount = this.primaryCount;
             // The section defaults to 1 (debit) and becomes 0 for credit. Listeners get this
             // section and the index within that section's list, not the adapter position.
             int sectionIndex = 1;
-            if (primaryCount <= 0 || i != primaryCount + 1) {
+            if (primaryCount <= 0 || position != primaryCount + 1) {
                 int cardIndex;
                 CardInfo card;
-                if (primaryCount > 0 && i <= primaryCount) {
-                    cardIndex = i - 1;
+                if (primaryCount > 0 && position <= primaryCount) {
+                    cardIndex = position - 1;
                     card = this.sections.getCreditCardList().get(cardIndex);
                     sectionIndex = 0;
                 } else {
                     // With 3 credit cards, position 5 is debit index 0. With none, position 1 is
                     // debit index 0.
-                    cardIndex = i - (primaryCount > 0 ? primaryCount + 2 : 1);
+                    cardIndex = position - (primaryCount > 0 ? primaryCount + 2 : 1);
                     card = this.sections.getDebitCardList().get(cardIndex);
                 }
                 NorroRaItemViewHolder norroRaItemViewHolder = (NorroRaItemViewHolder) holder;
@@ -170,14 +170,14 @@ public final class NorroRaAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         }
         NorroRaHeaderViewHolder norroRaHeaderViewHolder = (NorroRaHeaderViewHolder) holder;
-        String string = norroRaHeaderViewHolder.titleView.getContext().getString(this.primaryCount > 0 && i == 0 ? 2131821480 : 2131821481);
+        String string = norroRaHeaderViewHolder.titleView.getContext().getString(this.primaryCount > 0 && position == 0 ? 2131821480 : 2131821481);
         norroRaHeaderViewHolder.titleView.setText(string);
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Type 1 inflates a card row. Any other type is treated as a header.
-        if (i == 1) {
+        if (viewType == 1) {
             View it = ViewInflater.inflate(viewGroup, 2131493510, viewGroup, false);
             NorroRaItemViewHolder norroRaItemViewHolder = new NorroRaItemViewHolder(it);
             norroRaItemViewHolder.settingsView = (NorroRaSettingsCardImageView) AppConnectInternal.findViewById(it, 2131298982);

@@ -35,8 +35,8 @@ public final class ItemListAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override // android.widget.Adapter
