@@ -256,11 +256,11 @@ public class SearchableListFragment<T> extends NavigableFragment {
             }
 
             @Override 
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override 
-            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 ListAdapter listAdapter = SearchableListFragment.this.adapter;
                 listAdapter.getClass();
                 // Filtering is asynchronous. Results land in filtered through publishResults, not

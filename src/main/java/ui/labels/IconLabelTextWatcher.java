@@ -20,7 +20,7 @@ public final class IconLabelTextWatcher implements TextWatcher {
 
 
   @Override
-  public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) { }
+  public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) { }
 
 
   /**
@@ -28,7 +28,7 @@ public final class IconLabelTextWatcher implements TextWatcher {
    * focus listener left it.
    */
   @Override
-  public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     WalletLabelIconLayout walletLabelIconLayout = this.layout;
     if (walletLabelIconLayout.valueTextView.isFocused()) {
       // Typing the first character activates the label, and deleting the last one deactivates it.

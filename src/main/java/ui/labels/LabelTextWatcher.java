@@ -20,7 +20,7 @@ public final class LabelTextWatcher implements TextWatcher {
 
 
   @Override
-  public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) { }
+  public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) { }
 
 
   /**
@@ -28,7 +28,7 @@ public final class LabelTextWatcher implements TextWatcher {
    * while unfocused leaves the label unchanged.
    */
   @Override
-  public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+  public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     WalletLabelLayout walletLabelLayout = this.layout;
     if (walletLabelLayout.activeTextView.isFocused()) {
       WalletLabelLayout.setClearIconVisibility(walletLabelLayout, charSequence.length() > 0);
