@@ -139,8 +139,8 @@ public class SettingsFragment extends BaseInfoFragment {
         this.viewModel.errorMessage.observe(getViewLifecycleOwner(), new ResultObserver(this, 4));
         this.viewModel.loaded.observe(getViewLifecycleOwner(), new Observer<Boolean>() { // from class: app.info.SettingsFragment.2
             @Override // androidx.lifecycle.Observer
-            public final void onChanged(Boolean bool) {
-                if (Boolean.TRUE.equals(bool)) {
+            public final void onChanged(Boolean loaded) {
+                if (Boolean.TRUE.equals(loaded)) {
                     SettingsFragment settingsFragment = SettingsFragment.this;
                     settingsFragment.getClass();
                     SessionState sessionState = SealV3Manager.pendingActivation;

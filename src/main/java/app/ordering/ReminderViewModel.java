@@ -154,8 +154,8 @@ public final class ReminderViewModel extends BaseViewModel2 {
         emailEnabled.setValue(false);
         emailEnabled.observeForever(new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean bool) {
-                if (bool != null && bool) {
+            public void onChanged(Boolean enabled) {
+                if (enabled != null && enabled) {
                     enableEmailReminder(ReminderViewModel.this);
                 }
             }
@@ -163,8 +163,8 @@ public final class ReminderViewModel extends BaseViewModel2 {
         smsEnabled.setValue(false);
         smsEnabled.observeForever(new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean bool) {
-                if (bool != null && bool) {
+            public void onChanged(Boolean enabled) {
+                if (enabled != null && enabled) {
                     enableSmsReminder(ReminderViewModel.this);
                 }
             }
