@@ -49,7 +49,7 @@ public final class CampaignViewModel extends BaseViewModel2 {
             CampaignReloadRequest request = new CampaignReloadRequest();
             request.setCampaignCode(campaignId);
             request.enableReload();
-            enqueue2(((CampaignService) dispatcher.primaryService).getCampaign(request), false, new BaseCallback<CampaignWrapper>() {
+            enqueue2(dispatcher.primaryService.getCampaign(request), false, new BaseCallback<CampaignWrapper>() {
                 @Override
                 public final void onSuccess(CampaignWrapper wrapper) {
                     if (wrapper.getCampaign() != null) {
@@ -80,7 +80,7 @@ public final class CampaignViewModel extends BaseViewModel2 {
             requestModel.setReload(true);
         }
 
-        enqueue2(((CampaignService) dispatcher.primaryService).getWorldPayCampaignList(requestModel), false, new BaseCallback<WorldPayCampaignListResponseModel>() {
+        enqueue2(dispatcher.primaryService.getWorldPayCampaignList(requestModel), false, new BaseCallback<WorldPayCampaignListResponseModel>() {
 
             public final void onResponseError(Response response) {
                 loadingState.setValue(LoadState.FAILED);
@@ -138,7 +138,7 @@ public final class CampaignViewModel extends BaseViewModel2 {
         requestModel.setReload(HomeState.getInstance().pendingValue);
         requestModel.setForDashboard(Boolean.TRUE);
         loadingState.setValue(LoadState.LOADING);
-        enqueue2(((CampaignService) dispatcher.primaryService).getWorldPayCampaignList(requestModel), false, new BaseCallback<WorldPayCampaignListResponseModel>() {
+        enqueue2(dispatcher.primaryService.getWorldPayCampaignList(requestModel), false, new BaseCallback<WorldPayCampaignListResponseModel>() {
             public final void onResponseError(Response response) {
                 loadingState.setValue(LoadState.FAILED);
             }
@@ -185,6 +185,6 @@ public final class CampaignViewModel extends BaseViewModel2 {
         actionRequest.markWorldPayCampaign();
         // The CampaignListener goes into the callback's field named callback, and the TabCallback
         // goes into listener.
-        enqueue2(((CampaignService) dispatcher.primaryService).prejoinCampaign(actionRequest), false, new JoinCampaignCallback(this, campaign, listener, callback));
+        enqueue2(dispatcher.primaryService.prejoinCampaign(actionRequest), false, new JoinCampaignCallback(this, campaign, listener, callback));
     }
 }

@@ -80,7 +80,7 @@ public class CampaignFilterFragment extends NavigableFragment {
                 if (viewModel.filtersApplied.getValue() == null) {
                     // A pending reload flag is cleared before the request so it is not acted on
                     // twice.
-                    if (viewModel.reloadRequested.getValue() != null && (Boolean) viewModel.reloadRequested.getValue())
+                    if (viewModel.reloadRequested.getValue() != null && viewModel.reloadRequested.getValue())
                         viewModel.reloadRequested.setValue(false);
                     viewModel.enqueue2(viewModel.storage.getCampaignService().getFilterList(), false, new CategoryLoadCallback(viewModel));
                 } else
@@ -376,7 +376,7 @@ public class CampaignFilterFragment extends NavigableFragment {
 
                 if (viewModel.selectedCategory.getValue() != null) {
                     // Keep the current toggle value across the reset
-                    Boolean booleanValue = (Boolean) viewModel.secondSelection.getValue().getChecked().get();
+                    Boolean booleanValue = viewModel.secondSelection.getValue().getChecked().get();
                     refreshAll();
                     viewModel.secondSelection.getValue().getChecked().set(booleanValue);
                 }
@@ -455,7 +455,7 @@ public class CampaignFilterFragment extends NavigableFragment {
         if (viewModel.secondSelection.getValue() != null && fragment.isMapMode) {
             // Unboxing needs a non-null checked state; a null Boolean throws NullPointerException
             // here.
-            boolean booleanValue = (Boolean) viewModel.secondSelection.getValue().getChecked().get();
+            boolean booleanValue = viewModel.secondSelection.getValue().getChecked().get();
             count += (booleanValue ? 1 : 0);
         }
         viewModel.pageSizeCounter.setValue(count);

@@ -61,11 +61,11 @@ public class CampaignSearchFragment extends ToolbarContentFragment {
         if (type == FilterType.BRAND) {
             // The adapter is seeded with the current list first, then kept updated by the
             // observer.
-            adapter.setItems((List<CampaignItem>) campaignViewModel.firstFilterItems.getValue());
+            adapter.setItems(campaignViewModel.firstFilterItems.getValue());
             setTitle(getString(R.string.campaigns_height_max_length));
             campaignViewModel.firstFilterItems.observe(getViewLifecycleOwner(), new DebitCardObserver(2, adapter));
         } else if (type == FilterType.AVM) {
-            adapter.setItems((List<CampaignItem>) campaignViewModel.secondFilterItems.getValue());
+            adapter.setItems(campaignViewModel.secondFilterItems.getValue());
             setTitle(getString(R.string.avm));
             campaignViewModel.secondFilterItems.observe(getViewLifecycleOwner(), new SuppCardObserver(1, adapter));
         }
@@ -134,8 +134,8 @@ public class CampaignSearchFragment extends ToolbarContentFragment {
                 // Selecting a code that is already present removes every item with that id.
                 // Otherwise a new item built from the code and search key is passed to m.
                 List filters = fragment.campaignType == FilterType.BRAND
-                        ? (List<CampaignItem>) fragment.campaignViewModel.firstFilterItems.getValue()
-                        : (List<CampaignItem>) fragment.campaignViewModel.secondFilterItems.getValue();
+                        ? fragment.campaignViewModel.firstFilterItems.getValue()
+                        : fragment.campaignViewModel.secondFilterItems.getValue();
                 Iterator<CampaignItem> iterator = filters.iterator();
                 boolean removed = false;
                 while (iterator.hasNext()) {

@@ -19,8 +19,8 @@ public final class CampaignTabSelectListener implements WalletTabLayout.TabSelec
     public final void onPositionSelected(int position) {
         GeofenceFragment fragment = this.fragment;
         fragment.sendEvent(EventNames.CampaignEvents.buildCampaignEvent(fragment.selectedTabType, "tab değiştirme", null,
-                ((CampaignTabItem) SessionManager.getInstance(fragment.getContext()).cardList.get(position)).getTabType()));
-        fragment.selectedTabType = ((CampaignTabItem) SessionManager.getInstance(fragment.getContext()).cardList.get(position)).getTabType();
+                SessionManager.getInstance(fragment.getContext()).cardList.get(position).getTabType()));
+        fragment.selectedTabType = SessionManager.getInstance(fragment.getContext()).cardList.get(position).getTabType();
         fragment.reloadCampaigns();
         fragment.binding.titleText.setText((CharSequence) fragment.tabTitles.get(position));
         if (fragment.selectedTabType == CampaignTab.ALL) {
@@ -28,6 +28,6 @@ public final class CampaignTabSelectListener implements WalletTabLayout.TabSelec
         } else {
             fragment.binding.filterLayout.setVisibility(View.GONE);
         }
-        GeofenceFragment.selectTab(fragment, (CampaignListFragment) fragment.tabPages.get(position));
+        GeofenceFragment.selectTab(fragment, fragment.tabPages.get(position));
     }
 }

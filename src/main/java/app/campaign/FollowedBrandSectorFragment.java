@@ -279,11 +279,11 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
         HashCombiner.reset(vm.recommended);
         boolean saved = vm.saved;
         if (saved) {
-            vm.enqueue2(((CampaignService) vm.dispatcher.primaryService).getFavoriteBrandSectorList(new OnboardingRequest(saved)), false, new HomeDataCallback(vm));
+            vm.enqueue2(vm.dispatcher.primaryService.getFavoriteBrandSectorList(new OnboardingRequest(saved)), false, new HomeDataCallback(vm));
         } else {
             // saved is always false in this branch.
             OnboardingRequest request = new OnboardingRequest(saved);
-            vm.enqueue2(((CampaignService) vm.dispatcher.primaryService).getFavoriteBrandSectorList(request), false, new HomeDataCallback(vm));
+            vm.enqueue2(vm.dispatcher.primaryService.getFavoriteBrandSectorList(request), false, new HomeDataCallback(vm));
         }
 
         return binding.getRoot();

@@ -75,7 +75,7 @@ public class MessageUsFragment extends NavigableFragment {
                     // Every nested level calls chooseSubject. The top level's listener is left to
                     // the caller, which sets it after this returns.
                     frag.listener = (v, option) -> {
-                        viewModel.chooseSubject((Subject) option.getData());
+                        viewModel.chooseSubject(option.getData());
                     };
                     item.setChildSelectionFragment(frag);
                 }
@@ -201,7 +201,7 @@ public class MessageUsFragment extends NavigableFragment {
             requestDTO.setSubject(Integer.toString((viewModel.getSelectedReason().getValue()).getIndex()));
             // Uses subjectChoice when it has a value and falls back to the selected subject
             // otherwise. Both are sent as their index in string form.
-            requestDTO.setSubjectType(Integer.toString(((Subject) (viewModel.subjectChoice.getValue() != null ? viewModel.subjectChoice : viewModel.getSelectedSubject()).getValue()).getIndex()));
+            requestDTO.setSubjectType(Integer.toString((viewModel.subjectChoice.getValue() != null ? viewModel.subjectChoice : viewModel.getSelectedSubject()).getValue().getIndex()));
             // The last four card digits go out only while the expiry layout is visible.
             if (binding.expiryLayout.getVisibility() == View.VISIBLE) {
                 requestDTO.setCreditCardLast4(binding.cardInput.getText().toString());

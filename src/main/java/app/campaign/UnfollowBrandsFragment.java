@@ -238,7 +238,7 @@ public class UnfollowBrandsFragment extends NavigableFragment {
                     codes.add(item.getCode());
                 }
                 request.setBrandCodeList(codes);
-                vm.enqueue2(((CampaignService) vm.dispatcher.primaryService).insertMutedBrand(request), false,
+                vm.enqueue2(vm.dispatcher.primaryService.insertMutedBrand(request), false,
                         new ResetCallback(vm));
             }
 
@@ -251,7 +251,7 @@ public class UnfollowBrandsFragment extends NavigableFragment {
         vm.selector.setValue(selectedItems);
         vm.itemsById.setValue(new HashMap<>());
         vm.loading6.setValue(Boolean.FALSE);
-        vm.enqueue2(((CampaignService) vm.dispatcher.primaryService).getMutedBrandsList(), false, new CategoryCallback(vm));
+        vm.enqueue2(vm.dispatcher.primaryService.getMutedBrandsList(), false, new CategoryCallback(vm));
 
         return binding.getRoot();
     }

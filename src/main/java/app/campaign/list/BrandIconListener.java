@@ -29,7 +29,7 @@ public final class BrandIconListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        DrawableCompat.setTint((Drawable) obj, ContextCompat.getColor(this.itemHolder.brandView.getContext(), R.color.c9));
+        DrawableCompat.setTint(obj, ContextCompat.getColor(this.itemHolder.brandView.getContext(), R.color.c9));
         return false;
     }
 }

@@ -852,7 +852,7 @@ public final class CampaignListAdapter extends CampaignAdapterBase<RecyclerView.
         // Short lists have no room for banners among the data. Positions past the data return
         // items.size(), which callers read as a banner slot, not a valid index.
         if (items.size() < this.bannerInterval) {
-            return canvasPosition - getHeaderCount() >= items.size() ? items.size() : (int)Math.min(canvasPosition - getHeaderCount(), items.size() - 1);
+            return canvasPosition - getHeaderCount() >= items.size() ? items.size() : Math.min(canvasPosition - getHeaderCount(), items.size() - 1);
         }
         if (!hasBannerRows()) {
             return canvasPosition - getHeaderCount();

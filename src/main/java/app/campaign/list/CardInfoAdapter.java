@@ -30,7 +30,7 @@ public final class CardInfoAdapter extends FilterableAdapter<SelectableSearchKey
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CardInfoHolder) {
-            SelectableSearchKey selectableSearchKey = (SelectableSearchKey) this.items.get(position);
+            SelectableSearchKey selectableSearchKey = this.items.get(position);
             CardInfoHolder cardInfoHolder = (CardInfoHolder) holder;
             // The shared row layout is reused, so the icon and badge are hidden on
             // every bind.

@@ -57,7 +57,7 @@ public final class CardListAdapter extends FilterableAdapter<SelectableSearchKey
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CardListHolder) {
-            SelectableSearchKey selectableSearchKey = (SelectableSearchKey) this.items.get(position);
+            SelectableSearchKey selectableSearchKey = this.items.get(position);
             CardListHolder cardListHolder = (CardListHolder) holder;
             cardListHolder.iconView.setVisibility(View.GONE);
             // The badge is a tick shown only on selected keys.

@@ -49,7 +49,7 @@ public final class FavoriteCardAdapter extends FilterableAdapter<CampaignItem, R
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CampaignItem campaignItem = (CampaignItem) this.items.get(position);
+        CampaignItem campaignItem = this.items.get(position);
         String name = campaignItem.getName();
         String logo = campaignItem.getLogo();
         String brandIcon = campaignItem.getBrandIcon();

@@ -31,7 +31,7 @@ public final class FavoriteIconListener implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) obj;
+        Drawable drawable = obj;
         // Only the exact name "heart_red" skips the tint.
         if (!this.heartName.equals("heart_red")) {
             DrawableCompat.setTint(drawable, ContextCompat.getColor(this.itemHolder.favoriteView.getContext(), R.color.c9));

@@ -21,7 +21,7 @@ public final class TitleAdapter extends FilterableAdapter<String, RecyclerView.V
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TitleHolder) {
-            String title = (String) this.items.get(position);
+            String title = this.items.get(position);
             TitleHolder titleHolder = (TitleHolder) holder;
             // Icon, badge and the type line are hidden on each bind, so a recycled row shows only
             // the title.

@@ -48,10 +48,10 @@ public class ConfirmationFragment extends NavigableFragment {
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             public final <T extends ViewModel> T create(Class<T> modelClass) {
-                Integer index = (Integer) GsonUtils.getFromBundle(getArguments(), Integer.class.getName(), Integer.class);
+                Integer index = GsonUtils.getFromBundle(getArguments(), Integer.class.getName(), Integer.class);
                 // When opened from ProductListFragment, this holds the customer's isSuppCardOwner
                 // value, not a separate confirmation result.
-                Boolean confirmed = (Boolean) GsonUtils.getFromBundle(getArguments(), Boolean.class.getName(), Boolean.class);
+                Boolean confirmed = GsonUtils.getFromBundle(getArguments(), Boolean.class.getName(), Boolean.class);
 
                 ConfirmationViewModel vm = new ConfirmationViewModel();
                 vm.index = new MutableLiveData<>();

@@ -55,8 +55,8 @@ public class ProductListFragment extends CardStackFragment {
             public final <T extends ViewModel> T create(Class<T> modelClass) {
                 // Arguments are looked up by class name, so the bundle can carry only one
                 // CustomerInfo and one Integer.
-                CustomerInfo customerInfo = (CustomerInfo) GsonUtils.getFromBundle(getArguments(), CustomerInfo.class.getName(), CustomerInfo.class);
-                Integer index = (Integer) GsonUtils.getFromBundle(getArguments(), Integer.class.getName(), Integer.class);
+                CustomerInfo customerInfo = GsonUtils.getFromBundle(getArguments(), CustomerInfo.class.getName(), CustomerInfo.class);
+                Integer index = GsonUtils.getFromBundle(getArguments(), Integer.class.getName(), Integer.class);
 
                 ProductViewModel vm = new ProductViewModel();
                 vm.customerInfo = new MutableLiveData<>();
@@ -83,8 +83,8 @@ public class ProductListFragment extends CardStackFragment {
     public final void openResultScreen() {
 
         // index can be null and is forwarded as it is.
-        Integer index = (Integer) viewModel.selectedIndex.getValue();
-        CustomerInfo customerInfo = (CustomerInfo) viewModel.customerInfo.getValue();
+        Integer index = viewModel.selectedIndex.getValue();
+        CustomerInfo customerInfo = viewModel.customerInfo.getValue();
         // Throws NullPointerException before any navigation when no CustomerInfo reached the view
         // model.
         Objects.requireNonNull(customerInfo);

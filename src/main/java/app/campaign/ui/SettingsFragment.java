@@ -50,8 +50,8 @@ public class SettingsFragment extends NavigableFragment {
             public final <T extends ViewModel> T create(Class<T> modelClass) {
                 // With class-name keys, a second Boolean in the same bundle could not be told
                 // apart from this one.
-                Boolean flag = (Boolean) GsonUtils.getFromBundle(getArguments(), Boolean.class.getName(), Boolean.class);
-                PhoneNumberInfo phoneInfo = (PhoneNumberInfo) GsonUtils.getFromBundle(getArguments(), PhoneNumberInfo.class.getName(), PhoneNumberInfo.class);
+                Boolean flag = GsonUtils.getFromBundle(getArguments(), Boolean.class.getName(), Boolean.class);
+                PhoneNumberInfo phoneInfo = GsonUtils.getFromBundle(getArguments(), PhoneNumberInfo.class.getName(), PhoneNumberInfo.class);
 
                 SettingsViewModel vm = new SettingsViewModel();
                 vm.flag = new MutableLiveData<>();

@@ -138,7 +138,7 @@ public final class CampaignUtils {
                 public final void onConfirm() {
                     // Throws if displayIndex is out of range for cardList when the dialog is
                     // confirmed.
-                    CampaignTabItem tabItem = (CampaignTabItem) SessionManager.getInstance(context).cardList.get(displayIndex);
+                    CampaignTabItem tabItem = SessionManager.getInstance(context).cardList.get(displayIndex);
                     viewModel.fetchCampaign(campaign, new CampaignErrorHandler(contextRef), tabItem.getIndex(), tabItem.getTabType(), variantIndex);
 
                     Context ctx = (Context) contextRef.get();
@@ -168,14 +168,14 @@ public final class CampaignUtils {
                     new DialogUtils2.ConfirmListener() {
                         @Override
                         public final void onConfirm() {
-                            CampaignTabItem tabItem = (CampaignTabItem) SessionManager.getInstance(context).cardList.get(displayIndex);
+                            CampaignTabItem tabItem = SessionManager.getInstance(context).cardList.get(displayIndex);
                             CampaignErrorHandler errorHandler = new CampaignErrorHandler(contextRef);
                             viewModel.fetchCampaign(campaign, errorHandler, tabItem.getIndex(), tabItem.getTabType(), variantIndex);
                         }
                     },
                     new EmptyCancelListener());
         } else {
-            CampaignTabItem tabItem = (CampaignTabItem) SessionManager.getInstance(context).cardList.get(displayIndex);
+            CampaignTabItem tabItem = SessionManager.getInstance(context).cardList.get(displayIndex);
             CampaignErrorHandler errorHandler = new CampaignErrorHandler(contextRef);
             viewModel.fetchCampaign(campaign, errorHandler, tabItem.getIndex(), tabItem.getTabType(), variantIndex);
         }
