@@ -63,7 +63,7 @@ public final class CampaignDetailCallback extends BaseCallback {
             request.setPreview(this.mode == CampaignTab.PREVIEW);
             request.setCorporate(this.mode == CampaignTab.CORPORATE_CAMPAIGNS);
             request.markUpdateProposal();
-            repository.enqueue2(((CampaignService) repository.dispatcher.primaryService).getTracking(request), false, new ProfileLoadCallback(this, detail));
+            repository.enqueue2(repository.dispatcher.primaryService.getTracking(request), false, new ProfileLoadCallback(this, detail));
         }
     }
 

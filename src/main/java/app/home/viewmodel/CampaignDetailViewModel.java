@@ -74,7 +74,7 @@ public final class CampaignDetailViewModel extends CampaignObservingViewModel {
             request.setTabIndex(page);
             request.setPreview(campaignType == CampaignTab.PREVIEW);
             request.setCorporate(campaignType == CampaignTab.CORPORATE_CAMPAIGNS);
-            enqueue2(((CampaignService) dispatcher.primaryService).getTrackingDetail(request), false, new CampaignListCallback(this));
+            enqueue2(dispatcher.primaryService.getTrackingDetail(request), false, new CampaignListCallback(this));
 
         } else {
             CampaignListResult emptyResult = new CampaignListResult();
@@ -107,7 +107,7 @@ public final class CampaignDetailViewModel extends CampaignObservingViewModel {
                 request.setBusiness(forceRefresh);
 
                 // EligibilityCallback sets eligible to true on error, and 500 ms after success.
-                enqueue2(((CampaignService) dispatcher.primaryService).getTracking(request),  false, new EligibilityCallback(this, context));
+                enqueue2(dispatcher.primaryService.getTracking(request),  false, new EligibilityCallback(this, context));
             } else {
 
                 eligible.setValue(true);

@@ -77,7 +77,7 @@ public final class CampaignListViewModel extends CampaignObservingViewModel {
             // including pages appended earlier.
             if (campaignListResponse.getCampaignList().get(0).getCampaignCategory() != null && campaignListResponse.getCampaignList().get(0).getCampaignCategory().equals("HORECA")) {
                 // tracking data is fetched per campaign
-                for (Campaign campaign : (List<Campaign>) viewModel.campaigns.get()) {
+                for (Campaign campaign : viewModel.campaigns.get()) {
                     LoginState loginState = LoginState.NOT_LOGGED_IN;
                     if (campaign.isTrackable() && SessionManager.loginStateLiveData.getValue() != loginState) {
                         // Loading is set to false before the requests go out;
@@ -97,7 +97,7 @@ public final class CampaignListViewModel extends CampaignObservingViewModel {
                         request.setCorporate(viewModel.campaignFilter == CampaignTab.CORPORATE_CAMPAIGNS || viewModel.campaignFilter == CampaignTab.ALL || viewModel.campaignFilter == CampaignTab.JOINED);
                         request.setIncludeInactive(viewModel.includeInactive);
 
-                        viewModel.enqueue2(((CampaignService) viewModel.dispatcher.primaryService).getTracking(request), false, new CampaignTrackingCallback(viewModel, campaign));
+                        viewModel.enqueue2(viewModel.dispatcher.primaryService.getTracking(request), false, new CampaignTrackingCallback(viewModel, campaign));
                     }
                 }
             } else {
@@ -117,7 +117,7 @@ public final class CampaignListViewModel extends CampaignObservingViewModel {
                         request.setCorporate(campaignTab == CampaignTab.CORPORATE_CAMPAIGNS);
                         request.setIncludeInactive(viewModel.includeInactive);
 
-                        viewModel.enqueue2(((CampaignService) viewModel.dispatcher.primaryService).getTrackingList(request), false, new CampaignMapCallback(viewModel));
+                        viewModel.enqueue2(viewModel.dispatcher.primaryService.getTrackingList(request), false, new CampaignMapCallback(viewModel));
                     } else {
                         viewModel.applyCampaignDetails();
                     }
@@ -218,7 +218,7 @@ public final class CampaignListViewModel extends CampaignObservingViewModel {
         }
         homeSearchRequest.setPageId(this.pageIndex);
         this.loadState.setValue(LoadState.LOADING);
-        enqueue2(((CampaignService) this.dispatcher.primaryService).getCampaignList(homeSearchRequest), false, new BaseCallback() {
+        enqueue2(this.dispatcher.primaryService.getCampaignList(homeSearchRequest), false, new BaseCallback() {
 
             @Override
             public void onSuccess(final Object response) {

@@ -80,7 +80,7 @@ public final class CampaignMapViewModel extends CampaignObservingViewModel {
         if (category != null && category.isHasCampaigns()) {
             request.setPoiIndex(category.getIndex());
             this.loadState.setValue(LoadState.LOADING);
-            ((CampaignService) dispatcher.primaryService).getPoiCampaignList(request).enqueue(new SelectedCampaignCallback(this));
+            dispatcher.primaryService.getPoiCampaignList(request).enqueue(new SelectedCampaignCallback(this));
         }
     }
 
@@ -106,7 +106,7 @@ public final class CampaignMapViewModel extends CampaignObservingViewModel {
             request.setCampaignCode(this.selectedCampaign.getValue().getCampaignCode());
             request.setCampaignType(this.selectedCampaign.getValue().getCampaignType());
         }
-        this.enqueue2(((CampaignService) dispatcher.primaryService).getPoiList(request), false, new CampaignsListCallback(this));
+        this.enqueue2(dispatcher.primaryService.getPoiList(request), false, new CampaignsListCallback(this));
     }
 
     public void fetchNearbyCampaigns(LatLng latLng2, Double d, HomeViewModel listItemCallback) {
@@ -125,7 +125,7 @@ public final class CampaignMapViewModel extends CampaignObservingViewModel {
             request.setCampaignCode(this.selectedCampaign.getValue().getCampaignCode());
             request.setCampaignType(this.selectedCampaign.getValue().getCampaignType());
         }
-        this.enqueue2(((CampaignService) dispatcher.primaryService).getPoiList(request), false, new CampaignsNearCallback(this));
+        this.enqueue2(dispatcher.primaryService.getPoiList(request), false, new CampaignsNearCallback(this));
     }
 
     /**

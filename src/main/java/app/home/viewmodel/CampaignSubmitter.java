@@ -24,7 +24,7 @@ public final class CampaignSubmitter extends BaseViewModel2 {
 
             request.setCampaignCode(campaign.getCampaignCode());
             request.setCampaignTransactionKey(campaign.getCampaignTransactionKey());
-            enqueue2(((CampaignService) dispatcher.primaryService).confirmCampaign(request), false, new BaseCallback<ReturnMessageData>() {
+            enqueue2(dispatcher.primaryService.confirmCampaign(request), false, new BaseCallback<ReturnMessageData>() {
                 @Override
                 public void onError(Throwable error) {
                     // A failure still publishes, with confirmed set to false, so homeItems

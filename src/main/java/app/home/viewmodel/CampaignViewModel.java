@@ -57,7 +57,7 @@ public final class CampaignViewModel extends BaseViewModel2 {
         // A campaign without a code is neither tracked in campaigns nor sent.
         if (campaign.getCampaignCode() != null) {
             campaigns.addItem(campaign);
-            enqueue2(((CampaignService) dispatcher.primaryService).prejoinCampaign(request), false, new CampaignDetailCallback(this, campaign, callback, pageIndex, tabType, installmentNo));
+            enqueue2(dispatcher.primaryService.prejoinCampaign(request), false, new CampaignDetailCallback(this, campaign, callback, pageIndex, tabType, installmentNo));
 
         }
     }

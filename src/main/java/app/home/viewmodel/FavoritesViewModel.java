@@ -36,7 +36,7 @@ public final class FavoritesViewModel extends BaseViewModel2 {
     public void removeAt(int position) {
         favorites.removeAt(position);
         final androidx.lifecycle.MutableLiveData<Boolean> loadingData = loadingState;
-        if (loadingData.getValue() == null || !((Boolean) loadingData.getValue()).booleanValue()) {
+        if (loadingData.getValue() == null || !loadingData.getValue().booleanValue()) {
             loadingData.setValue(true);
         }
     }
@@ -101,7 +101,7 @@ public final class FavoritesViewModel extends BaseViewModel2 {
         request.setSectorCodeList(sectorCodeList);
 
         // Send insertFavoriteBrandSector to CampaignService
-        final Call<ResponseBody> saveCall = ((CampaignService) dispatcher.primaryService).insertFavoriteBrandSector(request);
+        final Call<ResponseBody> saveCall = dispatcher.primaryService.insertFavoriteBrandSector(request);
         // saveSuccess receives true from SaveFavoritesCallback only on success.
         enqueue2(saveCall, false, new SaveFavoritesCallback(this));
     }

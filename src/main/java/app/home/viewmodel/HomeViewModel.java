@@ -215,12 +215,12 @@ public final class HomeViewModel extends CampaignObservingViewModel {
         // selected category of ordinal 3.
         if (totalCount > 0) {
             // hasActiveFilters is written only when it differs from a non-null current value.
-            if (appliedLiveData.getValue() != null && !((Boolean) appliedLiveData.getValue()).booleanValue()) {
+            if (appliedLiveData.getValue() != null && !appliedLiveData.getValue().booleanValue()) {
                 appliedLiveData.setValue(Boolean.TRUE);
             }
             request.setFilterFlag(PaymentUtils.isNotEmpty(request.getCardCodes()));
         } else {
-            if (appliedLiveData.getValue() != null && ((Boolean) appliedLiveData.getValue()).booleanValue()) {
+            if (appliedLiveData.getValue() != null && appliedLiveData.getValue().booleanValue()) {
                 appliedLiveData.setValue(Boolean.FALSE);
             }
             request.setFilterFlag(false);
@@ -250,13 +250,13 @@ public final class HomeViewModel extends CampaignObservingViewModel {
         this.secondCount.setValue(totalFilters);
         MutableLiveData<Boolean> appliedLiveData = this.hasActiveFilters;
         if (totalFilters > 0) {
-            if (appliedLiveData.getValue() != null && !((Boolean) appliedLiveData.getValue()).booleanValue()) {
+            if (appliedLiveData.getValue() != null && !appliedLiveData.getValue().booleanValue()) {
                 appliedLiveData.setValue(Boolean.TRUE);
             }
             // Here filterFlag follows the club code list.
             request.setFilterFlag(PaymentUtils.isNotEmpty(request.getClubCodeList()));
         } else {
-            if (appliedLiveData.getValue() != null && ((Boolean) appliedLiveData.getValue()).booleanValue()) {
+            if (appliedLiveData.getValue() != null && appliedLiveData.getValue().booleanValue()) {
                 appliedLiveData.setValue(Boolean.FALSE);
             }
             request.setFilterFlag(false);
@@ -308,10 +308,10 @@ public final class HomeViewModel extends CampaignObservingViewModel {
         ArrayList clearList = new ArrayList();
         this.firstFilterItems.setValue(clearList);
         if (this.secondSelection.getValue() != null) {
-            ((ToggleItem) this.secondSelection.getValue()).getChecked().set(Boolean.FALSE);
+            this.secondSelection.getValue().getChecked().set(Boolean.FALSE);
         }
         if (this.firstSelection.getValue() != null) {
-            ((ToggleItem) this.firstSelection.getValue()).getChecked().set(Boolean.FALSE);
+            this.firstSelection.getValue().getChecked().set(Boolean.FALSE);
         }
     }
 
@@ -366,12 +366,12 @@ public final class HomeViewModel extends CampaignObservingViewModel {
         this.thirdCategoryBackup = copyItems((List)this.thirdCategoryItems.getValue());
 
         if (this.firstSelection.getValue() != null) {
-            ToggleItem toggleItem = (ToggleItem) this.firstSelection.getValue();
+            ToggleItem toggleItem = this.firstSelection.getValue();
             this.firstSelectionBackup = new ToggleItem(toggleItem);
         }
 
         if (this.secondSelection.getValue() != null) {
-            ToggleItem toggleItem2 = (ToggleItem) this.secondSelection.getValue();
+            ToggleItem toggleItem2 = this.secondSelection.getValue();
             this.secondSelectionBackup = new ToggleItem(toggleItem2);
         }
 
@@ -391,7 +391,7 @@ public final class HomeViewModel extends CampaignObservingViewModel {
         request.setPageId(this.campaignPage);
         request.setPageSize(this.restaurantPageSize);
         request.setSearchText(searchTerm);
-        Call<CampaignListResponse> call = ((CampaignService) this.dispatcher.primaryService).searchCampaignList(request);
+        Call<CampaignListResponse> call = this.dispatcher.primaryService.searchCampaignList(request);
         enqueue2(call, false, new RestaurantSearchCallback(this, loadMore));
     }
 
@@ -409,7 +409,7 @@ public final class HomeViewModel extends CampaignObservingViewModel {
         request.setPageId(this.restaurantPage);
         request.setPageSize(this.campaignPageSize);
         request.setTypedVal(searchTerm);
-        CampaignService service = (CampaignService)this.dispatcher.primaryService;
+        CampaignService service = this.dispatcher.primaryService;
         Call<SearchKeysResponse> call = service.postToUrl("#SECURETYPE#/campaign/search/list", request);
 
         // On failure, results are marked empty and campaignEmpty is set FALSE.
@@ -472,7 +472,7 @@ public final class HomeViewModel extends CampaignObservingViewModel {
         MutableLiveData<CampaignItem> selectedLiveData = this.selectedCategory;
         int appliedFilters = 0;
         if (selectedLiveData.getValue() != null) {
-            CampaignItem selectedItem = (CampaignItem) selectedLiveData.getValue();
+            CampaignItem selectedItem = selectedLiveData.getValue();
             ArrayList<String> selectedList = new ArrayList<>();
             selectedList.add(selectedItem.getCode());
             // Category ordinals: 0 brand, 1 sector, 2 AVM, 3 card/club, 4 reward type
@@ -536,7 +536,7 @@ public final class HomeViewModel extends CampaignObservingViewModel {
         ArrayList<String> result = new ArrayList<>();
 
         if (this.secondFilterItems.getValue() != null) {
-            for (CampaignItem item : (List<CampaignItem>) this.secondFilterItems.getValue()) {
+            for (CampaignItem item : this.secondFilterItems.getValue()) {
                 result.add(item.getCode());
             }
         }
@@ -549,7 +549,7 @@ public final class HomeViewModel extends CampaignObservingViewModel {
     public final ArrayList collectFilterIds() {
         ArrayList<String> list = new ArrayList<>();
         if (this.firstFilterItems.getValue() != null) {
-            for(CampaignItem item : (List<CampaignItem>) this.firstFilterItems.getValue()) {
+            for(CampaignItem item : this.firstFilterItems.getValue()) {
                 list.add(item.getCode());
             }
         }
@@ -563,14 +563,14 @@ public final class HomeViewModel extends CampaignObservingViewModel {
     public final ArrayList collectTypes(boolean includeSecond) {
         ArrayList<String> list = new ArrayList<>();
         if (this.firstSelection.getValue() != null) {
-            if (((ToggleItem)this.firstSelection.getValue()).getChecked().get() != null && ((Boolean)((ToggleItem)this.firstSelection.getValue()).getChecked().get()).booleanValue()) {
-                String type = ((ToggleItem)this.firstSelection.getValue()).getType();
+            if (this.firstSelection.getValue().getChecked().get() != null && this.firstSelection.getValue().getChecked().get().booleanValue()) {
+                String type = this.firstSelection.getValue().getType();
                 list.add(type);
             }
         }
         if (includeSecond && this.secondSelection.getValue() != null) {
-            if (((ToggleItem)this.secondSelection.getValue()).getChecked().get() != null && ((Boolean)((ToggleItem)this.secondSelection.getValue()).getChecked().get()).booleanValue()) {
-                String secondType = ((ToggleItem)this.secondSelection.getValue()).getType();
+            if (this.secondSelection.getValue().getChecked().get() != null && this.secondSelection.getValue().getChecked().get().booleanValue()) {
+                String secondType = this.secondSelection.getValue().getType();
                 list.add(secondType);
             }
         }
@@ -584,7 +584,7 @@ public final class HomeViewModel extends CampaignObservingViewModel {
     public final ArrayList selectedFirstIds() {
         ArrayList<String> selected = new ArrayList();
         if (this.firstCategoryItems.getValue() != null) {
-            for(CampaignItem item : (List<CampaignItem>) this.firstCategoryItems.getValue()) {
+            for(CampaignItem item : this.firstCategoryItems.getValue()) {
                 if (item.isSelected()) {
                     selected.add(item.getValue());
                 }
@@ -595,7 +595,7 @@ public final class HomeViewModel extends CampaignObservingViewModel {
     public final ArrayList selectedThirdIds() {
         ArrayList<String> selected = new ArrayList();
         if (this.thirdCategoryItems.getValue() != null) {
-            for(CampaignItem item : (List<CampaignItem>) this.thirdCategoryItems.getValue()) {
+            for(CampaignItem item : this.thirdCategoryItems.getValue()) {
                 if (item.isSelected()) {
                     selected.add(item.getValue());
                 }
@@ -606,7 +606,7 @@ public final class HomeViewModel extends CampaignObservingViewModel {
     public final ArrayList selectedSecondIds() {
         ArrayList<String> selected = new ArrayList();
         if (this.secondCategoryItems.getValue() != null) {
-            for(CampaignItem item : (List<CampaignItem>) this.secondCategoryItems.getValue()) {
+            for(CampaignItem item : this.secondCategoryItems.getValue()) {
                 if (item.isSelected()) {
                     selected.add(item.getValue());
                 }

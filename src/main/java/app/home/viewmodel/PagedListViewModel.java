@@ -48,7 +48,7 @@ public final class PagedListViewModel extends BaseViewModel2 {
         searchRequest.setSearchType(sortType.ordinal());
         loadState.setValue(LoadState.LOADING);
         // Execute the dynamic search URL POST request
-        final Call<SearchKeysResponse> searchCall = ((CampaignService) dispatcher.primaryService).postToUrl(searchQuery, searchRequest);
+        final Call<SearchKeysResponse> searchCall = dispatcher.primaryService.postToUrl(searchQuery, searchRequest);
         searchCall.enqueue(new Callback<SearchKeysResponse>() {
             @Override
             public void onFailure(Call<SearchKeysResponse> call, Throwable t) {

@@ -26,9 +26,9 @@ public final class PasswordErrorCallback extends BaseCallback {
             ErrorException errorException = (ErrorException) throwable;
             // details wins over errors: the text of its first entry is used.
             if (errorException.details != null && !errorException.details.isEmpty()) {
-                this.viewModel.errorMessage.setValue(((BindingItem) errorException.details.get(0)).text);
+                this.viewModel.errorMessage.setValue(errorException.details.get(0).text);
             } else if (errorException.errors != null && errorException.errors.size() == 1) {
-                this.viewModel.errorMessage.setValue(((ErrorItem) errorException.errors.get(0)).getMessage());
+                this.viewModel.errorMessage.setValue(errorException.errors.get(0).getMessage());
             }
         }
     }

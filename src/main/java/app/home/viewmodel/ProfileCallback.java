@@ -19,7 +19,7 @@ public final class ProfileCallback extends BaseViewModel2.BaseCallback<Notificat
     public void onSuccess(NotificationSettings body) {
         // Load the favorite brand and sector lists
         final OnboardingRequest request = new OnboardingRequest(viewModel.saved);
-        final Call<FavoritesResponse> favoritesCall = ((CampaignService) viewModel.dispatcher.primaryService).getFavoriteBrandSectorList(request);
+        final Call<FavoritesResponse> favoritesCall = viewModel.dispatcher.primaryService.getFavoriteBrandSectorList(request);
         // This call is chained here, so favorites load only after the settings call has succeeded.
         viewModel.enqueue2(favoritesCall, false, new HomeDataCallback(viewModel));
     }

@@ -35,7 +35,7 @@ public final class SelectedCampaignCallback extends BaseCallback {
             CampaignViewRequest request = new CampaignViewRequest();
             request.setTabIndex(0);
             viewModel.enqueue2(
-                    ((CampaignService) viewModel.dispatcher.primaryService).getTrackingList(request),
+                    viewModel.dispatcher.primaryService.getTrackingList(request),
                     false,
                     new MarkerLabelCallback(viewModel));
         }
