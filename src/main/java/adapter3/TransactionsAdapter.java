@@ -146,7 +146,7 @@ public final class TransactionsAdapter extends SectionedAdapter<ExpenseGroupWith
         } else if (this.state == LoadState.READY) {
             RowHolder rowHolder = (RowHolder) holder;
 
-            ArticleModel articleModel = (ArticleModel)
+            ArticleModel articleModel =
                 this.items.get(sectionIndex).getExpenseList().get(positionInSection);
 
             ArticleBinding listSize = rowHolder.binding;

@@ -43,16 +43,16 @@ public class CardLimitFragment extends NavigationFragment
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         this.binding = (SettingsBinding5)BindingInflater.inflate(layoutInflater, 2131493059, viewGroup, false, this);
         // The view model is created and handed to the binding in one statement.
-        this.binding.setProfileModel(this.viewModel = (CardLimitDebtViewModel)new ViewModelProvider(this).get(CardLimitDebtViewModel.class));
+        this.binding.setProfileModel(this.viewModel = new ViewModelProvider(this).get(CardLimitDebtViewModel.class));
         final SettingsBinding5 binding = this.binding;
         final LiveData<LoginState> loginStateLiveData = SessionManager.loginStateLiveData;
         // Seeded with the current login state before the observer is attached.
-        binding.setPaymentModel((LoginState)loginStateLiveData.getValue());
+        binding.setPaymentModel(loginStateLiveData.getValue());
         // Registered on the fragment's view lifecycle.
         loginStateLiveData.observe(this.getViewLifecycleOwner(), new Observer<LoginState>() {
             @Override
             public void onChanged(final LoginState loginState) {
-                CardLimitFragment.this.binding.setPaymentModel((LoginState)SessionManager.loginStateLiveData.getValue());
+                CardLimitFragment.this.binding.setPaymentModel(SessionManager.loginStateLiveData.getValue());
             }
         });
         this.binding.saveButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {

@@ -70,7 +70,7 @@ public class CardTransactionListFragment extends NavigationFragment
     Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         this.binding = (RecyclerButtonsBinding)BindingInflater.inflate(layoutInflater, 2131493058, viewGroup, false, this);
-        this.viewModel = (CardsViewModel)new ViewModelProvider(this).get(CardsViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(CardsViewModel.class);
         // All four adapters start in LOADING.
         final LoadState loading = LoadState.LOADING;
         final FooterModel creditCardAdapter = new FooterModel();
@@ -173,13 +173,13 @@ public class CardTransactionListFragment extends NavigationFragment
         final LiveData<LoginState> loginStateLiveData = SessionManager.loginStateLiveData;
         // The current login state is set now, so the binding has a value before the observer first
         // runs.
-        binding.setFilter((LoginState)loginStateLiveData.getValue());
+        binding.setFilter(loginStateLiveData.getValue());
         // This observer is bound to the lifecycle of this fragment's view.
         // It rereads the LiveData rather than using its argument.
         loginStateLiveData.observe(this.getViewLifecycleOwner(), new Observer<LoginState>() {
             @Override
             public void onChanged(final LoginState loginState) {
-                CardTransactionListFragment.this.binding.setFilter((LoginState)SessionManager.loginStateLiveData.getValue());
+                CardTransactionListFragment.this.binding.setFilter(SessionManager.loginStateLiveData.getValue());
             }
         });
         this.binding.confirmButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {

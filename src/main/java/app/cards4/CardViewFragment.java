@@ -48,7 +48,7 @@ public class CardViewFragment extends Fragment
         this.firstFragment = this.getArguments().getBoolean("isFirstFragment");
         this.cardApplyFragment = this.getArguments().getBoolean("isCardApplyFragment");
         // Whether cardData is set decides which layout onCreateView inflates.
-        this.cardData = (CardDetails)GsonUtils.getFromBundle(this.getArguments(), CardDetails.class.getName(), CardDetails.class);
+        this.cardData = GsonUtils.getFromBundle(this.getArguments(), CardDetails.class.getName(), CardDetails.class);
     }
 
     @Override

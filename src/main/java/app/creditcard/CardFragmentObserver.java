@@ -111,8 +111,8 @@ public final class CardFragmentObserver implements Observer {
                     // input and confirmation are passed on both paths.
                     if (itemFragment.viewModel.getSelectedText().getValue() != null) {
                         EmailInput emailInput = (EmailInput) itemFragment.viewModel.extra.getValue();
-                        String selectedText = (String) itemFragment.viewModel.getSelectedText().getValue();
-                        Boolean confirmed = (Boolean) itemFragment.viewModel.getConfirmed().getValue();
+                        String selectedText = itemFragment.viewModel.getSelectedText().getValue();
+                        Boolean confirmed = itemFragment.viewModel.getConfirmed().getValue();
                         Bundle arguments = new Bundle();
                         GsonUtils.putObjectIntoBundle(emailInput, arguments);
                         GsonUtils.putObjectIntoBundle(selectedText, arguments);
@@ -122,7 +122,7 @@ public final class CardFragmentObserver implements Observer {
                         itemFragment.navigateTo(detailFragment, 1);
                     } else {
                         EmailInput emailInput = (EmailInput) itemFragment.viewModel.extra.getValue();
-                        Boolean confirmed = (Boolean) itemFragment.viewModel.getConfirmed().getValue();
+                        Boolean confirmed = itemFragment.viewModel.getConfirmed().getValue();
                         Bundle arguments = new Bundle();
                         GsonUtils.putObjectIntoBundle(emailInput, arguments);
                         GsonUtils.putObjectIntoBundle(confirmed, arguments);

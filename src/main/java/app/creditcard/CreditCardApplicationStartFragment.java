@@ -34,7 +34,7 @@ public class CreditCardApplicationStartFragment extends NavigableFragment {
 
         setTitleRes(R.string.pay_card_opening_option_title);
 
-        EnlightenmentFormViewModel cardEnlightenmentViewModel = (EnlightenmentFormViewModel) new ViewModelProvider(this).get(EnlightenmentFormViewModel.class);
+        EnlightenmentFormViewModel cardEnlightenmentViewModel = new ViewModelProvider(this).get(EnlightenmentFormViewModel.class);
 
         binding.setContainerModel(cardEnlightenmentViewModel);
 

@@ -361,7 +361,7 @@ public class CreditCardUsageFragment extends NavigableFragment {
             public void onDebouncedClick(View v) {
                 EmailSelectionFragment fragment = EmailSelectionFragment.newInstance(new EmailAddressState(viewModel.emailModels, viewModel.selectedEmailOption,
                         true, viewModel.emailInput));
-                ((EmailSelectionFragment) fragment).listener = new EmailSelectionFragment.EmailSelectionListener() {
+                fragment.listener = new EmailSelectionFragment.EmailSelectionListener() {
                     @Override
                     public void onEmailChosen(SelectionItem model) {
                         viewModel.selectEmailModel(model);

@@ -150,10 +150,10 @@ public final class MultiKindObserver implements androidx.lifecycle.Observer {
                     // submitted form.
                     f.fromHome = true;
                     PasswordChangeForm form = new PasswordChangeForm();
-                    form.setCurrentPassword((String) host.viewModel.getCurrentPassword().getValue());
-                    form.setNewPassword((String) host.viewModel.getNewPassword().getValue());
+                    form.setCurrentPassword(host.viewModel.getCurrentPassword().getValue());
+                    form.setNewPassword(host.viewModel.getNewPassword().getValue());
                     // A frequency must already be selected; a null selection throws here.
-                    form.setSelectedFrequencyValue(((SelectionItem) host.viewModel.getSelectedFrequency().getValue()).getLabel());
+                    form.setSelectedFrequencyValue(host.viewModel.getSelectedFrequency().getValue().getLabel());
                     form.setSuccessMessage(host.homeAccount.getSuccessMessage());
                     form.setDontShowContinueButton(host.homeAccount.isDontShowContinueButton());
                     f.homeInfo = form;

@@ -56,7 +56,7 @@ public final class NavigationObserver implements Observer {
                         AccountSelectionRequest accountSelectionRequest = new AccountSelectionRequest();
                         // The index is taken from the view model's cardInfo list, not from the
                         // response. Both must hold the same first account.
-                        accountSelectionRequest.setSelectedAccountIndexList(Collections.singletonList(((DebitAccount) cardLoadViewModel.cardInfo.getValue().getAccountList().get(0)).getIndex()));
+                        accountSelectionRequest.setSelectedAccountIndexList(Collections.singletonList(cardLoadViewModel.cardInfo.getValue().getAccountList().get(0).getIndex()));
                         cardLoadViewModel.enqueue2(cardLoadViewModel.storage.getBillingService().getAccountAndEmailAddressList(accountSelectionRequest), false, new CardInfoHandler(cardLoadViewModel));
                         return;
                     }

@@ -27,7 +27,7 @@ public class OnlineDebitCardFragment extends NavigableFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = (ModelBinding) BindingInflater.inflate(layoutInflater, R.layout.submodule_container, viewGroup, false, this);
         setTitleRes(R.string.pay_card_debitcardapplication_title);
-        CardLoadViewModel cardLoadViewModel = (CardLoadViewModel) new ViewModelProvider(this).get(CardLoadViewModel.class);
+        CardLoadViewModel cardLoadViewModel = new ViewModelProvider(this).get(CardLoadViewModel.class);
         this.viewModel = cardLoadViewModel;
         this.binding.setModel(cardLoadViewModel);
         this.viewModel.loadError.observe(getViewLifecycleOwner(), new DebitCardObserver(1, this));

@@ -69,9 +69,9 @@ public class OnlineDebitCardSummaryFragment extends NavigableFragment {
                 optionFlag.setValue(response.getHepsiburadaCardAvailable());
                 // The selected main account list must have at least one entry, or get(0) throws. A
                 // second entry is taken only when the size is exactly 2.
-                holder.firstDocument = (DebitAccount) response.getSelectedMainAccountList().get(0);
+                holder.firstDocument = response.getSelectedMainAccountList().get(0);
                 if (response.getSelectedMainAccountList().size() == 2) {
-                    holder.secondDocument = (DebitAccount) response.getSelectedMainAccountList().get(1);
+                    holder.secondDocument = response.getSelectedMainAccountList().get(1);
                 }
                 // This list may be null. The loop below treats null as no rows.
                 holder.documentList = response.getSelectedOtherAccountList();

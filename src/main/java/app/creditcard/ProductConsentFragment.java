@@ -63,12 +63,12 @@ public class ProductConsentFragment extends NavigableFragment {
 		// A custom factory is needed because the view model takes the DocumentsResponse stored in
 		// the arguments under its class name. The provider uses this fragment's store, so the
 		// factory runs only when no instance exists yet.
-		ProductConsentViewModel productConsentViewModel = (ProductConsentViewModel) new ViewModelProvider(getViewModelStore(), new ViewModelProvider.Factory() {
+		ProductConsentViewModel productConsentViewModel = new ViewModelProvider(getViewModelStore(), new ViewModelProvider.Factory() {
 			@Override
 			public final ViewModel create(Class cls) {
 				Bundle arguments = ProductConsentFragment.this.getArguments();
 				Gson gson = GsonUtils.GSON;
-				DocumentsResponse documentsResponse = (DocumentsResponse) GsonUtils.getFromBundle(arguments, DocumentsResponse.class.getName(), DocumentsResponse.class);
+				DocumentsResponse documentsResponse = GsonUtils.getFromBundle(arguments, DocumentsResponse.class.getName(), DocumentsResponse.class);
 				return new ProductConsentViewModel(documentsResponse);
 			}
 

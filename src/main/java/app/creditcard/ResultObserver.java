@@ -115,7 +115,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                         fileOutputStream = new FileOutputStream(file);
                         // Each base64 part is decoded and appended in list order into one file.
                         for (int i = 0; i < requestFileResponse.getPdfData().size(); i++) {
-                            fileOutputStream.write(Base64.decode(((PdfDocument) requestFileResponse.getPdfData().get(i)).getPdfData(), 0));
+                            fileOutputStream.write(Base64.decode(requestFileResponse.getPdfData().get(i).getPdfData(), 0));
                         }
                     } catch (IOException | IllegalArgumentException e) {
                         e.printStackTrace();
@@ -158,7 +158,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
             case 4:
                 PhoneNumberInfo phoneNumberInfo = (PhoneNumberInfo) obj;
                 ConfirmationFragment confirmationFragment = (ConfirmationFragment) navigableFragment;
-                Boolean bool = (Boolean) confirmationFragment.viewModel.confirmed.getValue();
+                Boolean bool = confirmationFragment.viewModel.confirmed.getValue();
                 // The confirmed flag and the phone info go into the same bundle for the settings
                 // screen.
                 Bundle arguments = new Bundle();

@@ -69,8 +69,8 @@ public class SuppCardApplicationFragment extends NavigableFragment {
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @Override
             public final ViewModel create(Class cls) {
-                ContactInfoResponse contactInfoResponse = (ContactInfoResponse) GsonUtils.getFromBundle(getArguments(), ContactInfoResponse.class.getName(), ContactInfoResponse.class);
-                Boolean isRealCustomer = (Boolean) GsonUtils.getFromBundle(getArguments(), Boolean.class.getName(), Boolean.class);
+                ContactInfoResponse contactInfoResponse = GsonUtils.getFromBundle(getArguments(), ContactInfoResponse.class.getName(), ContactInfoResponse.class);
+                Boolean isRealCustomer = GsonUtils.getFromBundle(getArguments(), Boolean.class.getName(), Boolean.class);
                 return new PhoneNumberViewModel(contactInfoResponse, isRealCustomer);
             }
 
@@ -79,7 +79,7 @@ public class SuppCardApplicationFragment extends NavigableFragment {
                 return StaticHelpers.createViewModel(this, cls, extras);
             }
         };
-        viewModel = (PhoneNumberViewModel) new ViewModelProvider(getViewModelStore(), factory).get(PhoneNumberViewModel.class);
+        viewModel = new ViewModelProvider(getViewModelStore(), factory).get(PhoneNumberViewModel.class);
         binding.nameLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public final void onDebouncedClick(View view) {
@@ -109,7 +109,7 @@ public class SuppCardApplicationFragment extends NavigableFragment {
         binding.cityLayout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public final void onDebouncedClick(View view) {
-                EmailSelectionFragment emailSelectionFragment = EmailSelectionFragment.newInstance(new EmailAddressState(viewModel.phoneModels, viewModel.selectedCardModel, !((Boolean) viewModel.getIsRealCustomer().getValue()), viewModel.selectedEmail));
+                EmailSelectionFragment emailSelectionFragment = EmailSelectionFragment.newInstance(new EmailAddressState(viewModel.phoneModels, viewModel.selectedCardModel, !viewModel.getIsRealCustomer().getValue(), viewModel.selectedEmail));
                 emailSelectionFragment.listener = new EmailSelectionFragment.EmailSelectionListener() {
                     @Override
                     public final void onEmailAdded(String str) {
@@ -169,14 +169,14 @@ public class SuppCardApplicationFragment extends NavigableFragment {
         binding.saveButton.setOnClickListener(new ClickHandler(0, this));
         viewModel.submitEventLive.observe(getViewLifecycleOwner(), new ResultTypeObserver(this, 0));
         if (viewModel.getIsRealCustomer().getValue() != null) {
-            binding.notesInput.setEnabled(!(Boolean) viewModel.getIsRealCustomer().getValue());
+            binding.notesInput.setEnabled(!viewModel.getIsRealCustomer().getValue());
         }
         ArrayList arrayList = viewModel.phoneNumberCards;
         applyStatusLabels(arrayList);
         if (viewModel.phoneNumberCards.size() == 1) {
             viewModel.selectPhoneType((SelectionOption) arrayList.get(0));
         }
-        if ((Boolean) viewModel.getIsRealCustomer().getValue()) {
+        if (viewModel.getIsRealCustomer().getValue()) {
             binding.countryLayout.setVisibility(View.VISIBLE);
             binding.zipLayout.setVisibility(View.GONE);
             binding.cityLayout.setVisibility(View.VISIBLE);

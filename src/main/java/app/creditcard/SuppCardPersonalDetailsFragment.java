@@ -80,7 +80,7 @@ public class SuppCardPersonalDetailsFragment extends NavigableFragment {
 
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-                return (T) StaticHelpers.createViewModel(this, modelClass, extras);
+                return StaticHelpers.createViewModel(this, modelClass, extras);
             }
         };
         viewModel = new ViewModelProvider(getViewModelStore(), factory).get(PersonalInfoViewModel.class);

@@ -241,7 +241,7 @@ public class CardMenuFragment extends CardStackFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        ProfileInfoBinding binding2 = (ProfileInfoBinding) BindingInflater.inflate(inflater, (int) R.layout.fragment_card_menu, viewGroup, false, this);
+        ProfileInfoBinding binding2 = (ProfileInfoBinding) BindingInflater.inflate(inflater, R.layout.fragment_card_menu, viewGroup, false, this);
         this.binding = binding2;
         // Obtained from the activity, so the card read by both factories is the one the activity
         // holds.

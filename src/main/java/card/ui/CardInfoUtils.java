@@ -67,7 +67,7 @@ public final class CardInfoUtils {
         if (stepInfos != null) {
             for (int i = 0; i < stepInfos.size(); i++) {
                 StepData buttonData = new StepData();
-                StepInfo step = (StepInfo) stepInfos.get(i);
+                StepInfo step = stepInfos.get(i);
                 buttonData.title = step.getName();
                 buttonData.useDefaultIcon = step.getIsCompleted();
                 if (step.getType().intValue() == ApplicationStep.REVIEW.getValue()) {

@@ -82,7 +82,7 @@ public class CreditCardDetailFragment extends CardStackFragment {
             public ViewModel create(Class cls) {
                 // Reads the StatementModel from the arguments under its class name; only runs when
                 // no view model exists yet.
-                StatementModel statement = (StatementModel) GsonUtils.getFromBundle(getArguments(), StatementModel.class.getName(), StatementModel.class);
+                StatementModel statement = GsonUtils.getFromBundle(getArguments(), StatementModel.class.getName(), StatementModel.class);
                 return new CurrencyExchangeViewModel(statement);
             }
         };

@@ -29,7 +29,7 @@ public final class PaymentItemAdapter extends FilterableAdapter<CardInfo, Recycl
 
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    CardInfo item = (CardInfo) items.get(position);
+    CardInfo item = items.get(position);
     // The cast holds because onCreateViewHolder only ever creates CardViewHolder.
     CardViewHolder cardViewHolder = (CardViewHolder) holder;
     ListRowBinding binding = cardViewHolder.binding;

@@ -192,8 +192,8 @@ public final class LimitViewModel extends BaseViewModel2 {
      */
     public final void onLimitOptionSelected(SelectionOption<SelectionItem> option) {
 
-        this.LimitOptionsText.setValue(((SelectionItem) option.getData()).getLabel());
-        this.limitOptionIndex = ((SelectionItem) option.getData()).getIndex();
+        this.LimitOptionsText.setValue(option.getData().getLabel());
+        this.limitOptionIndex = option.getData().getIndex();
         Integer optionIndex = this.limitOptionIndex;
         if(optionIndex.intValue() == 2) {
             this.isLimitPercentageActive.setValue(Boolean.TRUE);
@@ -208,32 +208,32 @@ public final class LimitViewModel extends BaseViewModel2 {
 
     public final void onAtmAuthSelected(SelectionOption<SelectionItem> option) {
 
-        this.AtmAuthText.setValue(((SelectionItem) option.getData()).getLabel());
-        this.atmAuthIndex = ((SelectionItem) option.getData()).getIndex();
+        this.AtmAuthText.setValue(option.getData().getLabel());
+        this.atmAuthIndex = option.getData().getIndex();
     }
 
     public final void onInternetAuthSelected(SelectionOption<SelectionItem> option) {
 
-        this.internetAuthText.setValue(((SelectionItem) option.getData()).getLabel());
-        this.internetAuthIndex = ((SelectionItem) option.getData()).getIndex();
+        this.internetAuthText.setValue(option.getData().getLabel());
+        this.internetAuthIndex = option.getData().getIndex();
     }
 
     public final void onPointSelected(SelectionOption<SelectionItem> option) {
 
-        this.pointText.setValue(((SelectionItem) option.getData()).getLabel());
-        this.pointIndex = ((SelectionItem) option.getData()).getIndex();
+        this.pointText.setValue(option.getData().getLabel());
+        this.pointIndex = option.getData().getIndex();
 
     }
 
     public final void onLimitPercentageSelected(SelectionOption<SelectionItem> option) {
 
-        this.limitPercentageSelectionText.setValue(((SelectionItem) option.getData()).getLabel());
-        this.limitPercentageIndex = ((SelectionItem) option.getData()).getIndex();
+        this.limitPercentageSelectionText.setValue(option.getData().getLabel());
+        this.limitPercentageIndex = option.getData().getIndex();
 
         int percentValue = this.limitPercentageIndex.intValue();
 
         // Each option index selects another quarter of the available limit.
-        BigDecimal portion = ((BigDecimal)this.limitAmountSource.getValue()).divide(BigDecimal.valueOf(4L), 1);
+        BigDecimal portion = this.limitAmountSource.getValue().divide(BigDecimal.valueOf(4L), 1);
         // Rounding mode 1 is ROUND_DOWN at the dividend's scale: 10000 at index 2 gives 2500 x 3 =
         // 7500; 1001 at index 3 gives 250 x 4 = 1000.
         BigDecimal multiplier = BigDecimal.valueOf(percentValue + 1);
@@ -262,7 +262,7 @@ public final class LimitViewModel extends BaseViewModel2 {
         limitRequest.setLimitPreferencesIndex(this.limitOptionIndex);
         limitRequest.setOnlineShoppingOptionsIndex(this.internetAuthIndex);
         limitRequest.setWorldpointAuthOptionsIndex(this.pointIndex);
-        limitRequest.setSelectedLimit((BigDecimal)this.limitToSet.getValue());
+        limitRequest.setSelectedLimit(this.limitToSet.getValue());
         Integer percentageIndex = this.limitPercentageIndex;
 
         if(percentageIndex != null) {

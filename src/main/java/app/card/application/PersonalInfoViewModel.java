@@ -120,7 +120,7 @@ public final class PersonalInfoViewModel extends BaseViewModel2 {
 
         PersonalInfoRequest personalInfoRequest = new PersonalInfoRequest();
         personalInfoRequest.setBirthDate(this.dateOfBirth.getValue());
-        personalInfoRequest.setBirthPlace((String) this.birthPlaceText.getValue());
+        personalInfoRequest.setBirthPlace(this.birthPlaceText.getValue());
         MutableLiveData liveData = this.selectedGenderIndex;
 
         Integer genderIndex = (Integer) liveData.getValue();
@@ -137,11 +137,11 @@ public final class PersonalInfoViewModel extends BaseViewModel2 {
             personalInfoRequest.setClosenessOptionsIndex(indexValue);
         }
 
-        personalInfoRequest.setFatherName((String) this.fatherNameText.getValue());
-        personalInfoRequest.setMotherName((String) this.motherNameText.getValue());
-        personalInfoRequest.setName((String) this.nameText.getValue());
-        personalInfoRequest.setSurname((String) this.surnameText.getValue());
-        personalInfoRequest.setTcIdentityNumber((String) this.tcIdentityNumberText.getValue());
+        personalInfoRequest.setFatherName(this.fatherNameText.getValue());
+        personalInfoRequest.setMotherName(this.motherNameText.getValue());
+        personalInfoRequest.setName(this.nameText.getValue());
+        personalInfoRequest.setSurname(this.surnameText.getValue());
+        personalInfoRequest.setTcIdentityNumber(this.tcIdentityNumberText.getValue());
 
         this.enqueue2(storage.getLocationService().getContactInfo(personalInfoRequest), false, new PersonalInfoSubmitCallback(this));
     }

@@ -212,22 +212,22 @@ public final class ProductConsentViewModel extends BaseViewModel2
 	{
 		ConsentRequest request = new ConsentRequest();
 		if ( this.bmsCode.getValue() != null )
-			request.setCustomerContractValue( (Boolean) this.bmsValue.getValue() );
+			request.setCustomerContractValue( this.bmsValue.getValue() );
 		
 		if ( this.fenerText.getValue() != null )
-			request.setKocAilemKvkkValue( (Boolean) this.optionFlag.getValue() );
+			request.setKocAilemKvkkValue( this.optionFlag.getValue() );
 		
 		if ( this.kocAilemCode.getValue() != null )
-			request.setKocAilemValue( (Boolean) this.kocAilemValue.getValue() );
+			request.setKocAilemValue( this.kocAilemValue.getValue() );
 		
 		if ( this.summaryText.getValue() != null )
-			request.setTtkValue( (Boolean) this.ttkValue.getValue() );
+			request.setTtkValue( this.ttkValue.getValue() );
 		
 		if ( this.fenerCode.getValue() != null )
-			request.setFenerbahceParticipationValue( (Boolean) this.fenerParticipationValue.getValue() );
+			request.setFenerbahceParticipationValue( this.fenerParticipationValue.getValue() );
 		
 		if ( this.kocAilemText.getValue() != null )
-			request.setFenerbahceDataSharingValue( (Boolean) this.ttkFlag.getValue() );
+			request.setFenerbahceDataSharingValue( this.ttkFlag.getValue() );
 		
 		// The response is published through submitResult, and a result of another type throws
 		// ClassCastException.

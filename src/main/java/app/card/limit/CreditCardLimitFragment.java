@@ -56,7 +56,7 @@ public class CreditCardLimitFragment extends CardStackFragment {
 
             @Override
             public <T extends ViewModel> T create(Class<T> type, CreationExtras extras) {
-                return (T) StaticHelpers.createViewModel(this, type, extras);
+                return StaticHelpers.createViewModel(this, type, extras);
             }
         }).get(BalanceViewModel.class);
         binding.setState(viewModel);

@@ -27,6 +27,6 @@ public final class DebitCardCreationViewModelFactory implements ViewModelProvide
 
     @Override
     public <T extends ViewModel> T create(Class<T> type, CreationExtras extras) {
-        return (T) StaticHelpers.createViewModel(this, type, extras);
+        return StaticHelpers.createViewModel(this, type, extras);
     }
 }

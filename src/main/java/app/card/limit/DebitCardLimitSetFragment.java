@@ -107,7 +107,7 @@ public class DebitCardLimitSetFragment extends CardStackFragment {
         ViewModelProvider provider = new ViewModelProvider(this);
         String title = getString(2131821238);
         // Final because the anonymous factory and the click listener below capture it.
-        final SelectionViewModel dayCountSelector = (SelectionViewModel) provider.get("dayCountSelection", SelectionViewModel.class);
+        final SelectionViewModel dayCountSelector = provider.get("dayCountSelection", SelectionViewModel.class);
         dayCountSelector.selectedKey = title;
         // Holds the same string used to obtain the selector above. SelectionFragment.newInstance
         // receives this key, so change both together.
@@ -124,7 +124,7 @@ public class DebitCardLimitSetFragment extends CardStackFragment {
 
             @Override
             public <T extends ViewModel> T create(Class<T> type, CreationExtras extras) {
-                return (T) StaticHelpers.createViewModel(this, type, extras);
+                return StaticHelpers.createViewModel(this, type, extras);
             }
         }).get(LimitRequestViewModel.class);
 

@@ -60,7 +60,7 @@ public class VirtualCardFragment extends NavigableFragment {
 
             @Override
             public <T extends ViewModel> T create(Class<T> type, CreationExtras extras) {
-                return (T) StaticHelpers.createViewModel(this, type, extras);
+                return StaticHelpers.createViewModel(this, type, extras);
             }
         }).get(DayCountLimitViewModel.class);
 

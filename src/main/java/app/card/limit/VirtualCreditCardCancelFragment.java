@@ -56,7 +56,7 @@ public class VirtualCreditCardCancelFragment extends NavigableFragment {
 
             @Override
             public <T extends ViewModel> T create(Class<T> type, CreationExtras extras) {
-                return (T) StaticHelpers.createViewModel(this, type, extras);
+                return StaticHelpers.createViewModel(this, type, extras);
             }
         }).get(AccountDetailViewModel.class);
 

@@ -123,7 +123,7 @@ public class VirtualCreditCardLimitSetFragment extends CardStackFragment {
 
             @Override
             public <T extends ViewModel> T create(Class<T> type, CreationExtras extras) {
-                return (T) StaticHelpers.createViewModel(this, type, extras);
+                return StaticHelpers.createViewModel(this, type, extras);
             }
         }).get(LimitEditViewModel.class);
 
@@ -156,7 +156,7 @@ public class VirtualCreditCardLimitSetFragment extends CardStackFragment {
                     // Other reset types leave the day count unset. When this type is chosen, a
                     // selected option must exist.
                     if (cardLimitSettings.getLimitType() == LimitResetType.RESET_ON_GIVEN_DAYS) {
-                        cardLimitSettings.setSelectedDayCount((SelectionItem) dayCountSelector.getSelectedOption().getData());
+                        cardLimitSettings.setSelectedDayCount(dayCountSelector.getSelectedOption().getData());
                     }
 
                     VirtualCreditCardLimitConfirmFragment fragment = new VirtualCreditCardLimitConfirmFragment();

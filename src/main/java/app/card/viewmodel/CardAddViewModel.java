@@ -77,7 +77,7 @@ public final class CardAddViewModel extends SmsViewModel {
         // The DocumentApi is created on first use and then kept on the shared ServiceManager2 for
         // later calls.
         if (sm.documentApi == null) {
-            sm.documentApi = (DocumentApi) sm.retrofit.create(DocumentApi.class);
+            sm.documentApi = sm.retrofit.create(DocumentApi.class);
         }
         
         this.enqueue2(sm.documentApi.getGeneratedDocument(request), false, new BaseViewModel2.BaseCallback() {

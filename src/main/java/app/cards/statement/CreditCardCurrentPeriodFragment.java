@@ -90,7 +90,7 @@ public class CreditCardCurrentPeriodFragment extends NavigationFragment {
                 // pos1 selects the group in transactionList and pos2 selects the transaction
                 // within it. The transaction is also stored on the host activity's intent, so the
                 // installment observer below can read it back.
-                TransactionDetail2 actualTransaction = (TransactionDetail2) viewModel.transactionList.getValue().get(pos1).getTransactionsList().get(pos2);
+                TransactionDetail2 actualTransaction = viewModel.transactionList.getValue().get(pos1).getTransactionsList().get(pos2);
                 IntentExtrasUtils.putJsonExtra(getActivity().getIntent(), TransactionDetail2.class.getName(), actualTransaction);
                 Intent intent = new Intent(getActivity(), CardTransactionDetailActivity.class);
                 IntentExtrasUtils.putJsonExtra(intent, "cardViewDTO", cardViewDto);

@@ -144,7 +144,7 @@ public class DebitAccountSummaryFragment extends NavigationFragment {
                         // Every period must carry at least one amount. The first amount is shown,
                         // and the loading flag is true only when the period has more than one
                         // amount.
-                        binding.setListState((AmountModel) viewModel.items.getValue().get(position).getAmountModelList().get(0));
+                        binding.setListState(viewModel.items.getValue().get(position).getAmountModelList().get(0));
                         binding.setLoading(viewModel.items.getValue().get(position).getAmountModelList().size() > 1);
                         selectedPosition = position;
                         StatementViewModel model = viewModel;
@@ -166,7 +166,7 @@ public class DebitAccountSummaryFragment extends NavigationFragment {
                 int selected = viewModel.items.getValue().size();
                 List<PeriodAmounts> valset = viewModel.items.getValue();
                 PeriodAmounts amounts = valset.get(selected - 1);
-                binding.setListState((AmountModel) amounts.getAmountModelList().get(0));
+                binding.setListState(amounts.getAmountModelList().get(0));
                 selectedPosition = selected - 1;
                 binding.bottomList.smoothScrollToPosition(selected - 1);
             }

@@ -94,7 +94,7 @@ public class DebitCurrentPeriodFragment extends NavigationFragment {
                 // Current sales is the total debt of the first amount entry. It is zero when the
                 // list is missing or empty, and a null balance or debt also counts as zero.
                 BigDecimal currentSales = !(amountsList.getDebitStmtTotalAmountList() == null || amountsList.getDebitStmtTotalAmountList().isEmpty())
-                        ? ((AmountModel) amountsList.getDebitStmtTotalAmountList().get(0)).getTotalDebt() : zero;
+                        ? amountsList.getDebitStmtTotalAmountList().get(0).getTotalDebt() : zero;
                 if (availableBalance == null)
                     availableBalance = zero;
                 if (currentSales == null)

@@ -95,7 +95,7 @@ extends NavigationFragment {
 
             @Override
             public final void onItemMoved(int sizeIndex, int index) {
-                StatementFragment.this.viewModel.selectedItem = (TransactionDetail2)StatementFragment.this.viewModel.itemList.getValue().get(sizeIndex).getTransactionsList().get(index);
+                StatementFragment.this.viewModel.selectedItem = StatementFragment.this.viewModel.itemList.getValue().get(sizeIndex).getTransactionsList().get(index);
                 if (SessionManager.getInstance(StatementFragment.this.getContext()).isWhitelisted("CC_STMTLST")) {
                     CardDetailViewModel detailModel = StatementFragment.this.viewModel;
                     String cardType = StatementFragment.this.cardType;

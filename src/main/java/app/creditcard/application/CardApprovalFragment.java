@@ -39,7 +39,7 @@ public class CardApprovalFragment extends CardBaseFragment {
         super.onActivityCreated(savedInstanceState);
         // The factory runs only when no CardDetailsState exists in this fragment's scope; on
         // recreation the existing instance is returned.
-        this.viewModel = (CardDetailsState) ViewModelProviders.of(this, new ViewModelProvider.Factory() {
+        this.viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
             public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras creationExtras) {
                 return StaticHelpers.createViewModel(this, cls, creationExtras);
@@ -49,7 +49,7 @@ public class CardApprovalFragment extends CardBaseFragment {
             public final ViewModel create(Class cls) {
                 // CardApplicationDetails is read with Gson from the arguments under that class's
                 // name.
-                return new CardDetailsState((CardApplicationDetails) GsonUtils.getFromBundle(CardApprovalFragment.this.getArguments(), CardApplicationDetails.class.getName(), CardApplicationDetails.class));
+                return new CardDetailsState(GsonUtils.getFromBundle(CardApprovalFragment.this.getArguments(), CardApplicationDetails.class.getName(), CardApplicationDetails.class));
             }
         }).get(CardDetailsState.class);
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed.

@@ -54,7 +54,7 @@ public class CardContactInfoFragment extends CardBaseFragment {
         // Taken from the activity's scope, so it is shared with other screens of the same
         // activity.
         final StatusViewModel statusViewModel = (StatusViewModel) UiUtils.obtainViewModel(getActivity(), StatusViewModel.class);
-        this.viewModel = (CardSettingsViewModel) ViewModelProviders.of(this, new ViewModelProvider.Factory() {
+        this.viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
             public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras creationExtras) {
                 return StaticHelpers.createViewModel(this, cls, creationExtras);
@@ -64,7 +64,7 @@ public class CardContactInfoFragment extends CardBaseFragment {
             public final ViewModel create(Class cls) {
                 // Runs only when no CardSettingsViewModel exists in this fragment's scope;
                 // ContactDetails comes from the arguments under its class name.
-                return new CardSettingsViewModel((CardInfo) statusViewModel.statusLiveData.getValue(), (ContactDetails) GsonUtils.getFromBundle(CardContactInfoFragment.this.getArguments(), ContactDetails.class.getName(), ContactDetails.class));
+                return new CardSettingsViewModel(statusViewModel.statusLiveData.getValue(), GsonUtils.getFromBundle(CardContactInfoFragment.this.getArguments(), ContactDetails.class.getName(), ContactDetails.class));
             }
         }).get(CardSettingsViewModel.class);
         this.viewModel.getConfirmOpetAggrement().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
