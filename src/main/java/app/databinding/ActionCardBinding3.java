@@ -122,7 +122,7 @@ public final class ActionCardBinding3 extends ActionBinding2 {
             MutableLiveData<Boolean> modelIh = state != null ? state.loading : null;
             updateLiveDataRegistration(0, modelIh);
             if (modelIh != null) {
-                loading = (Boolean) modelIh.getValue();
+                loading = modelIh.getValue();
             }
         }
         if ((dirtyFlags & 7) != 0) {

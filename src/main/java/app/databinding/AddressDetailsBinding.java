@@ -448,7 +448,7 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
                 updateLiveDataRegistration(8, expiryDate);
                 // Both a missing LiveData and a null date count as no date and pick the second
                 // string.
-                boolean hasExpiryDate = (expiryDate != null ? (Date) expiryDate.getValue() : null) != null;
+                boolean hasExpiryDate = (expiryDate != null ? expiryDate.getValue() : null) != null;
                 if (expiryFlags != 0L) {
                     dirtyFlags |= hasExpiryDate ? 1073741824L : 536870912L;
                 }

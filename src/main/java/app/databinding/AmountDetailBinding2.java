@@ -256,28 +256,28 @@ public final class AmountDetailBinding2 extends ActionLabelBinding {
                 MutableLiveData<String> modelReference = model != null ? model.reference : null;
                 updateLiveDataRegistration(0, modelReference);
                 if (modelReference != null) {
-                    referenceCode = (String) modelReference.getValue();
+                    referenceCode = modelReference.getValue();
                 }
             }
             if ((dirtyFlags & 770) != 0) {
                 MutableLiveData<Boolean> modelIh = model != null ? model.loading : null;
                 updateLiveDataRegistration(1, modelIh);
                 if (modelIh != null) {
-                    loading = (Boolean) modelIh.getValue();
+                    loading = modelIh.getValue();
                 }
             }
             if ((dirtyFlags & 772) != 0) {
                 MutableLiveData<BigDecimal> modelBalance = model != null ? model.balance : null;
                 updateLiveDataRegistration(2, modelBalance);
                 if (modelBalance != null) {
-                    amount = (BigDecimal) modelBalance.getValue();
+                    amount = modelBalance.getValue();
                 }
             }
             if ((dirtyFlags & 776) != 0) {
                 MutableLiveData<String> modelNameData = model != null ? model.name : null;
                 updateLiveDataRegistration(3, modelNameData);
                 if (modelNameData != null) {
-                    modelName = (String) modelNameData.getValue();
+                    modelName = modelNameData.getValue();
                 }
             }
             if ((dirtyFlags & 784) != 0) {
@@ -288,7 +288,7 @@ public final class AmountDetailBinding2 extends ActionLabelBinding {
                 BigDecimal businessBalance = null;
                 BigDecimal individualLimit = null;
                 if (modelDiscount != null) {
-                    discountObj = (RoofLimitInfo) modelDiscount.getValue();
+                    discountObj = modelDiscount.getValue();
                 }
                 // A null RoofLimitInfo behaves as a hidden limit with null amounts.
                 if (discountObj != null) {
@@ -317,14 +317,14 @@ public final class AmountDetailBinding2 extends ActionLabelBinding {
                 MutableLiveData<String> modelStatus = model != null ? model.bankName : null;
                 updateLiveDataRegistration(5, modelStatus);
                 if (modelStatus != null) {
-                    bankName = (String) modelStatus.getValue();
+                    bankName = modelStatus.getValue();
                 }
             }
             if ((dirtyFlags & 832) != 0) {
                 MutableLiveData<String> modelIban = model != null ? model.iban : null;
                 updateLiveDataRegistration(6, modelIban);
                 if (modelIban != null) {
-                    iban = (String) modelIban.getValue();
+                    iban = modelIban.getValue();
                 }
 
                 // Only null hides the IBAN. An empty string still shows the label, with empty
@@ -343,7 +343,7 @@ public final class AmountDetailBinding2 extends ActionLabelBinding {
                 MutableLiveData<String> modelPhone = model != null ? model.phone : null;
                 updateLiveDataRegistration(7, modelPhone);
                 if (modelPhone != null) {
-                    phone = (String) modelPhone.getValue();
+                    phone = modelPhone.getValue();
                 }
             }
         }

@@ -171,7 +171,7 @@ public final class CardCloseBinding2 extends CardCloseBinding {
                 this.updateLiveDataRegistration(0, mLoadingState);
                 Boolean loadingValue = null;
                 if (mLoadingState != null) {
-                    loadingValue = (Boolean)mLoadingState.getValue();
+                    loadingValue = mLoadingState.getValue();
                 }
                 isLoading = ViewDataBinding.safeUnbox(loadingValue);
                 if ((dirtyFlags & 0x61L) != 0L) {
@@ -208,7 +208,7 @@ public final class CardCloseBinding2 extends CardCloseBinding {
                 this.updateLiveDataRegistration(1, mLoadingState);
                 overlayEnabled = null;
                 if (mLoadingState != null) {
-                    overlayEnabled = (Boolean) mLoadingState.getValue();
+                    overlayEnabled = mLoadingState.getValue();
                 }
             }
             if ((dirtyFlags & 0x64L) != 0L) {
@@ -219,7 +219,7 @@ public final class CardCloseBinding2 extends CardCloseBinding {
                 this.updateLiveDataRegistration(2, mLoadingState);
                 errorActive = null;
                 if (mLoadingState != null) {
-                    errorActive = (Boolean)mLoadingState.getValue();
+                    errorActive = mLoadingState.getValue();
                 }
                 showBottom = safeUnbox(errorActive);
                 if ((dirtyFlags & 0x64L) != 0L) {
@@ -245,7 +245,7 @@ public final class CardCloseBinding2 extends CardCloseBinding {
             this.updateLiveDataRegistration(3, mError);
             errorActive = null;
             if (mError != null) {
-                errorActive = (Boolean) mError.getValue();
+                errorActive = mError.getValue();
             }
             mHasError = safeUnbox(errorActive);
         }

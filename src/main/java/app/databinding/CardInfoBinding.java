@@ -127,7 +127,7 @@ public final class CardInfoBinding extends SingleButtonBinding3  {
             // Id 0 must match the only fieldId p() accepts, which maps to bit 0x1.
             this.updateLiveDataRegistration(0, loadingLiveData);
             if (loadingLiveData != null) {
-                value = (Boolean)loadingLiveData.getValue();
+                value = loadingLiveData.getValue();
             }
         }
         if ((mirtyFlags & 0x7L) != 0L) {

@@ -271,8 +271,8 @@ public final class DashboardListBinding extends DualListBinding {
                 }
                 updateLiveDataRegistration(0, modelStatus);
                 updateLiveDataRegistration(3, modelItems);
-                status = modelStatus != null ? (LoadState) modelStatus.getValue() : null;
-                items = modelItems != null ? (List<PeriodAmounts>) modelItems.getValue() : null;
+                status = modelStatus != null ? modelStatus.getValue() : null;
+                items = modelItems != null ? modelItems.getValue() : null;
 
                 // Visibility depends only on status. READY shows coordinator, NO_DATA shows
                 // footerLayout, and any other status, null included, hides both.
@@ -308,8 +308,8 @@ public final class DashboardListBinding extends DualListBinding {
                 }
                 updateLiveDataRegistration(1, modelListStatus);
                 updateLiveDataRegistration(5, modelSummaryList);
-                listStatus = modelListStatus != null ? (LoadState) modelListStatus.getValue() : null;
-                summaryList = modelSummaryList != null ? (List<ReceiptTransaction>) modelSummaryList.getValue() : null;
+                listStatus = modelListStatus != null ? modelListStatus.getValue() : null;
+                summaryList = modelSummaryList != null ? modelSummaryList.getValue() : null;
             }
             if ((dirtyFlags & 0x1044) != 0) {
                 MutableLiveData<Boolean> modelLimitInfo = null;
@@ -321,7 +321,7 @@ public final class DashboardListBinding extends DualListBinding {
                     }
                 }
                 updateLiveDataRegistration(2, modelLimitInfo);
-                fullWidth = ViewDataBinding.safeUnbox(modelLimitInfo != null ? (Boolean) modelLimitInfo.getValue() : null);
+                fullWidth = ViewDataBinding.safeUnbox(modelLimitInfo != null ? modelLimitInfo.getValue() : null);
                 if ((dirtyFlags & 0x1044) != 0) {
                     if (fullWidth) {
                         dirtyFlags |= 0x4000;
@@ -336,7 +336,7 @@ public final class DashboardListBinding extends DualListBinding {
             if ((dirtyFlags & 0x1050) != 0) {
                 MutableLiveData<Boolean> modelIh = model != null ? model.loading : null;
                 updateLiveDataRegistration(4, modelIh);
-                modelLoading = modelIh != null ? (Boolean) modelIh.getValue() : null;
+                modelLoading = modelIh != null ? modelIh.getValue() : null;
             }
         }
         if ((dirtyFlags & 0x1100) != 0) {

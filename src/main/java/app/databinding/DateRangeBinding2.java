@@ -84,7 +84,7 @@ public final class DateRangeBinding2 extends ViewDataBinding {
         this.endDateText.setVisibility(modelEndDateIsNullModelEndDateVarVisibleAndroidViewViewGONE);
         TextViewBindings.setTextIfChanged(this.endDateText, modelEndDateVal);
         // statusText is given null on every pass.
-        TextViewBindings.setTextIfChanged((TextView) this.statusText, null);
+        TextViewBindings.setTextIfChanged(this.statusText, null);
     }
   }
 

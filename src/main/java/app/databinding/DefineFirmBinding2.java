@@ -139,7 +139,7 @@ public final class DefineFirmBinding2 extends DefineFirmBinding {
             if ((flags & 26) != 0) {
                 LiveData<DefineFirmViewModel.State> liveDataHolder = defineFirmViewModel != null ? defineFirmViewModel.getUiState() : null;
                 updateLiveDataRegistration(1, liveDataHolder);
-                DefineFirmViewModel.State state = liveDataHolder != null ? (DefineFirmViewModel.State) liveDataHolder.getValue() : null;
+                DefineFirmViewModel.State state = liveDataHolder != null ? liveDataHolder.getValue() : null;
                 paymentQRDestinationDTO = state != null ? state.getSelectedCardUIModel() : null;
             } else {
                 paymentQRDestinationDTO = null;

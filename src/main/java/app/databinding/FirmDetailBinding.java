@@ -168,7 +168,7 @@ public final class FirmDetailBinding extends DetailTableBinding {
             updateLiveDataRegistration(1, firmStateHolder);
             FirmInfoViewModel.FirmState firmState;
             if (firmStateHolder != null) {
-                firmState = (FirmInfoViewModel.FirmState) firmStateHolder.getValue();
+                firmState = firmStateHolder.getValue();
             } else {
                 firmState = null;
             }

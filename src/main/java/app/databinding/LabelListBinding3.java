@@ -68,12 +68,12 @@ public final class LabelListBinding3 extends MultiListBinding
         // Every bit stays set until invalidateAll() below replaces the value with 0x10, so a k() check made in
         // between reports pending work.
         this.dirtyFlags = -1L;
-        ((ConstraintLayout)(this.rootLayout = (ConstraintLayout)array[0])).setTag((Object)null);
-        ((WalletLabelLayout)(this.labelFirst = (WalletLabelLayout)array[1])).setTag((Object)null);
-        ((WalletLabelLayout)(this.labelSecond = (WalletLabelLayout)array[2])).setTag((Object)null);
-        ((WalletLabelLayout)(this.labelThird = (WalletLabelLayout)array[3])).setTag((Object)null);
-        ((WalletLabelLayout)(this.labelFourth = (WalletLabelLayout)array[4])).setTag((Object)null);
-        ((WalletLabelLayout)(this.labelFifth = (WalletLabelLayout)array[5])).setTag((Object)null);
+        (this.rootLayout = (ConstraintLayout)array[0]).setTag((Object)null);
+        (this.labelFirst = (WalletLabelLayout)array[1]).setTag((Object)null);
+        (this.labelSecond = (WalletLabelLayout)array[2]).setTag((Object)null);
+        (this.labelThird = (WalletLabelLayout)array[3]).setTag((Object)null);
+        (this.labelFourth = (WalletLabelLayout)array[4]).setTag((Object)null);
+        (this.labelFifth = (WalletLabelLayout)array[5]).setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }

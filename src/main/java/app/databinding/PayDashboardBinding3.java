@@ -359,7 +359,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
                 }
                 updateLiveDataRegistration(6, sectionLiveData);
                 // Only EXPANDED shows the divider. A null value or any other state gives 8 (GONE).
-                boolean expanded = (sectionLiveData != null ? (ExpandState) sectionLiveData.getValue() : null) == ExpandState.EXPANDED;
+                boolean expanded = (sectionLiveData != null ? sectionLiveData.getValue() : null) == ExpandState.EXPANDED;
                 if (sectionFlags != 0) {
                     dirtyFlags |= expanded ? 1048576 : 524288;
                 }

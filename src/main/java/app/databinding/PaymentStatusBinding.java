@@ -165,7 +165,7 @@ public final class PaymentStatusBinding extends WalletButtonsBinding {
 
                 super.updateLiveDataRegistration(1, state1);
                 if (state1 != null) {
-                    loading = (Boolean) state1.getValue();
+                    loading = state1.getValue();
                 }
             }
         }

@@ -51,7 +51,7 @@ public final class RewardCardBinding extends RewardDetailsBinding
         this.dirtyFlags = -1L;
         this.rootLayout.setTag((Object)null);
         ((FrameLayout)array[0]).setTag((Object)null);
-        ((CardView)(this.cardView = (CardView)array[2])).setTag((Object)null);
+        (this.cardView = (CardView)array[2]).setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }

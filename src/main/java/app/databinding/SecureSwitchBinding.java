@@ -214,7 +214,7 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
                 this.updateLiveDataRegistration(0, tosAgreeCheckboxValue);
                 Boolean tosEnabled = null;
                 if (tosAgreeCheckboxValue != null) {
-                    tosEnabled = (Boolean)tosAgreeCheckboxValue.getValue();
+                    tosEnabled = tosAgreeCheckboxValue.getValue();
                 }
                 tosAgreementSwitchEnabled = ViewDataBinding.safeUnbox(tosEnabled);
             }
@@ -225,7 +225,7 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
                 }
                 this.updateLiveDataRegistration(1, mLoading);
                 if (mLoading != null) {
-                    isBusy = (Boolean)mLoading.getValue();
+                    isBusy = mLoading.getValue();
                 }
             }
             if ((dirtyFlags & 0xC4L) != 0L) {
@@ -236,7 +236,7 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
                 this.updateLiveDataRegistration(2, titleLiveData);
                 String mTitle = null;
                 if (titleLiveData != null) {
-                    mTitle = (String)titleLiveData.getValue();
+                    mTitle = titleLiveData.getValue();
                 }
                 // A null title, which includes having no view model, makes the row INVISIBLE (4),
                 // so it keeps its space. A non-null title makes it VISIBLE (0).
@@ -258,7 +258,7 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
                 }
                 this.updateLiveDataRegistration(3, errorsLiveData3ds);
                 if (errorsLiveData3ds != null) {
-                    erros = (List<BindingItem>)errorsLiveData3ds.getValue();
+                    erros = errorsLiveData3ds.getValue();
                 }
             }
         }

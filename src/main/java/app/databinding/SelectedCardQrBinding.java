@@ -127,7 +127,7 @@ public final class SelectedCardQrBinding extends DetailFormBinding {
 				updateLiveDataRegistration(1, stateHolder);
 				CardSelectionViewModel.State selectionState = null;
 				if (stateHolder != null)
-					selectionState = ((CardSelectionViewModel.State) (stateHolder.getValue()));
+					selectionState = stateHolder.getValue();
 				if (selectionState != null)
 					destination = selectionState.getSelectedCardUIModel();
 			}

@@ -37,7 +37,7 @@ public final class TabPagerFrameBinding extends TabPagerBinding6
     private TabPagerFrameBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(view, (WalletTabLayout)array[1], (NonSwipeableViewPager)array[2], dataBindingComponent);
         this.dirtyFlags = -1L;
-        ((FrameLayout)(this.frameLayout = (FrameLayout)array[0])).setTag((Object)null);
+        (this.frameLayout = (FrameLayout)array[0]).setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -1315,7 +1315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 dateRangeBinding.container.setTag(null);
                                 dateRangeBinding.startDateText.setTag(null);
                                 dateRangeBinding.endDateText.setTag(null);
-                                ((TextView) dateRangeBinding.statusText).setTag(null);
+                                dateRangeBinding.statusText.setTag(null);
                                 dateRangeBinding.setRootTag(view);
                                 dateRangeBinding.invalidateAll();
                                 return dateRangeBinding;
