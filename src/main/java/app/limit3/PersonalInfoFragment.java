@@ -58,7 +58,7 @@ public class PersonalInfoFragment extends CardStackFragment {
             public final void onChanged(Object result) {
                 Boolean b = (Boolean) result;
                 if (Boolean.TRUE.equals(b)) {
-                    CardApplicationInfo cardApplicationInfo = (CardApplicationInfo) viewModel.applicationInfo;
+                    CardApplicationInfo cardApplicationInfo = viewModel.applicationInfo;
                     CreditLimitApprovalFragment creditLimitApprovalFragment = new CreditLimitApprovalFragment();
 
                     creditLimitApprovalFragment.setArguments(GsonUtils.toBundle(cardApplicationInfo));

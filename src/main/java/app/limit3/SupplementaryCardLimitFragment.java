@@ -53,7 +53,7 @@ public class SupplementaryCardLimitFragment extends CardStackFragment {
             public void onChanged(Boolean approvalRequired) {
                 // Null or false is ignored; only an explicit true navigates.
                 if (Boolean.TRUE.equals(approvalRequired)) {
-                    CardApplicationInfo extraCardApplication = (CardApplicationInfo) SupplementaryCardLimitFragment.this.viewModel.cardApplication;
+                    CardApplicationInfo extraCardApplication = SupplementaryCardLimitFragment.this.viewModel.cardApplication;
                     ExtraCardApprovalFragment approvalFragment = new ExtraCardApprovalFragment();
                     // The card application is passed to the approval screen through a Gson bundle,
                     // not by reference.
@@ -72,14 +72,14 @@ public class SupplementaryCardLimitFragment extends CardStackFragment {
                 // Index 0 hides both labels (8 hides, 0 shows), index 1 shows only firstLabel, and
                 // any other index shows only secondLabel.
                 if (((SelectionItem) selectionOption.getData()).getIndex() == 0) {
-                    ((ThreeLabelBinding) SupplementaryCardLimitFragment.this.binding).secondLabel.setVisibility(View.GONE);
-                    ((ThreeLabelBinding) SupplementaryCardLimitFragment.this.binding).firstLabel.setVisibility(View.GONE);
+                    SupplementaryCardLimitFragment.this.binding.secondLabel.setVisibility(View.GONE);
+                    SupplementaryCardLimitFragment.this.binding.firstLabel.setVisibility(View.GONE);
                 } else if (((SelectionItem) selectionOption.getData()).getIndex() == 1) {
-                    ((ThreeLabelBinding) SupplementaryCardLimitFragment.this.binding).secondLabel.setVisibility(View.GONE);
-                    ((ThreeLabelBinding) SupplementaryCardLimitFragment.this.binding).firstLabel.setVisibility(View.VISIBLE);
+                    SupplementaryCardLimitFragment.this.binding.secondLabel.setVisibility(View.GONE);
+                    SupplementaryCardLimitFragment.this.binding.firstLabel.setVisibility(View.VISIBLE);
                 } else {
-                    ((ThreeLabelBinding) SupplementaryCardLimitFragment.this.binding).secondLabel.setVisibility(View.VISIBLE);
-                    ((ThreeLabelBinding) SupplementaryCardLimitFragment.this.binding).firstLabel.setVisibility(View.GONE);
+                    SupplementaryCardLimitFragment.this.binding.secondLabel.setVisibility(View.VISIBLE);
+                    SupplementaryCardLimitFragment.this.binding.firstLabel.setVisibility(View.GONE);
                 }
             }
         });
@@ -94,23 +94,23 @@ public class SupplementaryCardLimitFragment extends CardStackFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before the click listeners and models below are attached to it.
         this.binding = (ThreeLabelBinding) BindingInflater.inflate(inflater, 2131493094, container, false, this);
-        SelectionViewModel limitTypeSelection = (SelectionViewModel) new ViewModelProvider(this).get("limitTypeSelection", SelectionViewModel.class);
+        SelectionViewModel limitTypeSelection = new ViewModelProvider(this).get("limitTypeSelection", SelectionViewModel.class);
         limitTypeSelection.selectedKey = getString(R.string.card_limit_change);
         // The click handler passes this key to SelectionFragment.newInstance. It is the same
         // string used to obtain this instance above.
         limitTypeSelection.key = "limitTypeSelection";
-        SelectionViewModel limitPercentTypeSelection = (SelectionViewModel) new ViewModelProvider(this).get("limitPercentTypeSelection", SelectionViewModel.class);
+        SelectionViewModel limitPercentTypeSelection = new ViewModelProvider(this).get("limitPercentTypeSelection", SelectionViewModel.class);
         limitPercentTypeSelection.selectedKey = getString(R.string.card_limit_change);
         // This key is passed to SelectionFragment.newInstance by the secondLabel click handler, so
         // it must keep its current value.
         limitPercentTypeSelection.key = "limitPercentTypeSelection";
         // The factory runs only when the store holds no LimitSettingsViewModel yet. Wiring and
         // populating the selections therefore happens once per store.
-        this.viewModel = (LimitSettingsViewModel) ViewModelProviders.of(this, new ViewModelProvider.Factory() {
+        this.viewModel = ViewModelProviders.of(this, new ViewModelProvider.Factory() {
             @Override
             public ViewModel create(Class cls) {
                 CardDetailViewModel detailViewModel = (CardDetailViewModel) UiUtils.obtainViewModel(SupplementaryCardLimitFragment.this.getActivity(), CardDetailViewModel.class);
-                LimitDetails limitDetails = (LimitDetails) GsonUtils.getFromBundle(SupplementaryCardLimitFragment.this.getArguments(), LimitDetails.class.getName(), LimitDetails.class);
+                LimitDetails limitDetails = GsonUtils.getFromBundle(SupplementaryCardLimitFragment.this.getArguments(), LimitDetails.class.getName(), LimitDetails.class);
                 // sourceCard is dereferenced here, so the activity's CardDetailViewModel must
                 // already hold the source card.
                 LimitSettingsViewModel limitVm = new LimitSettingsViewModel(detailViewModel.sourceCard.getSupplementaryCreditCard(), limitDetails);
@@ -127,10 +127,10 @@ public class SupplementaryCardLimitFragment extends CardStackFragment {
                 return StaticHelpers.createViewModel(this, modelClass, extras);
             }
         }).get(LimitSettingsViewModel.class);
-        ((ThreeLabelBinding) this.binding).setModel(this.viewModel);
-        ((ThreeLabelBinding) this.binding).setPrimaryItem(limitTypeSelection);
-        ((ThreeLabelBinding) this.binding).setSecondaryItem(limitPercentTypeSelection);
-        ((ThreeLabelBinding) this.binding).thirdLabel.setOnClickListener(new View.OnClickListener() {
+        this.binding.setModel(this.viewModel);
+        this.binding.setPrimaryItem(limitTypeSelection);
+        this.binding.setSecondaryItem(limitPercentTypeSelection);
+        this.binding.thirdLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The click is recorded before navigating. The same order is used in every handler
@@ -142,7 +142,7 @@ public class SupplementaryCardLimitFragment extends CardStackFragment {
                 SupplementaryCardLimitFragment.this.bindWalletSdk();
             }
         });
-        ((ThreeLabelBinding) this.binding).secondLabel.setOnClickListener(new View.OnClickListener() {
+        this.binding.secondLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
@@ -151,7 +151,7 @@ public class SupplementaryCardLimitFragment extends CardStackFragment {
                 SupplementaryCardLimitFragment.this.bindWalletSdk();
             }
         });
-        ((ThreeLabelBinding) this.binding).actionButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
@@ -159,6 +159,6 @@ public class SupplementaryCardLimitFragment extends CardStackFragment {
             }
         });
         setTitle(getString(R.string.card_limit_change));
-        return ((ThreeLabelBinding) this.binding).getRoot();
+        return this.binding.getRoot();
     }
 }

@@ -80,7 +80,7 @@ public class SupplementaryCardListFragment extends NavigableFragment {
             @Override
             public ViewModel create(Class cls) {
                 // The arguments must hold a CardListArgs stored under this class's full name.
-                CardListArgs cardListArgs = (CardListArgs) GsonUtils.getFromBundle(SupplementaryCardListFragment.this.getArguments(), CardListArgs.class.getName(), CardListArgs.class);
+                CardListArgs cardListArgs = GsonUtils.getFromBundle(SupplementaryCardListFragment.this.getArguments(), CardListArgs.class.getName(), CardListArgs.class);
                 EntryListViewModel viewModel = new EntryListViewModel(0);
                 viewModel.items = cardListArgs.cards;
                 return viewModel;
@@ -93,7 +93,7 @@ public class SupplementaryCardListFragment extends NavigableFragment {
         };
         // Because the store keeps the view model, a recreated view reuses the same items rather
         // than rereading the arguments.
-        EntryListViewModel viewModel = (EntryListViewModel) new ViewModelProvider(getViewModelStore(), factory).get(EntryListViewModel.class);
+        EntryListViewModel viewModel = new ViewModelProvider(getViewModelStore(), factory).get(EntryListViewModel.class);
         List<CardLimitState> cardStates = new ArrayList<>();
         // Each summary becomes a CardLimitState with a new CardProfile. The supplementary card's
         // masked number is used, and the card type is always the fixed label below.
@@ -115,7 +115,7 @@ public class SupplementaryCardListFragment extends NavigableFragment {
                 // onCreateViewHolder only ever returns CardViewHolder, so this check always passes
                 // for holders from this adapter.
                 if (holder instanceof CardViewHolder) {
-                    ((CardViewHolder) holder).binding.setViewModel((CardLimitState) cardStates.get(position));
+                    ((CardViewHolder) holder).binding.setViewModel(cardStates.get(position));
                 }
             }
 
@@ -133,8 +133,8 @@ public class SupplementaryCardListFragment extends NavigableFragment {
             }
         };
         adapter.setItems(cardStates);
-        ((ListLayoutBinding) this.binding).recyclerView.setAdapter(adapter);
+        this.binding.recyclerView.setAdapter(adapter);
         setTitle(getString(R.string.card_limit_change));
-        return ((ListLayoutBinding) this.binding).getRoot();
+        return this.binding.getRoot();
     }
 }

@@ -19,6 +19,6 @@ public final class SubmitCallback extends BaseViewModel2.BaseCallback {
     @Override
     public final void onSuccess(Object value) {
         CardApplicationInfo response = (CardApplicationInfo) value;
-        outer.handleCardApplicationInfo((CardApplicationInfo)response);
+        outer.handleCardApplicationInfo(response);
     }
 }

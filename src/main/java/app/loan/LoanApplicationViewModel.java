@@ -234,7 +234,7 @@ public final class LoanApplicationViewModel extends SmsViewModel {
                 // The first argument is the maturity as text, so a maturity of 12 gives "12".
                 // buildPaymentRequest later parses the selected maturity text with
                 // Integer.parseInt.
-                option = new SelectionOption(((ItemMaturity)item).getMaturity().toString(), null, item);
+                option = new SelectionOption(item.getMaturity().toString(), null, item);
             }
 
             return options;
@@ -250,7 +250,7 @@ public final class LoanApplicationViewModel extends SmsViewModel {
     public final void sendEmail(String dialogData) {
         EmailAccountForm request = new EmailAccountForm();
         request.setSelectedAccountNumber(dialogData);
-        request.setEmail((String)this.selectedEmailText.getValue());
+        request.setEmail(this.selectedEmailText.getValue());
         this.enqueue2(storage.getAccountService().changeSelectedAccount(PaymentRequests.toRequestMethod(this.securityLevel), request), false, new ContractStatusCallback(this));
         // The contracts are reset right after the call, whatever outcome ContractStatusCallback
         // later handles.
@@ -506,12 +506,12 @@ public final class LoanApplicationViewModel extends SmsViewModel {
      */
     public final InstallmentForm buildPaymentRequest() {
         InstallmentForm form = new InstallmentForm();
-        form.setFirstInstallmentDate((String)this.displayDateOfFirstPayment.getValue());
-        String text = (String)this.selectedMaturityText.getValue();
+        form.setFirstInstallmentDate(this.displayDateOfFirstPayment.getValue());
+        String text = this.selectedMaturityText.getValue();
         // Integer.parseInt throws NumberFormatException if the maturity text is null or not a
         // whole number.
         form.setInstallmentCount(Integer.parseInt(text));
-        text = (String)this.selectedEmailText.getValue();
+        text = this.selectedEmailText.getValue();
         form.setSelectedEmail(text);
         form.setAutoPayment(this.termsAccepted);
         form.setPostponedEnabled(this.insuranceFlag.getValue());
@@ -568,8 +568,8 @@ public final class LoanApplicationViewModel extends SmsViewModel {
         Boolean trueValue = Boolean.valueOf(true);
         // This expects populate to have supplied creditInfo, because it is dereferenced here and
         // below without a null check.
-        CreditApplicationInfo info = (CreditApplicationInfo)this.creditInfo.getValue();
-        if (trueValue.equals(((CreditApplicationInfo) info).getAccountListVisibility()) && this.selectedAccount.getValue() == null) {
+        CreditApplicationInfo info = this.creditInfo.getValue();
+        if (trueValue.equals(info.getAccountListVisibility()) && this.selectedAccount.getValue() == null) {
             this.selectedAccountRequired.setValue(trueValue);
         } else {
             this.selectedAccountRequired.setValue(Boolean.FALSE);
@@ -605,7 +605,7 @@ public final class LoanApplicationViewModel extends SmsViewModel {
 
         // BMS consent is needed when the BMS document is invalid or the consumer is not eligible,
         // unless consent is already the TRUE instance.
-        if ((((CreditApplicationInfo) this.creditInfo.getValue()).getBmsDocumentValid() == Boolean.FALSE ||
+        if ((this.creditInfo.getValue().getBmsDocumentValid() == Boolean.FALSE ||
                 this.consumerEligible.getValue() == Boolean.FALSE) &&
                 this.consumerCreditsBMS.getValue() != trueValue) {
 
@@ -616,7 +616,7 @@ public final class LoanApplicationViewModel extends SmsViewModel {
 
         // Uses the same condition as the BMS check above, applied to the ETK consent.
         if (this.bmsEtk.getValue() != trueValue &&
-                (((CreditApplicationInfo) this.creditInfo.getValue()).getBmsDocumentValid() == Boolean.FALSE ||
+                (this.creditInfo.getValue().getBmsDocumentValid() == Boolean.FALSE ||
                 this.consumerEligible.getValue() == Boolean.FALSE) ) {
             this.bmsEtkRequired.setValue(trueValue);
         } else {
@@ -641,11 +641,11 @@ public final class LoanApplicationViewModel extends SmsViewModel {
             Integer accountNo;
             // The selected item number is parsed into the wallet index, for example "3" becomes 3.
             // It is null when no account is selected.
-            accountNo = this.selectedAccountOption.getValue() != null ? Integer.parseInt(((ItemInfo)this.selectedAccountOption.getValue()).getItemNo()):null;
+            accountNo = this.selectedAccountOption.getValue() != null ? Integer.parseInt(this.selectedAccountOption.getValue().getItemNo()):null;
             PaymentSettingsForm form = new PaymentSettingsForm();
             form.setAutoPayment(this.termsAccepted);
             form.setSelectedWalletPreferenceServerIndex(accountNo);
-            form.setSelectedEmail((String)this.selectedEmailText.getValue());
+            form.setSelectedEmail(this.selectedEmailText.getValue());
             form.allowMarketing();
             // The work area index is sent only when the work section is shown and a status has
             // been chosen.

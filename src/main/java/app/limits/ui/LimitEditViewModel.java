@@ -99,7 +99,7 @@ public final class LimitEditViewModel extends SmsViewModel {
             if (resetType.getValue() == LimitResetType.RESET_ON_GIVEN_DAYS) {
                 // With no selected option, the day index is left unset on the form.
                 if (dayCountSelection.getSelectedOption() != null){
-                    form.setSelectedDayIndex(((SelectionItem) dayCountSelection.getSelectedOption().getData()).getIndex());
+                    form.setSelectedDayIndex(dayCountSelection.getSelectedOption().getData().getIndex());
                 }
             }
 
