@@ -94,7 +94,7 @@ public class ThreeDsInfoFragment extends CardStackFragment {
             public final void onChanged(Boolean bool) {
                 if (Boolean.TRUE.equals(bool)) {
                     SelectionState selectionState = new SelectionState();
-                    selectionState.setSelectedIndex(((SelectionItem) viewModel.getSelectedPhoneNo().getValue()).getIndex());
+                    selectionState.setSelectedIndex(viewModel.getSelectedPhoneNo().getValue().getIndex());
                     ThreeDsFragment threeDsFragment = new ThreeDsFragment();
                     threeDsFragment.setArguments(GsonUtils.toBundle(selectionState));
                     navigateTo(threeDsFragment, 1);

@@ -42,7 +42,7 @@ public class PaymentCardFragment extends Fragment
 		this.isFirstFragment = this.getArguments().getBoolean("isFirstFragment");
 		this.isNfcCard = this.getArguments().getBoolean("isNfcCard");
 		// The card is stored as JSON under the DTO's class name as the key.
-		this.card = (PaymentBaseCardDTO)GsonUtils.getFromBundle(
+		this.card = GsonUtils.getFromBundle(
 				this.getArguments(), PaymentBaseCardDTO.class.getName(), PaymentBaseCardDTO.class
 		);
 	}
@@ -113,7 +113,7 @@ public class PaymentCardFragment extends Fragment
 				}
 			}
 
-			setCardImage((ImageView)imgLogo, id, null);
+			setCardImage(imgLogo, id, null);
 			
 			String clubCode;
 			cardType = this.card.getCardType();
@@ -165,9 +165,9 @@ public class PaymentCardFragment extends Fragment
 			id = CardUtils.getClubIcon(context, clubType, cardType);
 			// The extra resource id is passed only when no type image was found.
 			if(id == null) {
-				setCardImage((ImageView)imgview, id, 2131165412);
+				setCardImage(imgview, id, 2131165412);
 			} else {
-				setCardImage((ImageView)imgview, id, null);
+				setCardImage(imgview, id, null);
 			}
 
 			// NFC cards hide the type image even though it was set above.

@@ -80,7 +80,7 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
                     @NonNull
                     @Override
                     public <T extends ViewModel> T create(@NonNull Class<T> modelClass, @NonNull CreationExtras extras) {
-                        return (T) StaticHelpers.createViewModel(this, modelClass, extras);
+                        return StaticHelpers.createViewModel(this, modelClass, extras);
                     }
                 };
 
@@ -377,7 +377,7 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
 
             // Fetch postal codes for the selected district
             // Prepare the filter for postal code fetching
-            int cityCode = ((SelectionItem) viewModel.getSelectedCity().getValue()).getIndex();
+            int cityCode = viewModel.getSelectedCity().getValue().getIndex();
             int districtCode = ((SelectionItem) selectedOption.getData()).getIndex();
 
             AddressFilter filterObj = new AddressFilter();
@@ -460,9 +460,9 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
                 // Always a new address here. Choosing an existing address goes through
                 // CardPickerFragment with setNewAddress(false).
                 message.setNewAddress(true);
-                message.setAddressTypeIndex(((SelectionItem) fragment.viewModel.getSelectedAddressType().getValue()).getIndex());
+                message.setAddressTypeIndex(fragment.viewModel.getSelectedAddressType().getValue().getIndex());
                 message.setAddressName(fragment.binding.codeInput.getText().toString());
-                message.setPostalCodeIndex(((SelectionItem) fragment.viewModel.getSelectedPostalCode().getValue()).getIndex());
+                message.setPostalCodeIndex(fragment.viewModel.getSelectedPostalCode().getValue().getIndex());
                 message.setAddressDetail(fragment.binding.passwordAgainInput.getText().toString());
 
                 fragment.viewModel.enqueue2(fragment.viewModel.storage.getEnrollmentService().validateAddress(message), false, new ActionDoneCallback(fragment.viewModel));
@@ -485,7 +485,7 @@ public class AddAddressFragment extends NavigableFragment implements SearchableL
             public void onChanged(Boolean aVoid) {
                 // false and null are ignored. Only true completes the save.
                 if (Boolean.TRUE.equals(aVoid)) {
-                    clickListener.fragment.savedAddress = new Address(clickListener.fragment.binding.codeInput.getText().toString(), ((SelectionItem) clickListener.fragment.viewModel.getSelectedAddressType().getValue()).getLabel());
+                    clickListener.fragment.savedAddress = new Address(clickListener.fragment.binding.codeInput.getText().toString(), clickListener.fragment.viewModel.getSelectedAddressType().getValue().getLabel());
                     // pickerHost must be a CustomSelectionFragment, or this cast fails.
                     CustomSelectionFragment host = (CustomSelectionFragment) clickListener.fragment.pickerHost;
                     host.selected = clickListener.fragment.savedAddress;

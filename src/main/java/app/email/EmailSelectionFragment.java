@@ -142,16 +142,16 @@ public class EmailSelectionFragment extends NavigableFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (TabPagerBinding4) BindingInflater.inflate(inflater, 2131493156, container, false);
-        EmailAddressState addressState = (EmailAddressState) GsonUtils.getFromBundle(getArguments(), EmailAddressState.class.getName(), EmailAddressState.class);
+        EmailAddressState addressState = GsonUtils.getFromBundle(getArguments(), EmailAddressState.class.getName(), EmailAddressState.class);
         EmailSelectionViewModelFactory factory = new EmailSelectionViewModelFactory(addressState);
-        this.viewModel = (SelectionConfig) new ViewModelProvider(getViewModelStore(), factory).get(SelectionConfig.class);
+        this.viewModel = new ViewModelProvider(getViewModelStore(), factory).get(SelectionConfig.class);
         setTitle(getString(R.string.select_email));
-        ((TabPagerBinding4) this.binding).viewPager.setAdapter(new EmailPagerAdapter(getChildFragmentManager()));
+        this.binding.viewPager.setAdapter(new EmailPagerAdapter(getChildFragmentManager()));
         // An existing email opens the pager on the add tab.
         if (this.viewModel.title != null) {
-            ((TabPagerBinding4) this.binding).viewPager.setCurrentItem(1);
+            this.binding.viewPager.setCurrentItem(1);
         }
-        ((TabPagerBinding4) this.binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        this.binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {
             }
@@ -169,7 +169,7 @@ public class EmailSelectionFragment extends NavigableFragment {
                 }
             }
         });
-        ((TabPagerBinding4) this.binding).tabLayout.setupWithViewPager(((TabPagerBinding4) this.binding).viewPager);
-        return ((TabPagerBinding4) this.binding).getRoot();
+        this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
+        return this.binding.getRoot();
     }
 }

@@ -36,7 +36,7 @@ public class NewEmailFragment extends NavigableFragment {
         AppConnectInternal.collectButtonClickEvent(view);
         if (this.viewModel.validate()) {
             NewEmailCallback callback = this.listener;
-            String email = (String) this.viewModel.getEmailAddress().getValue();
+            String email = this.viewModel.getEmailAddress().getValue();
             // The callback is expected to be the bridge set by EmailSelectionFragment
             EmailSelectionFragment parent = ((EmailSelectionCallbackBridge) callback).fragment;
             // Storing the address on the parent's view model makes the parent open on the add tab
@@ -58,16 +58,16 @@ public class NewEmailFragment extends NavigableFragment {
         this.binding = (ActionButtonBinding3) BindingInflater.inflate(inflater, 2131493157, container, false, this);
         // This reads the key written by EmailSelectionFragment's pager adapter, so the two must
         // stay identical.
-        String emailProp = (String) GsonUtils.getFromBundle(getArguments(), "EMAIL_ADDRESS", String.class);
+        String emailProp = GsonUtils.getFromBundle(getArguments(), "EMAIL_ADDRESS", String.class);
         NewEmailViewModelFactory factory = new NewEmailViewModelFactory(emailProp);
-        this.viewModel = (EmailViewModel) new ViewModelProvider(getViewModelStore(), factory).get(EmailViewModel.class);
-        ((ActionButtonBinding3) this.binding).setModel(this.viewModel);
-        ((ActionButtonBinding3) this.binding).submitButton.setOnClickListener(new View.OnClickListener() {
+        this.viewModel = new ViewModelProvider(getViewModelStore(), factory).get(EmailViewModel.class);
+        this.binding.setModel(this.viewModel);
+        this.binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 NewEmailFragment.this.onSubmitClicked(view);
             }
         });
-        return ((ActionButtonBinding3) this.binding).getRoot();
+        return this.binding.getRoot();
     }
 }

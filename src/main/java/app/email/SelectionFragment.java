@@ -105,7 +105,7 @@ public class SelectionFragment<T> extends NavigableFragment {
             ViewModelProvider provider = new ViewModelProvider(getParentFragment());
             // With no arguments or no key, the parent's default SelectionViewModel is used.
             String key = getArguments() != null ? getArguments().getString("SelectionViewModel") : null;
-            model = key != null ? (SelectionViewModel) provider.get(key, SelectionViewModel.class) : new ViewModelProvider(getParentFragment()).get(SelectionViewModel.class);
+            model = key != null ? provider.get(key, SelectionViewModel.class) : new ViewModelProvider(getParentFragment()).get(SelectionViewModel.class);
         }
         viewModel = model;
 

@@ -69,7 +69,7 @@ public class PushReminderDetailFragment extends NavigableFragment {
                         // There is one OrderViewModel per message, keyed by its index in the
                         // activity store. PushReminderFragment looks it up under the same key and
                         // finds productOptions already set.
-                        OrderViewModel viewModel = (OrderViewModel) new ViewModelProvider(getActivity()).get(String.valueOf(message.getIndex()), OrderViewModel.class);
+                        OrderViewModel viewModel = new ViewModelProvider(getActivity()).get(String.valueOf(message.getIndex()), OrderViewModel.class);
                         viewModel.productOptions.setValue(message);
                         modelList.add(viewModel);
                     }

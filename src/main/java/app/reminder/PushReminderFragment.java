@@ -68,7 +68,7 @@ public class PushReminderFragment extends NavigableFragment {
         // The key must match the one used by the detail list and by PushReminderDetailItemClickListener, so
         // this screen reuses the model whose productOptions is already filled. "orderServerIndex"
         // must be in the arguments, or getArguments() is null here.
-        viewModel = (OrderViewModel) new ViewModelProvider(getActivity()).get(String.valueOf(getArguments().getInt("orderServerIndex")), OrderViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(String.valueOf(getArguments().getInt("orderServerIndex")), OrderViewModel.class);
         // A fresh model with no productOptions falls back to the DefaultStatusMessage stored in
         // the arguments under its class name.
         if (viewModel.productOptions.getValue() == null) {

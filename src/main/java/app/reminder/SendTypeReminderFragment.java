@@ -44,7 +44,7 @@ public class SendTypeReminderFragment extends NavigableFragment {
             sendType = GsonUtils.getFromBundle(getArguments(), "sendType", AccountType.class);
         // The model is scoped to the activity and keyed by send type name, so the e-mail and SMS
         // flows keep separate models.
-        viewModel = (OrderSubmitViewModel) new ViewModelProvider(getActivity()).get(sendType.name(), OrderSubmitViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(sendType.name(), OrderSubmitViewModel.class);
         viewModel.successLive.observe(this, new Observer<PaymentGroupModel>() {
             @Override
             public final void onChanged(PaymentGroupModel paymentGroupModel) {

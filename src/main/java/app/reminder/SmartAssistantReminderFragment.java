@@ -106,16 +106,16 @@ public class SmartAssistantReminderFragment extends NavigableFragment {
         sharedViewModel = (ProductViewModel) UiUtils.obtainViewModel(getActivity(), ProductViewModel.class);
         // The email and SMS lookups use the same class. Only the AccountType name passed along
         // tells them apart.
-        emailViewModel = (OrderSubmitViewModel) new ViewModelProvider(getActivity()).get(AccountType.EMAIL.name(), OrderSubmitViewModel.class);
-        smsViewModel = (OrderSubmitViewModel) new ViewModelProvider(getActivity()).get(AccountType.SMS.name(), OrderSubmitViewModel.class);
+        emailViewModel = new ViewModelProvider(getActivity()).get(AccountType.EMAIL.name(), OrderSubmitViewModel.class);
+        smsViewModel = new ViewModelProvider(getActivity()).get(AccountType.SMS.name(), OrderSubmitViewModel.class);
         // Copies each loading value to the three other view models so that all of them show the
         // same loading state.
         viewModel.loading.observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(final Boolean loading) {
-                sharedViewModel.loading.setValue((Boolean)loading);
-                emailViewModel.loading.setValue((Boolean)loading);
-                smsViewModel.loading.setValue((Boolean)loading);
+                sharedViewModel.loading.setValue(loading);
+                emailViewModel.loading.setValue(loading);
+                smsViewModel.loading.setValue(loading);
             }
         });
     }

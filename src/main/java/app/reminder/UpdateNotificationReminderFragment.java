@@ -102,7 +102,7 @@ public class UpdateNotificationReminderFragment
                         }
                         if (CollectionUtils.isNotEmpty(summary.getEmailOrSmsList())) {
                             Integer index = summary.getSelectedPeriodServerIndex();
-                            state.periodLive.setValue((SelectionItem) summary.getEmailOrSmsList().get(index != null ? index : 0));
+                            state.periodLive.setValue(summary.getEmailOrSmsList().get(index != null ? index : 0));
                         }
                         return (T) state;
                     }

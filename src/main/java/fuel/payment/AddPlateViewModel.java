@@ -105,11 +105,11 @@ public final class AddPlateViewModel extends BaseViewModel2 {
     public final void loadPlates(boolean isTokenUsed) {
         if (canRefresh) {
             if (isTokenUsed) {
-                ((MutableLiveData<LoadState>) loadState).setValue(LoadState.LOADING);
+                loadState.setValue(LoadState.LOADING);
                 GetPlatesAndWaitingPaymentsRequestDTO request = new GetPlatesAndWaitingPaymentsRequestDTO(false);
                 enqueue2(storage.getAuthenticationService().getPlates(request), false, new PlateListRefreshCallback(this));
             } else {
-                ((MutableLiveData<LoadState>) loadState).setValue(LoadState.LOADING);
+                loadState.setValue(LoadState.LOADING);
                 enqueue2(storage.getMessagingService().getPlatesAndWaitingPayments(), false, new PlateListCallback(this));
             }
         }
@@ -120,18 +120,18 @@ public final class AddPlateViewModel extends BaseViewModel2 {
      * after an error.
      */
     public final void loadFoundations() {
-        ((MutableLiveData<Boolean>) foundationLoading).setValue(false);
-        ((MutableLiveData<Boolean>) hasMultiFoundation).setValue(false);
+        foundationLoading.setValue(false);
+        hasMultiFoundation.setValue(false);
         enqueue2(storage.getMessagingService().getFoundationList(), false, new FoundationsCallback(this));
     }
 
     public final void clearPlateNumber() {
-        ((MutableLiveData<String>) plateNumber).setValue(null);
+        plateNumber.setValue(null);
     }
 
     public final void selectFoundation(final SelectionOption<SelectionItem> option) {
-        ((MutableLiveData<SelectionOption<SelectionItem>>) selectedFoundation).setValue(option);
-        ((MutableLiveData<String>) selectedFoundationText).setValue(option != null ? option.getDisplayText() : null);
+        selectedFoundation.setValue(option);
+        selectedFoundationText.setValue(option != null ? option.getDisplayText() : null);
     }
 
     /**

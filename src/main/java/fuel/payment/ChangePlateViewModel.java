@@ -37,7 +37,7 @@ public final class ChangePlateViewModel extends BaseViewModel2 {
 
         AnalyticsTracker.getInstance().trackEvent(17);
 
-        ((MutableLiveData<String>) plateResult).setValue(null);
+        plateResult.setValue(null);
 
         enqueue2(storage.getMessagingService().updatePlate(request), false, new ChangePlateCallback(this));
 

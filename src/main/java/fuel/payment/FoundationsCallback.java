@@ -24,7 +24,7 @@ public final class FoundationsCallback extends BaseViewModel2.BaseCallback<Agree
 
         // A null response changes nothing here.
         if (agreementDocuments != null) {
-            ((MutableLiveData<Boolean>) viewModel.foundationLoading).setValue(true);
+            viewModel.foundationLoading.setValue(true);
             // A null or single-entry foundation list gives false.
             viewModel.getHasMultiFoundationField().setValue(
                     agreementDocuments.getFoundationList() != null &&

@@ -293,22 +293,22 @@ public final class PaymentViewModel extends BaseViewModel2 {
     public final void reset(int index) {
 
         if (index == 0) {
-            ((MutableLiveData<Boolean>) cardSelectionEnabled).setValue(false);
-            ((MutableLiveData<Boolean>) submitEnabled).setValue(false);
+            cardSelectionEnabled.setValue(false);
+            submitEnabled.setValue(false);
             selectedDestinationAccount.setValue(null);
             selectedDestinationCard.setValue(null);
             selectedIndex = 0;
             selectedCardIndex = 0;
             selectedType = "";
-            ((MutableLiveData<Integer>) selectionType).setValue(0);
+            selectionType.setValue(0);
         } else {
-            ((MutableLiveData<Boolean>) cardSelectionEnabled).setValue(false);
-            ((MutableLiveData<Boolean>) submitEnabled).setValue(false);
+            cardSelectionEnabled.setValue(false);
+            submitEnabled.setValue(false);
             selectedDestinationAccount.setValue(null);
             selectedDestinationCard.setValue(null);
             selectedIndex = 0;
             selectedType = "";
-            ((MutableLiveData<Integer>) selectionType).setValue(1);
+            selectionType.setValue(1);
         }
 
 

@@ -451,7 +451,7 @@ public class QrPaymentConfirmFragment extends NavigableFragment implements Notif
             transactionId = extras.get("transactionId");
         }
 
-        LoginState loginState = (LoginState) SessionManager.loginStateLiveData.getValue();
+        LoginState loginState = SessionManager.loginStateLiveData.getValue();
         binding.setViewModel(viewModel);
         binding.setState(cardDetailViewModel);
         binding.pointUsageView.setPointStateChangeListener(this);

@@ -32,7 +32,7 @@ public final class AccountListAdapter extends BaseListAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         ArrayList<AccountItem> items = (ArrayList<AccountItem>) ((CallbackAdapter) owner.dataSource).delegate;
-        AccountItem item = (AccountItem) (items != null ? items.get(position) : null);
+        AccountItem item = items != null ? items.get(position) : null;
         View view;
         // New rows get card_item_view inflated into them with attachToRoot true, so setData can
         // find the children. Recycled rows are only rebound.

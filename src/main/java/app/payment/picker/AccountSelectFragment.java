@@ -71,7 +71,7 @@ public class AccountSelectFragment extends NavigableFragment {
             @Override
             public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             ArrayList<AccountItem> items = (ArrayList<AccountItem>) ((CallbackAdapter) dataSource).delegate;
-                AccountItem item = (AccountItem) (items != null ? items.get(position) : null);
+                AccountItem item = items != null ? items.get(position) : null;
                 AccountSelectFragment.this.selectCallback.onItemClick(AccountSelectFragment.this, item);
                 AccountSelectFragment.this.selectedAccount = item;
             }

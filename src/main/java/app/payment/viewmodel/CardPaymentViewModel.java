@@ -85,10 +85,10 @@ public final class CardPaymentViewModel extends BaseViewModel2 {
 		if (this.validate()) {
 			// Index 0 gives code 1. Any other index, and also null, gives code 2.
 			String cardType = TextHelper.codeFor(Integer.valueOf(0).equals(this.paymentTypeIndex.getValue()) ? 1 : 2);
-			if (this.validationWithCardNo.getValue() != null && ((Boolean) this.validationWithCardNo.getValue()).booleanValue()) {
+			if (this.validationWithCardNo.getValue() != null && this.validationWithCardNo.getValue().booleanValue()) {
 				CardRequest request = new CardRequest();
 				request.setCardPassword(BaseViewModel2.encodeOrNull(this.cardPassword.getValue()) );
-				request.setEncryptedCardLastDigits(BaseViewModel2.encodeOrNull((String) this.cardLastDigits.getValue()) );
+				request.setEncryptedCardLastDigits(BaseViewModel2.encodeOrNull(this.cardLastDigits.getValue()) );
 				request.setSelectedType(cardType);
 				// The saved-card endpoint is used only when both flags are true.
 				if (this.rememberCard && this.useSavedCard) {

@@ -26,12 +26,12 @@ public final class CountryPhoneDataCallback extends BaseViewModel2.BaseCallback 
 		// password is set directly.
 		if (CommonUtilities.isNotEmpty(response.getReference())) {
 			viewModel.setupRequest = new PasswordSetupRequest();
-			viewModel.setupRequest.setPassword((String) viewModel.getPassword().getValue());
+			viewModel.setupRequest.setPassword(viewModel.getPassword().getValue());
 			viewModel.setupRequest.setReference(response.getReference());
 			viewModel.setupRequest.setContact(response.getContact());
 			// If no frequency is chosen, periodIndex is left unset.
 			if (viewModel.getSelectedFrequency().getValue() != null) {
-				viewModel.setupRequest.setPeriodIndex(((SelectionItem) viewModel.getSelectedFrequency().getValue()).getIndex());
+				viewModel.setupRequest.setPeriodIndex(viewModel.getSelectedFrequency().getValue().getIndex());
 			}
 
 			viewModel.setupRequest.setDescription(response.getDescription());

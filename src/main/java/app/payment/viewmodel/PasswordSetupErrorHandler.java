@@ -24,9 +24,9 @@ public final class PasswordSetupErrorHandler extends BaseViewModel2.BaseCallback
 			// Details take priority, and the first item's text is shown. Otherwise a message
 			// appears only when there is exactly one error.
 			if (error.details != null && !error.details.isEmpty()) {
-				viewModel.errorMessage.setValue(((BindingItem) error.details.get(0)).text);
+				viewModel.errorMessage.setValue(error.details.get(0).text);
 			} else if (error.errors != null && error.errors.size() == 1) {
-				ErrorItem item = (ErrorItem) error.errors.get(0);
+				ErrorItem item = error.errors.get(0);
 				viewModel.errorMessage.setValue(item.getMessage());
 			}
 		}

@@ -68,13 +68,13 @@ public final class PasswordSetupViewModel extends BaseViewModel2 {
 	 */
 	public void submitPasswordSetup() {
 		PasswordSetRequest request = new PasswordSetRequest();
-		SelectionItem selectedPeriod = (SelectionItem) this.selectedFrequency.getValue();
+		SelectionItem selectedPeriod = this.selectedFrequency.getValue();
 		// If no frequency is chosen, periodIndex is left unset on the request.
 		if (selectedPeriod != null) {
 			request.setPeriodIndex(selectedPeriod.getIndex());
 		}
 
-		request.setUserChannelConfirmed((Boolean) this.termsAccepted.getValue());
+		request.setUserChannelConfirmed(this.termsAccepted.getValue());
 		request.setPassword(BaseViewModel2.encodeOrNull(this.password.getValue()) );
 		request.setPasswordAgain(BaseViewModel2.encodeOrNull(this.passwordAgain.getValue()) );
 		if (this.otpRequired && this.otpVerified) {

@@ -24,7 +24,7 @@ public final class PhoneFollowUpCallback extends BaseViewModel2.BaseCallback {
 		if (throwable instanceof ErrorException) {
 			ErrorException error = (ErrorException) throwable;
 			if (error.errors != null && !error.errors.isEmpty() && error.errors.size() == 1) {
-				ErrorItem item = (ErrorItem) error.errors.get(0);
+				ErrorItem item = error.errors.get(0);
 				viewModel.phoneError.setValue(item);
 			}
 		}
