@@ -21,7 +21,7 @@ implements OnSuccessListener<Object> {
         FenceUpdateTask updateTask = this.task;
         if (updateTask.provider.listener != null) {
             ArrayList list = new ArrayList<>();
-            for (GeofenceData geofenceData : (List<GeofenceData>) updateTask.fences) {
+            for (GeofenceData geofenceData : updateTask.fences) {
                 if (FenceUtil.isInRange(geofenceData, updateTask.location)) {
                     list.add(geofenceData);
                 }

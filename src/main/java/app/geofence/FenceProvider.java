@@ -62,7 +62,7 @@ public final class FenceProvider {
         // The fetch is skipped for NOT_LOGGED_IN and ON_LOGIN_OTP, with no listener callback. Any
         // other state goes ahead, a null value included.
         if (loginState.getValue() != LoginState.NOT_LOGGED_IN && loginState.getValue() != LoginState.ON_LOGIN_OTP) {
-            ((CampaignService) FenceProvider.defaultConfig.primaryService).getFenceList(fenceRegistration).enqueue(new Callback<GeofenceSettings>() {
+            FenceProvider.defaultConfig.primaryService.getFenceList(fenceRegistration).enqueue(new Callback<GeofenceSettings>() {
 
                 @Override
                 public final void onFailure(Call<GeofenceSettings> call, Throwable throwable) {

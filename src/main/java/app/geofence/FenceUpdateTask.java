@@ -154,7 +154,7 @@ implements OnSuccessListener<Object> {
                 Float maxRadius = this.radius;
                 updateFence = UpdateFenceFactory.create(location, maxRadius != null ? maxRadius.floatValue() : 40000.0f);
             } else {
-                GeofenceData farthest = (GeofenceData) ((FenceRecord) records.get(records.size() - 1)).fence;
+                GeofenceData farthest = ((FenceRecord) records.get(records.size() - 1)).fence;
                 updateFence = UpdateFenceFactory.create(location, GeoUtils.distanceBetween(farthest.getLocation().getLatitude(), farthest.getLocation().getLongitude(), location.getLatitude(), location.getLongitude()));
             }
             if (updateFence != null) {

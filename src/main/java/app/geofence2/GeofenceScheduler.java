@@ -49,9 +49,9 @@ public final class GeofenceScheduler {
 			WorkRequest workRequest;
 			if (recurring) {
 				// 43200 seconds gives a 12-hour period.
-				workRequest = ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(GeofenceWorker.class, 43200, TimeUnit.SECONDS).setConstraints(constraints)).setInputData(data)).build();
+				workRequest = new PeriodicWorkRequest.Builder(GeofenceWorker.class, 43200, TimeUnit.SECONDS).setConstraints(constraints).setInputData(data).build();
 			} else {
-				workRequest = ((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(GeofenceWorker.class).setConstraints(constraints)).setInputData(data)).build();
+				workRequest = new OneTimeWorkRequest.Builder(GeofenceWorker.class).setConstraints(constraints).setInputData(data).build();
 			}
 			Objects.toString(location);
 			if (recurring) {

@@ -169,7 +169,7 @@ public class GeofenceTransitionsIntentService extends BaseGeofenceTransitionsInt
           // event below is sent either way.
           if (SessionManager.loginStateLiveData.getValue() != LoginState.NOT_LOGGED_IN
               && SessionManager.loginStateLiveData.getValue() != LoginState.ON_LOGIN_OTP) {
-            ((CampaignService) apiHolder.primaryService).notifyFenceVisited(
+            apiHolder.primaryService.notifyFenceVisited(
                 notification).enqueue((retrofit2.Callback) new CardSdkUtils());
           }
           AnalyticsTracker tracker = TagManagerTracker.getInstance(this);

@@ -21,7 +21,7 @@ public abstract class WalletFenceDatabase extends RoomDatabase {
      */
     public static synchronized WalletFenceDatabase getInstance(Context context) {
         if (instance == null) {
-            instance = (WalletFenceDatabase) Room.databaseBuilder(context.getApplicationContext(), WalletFenceDatabase.class, "Fence.db")
+            instance = Room.databaseBuilder(context.getApplicationContext(), WalletFenceDatabase.class, "Fence.db")
                     .build();
         }
         return instance;
