@@ -128,12 +128,12 @@ final class ActionBasedComponents {
         // Short attribute keys: eid is the event id, dc the display count, t the push type, mc the
         // max send count, pt the time period, pu the time unit.
         Attributes attributes =
-                (Attributes) ((Attributes) new Attributes()
+                new Attributes()
                         .put("eid", eventId)
                         .put("dc", displayCount)
                         .put("t", "ACTION_BASED_PUSH")
                         .put("mc", rules.getMaxSendCount())
-                        .put("pt", rules.getTimePeriod()))
+                        .put("pt", rules.getTimePeriod())
                         .put("pu", rules.getTimeUnit());
 
         // Reported as an internal event under the CAPPED event name.

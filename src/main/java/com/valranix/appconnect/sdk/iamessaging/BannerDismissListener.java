@@ -26,7 +26,7 @@ final class BannerDismissListener implements BannerDraggingLayout.OnDismissListe
             case 1:
             case 2:
             case 3:
-                ((InAppEventTracker) listener).trackDismiss(
+                listener.trackDismiss(
                         inappMessageId,
                         dynamicAttributes
                 );

@@ -48,7 +48,7 @@ final class InAppButtonHandler implements InAppButtonActionHandler {
      */
     @Override
     public final void handleButtonClick(@NonNull AppConnectButton button) {
-        ((InAppEventTracker) this.eventSink).trackButtonClick(this.message.getInappMessageId(), button.getButtonId(), this.message.getDynamicAttributes());
+        this.eventSink.trackButtonClick(this.message.getInappMessageId(), button.getButtonId(), this.message.getDynamicAttributes());
         String action = button.getAction();
         String actionURI = button.getActionURI();
         // With no action type there is nothing to perform, because the click has already been
@@ -107,7 +107,7 @@ final class InAppButtonHandler implements InAppButtonActionHandler {
      */
     @Override
     public final void trackEvent(@NonNull String eventName, @Nullable Map<String, Object> attributes) {
-        ((InAppEventTracker) this.eventSink).trackCustomEvent(eventName, this.message.getInappMessageId(), attributes, this.message.getDynamicAttributes());
+        this.eventSink.trackCustomEvent(eventName, this.message.getInappMessageId(), attributes, this.message.getDynamicAttributes());
     }
 
     @Override

@@ -77,12 +77,12 @@ public class InAppEventTracker {
      * capped pushes (ActionBasedComponents.collectCappedEvent), with the in-app type.
      */
     public void notifyCappingRuleFailed(String inAppMessageId, int displayCount, GlobalCappingRules rules) {
-        Attributes attributes = (Attributes) ((Attributes) new Attributes()
+        Attributes attributes = new Attributes()
                 .put("eid", inAppMessageId)
                 .put("dc", displayCount)
                 .put("t", "INAPP")
                 .put("mc", rules.getMaxSendCount())
-                .put("pt", rules.getTimePeriod()))
+                .put("pt", rules.getTimePeriod())
                 .put("pu", rules.getTimeUnit());
         core.collectInternalEvent(AppConnectEventNames.CAPPED.eventName(), attributes);
     }

@@ -128,8 +128,8 @@ public final class GeofenceRegistrationJobService
     public static Data createInputData(double lat,
                                        double lon) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put(KEY_LOCATION_LAT, (double) lat);
-        map.put(KEY_LOCATION_LONG, (double) lon);
+        map.put(KEY_LOCATION_LAT, lat);
+        map.put(KEY_LOCATION_LONG, lon);
         Data data = new Data(map);
         // Serializing here fails early if the payload is over the WorkManager Data size limit. The
         // bytes are discarded.

@@ -153,7 +153,7 @@ public class ActionBasedDao implements ActionBasedNotificationDBI {
                         new CountDisplayedByMinuteQuery(
                                 this.daoProvider,
                                 new CountResultCallback(aggregator, index, rule, 0),
-                                (Integer) rule.second, timeProvider, deviceId, pushId));
+                                rule.second, timeProvider, deviceId, pushId));
             } else if (Objects.equals(rule.first, "HOURS")) {
                 // The lambda needs an effectively final copy of the loop index.
                 final int finalIndex = index;
@@ -162,14 +162,14 @@ public class ActionBasedDao implements ActionBasedNotificationDBI {
                                 this.daoProvider,
                                 count -> notifyMinuteCountResult(aggregator, finalIndex, rule,
                                         count),
-                                (Integer) rule.second, timeProvider, deviceId, pushId));
+                                rule.second, timeProvider, deviceId, pushId));
             } else if (Objects.equals(rule.first, "DAYS")) {
                 final int finalIndex = index;
                 this.recordExecutor.getExecutor().submitTask(
                         new CountDisplayedByDayQuery(
                                 this.daoProvider,
                                 count -> notifyDayCountResult(aggregator, finalIndex, rule, count),
-                                (Integer) rule.second, timeProvider, deviceId, pushId));
+                                rule.second, timeProvider, deviceId, pushId));
             }
 
             // index tracks the position in availableRules, so results can be put back in rule

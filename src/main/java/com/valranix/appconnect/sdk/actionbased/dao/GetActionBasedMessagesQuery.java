@@ -49,7 +49,7 @@ final class GetActionBasedMessagesQuery extends QueryRunnable<List<ActionBasedMe
             for (final ActionBasedMessageEntity actionBasedMessageEntity :
                     actionBasedMessageEntities) {
                 final ActionBasedMessage actionBasedMessage =
-                        (ActionBasedMessage) jsonConverter.fromJson(
+                        jsonConverter.fromJson(
                                 actionBasedMessageEntity.messagePayload, ActionBasedMessage.class);
 
                 // A payload that does not parse to a message is dropped, so the list can be

@@ -175,7 +175,7 @@ public abstract class AppConnectDataDispatchJobService<M, ResponseModelT extends
             if (isDispatchingContinuing) {
                 attemptNo++;
             } else {
-                Object existingAttemptNo = (Object) getInputData().getKeyValueMap().get("attemptNo");
+                Object existingAttemptNo = getInputData().getKeyValueMap().get("attemptNo");
                 if (existingAttemptNo instanceof Integer) {
                     attemptNo = (int) existingAttemptNo;
                 }
@@ -185,7 +185,7 @@ public abstract class AppConnectDataDispatchJobService<M, ResponseModelT extends
             int calculatedDelay = dependencyProvider.calculateBackoffWorkInitialDelay(attemptNo, logger);
             // The delay is cumulative across backoff jobs. For example, a stored 30 plus a
             // calculated 60 gives 90 seconds, and 90 is saved for the next job.
-            Object delayObject = (Object) getInputData().getKeyValueMap().get("delay");
+            Object delayObject = getInputData().getKeyValueMap().get("delay");
 
             int delay = 0;
             if (delayObject instanceof Integer) {
