@@ -34,7 +34,7 @@ public abstract class AbstractNavigationActivity extends BaseActivity {
 
         @Override
         public final int getContainerId() {
-            AbstractNavigationActivity activity = (AbstractNavigationActivity) this.activityRef.get();
+            AbstractNavigationActivity activity = this.activityRef.get();
             if (activity == null) {
                 // -1 is returned once the activity is gone.
                 return -1;
@@ -44,7 +44,7 @@ public abstract class AbstractNavigationActivity extends BaseActivity {
 
         @Override
         public final boolean shouldShowToolbar() {
-            AbstractNavigationActivity activity = (AbstractNavigationActivity) this.activityRef.get();
+            AbstractNavigationActivity activity = this.activityRef.get();
             if (activity == null) {
                 return false;
             }
@@ -59,10 +59,10 @@ public abstract class AbstractNavigationActivity extends BaseActivity {
         // Applies the toolbar settings of the fragment only if it is the one currently shown.
         @Override
         public final void onFragmentChanged(NavigableFragment newFragment) {
-            AbstractNavigationActivity activity = (AbstractNavigationActivity) this.activityRef.get();
+            AbstractNavigationActivity activity = this.activityRef.get();
             if (activity != null) {
                 int containerId = getContainerId();
-                Fragment f = ((FragmentManager) this.fragmentManager).findFragmentById(containerId);
+                Fragment f = this.fragmentManager.findFragmentById(containerId);
                 // Anything that is not a NavigableFragment becomes null and so never matches
                 // newFragment.
                 Fragment fragment = f instanceof NavigableFragment ? (NavigableFragment) f : null;
@@ -99,7 +99,7 @@ public abstract class AbstractNavigationActivity extends BaseActivity {
         if (fragment == null) {
             NavigationDelegate delegate = this.navigationDelegate;
             int containerId = delegate.getContainerId();
-            fragment = ((FragmentManager) delegate.fragmentManager).findFragmentById(containerId);
+            fragment = delegate.fragmentManager.findFragmentById(containerId);
         }
         // The activity closes when there is no NavigableFragment or when its handleBack returns
         // false.
@@ -115,7 +115,7 @@ public abstract class AbstractNavigationActivity extends BaseActivity {
         // gets the same result.
         NavigationDelegate delegate = this.navigationDelegate;
         int containerId = delegate.getContainerId();
-        Fragment f = ((FragmentManager) delegate.fragmentManager).findFragmentById(containerId);
+        Fragment f = delegate.fragmentManager.findFragmentById(containerId);
         if (f != null) {
             f.onActivityResult(requestCode, resultCode, data);
         }

@@ -221,10 +221,10 @@ public abstract class BaseActivity extends CommonBaseActivity {
             UUID taskId = (UUID) intent.getSerializableExtra("key_navigation_task_id");
             // Iterates over a copy, so pendingRoutes may change while actions advance.
             for (FlowController tasks : new ArrayList<>(RoutesHolder.pendingRoutes)) {
-                Integer index = (Integer) tasks.indexByTaskId.get(taskId);
+                Integer index = tasks.indexByTaskId.get(taskId);
                 // Only steps at or after minimumIndex advance. Unknown task ids are skipped.
                 if (index != null && tasks.minimumIndex <= index.intValue()) {
-                    ((BaseAction) tasks.handlersByIndex.get(index)).advance(this);
+                    tasks.handlersByIndex.get(index).advance(this);
                 }
             }
         }

@@ -99,7 +99,7 @@ public abstract class LocalBroadcastReceiverActivity extends AppCompatActivity {
         // Forwards received broadcasts to the current activity as a new intent.
         @Override
         public final void onReceive(Context context, Intent intent) {
-            LocalBroadcastReceiverActivity activity = (LocalBroadcastReceiverActivity) this.activityRef.get();
+            LocalBroadcastReceiverActivity activity = this.activityRef.get();
             if (activity != null) {
                 Objects.toString(intent);
                 activity.onNewIntent(intent);

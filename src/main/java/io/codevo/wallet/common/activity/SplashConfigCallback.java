@@ -29,7 +29,7 @@ public final class SplashConfigCallback implements Callback<Object> {
      */
     @Override
     public void onResponse(Call<Object> call, Response<Object> response) {
-        ((CampaignService)activity.servicesHolder.primaryService).getCampaignTabList().enqueue(
+        activity.servicesHolder.primaryService.getCampaignTabList().enqueue(
             new Callback<TabListResponse>() {
                                       @Override
                                       public void onResponse(Call<TabListResponse> call, Response<TabListResponse> response) {

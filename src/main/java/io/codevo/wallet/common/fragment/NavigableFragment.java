@@ -79,7 +79,7 @@ public abstract class NavigableFragment extends NavigationFragment {
                 Fragment fragment = getChildFragmentManager().findFragmentById(entry.getContainerId());
                 if (fragment != null && fragment instanceof NavigableFragment) {
                     if (!((NavigableFragment) fragment).handleBack()) {
-                        ((FragmentManager) entry.fragmentManager).popBackStack();
+                        entry.fragmentManager.popBackStack();
                     }
                     return true;
                 } else {
@@ -118,7 +118,7 @@ public abstract class NavigableFragment extends NavigationFragment {
                     // With exactly two fragments and a GameWebFragment second, its web view is
                     // blanked before the activity moves to the splash screen.
                     if (getFragmentManager().getFragments()!=null && getFragmentManager().getFragments().size() == 2) {
-                        Fragment fragment = (Fragment) getFragmentManager().getFragments().get(1);
+                        Fragment fragment = getFragmentManager().getFragments().get(1);
                         if (fragment instanceof GameWebFragment) {
                             ((GameWebFragment)fragment).webView.loadUrl("about:blank");
                         }
@@ -142,7 +142,7 @@ public abstract class NavigableFragment extends NavigationFragment {
      * intent; backCount 4 does nothing.
      */
     public final void popBackAndStart(int backCount, Intent intent, Context context) {
-        FragmentManager fragmentManager = (FragmentManager) navigator.fragmentManager;
+        FragmentManager fragmentManager = navigator.fragmentManager;
         if (fragmentManager != null) {
             int fragmentCount = fragmentManager.getBackStackEntryCount();
             if (fragmentCount >= backCount) {
@@ -162,7 +162,7 @@ public abstract class NavigableFragment extends NavigationFragment {
      */
     public void popBack() {
         if (navigator != null ) {
-            ((FragmentManager) navigator.fragmentManager).popBackStack();
+            navigator.fragmentManager.popBackStack();
         } else {
             getFragmentManager().popBackStack();
         }

@@ -88,7 +88,7 @@ public class OtpFragment extends NavigableFragment {
         viewModel.startTimer();
         // Hides the keyboard once the typed length equals the expected level.
         viewModel.phoneNumber.observe(this, v -> {
-            String code = (String) v;
+            String code = v;
             ErrorDialogInfo securityProductDetail = viewModel.smsResult.getValue();
             if (code != null && securityProductDetail != null && code.length()==securityProductDetail.level) {
                 hideKeyboard();

@@ -557,7 +557,7 @@ public final class DialogUtils2 {
             // listener has been collected.
             Reference reference = this.cancelListenerRef;
             if (reference != null && !this.suppressCancel && reference.get() != null) {
-                ((CancelListener) this.cancelListenerRef.get()).onCancel();
+                this.cancelListenerRef.get().onCancel();
             }
 
             if (counterHeld) {

@@ -975,7 +975,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
 
                 // The top margin is the image height times (percentFree - 1): zero when fully
                 // free, minus the full height when percentFree is 0.
-                nextItemImageParams.setMargins(binding.statusView.getNextProgressItemCenter(), (int) ((binding.statusView.getNextProgressItemImageView().getHeight()) * ((double) percentFree - 1)), 0, 0);
+                nextItemImageParams.setMargins(binding.statusView.getNextProgressItemCenter(), (int) ((binding.statusView.getNextProgressItemImageView().getHeight()) * (percentFree - 1)), 0, 0);
                 binding.statusView.getNextProgressItemImageView().requestLayout();
 
                 // The result layout rises above the sheet top by its own height scaled by
@@ -1009,7 +1009,7 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
             if (physicalOffset < imageCenterY) {
                 // Duration is 300 ms minus a fifteenth of the vertical velocity, with a floor of
                 // 10; e.g. 3000 px/s gives 100 ms, 4500 px/s gives 10, and -1500 px/s gives 400.
-                int speed = 300 - (int) ((float) velocityY / 15F);
+                int speed = 300 - (int) (velocityY / 15F);
 
                 if (speed < 10) {
                     speed = 10;

@@ -112,7 +112,7 @@ public class StackedBarInfoView extends LinearLayout {
                 BarItem item = data.items.get(i);
                 // Every item's point must have a rect in barView, keyed by the same StyledPaint
                 // instance passed to barView.setData. The rect is in barView's coordinates.
-                Rect rect = (Rect) barView.barRects.get(item.point);
+                Rect rect = barView.barRects.get(item.point);
                 //line starting position on the bar
                 x = legendSide == LegendSide.right ? rect.right : barView.getLeft();
                 // This moves the segment center into this view's coordinates and relies on the bar

@@ -92,7 +92,7 @@ public class StackedBarView
       while (iterator.hasNext())
       {
         StyledPaint bar = iterator.next();
-        canvas.drawRect((Rect)this.barRects.get(bar), bar.paint);
+        canvas.drawRect(this.barRects.get(bar), bar.paint);
       }
     }
   }

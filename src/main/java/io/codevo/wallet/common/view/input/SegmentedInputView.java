@@ -127,8 +127,8 @@ public abstract class SegmentedInputView extends LinearLayout implements ActionH
         var attributes = getContext().obtainStyledAttributes(attrs, StyleableIds.tooltipStyleIds, 0, 0);
         initialText = attributes.getString(2);
         // Both dimensions default to 10dp and are rounded to whole pixels.
-        segmentMargin = (int) Math.round(attributes.getDimension(1, DimensionUtils.dpToPx(getContext(), 10)));
-        segmentPadding = (int) Math.round(attributes.getDimension(0, DimensionUtils.dpToPx(getContext(), 10)));
+        segmentMargin = Math.round(attributes.getDimension(1, DimensionUtils.dpToPx(getContext(), 10)));
+        segmentPadding = Math.round(attributes.getDimension(0, DimensionUtils.dpToPx(getContext(), 10)));
         attributes.recycle();
 
         segmentEditTexts.clear();
