@@ -45,7 +45,7 @@ public final class CheckBoxListAdapter extends IndexedSelectionAdapter<AccountIn
 
     @Override
     public final void onBindViewHolder(CheckBoxHolder holder, int position) {
-        CheckBoxHolder h = (CheckBoxHolder) holder;
+        CheckBoxHolder h = holder;
         AccountInfo item = this.items.get(h.getAdapterPosition());
         CheckBoxBinding binding = h.binding;
         binding.setModel(item);

@@ -44,7 +44,7 @@ public final class CheckableRowAdapter extends IndexedSelectionAdapter<FundInfo,
 
     @Override
     public final void onBindViewHolder(CheckableRowHolder holder, int position) {
-        CheckableRowHolder h = (CheckableRowAdapter.CheckableRowHolder) holder;
+        CheckableRowHolder h = holder;
         FundInfo item = this.items.get(h.getAdapterPosition());
         CheckBoxItemBinding binding = h.binding;
         binding.setCheckItem(item);

@@ -44,7 +44,7 @@ public final class CheckedItemAdapter extends IndexedSelectionAdapter<CompanyInf
 
     @Override
     public final void onBindViewHolder(CheckedItemHolder holder, int position) {
-        CheckedItemHolder h = (CheckedItemAdapter.CheckedItemHolder) holder;
+        CheckedItemHolder h = holder;
         CompanyInfo item = this.items.get(h.getAdapterPosition());
         CheckBoxBinding4 binding = h.binding;
         binding.setCheckModel(item);

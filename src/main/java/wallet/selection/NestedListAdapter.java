@@ -57,7 +57,7 @@ public final class NestedListAdapter extends ClickableAdapter<ReminderGroup, Nes
 
     @Override
     public final void onBindViewHolder(NestedListHolder holder, int position) {
-        NestedListHolder h = (NestedListHolder) holder;
+        NestedListHolder h = holder;
         ReminderGroup item = this.items.get(h.getAdapterPosition());
         RecyclerListBinding7 binding = h.binding;
         // Rebinding replaces only the header; the footer and LinearLayoutManager stay as set when the holder was

@@ -41,7 +41,7 @@ public final class PlainRowAdapter extends ClickableAdapter<CommunicationItem, P
 
     @Override
     public final void onBindViewHolder(PlainRowHolder holder, int position) {
-        PlainRowHolder h = (PlainRowHolder) holder;
+        PlainRowHolder h = holder;
         CommunicationItem item = this.items.get(h.getAdapterPosition());
         h.binding.setModel(item);
     }

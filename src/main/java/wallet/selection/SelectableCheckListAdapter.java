@@ -44,7 +44,7 @@ public final class SelectableCheckListAdapter extends IndexedSelectionAdapter<Ca
 
     @Override
     public final void onBindViewHolder(SelectableCheckHolder holder, int position) {
-        SelectableCheckHolder h = (SelectableCheckListAdapter.SelectableCheckHolder) holder;
+        SelectableCheckHolder h = holder;
         CardAccountSummary cardAccountSummary = this.items.get(h.getAdapterPosition());
         CheckBoxBinding3 binding = h.binding;
         binding.setModel(cardAccountSummary);

@@ -41,7 +41,7 @@ public final class SelectableListAdapter extends IndexedSelectionAdapter<CardDet
 
     @Override
     public final void onBindViewHolder(SelectableListAdapter.SelectableHolder holder, int position) {
-        SelectableHolder h = (SelectableListAdapter.SelectableHolder) holder;
+        SelectableHolder h = holder;
         CardDetail cardDetail = this.items.get(h.getAdapterPosition());
         CheckBoxBinding2 binding = h.binding;
         binding.setCheckboxModel(cardDetail);

@@ -42,7 +42,7 @@ public final class SimpleListAdapter extends ClickableAdapter<StatusMessage, Sim
 
     @Override
     public final void onBindViewHolder(SimpleListHolder holder, int position) {
-        SimpleListHolder h = (SimpleListHolder) holder;
+        SimpleListHolder h = holder;
         StatusMessage item = this.items.get(h.getAdapterPosition());
         // The item is passed through as is, with no null check.
         h.binding.setViewModel(item);

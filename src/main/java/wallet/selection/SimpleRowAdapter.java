@@ -42,7 +42,7 @@ public final class SimpleRowAdapter extends ClickableAdapter<OrderViewModel, Sim
 
     @Override
     public final void onBindViewHolder(SimpleRowHolder holder, int position) {
-        SimpleRowHolder h = (SimpleRowHolder) holder;
+        SimpleRowHolder h = holder;
         OrderViewModel item = this.items.get(h.getAdapterPosition());
         // The item goes to the binding unchecked and may be any Object.
         h.binding.setModel(item);
