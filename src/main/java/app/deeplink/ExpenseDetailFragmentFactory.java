@@ -13,7 +13,7 @@ public final class ExpenseDetailFragmentFactory extends FragmentNavigator {
         final ExpenseDetailResponse model = (ExpenseDetailResponse) get("EXPENSE_DETAIL_INFO");
         // Only the first expense detail is used. The stored response must hold at least one entry,
         // and that entry must be a NotificationDetail.
-        final NotificationDetail item = (NotificationDetail) model.getExpenseDetail().get(0);
+        final NotificationDetail item = model.getExpenseDetail().get(0);
         final ExpenseScreen.ExpenseMode mode = ExpenseScreen.ExpenseMode.NAVIGATION;
         final ExpenditureOverviewFragment expenditureOverviewFragment = new ExpenditureOverviewFragment();
         expenditureOverviewFragment.model = item;

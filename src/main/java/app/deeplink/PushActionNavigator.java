@@ -153,7 +153,7 @@ public final class PushActionNavigator<T extends BaseActivity> extends BaseActio
                             reloadRequest.enableReload();
                         }
                         reloadRequest.setCampaignCode(campaignCodeLong);
-                        CampaignService campaignService2 = (CampaignService) PushActionNavigator.apiHolder.primaryService;
+                        CampaignService campaignService2 = PushActionNavigator.apiHolder.primaryService;
                         campaignService2.getCampaign(reloadRequest).enqueue(new CampaignReloadCallback(this, activity));
                     }
 

@@ -79,7 +79,7 @@ public final class PushResponseCallback implements Callback<CampaignCardModel> {
             microservice.ApiClientHolder apiClientHolder = PushActionNavigator.apiHolder;
             // The reload request carries only the campaign code from the prepared response; the
             // full campaign comes from this second call.
-            Call<CampaignWrapper> campaignCall = ((CampaignService) apiClientHolder.primaryService).getCampaign(reloadRequest);
+            Call<CampaignWrapper> campaignCall = apiClientHolder.primaryService.getCampaign(reloadRequest);
 
             campaignCall.enqueue(new Callback<CampaignWrapper>() {
                 @Override

@@ -27,7 +27,7 @@ public final class ScreenFragmentFactory extends FragmentNavigator {
                 final ProcessRequest deepLinkDTO = (ProcessRequest) get("deepLinkDTO");
                 ((FlowController.TaskHandle) this.ownerHandle).controller.state.remove("deepLinkDTO");
 
-                final String qrPaymentId = (String) deepLinkDTO.getParameters().get("token");
+                final String qrPaymentId = deepLinkDTO.getParameters().get("token");
 
                 final AppToAppPaymentFragment fragment = new AppToAppPaymentFragment();
                 fragment.qrCodeText = qrPaymentId;

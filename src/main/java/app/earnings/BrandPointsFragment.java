@@ -92,7 +92,7 @@ public class BrandPointsFragment extends NavigationFragment {
         binding = (ListScreenBinding3) BindingInflater.inflate(inflater, R.layout.fragment_earnings_brand_point, container, false, this);
         // The initial banner comes from the current login state; the observer below keeps it in
         // step.
-        binding.setBannerModel((LoginState) SessionManager.loginStateLiveData.getValue());
+        binding.setBannerModel(SessionManager.loginStateLiveData.getValue());
         brandPointsModel = (CardsViewModel) UiUtils.obtainViewModel(getActivity(), CardsViewModel.class);
         accountModel = (OverviewViewModel) UiUtils.obtainViewModel(getActivity(), OverviewViewModel.class);
         transferModel = (CardTransferViewModel) UiUtils.obtainViewModel(getActivity(), CardTransferViewModel.class);
@@ -123,14 +123,14 @@ public class BrandPointsFragment extends NavigationFragment {
                                 // Remember the chosen tab for the current card
                                 PagingState store = model.state;
                                 int currentPage = model.currentPage;
-                                Integer index = (Integer) model.selectedTab.getValue();
+                                Integer index = model.selectedTab.getValue();
                                 store.pageRetries.put(currentPage, index);
                                 int page = model.currentPage;
                                 // loaded gets FALSE before the request is sent, and the callback
                                 // gets the page captured here.
                                 model.isReady.setValue(Boolean.FALSE);
                                 SelectCardRequest request = new SelectCardRequest();
-                                request.setSelectedIndex((Integer) model.selectedTab.getValue());
+                                request.setSelectedIndex(model.selectedTab.getValue());
                                 request.setCardIndex(page);
                                 model.enqueue2(model.storage.getPointsApi().selectCard(request), false, new CardsRefreshCallback(model, page));
                             }
@@ -141,7 +141,7 @@ public class BrandPointsFragment extends NavigationFragment {
         });
         SessionManager.loginStateLiveData.observe(getViewLifecycleOwner(), new Observer<LoginState>() {
             public final void onChanged(LoginState loginState) {
-                binding.setBannerModel((LoginState) SessionManager.loginStateLiveData.getValue());
+                binding.setBannerModel(SessionManager.loginStateLiveData.getValue());
             }
         });
         brandPointsModel.canExpand.observe(getViewLifecycleOwner(), new Observer<Boolean>() {

@@ -50,7 +50,7 @@ public class DiscountFragment extends NavigationFragment {
         binding = (HomeContentBinding2) BindingInflater.inflate(inflater, R.layout.home_content, container, false, this);
         // The initial summary comes from the current login state; the observer below keeps it in
         // step.
-        binding.setSummary((LoginState) SessionManager.loginStateLiveData.getValue());
+        binding.setSummary(SessionManager.loginStateLiveData.getValue());
         discountModel = (TransactionsViewModel) UiUtils.obtainViewModel(getActivity(), TransactionsViewModel.class);
 
         OverviewViewModel accountSummary = (OverviewViewModel) UiUtils.obtainViewModel(getActivity(), OverviewViewModel.class);
@@ -65,7 +65,7 @@ public class DiscountFragment extends NavigationFragment {
         });
         SessionManager.loginStateLiveData.observe(getViewLifecycleOwner(), new Observer<LoginState>() {
             public final void onChanged(LoginState loginState) {
-                binding.setSummary((LoginState) SessionManager.loginStateLiveData.getValue());
+                binding.setSummary(SessionManager.loginStateLiveData.getValue());
             }
         });
         binding.titleView.setOnClickListener(new View.OnClickListener() {
@@ -85,7 +85,7 @@ public class DiscountFragment extends NavigationFragment {
                                     // The choice is remembered per card page, then selectPage
                                     // loads it for that page.
                                     int currentPage = model.currentPage;
-                                    Integer index = (Integer) model.selectedPage.getValue();
+                                    Integer index = model.selectedPage.getValue();
                                     store.pageSizes.put(currentPage, index);
                                     model.loadPage(model.currentPage, ((model4.SelectionItem) option.getData()).getIndex());
                                 }

@@ -173,7 +173,7 @@ public class EarningsFragment extends NavigableFragment {
                         // re-entry sees idx == currentPage and stops instead of repeating the
                         // work.
                         vm.currentPage = idx;
-                        PointSummary data = (PointSummary) vm.state.getCardPage(idx);
+                        PointSummary data = vm.state.getCardPage(idx);
                         if (data == null) {
                             // Marked pending before the request goes out, so further calls for the
                             // same card wait instead of requesting again.
@@ -230,7 +230,7 @@ public class EarningsFragment extends NavigableFragment {
                             vm.transactions.setValue(txns);
                             vm.details.setValue(data.getPeriodList());
                             vm.selectedTab.setValue(
-                                    (Integer) vm.state.pageStatus.get(vm.currentPage));
+                                    vm.state.pageStatus.get(vm.currentPage));
                             vm.loaded.setValue(true);
                             vm.hasNonDebit.setValue(
                                     ProfileViewModel.hasNonDebitCard(cards));
@@ -275,7 +275,7 @@ public class EarningsFragment extends NavigableFragment {
                             vm.transactions.setValue(txns);
                             vm.items.setValue(data.getPeriodList());
                             vm.selectedTab.setValue(
-                                    (Integer) vm.state.pageRetries.get(vm.currentPage));
+                                    vm.state.pageRetries.get(vm.currentPage));
                             vm.isReady.setValue(true);
                             vm.needsVerification.setValue(
                                     CardsViewModel.hasNonDebitCard(cards));
@@ -296,7 +296,7 @@ public class EarningsFragment extends NavigableFragment {
                         || idx != vm.currentPage) {
                     vm.currentPage = idx;
                     CampaignDiscountInfo data =
-                            (CampaignDiscountInfo) vm.state.transactionPages.get(idx);
+                            vm.state.transactionPages.get(idx);
                     if (data == null) {
                         vm.loadPage(idx, 0);
                     } else {
@@ -304,7 +304,7 @@ public class EarningsFragment extends NavigableFragment {
                         vm.balance.setValue(data.getTotalCampaignDiscountAmount());
                         vm.details.setValue(data.getPeriodList());
                         vm.selectedPage.setValue(
-                                (Integer) vm.state.pageSizes.get(vm.currentPage));
+                                vm.state.pageSizes.get(vm.currentPage));
                         // isLoading is passed true once cached data is shown and false while
                         // waiting, the same way the other tabs use loaded and isReady.
                         vm.isLoading.setValue(true);

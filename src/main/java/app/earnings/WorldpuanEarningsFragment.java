@@ -226,7 +226,7 @@ extends NavigationFragment {
                 BigDecimal worldPoints = profileInfo != null && profileInfo.getValue() != null ? ((WorldpointSummary) profileInfo.getValue()).getAvailableWorldpointAmount() : BigDecimal.ZERO;
                 CardPointState cardPointState = new CardPointState();
                 // Throws if account has no value yet.
-                cardPointState.setCardType(((CardProfile) fragment.brandViewModel.account.getValue()).getCardTypeCode());
+                cardPointState.setCardType(fragment.brandViewModel.account.getValue().getCardTypeCode());
                 cardPointState.setSelectedCardIndex(fragment.pointsViewModel.currentPage);
                 cardPointState.setPointAmount(worldPoints.add(brandPoints));
                 CardTransferViewModel viewModel = fragment.transferViewModel;
