@@ -110,7 +110,7 @@ public class ForgotPasswordPasswordFragment extends NavigableFragment {
 				};
 				// The current frequency is pre-selected, so reopening the picker shows the last
 				// choice.
-				final SelectionItem selectionItem = (SelectionItem) ForgotPasswordPasswordFragment.this.viewModel.getSelectedFrequency().getValue();
+				final SelectionItem selectionItem = ForgotPasswordPasswordFragment.this.viewModel.getSelectedFrequency().getValue();
 				if (selectionItem != null) {
 					searchableListFragment.setSelected(SelectionOptionUtils.wrapItem(selectionItem));
 				}

@@ -57,7 +57,7 @@ public final class LoginStatusListener implements StepListener {
                 break;
             case 1:
                 vm.loginIdLive.setValue(null);
-                String guid = (String) x.getHeaders().get("GUID");
+                String guid = x.getHeaders().get("GUID");
                 // Without a GUID header, the login stops with INVALID.
                 if (guid == null) {
                     vm.sealErrorLive.setValue(LoginViewModel.INVALID);
@@ -78,7 +78,7 @@ public final class LoginStatusListener implements StepListener {
                 // Only PIN_EXPIRED acts. Any other status type clears loginIdLive and stops.
                 if (pinStatus == PinStatusType.PIN_EXPIRED) {
                     SealLoginState request3 = this.request;
-                    request3.setSealV3Guid(CommonUtils.rsaEncrypt((String) x.getHeaders().get("GUID")));
+                    request3.setSealV3Guid(CommonUtils.rsaEncrypt(x.getHeaders().get("GUID")));
                     // The handler and the retry adapter are stored so the expired-PIN login can be
                     // resumed later. The call goes through CallbackBinder instead of enqueueLogin.
                     vm.pendingSealAction = sealHandle;

@@ -190,7 +190,7 @@ public final class LoginViewModel extends BaseViewModel2 {
     public final void startLogin(Context context, PushDeviceInfo model, String type, String channel) {
         LoginViewModel vm = this;
         // An unset loginIdLive becomes "", so setRequestTag always receives a non-null id.
-        vm.loginId = (String) (vm.loginIdLive.getValue() != null ? vm.loginIdLive.getValue() : "");
+        vm.loginId = vm.loginIdLive.getValue() != null ? vm.loginIdLive.getValue() : "";
         this.loginType = type;
         this.channel = channel;
 

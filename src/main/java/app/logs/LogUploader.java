@@ -65,7 +65,7 @@ public final class LogUploader {
         // The custom socket factory is applied only to HTTPS connections, and only when the
         // provider returns one.
         if (uploader.sslSocketFactoryProvider != null && connection instanceof HttpsURLConnection) {
-            SSLSocketFactory socketFactory = (SSLSocketFactory) uploader.sslSocketFactoryProvider.getSocketFactory();
+            SSLSocketFactory socketFactory = uploader.sslSocketFactoryProvider.getSocketFactory();
             if (socketFactory != null) {
                 ((HttpsURLConnection) connection).setSSLSocketFactory(socketFactory);
             }

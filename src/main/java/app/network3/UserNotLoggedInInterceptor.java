@@ -56,7 +56,7 @@ public final class UserNotLoggedInInterceptor extends BaseInterceptor {
             if (LoginState.LOGGED_IN == SessionManager.loginStateLiveData.getValue()) {
                 final UserAuthenticationStatusException exception = new UserAuthenticationStatusException(
                     "While client state was LOGGED_IN, backend sent USER_NOT_LOGGED_IN error.");
-                exception.state = (LoginState) SessionManager.loginStateLiveData.getValue();
+                exception.state = SessionManager.loginStateLiveData.getValue();
                 ErrorLogger.logError("UserNotLoggedIn",
                     "While client state was LOGGED_IN, backend sent USER_NOT_LOGGED_IN error.",
                     exception);

@@ -47,7 +47,7 @@ public interface ResultReceiver extends IInterface {
                 // flag is non-zero. Dispatch goes through LocalStub, so any other Stub subclass
                 // throws ClassCastException here.
                 int resultCode = data.readInt();
-                Bundle readBundle =  data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
+                Bundle readBundle =  data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                 ((ParcelableResultReceiver.LocalStub) this).send(resultCode, readBundle);
                 return true;
             }

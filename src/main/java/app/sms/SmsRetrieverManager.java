@@ -71,7 +71,7 @@ public final class SmsRetrieverManager {
         task.addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
             public final void onSuccess(Void result) {
-                Void unused = (Void) result;
+                Void unused = result;
             }
         });
         task.addOnFailureListener(new OnFailureListener() {

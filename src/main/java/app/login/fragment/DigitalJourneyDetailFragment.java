@@ -198,7 +198,7 @@ public class DigitalJourneyDetailFragment extends NavigableFragment {
         // The factory builds CardDetailsViewModel from the selection at creation time, with the
         // last argument true when the session is NOT_LOGGED_IN. The login state value must be
         // non-null, since equals is called on it.
-        CardDetailsViewModel cardDetailsViewModel = (CardDetailsViewModel) ViewModelProviders.of(getActivity(), new ViewModelProvider.Factory() {
+        CardDetailsViewModel cardDetailsViewModel = ViewModelProviders.of(getActivity(), new ViewModelProvider.Factory() {
             @Override
             public final ViewModel create(Class cls) {
                 DigitalJourneyDetailFragment digitalJourneyDetailFragment = DigitalJourneyDetailFragment.this;

@@ -19,7 +19,7 @@ public final class RequestCache {
    * gives null.
    */
   public static AnnotationCache getResponse(Request request) {
-    return (AnnotationCache) responses.get(keysByUrlHash.get(String.valueOf(request.url().toString().hashCode())));
+    return responses.get(keysByUrlHash.get(String.valueOf(request.url().toString().hashCode())));
   }
 
   /**
