@@ -43,11 +43,11 @@ public class ChatBotFragment extends NavigableFragment
 		this.viewModel = new ViewModelProvider(this).get(WebViewModel.class);
 		this.binding.setWebState(this.viewModel);
 		this.setTitle("Sipariş Asistanı");
-		WebView webView = (WebView)this.binding.webView;
+		WebView webView = this.binding.webView;
 		WebSettings settings = webView.getSettings();
 		// Set before any load starts, so it also covers the first page.
 		settings.setJavaScriptEnabled(true);
-		((WebView)this.binding.webView).setWebViewClient(new WebViewClient() {
+		this.binding.webView.setWebViewClient(new WebViewClient() {
 			// Returning false lets the WebView load every link itself, so navigation stays inside
 			// this fragment.
 			@Override

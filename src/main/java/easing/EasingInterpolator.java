@@ -140,7 +140,7 @@ public final class EasingInterpolator implements TimeInterpolator {
                     sqrt = Math.sqrt(1 - (v * v));
                     sqrt  = (1 + sqrt);
                     input = (float) sqrt;
-                    input = (float) (.5f *input );
+                    input = .5f *input;
                 }
 
                 break;

@@ -54,7 +54,7 @@ public final class ProgressBarView extends ViewGroup {
         } else {
             density = 2;
         }
-        return dpToPx((int) density);
+        return dpToPx(density);
     }
 
     public final int dpToPx(int dp) {

@@ -190,7 +190,7 @@ public final class AnnotationScanner {
                 Annotation annotation = declaredAnnotations[annotationIndex];
                 // Only annotations with a registered handler produce items. Lookup matches the
                 // exact annotation type.
-                FieldValidator fieldValidator = (FieldValidator) handlers.get(annotation.annotationType());
+                FieldValidator fieldValidator = handlers.get(annotation.annotationType());
                 if (fieldValidator != null && valid) {
 
                     Object fieldValue;

@@ -40,7 +40,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             NotificationCheckboxRequest notificationCheckboxRequest = new NotificationCheckboxRequest();
-            notificationCheckboxRequest.setCheckboxConfirmed((Boolean) genericInfoFragment.viewModel.getSwitchConfirmed().getValue());
+            notificationCheckboxRequest.setCheckboxConfirmed(genericInfoFragment.viewModel.getSwitchConfirmed().getValue());
             ServiceManager2.getInstance().getNotificationService().kvkkComplete(notificationCheckboxRequest).enqueue(new SubmitResultCallback(genericInfoFragment, Integer.valueOf(intValue)));
             return;
         }

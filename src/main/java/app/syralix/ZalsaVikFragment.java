@@ -347,7 +347,7 @@ public class ZalsaVikFragment
                 } else {
                     HashMap<Integer, String> info = new HashMap<>();
                     if (viewModel.errorMessage.getValue() != null) {
-                        info.put(R.string.dev_error_key, (String) viewModel.errorMessage.getValue());
+                        info.put(R.string.dev_error_key, viewModel.errorMessage.getValue());
                     }
                     openHome(AlertDialogFragment.newInstanceWithDetails(R.string.dialog_payment_success_title,
                             getString(R.string.dialog_payment_success), info));
@@ -420,9 +420,9 @@ public class ZalsaVikFragment
                     // Only the first tab gets margins, taken from the full screen width with
                     // integer division. For example, 1080 px gives a right margin of 216 and a
                     // left margin of 1080 / 8 - 12 = 123.
-                    int margin0 = (int) (metrics.widthPixels / 5);
+                    int margin0 = metrics.widthPixels / 5;
                     marginLayoutParams.rightMargin = margin0;
-                    marginLayoutParams.leftMargin = (int) (metrics.widthPixels / 8 - 12);
+                    marginLayoutParams.leftMargin = metrics.widthPixels / 8 - 12;
                 }
             }
             binding.tabLayout.setTabSelectionChangedListener(new FuelTabSelectedListener(this));

@@ -19,7 +19,7 @@ public final class CarListMapper implements Function1 {
     public final Object invoke(Object obj) {
         // selectedPlate must be a decimal index into the vehicle list. Non-numeric text fails in
         // parseInt, and an out-of-range index fails at get.
-        VehicleTransactionInfo vehicle = (VehicleTransactionInfo) this.viewModel.plateInfo.getPlatesAndWaitingPaymentList().get(Integer.parseInt(this.viewModel.selectedPlate));
+        VehicleTransactionInfo vehicle = this.viewModel.plateInfo.getPlatesAndWaitingPaymentList().get(Integer.parseInt(this.viewModel.selectedPlate));
 
         return new TransactionSummary(
                 vehicle.getPlateNumber(),

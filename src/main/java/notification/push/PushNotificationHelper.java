@@ -48,7 +48,7 @@ public final class PushNotificationHelper {
                     if (!iterator.hasNext()) {
                         return;
                     }
-                    entry = (Map.Entry<String, String>) iterator.next();
+                    entry = iterator.next();
                 } while (!entry.getValue().equals("null"));
 
                 iterator.remove();

@@ -102,7 +102,7 @@ public final class ResultObserver implements Observer {
                 String settingCode = (String) value;
                 SettingsFragment f = (SettingsFragment) owner;
                 // The emitted code is unused. The dialog text comes from the view model's message.
-                String configData = (String) f.viewModel.errorMessage.getValue();
+                String configData = f.viewModel.errorMessage.getValue();
                 if (EmptyChecker.isNotEmpty(configData)) {
                     DialogUtils2.showInfoDialog(f.getContext(), configData, null);
                 }

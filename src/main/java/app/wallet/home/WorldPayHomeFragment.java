@@ -306,7 +306,7 @@ public class WorldPayHomeFragment extends NavigableFragment {
                 R.layout.home_dashboard, container, false, this);
 
         // bind login state and view models
-        binding.setSummary((LoginState) SessionManager.loginStateLiveData.getValue());
+        binding.setSummary(SessionManager.loginStateLiveData.getValue());
         binding.setHeader(viewModel);
         binding.setBalance(paymentViewModel);
         binding.setTabs(worldPayViewModel);
@@ -318,7 +318,7 @@ public class WorldPayHomeFragment extends NavigableFragment {
             public final void onChanged(Object o) {
                 LoginState loginState = (LoginState) o;
 
-                binding.setSummary((LoginState) SessionManager.loginStateLiveData.getValue());
+                binding.setSummary(SessionManager.loginStateLiveData.getValue());
                 // Only an expanded transactions section reacts. A login reloads the selected tab;
                 // any other state collapses the section and turns the arrow back to 0 degrees.
                 if (ExpandState.EXPANDED == worldPayViewModel.sectionState.getValue()) {
@@ -474,7 +474,7 @@ public class WorldPayHomeFragment extends NavigableFragment {
 
         // Reloads only if the pending flag is TRUE, the screen has been shown before, and the
         // session is authenticated. A null login state skips the reload.
-        if (Boolean.TRUE.equals(HomeState.getInstance().pendingValue) && shownBefore && SessionManager.loginStateLiveData.getValue() != null && ((LoginState) SessionManager.loginStateLiveData.getValue()).isAuthenticated()) {
+        if (Boolean.TRUE.equals(HomeState.getInstance().pendingValue) && shownBefore && SessionManager.loginStateLiveData.getValue() != null && SessionManager.loginStateLiveData.getValue().isAuthenticated()) {
             viewModel.loadDashboardCampaigns();
         }
 
@@ -504,7 +504,7 @@ public class WorldPayHomeFragment extends NavigableFragment {
             shownBefore = true;
         }
 
-        if (isVisibleToUser && SessionManager.loginStateLiveData.getValue() != null && ((LoginState) SessionManager.loginStateLiveData.getValue()).isAuthenticated()) {
+        if (isVisibleToUser && SessionManager.loginStateLiveData.getValue() != null && SessionManager.loginStateLiveData.getValue().isAuthenticated()) {
             viewModel.loadDashboardCampaigns();
         }
     }
