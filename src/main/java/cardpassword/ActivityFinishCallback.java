@@ -1,11 +1,11 @@
 package cardpassword;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Confirming the error dialog finishes the host activity and leaves the password flow.
  */
-public final class ActivityFinishCallback implements DialogUtils2.ConfirmListener {
+public final class ActivityFinishCallback implements DialogUtils.ConfirmListener {
     public final CardSelectionFragment.ErrorObserver owner;
 
     public ActivityFinishCallback(CardSelectionFragment.ErrorObserver observer) {

@@ -13,7 +13,7 @@ import inflate.BindingInflater;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import model4.BaseFormRequest;
 import model4.SelectionItem;
 import model4.SelectionOption;
@@ -105,7 +105,7 @@ public class CardSelectionFragment extends NavigableFragment {
         public final void onChanged(Object object) {
             String message = (String) object;
             // Confirming the error dialog finishes the whole activity.
-            DialogUtils2.showInfoDialog(fragment.getContext(), message, new ActivityFinishCallback(this));
+            DialogUtils.showInfoDialog(fragment.getContext(), message, new ActivityFinishCallback(this));
         }
     }
 }

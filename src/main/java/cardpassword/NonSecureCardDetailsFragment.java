@@ -19,7 +19,7 @@ import inflate.BindingInflater;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.CardUtils;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import app.wallet.navigation.ScreenName;
 import app.payment2.PasswordErrorFormatter;
 import app.payment2.PasswordViewModel;
@@ -77,7 +77,7 @@ public class NonSecureCardDetailsFragment extends NavigableFragment {
             public final void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
                 // The info icon shows the view model's errorMessages as a simple message.
-                DialogUtils2.showSimpleMessage(NonSecureCardDetailsFragment.this.getContext(), passwordViewModel.errorMessages);
+                DialogUtils.showSimpleMessage(NonSecureCardDetailsFragment.this.getContext(), passwordViewModel.errorMessages);
             }
         });
         passwordViewModel.passwordResultLive.observe(getViewLifecycleOwner(), new Observer() {

@@ -15,7 +15,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import io.card.payment.CardIOActivity;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.passdefine.cards.activity.NonSecureSetCardPasswordActivity;
 
 import card.application.CardApplication;
@@ -64,7 +64,7 @@ public class NonSecureCardInfoFragment extends NavigableFragment {
             @Override
             public final void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                DialogUtils2.showAlertDialogById(getContext(), R.string.login_financial_information_rights, null);
+                DialogUtils.showAlertDialogById(getContext(), R.string.login_financial_information_rights, null);
             }
         });
         this.binding.setCardForm(this.viewModel);

@@ -3,7 +3,7 @@ package entertainment;
 import android.view.View;
 
 import app.ralnozo.DocumentConsentFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.pay.paymentviaqrcode.view.WorldPayPointSelectionView;
 
 /**
@@ -35,6 +35,6 @@ public final class ConsentViewListener implements View.OnClickListener {
         }
         // The point note opens its text in an info dialog.
         WorldPayPointSelectionView view = (WorldPayPointSelectionView) target;
-        DialogUtils2.showInfoDialog(view.getContext(), String.valueOf(view.binding.noteText.getText()), null);
+        DialogUtils.showInfoDialog(view.getContext(), String.valueOf(view.binding.noteText.getText()), null);
     }
 }

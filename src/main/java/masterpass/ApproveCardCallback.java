@@ -1,8 +1,8 @@
 package masterpass;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
-public final class ApproveCardCallback implements DialogUtils2.ConfirmListener {
+public final class ApproveCardCallback implements DialogUtils.ConfirmListener {
     public final MasterpassCardFragment owner;
 
     public ApproveCardCallback(MasterpassCardFragment owner) {

@@ -32,7 +32,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.util.ClickableTextUtils;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.WalletConstants;
 import io.codevo.wallet.common.util.StringUtils;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
@@ -172,7 +172,7 @@ public class MasterpassCardFragment extends CardStackFragment {
         ClickableTextUtils.setClickableText(this.binding.titleText, infoText, new DebouncedClickListener() {
             @Override
             public final void onDebouncedClick(View view) {
-                DialogUtils2.showDialog(getContext(), getString(2131822896), DialogUtils2.DialogMessageType.TEXT, viewModel.footerLiveData.getValue(), getString(2131821292), null, new NoOpCallback(), null, true, false);
+                DialogUtils.showDialog(getContext(), getString(2131822896), DialogUtils.DialogMessageType.TEXT, viewModel.footerLiveData.getValue(), getString(2131821292), null, new NoOpCallback(), null, true, false);
             }
         });
         setTitle(getString(2131821126));
@@ -220,8 +220,8 @@ public class MasterpassCardFragment extends CardStackFragment {
             String title = fragment.getString(2131821117);
             String submitTitle = fragment.getString(2131821292);
             ApproveCardCallback approveCardCallback = new ApproveCardCallback(fragment);
-            DialogUtils2.DialogMessageType messageType = DialogUtils2.DialogMessageType.TEXT;
-            DialogUtils2.showDialog(fragment.getContext(), title, messageType, text, submitTitle, null, approveCardCallback, null, true, false);
+            DialogUtils.DialogMessageType messageType = DialogUtils.DialogMessageType.TEXT;
+            DialogUtils.showDialog(fragment.getContext(), title, messageType, text, submitTitle, null, approveCardCallback, null, true, false);
         }
     }
 
@@ -239,7 +239,7 @@ public class MasterpassCardFragment extends CardStackFragment {
             if (link == null || link.isEmpty()) {
                 String title = fragment.getString(2131821128);
                 String submitTitle = fragment.getString(2131821292);
-                DialogUtils2.showDialog(fragment.requireContext(), title, DialogUtils2.DialogMessageType.TEXT, text, submitTitle, null, new ViewActionHandler(16, fragment), null, true, false);
+                DialogUtils.showDialog(fragment.requireContext(), title, DialogUtils.DialogMessageType.TEXT, text, submitTitle, null, new ViewActionHandler(16, fragment), null, true, false);
             } else {
                 fragment.viewModel.getTosAgreementSwitchEnabled().setValue(Boolean.TRUE);
                 final Context context = fragment.requireContext();

@@ -1,8 +1,8 @@
 package masterpass;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
-public final class NoOpCallback implements DialogUtils2.ConfirmListener {
+public final class NoOpCallback implements DialogUtils.ConfirmListener {
     @Override
     public final void onConfirm() {
     }

@@ -3,13 +3,13 @@ package qrpayment;
 import app.wallet.navigation.AnalyticsEvent;
 import app.wallet.navigation.AnalyticsTracker;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.login.utilities.LoginHelper;
 
 /**
  * Runs when the user declines card authorization; the payment flow ends on either branch.
  */
-public final class CancelSecurePaymentListener implements DialogUtils2.CancelListener {
+public final class CancelSecurePaymentListener implements DialogUtils.CancelListener {
 
     public final CardAuthorizationObserver owner;
 

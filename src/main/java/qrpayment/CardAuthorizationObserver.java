@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.creditcard.TypedQrObserver;
 import app.state.SessionManager;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.model.home.ProcessStatus;
 import io.codevo.wallet.model.home.response.StatusResponse;
 
@@ -37,7 +37,7 @@ public final class CardAuthorizationObserver implements Observer<StatusResponse>
                     && processMap.get(1290).isStatus();
 
             if (!cardAuthorized) {
-                DialogUtils2.showConfirmDialog(fragment.getContext(),
+                DialogUtils.showConfirmDialog(fragment.getContext(),
                         "Uyarı",
                         "Ödeme yapabilmeniz için World PAY ile Öde yetkiniz kullanıma açılacaktır. İşleme devam etmek istiyor musunuz?",
                         "Devam", "İptal",

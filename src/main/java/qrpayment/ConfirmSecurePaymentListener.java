@@ -3,12 +3,12 @@ package qrpayment;
 import app.wallet.navigation.AnalyticsEvent;
 import app.wallet.navigation.AnalyticsTracker;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Runs when the user accepts the card authorization dialog.
  */
-public final class ConfirmSecurePaymentListener implements DialogUtils2.ConfirmListener {
+public final class ConfirmSecurePaymentListener implements DialogUtils.ConfirmListener {
 
     public final CardAuthorizationObserver owner;
 

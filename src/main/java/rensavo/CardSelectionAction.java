@@ -1,6 +1,6 @@
 package rensavo;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import model4.LoadState;
 import app.cards3.ActivationStatusCallback;
@@ -10,7 +10,7 @@ import tokenization.TokenizationStatusUpdateRequest;
 /**
  * Confirm handler that sends a tokenization status update for one card holder.
  */
-public final class CardSelectionAction implements DialogUtils2.ConfirmListener {
+public final class CardSelectionAction implements DialogUtils.ConfirmListener {
     public final boolean saveCard;
     public final Integer cardTypeId;
     public final String selectedCardType;

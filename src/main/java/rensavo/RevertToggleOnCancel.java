@@ -1,6 +1,6 @@
 package rensavo;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import app.cards3.CardStateHolder;
 
@@ -8,7 +8,7 @@ import app.cards3.CardStateHolder;
  * checked is the state the user asked for, so cancelling stores its opposite and passes position
  * to paymentHelper.
  */
-public final class RevertToggleOnCancel implements DialogUtils2.CancelListener {
+public final class RevertToggleOnCancel implements DialogUtils.CancelListener {
     public final int position;
     public final RensaVoFragment fragment;
     public final boolean checked;

@@ -8,7 +8,7 @@ import app.campaign.util.CampaignUtils
 import app.companytype.ContactOpetViewModel
 import app.alreza.ContactOpetFragment
 import io.codevo.wallet.common.util.WalletConstants
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 
 /**
  * Each branch casts locator and actionParams to its own types; a mismatch makes onClick throw
@@ -27,7 +27,7 @@ class ActionClickListener(@JvmField val locator: Any?, @JvmField val actionKind:
             }
             1 -> {
                 val dialog = locator as WalletConstants.WalletConstantsValues
-                val listener = actionParams as DialogUtils2.CancelListener?
+                val listener = actionParams as DialogUtils.CancelListener?
                 listener?.onCancel()
                 dialog.dismiss()
             }

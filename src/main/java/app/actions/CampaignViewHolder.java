@@ -55,7 +55,7 @@ import com.bumptech.glide.Glide;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.util.Pair;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.StringUtils;
 import io.codevo.wallet.common.util.ThemeUtils;
 import io.codevo.wallet.common.view.button.WalletButton;
@@ -564,7 +564,7 @@ public final class CampaignViewHolder extends RecyclerView.ViewHolder
                         // Not interested asks for confirmation first. The dialog carries a
                         // CampaignFollowAction for this position.
                         String text = "Kampanyaya ait markalar ilgilenmedi\u011finiz markalar olarak se\u00e7ilecektir. Se\u00e7iminizi profilim men\u00fcs\u00fcnden de\u011fi\u015ftirebilirsiniz. Devam etmek ister misiniz?";
-                        DialogUtils2.showConfirmDialog(listFragment.getContext(), null, text,
+                        DialogUtils.showConfirmDialog(listFragment.getContext(), null, text,
                                 listFragment.getString(2131821300), listFragment.getString(2131821281),
                                 new CampaignFollowAction(listener, pos), null);
                     }

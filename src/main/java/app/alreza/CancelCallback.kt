@@ -3,13 +3,13 @@ package app.alreza
 import app.companytype.PlateInfoViewModel
 import app.limit3.CancelAutoIncreaseFragment
 import app.wallet.navigation.EventNames
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 
 /**
  * Type 0 expects an AreUSureToArchiveDialog. Any other type expects a
  * CancelAutoIncreaseFragment. A mismatch throws ClassCastException.
  */
-class CancelCallback(private val type: Int, val fragmentOrOtherObject: Any): DialogUtils2.CancelListener {
+class CancelCallback(private val type: Int, val fragmentOrOtherObject: Any): DialogUtils.CancelListener {
     override fun onCancel() {
         when (type) {
             0 -> {

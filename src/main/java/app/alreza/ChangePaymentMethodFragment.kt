@@ -19,7 +19,7 @@ import app.util2.CommonUtils
 import app.viewmodel3.StateEffectBinder
 import io.codevo.wallet.common.fragment.AlertDialogFragment
 import io.codevo.wallet.common.fragment.NavigableFragment
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import payment.qr.PaymentCardSelectionFragment
 
 /**
@@ -97,7 +97,7 @@ class ChangePaymentMethodFragment : NavigableFragment() {
                     }
                     is CardSelectionEffect.ShowEcommerceError ->  {
                         // Closing this warning pops the screen.
-                        DialogUtils2.showAlertDialogWithMessage(requireContext(), getString(R.string.warning), getString(R.string.ecommerce_error), ViewActionDispatcher(ViewClickEvent.PopBack,this))
+                        DialogUtils.showAlertDialogWithMessage(requireContext(), getString(R.string.warning), getString(R.string.ecommerce_error), ViewActionDispatcher(ViewClickEvent.PopBack,this))
 
                     }
                     is CardSelectionEffect.DismissEffect -> {

@@ -20,7 +20,7 @@ import app.util2.CommonUtils
 import app.viewmodel3.stateEffectForModel
 import inflate.BindingInflater
 import io.codevo.wallet.common.fragment.NavigableFragment
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.pay.utts.models.response.FirmDefinitionResponseModel
 import io.codevo.wallet.pay.utts.models.response.FirmDetailModel
 import io.codevo.wallet.pay.utts.models.response.IdentityType
@@ -492,7 +492,7 @@ class DefineFirmFragment : NavigableFragment() {
         when (effect) {
 
             is DefineFirmViewModel.Effect.ECommerceDialog -> {
-                DialogUtils2.showAlertDialogWithMessage(
+                DialogUtils.showAlertDialogWithMessage(
                     requireContext(),
                     getString(R.string.promo_code_title),
                     getString(R.string.e_commerce_txt)
@@ -594,10 +594,10 @@ class DefineFirmFragment : NavigableFragment() {
 
             is DefineFirmViewModel.Effect.ShowDocument -> {
                 // effect.onDocumentRead is the only non-null callback passed to the dialog.
-                DialogUtils2.showDialog(
+                DialogUtils.showDialog(
                     requireContext(),
                     getString(R.string.document_user_button_text),
-                    DialogUtils2.DialogMessageType.TEXT,
+                    DialogUtils.DialogMessageType.TEXT,
                     effect.documentRawText,
                     getString(R.string.ok),
                     null,
@@ -609,7 +609,7 @@ class DefineFirmFragment : NavigableFragment() {
             }
 
             is DefineFirmViewModel.Effect.IdentityNumberValidationErrorDialog -> {
-                DialogUtils2.showInfoDialog(
+                DialogUtils.showInfoDialog(
                     requireContext(),
                     effect.message
                 ) {

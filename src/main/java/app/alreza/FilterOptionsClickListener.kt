@@ -3,7 +3,7 @@ package app.alreza
 import android.view.View
 import app.creditcard.EmptyCancelListener
 import app.companytype.PlateListViewModel
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 
 /**
  * Offers the Section values as a list dialog.
@@ -19,7 +19,7 @@ class FilterOptionsClickListener(private val fragment: HubFragment, private val 
                 it.isArchiveAvailable || section != HubFragment.Section.ARCHIVE
             }
         }
-        DialogUtils2.showListDialog(
+        DialogUtils.showListDialog(
             fragment.requireContext(),
             ArrayList(
                 options.map {

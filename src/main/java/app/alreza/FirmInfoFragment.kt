@@ -16,7 +16,7 @@ import app.login.fragment.NoOpConfirmListener
 import io.codevo.wallet.R
 import io.codevo.wallet.common.fragment.AlertDialogFragment
 import io.codevo.wallet.common.fragment.NavigableFragment
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import app.companytype.FirmInfoViewModel
 import plate.detail.ClickHandler
 import app.deeplink.CardNavigationRoutes
@@ -70,7 +70,7 @@ class FirmInfoFragment: NavigableFragment() {
             
             is FirmInfoViewModel.FirmDefinitionEffect.DeleteFirmConfirmEffect -> {
                 // Both the confirm and cancel handlers receive the effect itself.
-                DialogUtils2.showDefaultDialog(
+                DialogUtils.showDefaultDialog(
                     requireContext(),
                     getString(R.string.payment_delete_firm_message),
                     ViewActionHandler(11, effect),
@@ -97,7 +97,7 @@ class FirmInfoFragment: NavigableFragment() {
             }
             
             FirmInfoViewModel.FirmDefinitionEffect.DismissEffect -> {
-                DialogUtils2.showInfoDialogById(
+                DialogUtils.showInfoDialogById(
                     requireContext(),
                     R.string.balance_deleted_successfully_message,
                     NoOpConfirmListener()

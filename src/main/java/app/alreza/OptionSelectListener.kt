@@ -1,9 +1,9 @@
 package app.alreza
 
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 
 class OptionSelectListener(private val showArchive: Boolean,
-                           private val fragment: HubFragment) : DialogUtils2.SelectionListener {
+                           private val fragment: HubFragment) : DialogUtils.SelectionListener {
   override fun onItemSelected(position: Int) {
     // position indexes the sections left after hiding ARCHIVE when showArchive is false, so it
     // must match the dialog's list; with the archive hidden, position 1 is CONTACT_OPET.

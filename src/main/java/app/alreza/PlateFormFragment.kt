@@ -14,7 +14,7 @@ import app.databinding.DefinePlateBinding
 import inflate.BindingInflater
 import io.codevo.wallet.R
 import io.codevo.wallet.common.fragment.NavigableFragment
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.view.toolbar.WalletToolbar
 import io.codevo.wallet.pay.utts.viewmodel.DefinePlateViewModel
 import kotlinx.coroutines.launch
@@ -110,7 +110,7 @@ class PlateFormFragment: NavigableFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Messages must be non-null, because the !! throws on a null one.
             viewModel.messageLiveData.collect { message ->
-                DialogUtils2.showInfoDialog(requireContext(), message!!, null)
+                DialogUtils.showInfoDialog(requireContext(), message!!, null)
             }
         }
         

@@ -18,7 +18,7 @@ import app.login.fragment.NoOpConfirmListener
 import inflate.BindingInflater
 import io.codevo.wallet.common.fragment.AlertDialogFragment
 import io.codevo.wallet.common.fragment.NavigableFragment
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.view.toolbar.WalletToolbar
 import plateinfo.PlateInfoUiModel
 import plate.detail.IndexedActionCallback
@@ -91,20 +91,20 @@ class PlateInfoFragment : NavigableFragment() {
             effect = { effect ->
                 when (effect) {
                     // A warning dialog with the deactivate message.
-                    PlateInfoViewModel.PlateInfoEffect.ShowProgressEffect -> DialogUtils2.showCustomAlertDialog(
+                    PlateInfoViewModel.PlateInfoEffect.ShowProgressEffect -> DialogUtils.showCustomAlertDialog(
                         requireContext(),
                         getString(R.string.deactivate_message),
                         getString(R.string.warning),
                         getString(R.string.permission_approval),
                         NoOpConfirmListener()
                     )
-                    is PlateInfoViewModel.PlateInfoEffect.AreUSureToDeactivateDialog -> DialogUtils2.showDefaultDialog(
+                    is PlateInfoViewModel.PlateInfoEffect.AreUSureToDeactivateDialog -> DialogUtils.showDefaultDialog(
                         requireContext(),
                         getString(R.string.cancel_plate_question),
                         IndexedActionCallback(4, effect),
                         IndexedCancelListener(1, effect)
                     )
-                    is PlateInfoViewModel.PlateInfoEffect.AreUSureToArchiveDialog -> DialogUtils2.showDefaultDialog(
+                    is PlateInfoViewModel.PlateInfoEffect.AreUSureToArchiveDialog -> DialogUtils.showDefaultDialog(
                         requireContext(),
                         getString(R.string.archive_plate_question),
                         IndexedActionCallback(9, effect),

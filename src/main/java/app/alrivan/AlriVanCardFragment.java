@@ -25,7 +25,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
 import io.codevo.wallet.pay.alrivan.models.request.EtisanAccountCardRequestModel;
 import io.codevo.wallet.pay.alrivan.models.response.GetCardAndAccountResponseModel;
@@ -165,9 +165,9 @@ public class AlriVanCardFragment extends NavigableFragment {
 
     public final void showEtisanDialog() {
         // contractLiveData must already hold a value, otherwise getEtisanHTML is called on null.
-        DialogUtils2.showDialog(getContext(),
+        DialogUtils.showDialog(getContext(),
                 getString(R.string.yapikrediapp_kampus_oyna_etisan_title),
-                DialogUtils2.DialogMessageType.TEXT,
+                DialogUtils.DialogMessageType.TEXT,
                 viewModel.contractLiveData.getValue().getEtisanHTML(),
                 getString(R.string.yapikrediapp_generic_msg_button_ok),
                 null,
@@ -181,9 +181,9 @@ public class AlriVanCardFragment extends NavigableFragment {
                 ? cardAndAccount.getEtisanStartActivationModel().getKvkkAgreementHtmlDocument()
                 : "";
 
-        DialogUtils2.showDialog(getContext(),
+        DialogUtils.showDialog(getContext(),
                 getString(R.string.yapikrediapp_kampus_oyna_popup_matbu_posbil),
-                DialogUtils2.DialogMessageType.TEXT,
+                DialogUtils.DialogMessageType.TEXT,
                 kvkkText,
                 getString(R.string.yapikrediapp_generic_msg_button_ok),
                 null,

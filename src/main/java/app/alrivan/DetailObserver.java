@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.pay.alrivan.models.response.EtisanAccountCardResponseModel;
 import io.codevo.wallet.pay.alrivan.models.response.EtisanDetailResponseModel;
 import io.codevo.wallet.pay.yapikredipay.models.PaymentQRDestinationDTO;
@@ -40,7 +40,7 @@ public final class DetailObserver implements Observer<EtisanDetailResponseModel>
         }
         // A null value while no request is pending, such as the reset above, is ignored.
         if (this.owner.isLoading) {
-            DialogUtils2.showInfoDialog(this.owner.getContext(), this.owner.getString(R.string.system_error_title2), null);
+            DialogUtils.showInfoDialog(this.owner.getContext(), this.owner.getString(R.string.system_error_title2), null);
         }
     }
     public DetailObserver(AlriVanCardFragment owner) {

@@ -17,7 +17,7 @@ import io.codevo.wallet.R;
 import io.codevo.wallet.WalletApplication;
 import io.codevo.wallet.common.activity.SplashScreenActivity;
 import io.codevo.wallet.common.util.ConfigProvider;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.util.PaymentTracker;
 import io.codevo.wallet.ralnozo.activity.RalnoZoSplashActivity;
@@ -109,7 +109,7 @@ public final class CallbackObserver implements Observer {
                 // navigating.
                 String errorMsg = contactInfoResponse.getErrorMessage();
                 SuppCardPersonalDetailsFragment fragment2 = (SuppCardPersonalDetailsFragment) componentCallbacks;
-                DialogUtils2.showAlertDialogWithMessage(fragment2.requireContext(), fragment2.getString(R.string.mw_error_title), errorMsg, null);
+                DialogUtils.showAlertDialogWithMessage(fragment2.requireContext(), fragment2.getString(R.string.mw_error_title), errorMsg, null);
                 return;
             default:
                 // Unboxing means a null value throws here.

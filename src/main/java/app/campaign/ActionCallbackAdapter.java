@@ -2,7 +2,7 @@ package app.campaign;
 
 import android.content.Intent;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.pay.masterpass.view.activity.WorldDradeLinActivity;
 
@@ -14,7 +14,7 @@ import payment.qr.QrPaymentConfirmFragment;
  * World Pay Masterpass settings screen, as the cancel variant of the same dialog does
  * (creditcard.CallbackHandler2 kind 5).
  */
-public final class ActionCallbackAdapter implements DialogUtils2.ConfirmListener {
+public final class ActionCallbackAdapter implements DialogUtils.ConfirmListener {
     public final Object target;
     public final int kind;
 

@@ -1,11 +1,11 @@
 package app.campaign;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Cancelling the dialog cancels the pending location request in the owner's filter view model.
  */
-public final class ActivityCancelCallback implements DialogUtils2.CancelListener {
+public final class ActivityCancelCallback implements DialogUtils.CancelListener {
 
     public final CampaignMapFragment.Holder outer;
 

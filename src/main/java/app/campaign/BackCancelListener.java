@@ -1,11 +1,11 @@
 package app.campaign;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Dismissing the dialog makes the owner load its campaigns again.
  */
-public final class BackCancelListener implements DialogUtils2.CancelListener {
+public final class BackCancelListener implements DialogUtils.CancelListener {
     public final CampaignListFragment owner;
 
     public BackCancelListener(CampaignListFragment owner) {

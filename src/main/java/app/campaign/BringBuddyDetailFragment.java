@@ -18,7 +18,7 @@ import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.DateFormatType;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.DynamicLinkFailureListener;
 import io.codevo.wallet.common.util.DynamicLinkSuccessListener;
 import io.codevo.wallet.common.view.tracking.CampaignTrackingView;
@@ -240,7 +240,7 @@ public class BringBuddyDetailFragment extends NavigableFragment {
             viewModel.isLoading.setValue(true);
             viewModel.enqueue2(viewModel.storage.getDeviceBindingService().getDynamicLinkUrl(), false, new ConfigCallback(viewModel));
         } else {
-            DialogUtils2.showAlertDialog(getContext(), getString(R.string.services_not_available), new ActionHandler(3, this));
+            DialogUtils.showAlertDialog(getContext(), getString(R.string.services_not_available), new ActionHandler(3, this));
 
         }
         viewModel.campaignTitle.observe(getViewLifecycleOwner(), url -> {

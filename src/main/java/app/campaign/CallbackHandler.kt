@@ -11,7 +11,7 @@ import app.wallet.navigation.AnomalyAttribute
 import app.wallet.ui.FollowUpCallback
 import com.valranix.appconnect.sdk.core.event.Attributes
 import io.codevo.wallet.common.fragment.AlertDialogFragment
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.pay.paydashboard.view.PayDashboardTableContainerView
 import io.codevo.wallet.pay.yapikredipay.models.PaymentBaseCardDTO
 import io.codevo.wallet.pay.yapikredipay.models.PaymentQRDestinationDTO
@@ -23,7 +23,7 @@ import payment.qr.QrPaymentConfirmFragment
 class CallbackHandler(
     val kind: Int,
     val target: Any
-) : DialogUtils2.ConfirmListener,
+) : DialogUtils.ConfirmListener,
     PayDashboardTableContainerView.LoginViewListener,
     PaymentCardSelectionFragment.CardCallback,
     SealListener<Any?>,

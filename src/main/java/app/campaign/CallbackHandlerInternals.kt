@@ -12,7 +12,7 @@ import app.creditcard.ViewActionHandler
 import pin.PinStatus
 import steps.StepListener
 import io.codevo.sealmfa.RequestContext
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import java.util.Objects
 
 /**
@@ -72,16 +72,16 @@ class CallbackHandlerInternals(
                     // Only these four codes get a dedicated dialog. Any other code, a null code or
                     // a null response falls back to showError.
                     when (response.getCode()) {
-                        "NO_PATTERN_PASSWORD" -> DialogUtils2.showInfoDialogById(
+                        "NO_PATTERN_PASSWORD" -> DialogUtils.showInfoDialogById(
                             home.requireContext(), 2131822655, null
                         )
-                        "NO_YEAR" -> DialogUtils2.showInfoDialogById(
+                        "NO_YEAR" -> DialogUtils.showInfoDialogById(
                             home.requireContext(), 2131822659, null
                         )
-                        "NO_REPETITION" -> DialogUtils2.showInfoDialogById(
+                        "NO_REPETITION" -> DialogUtils.showInfoDialogById(
                             home.requireContext(), 2131822657, null
                         )
-                        "NO_CONSECUTIVE" -> DialogUtils2.showInfoDialogById(
+                        "NO_CONSECUTIVE" -> DialogUtils.showInfoDialogById(
                             home.requireContext(), 2131822646, null
                         )
                         else -> home.showError(guid)
@@ -91,12 +91,12 @@ class CallbackHandlerInternals(
                 }
             }
             PinStatus.LOCKED -> {
-                DialogUtils2.showInfoDialogById(
+                DialogUtils.showInfoDialogById(
                     home.requireContext(), 2131822654, null
                 )
             }
             PinStatus.PREVIOUSLY_USED_PIN -> {
-                DialogUtils2.showInfoDialogById(
+                DialogUtils.showInfoDialogById(
                     home.requireContext(), 2131822656, ViewActionHandler(5, home)
                 )
             }

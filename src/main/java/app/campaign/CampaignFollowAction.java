@@ -1,12 +1,12 @@
 package app.campaign;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Confirm action of the "not interested" dialog of a list row's menu: marks the campaign at that
  * row as not interesting (muted) on the server.
  */
-public final class CampaignFollowAction implements DialogUtils2.ConfirmListener {
+public final class CampaignFollowAction implements DialogUtils.ConfirmListener {
 
     public final CampaignItemClickListener listener;
     public final int position;

@@ -53,7 +53,7 @@ import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader;
 import com.google.android.gms.common.api.ResolvableApiException;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.PermissionUtil;
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 import io.codevo.wallet.home.activity.ContentDetailCampListActivity;
@@ -131,7 +131,7 @@ public class CampaignListFragment extends NavigableFragment {
                 LiveData<?> loadingState = LoadingCounter.getInstance().loadingState;
                 CampaignListFragment fragment = CampaignListFragment.this;
                 loadingState.removeObserver(fragment.noCampaignObserver);
-                DialogUtils2.showAlertDialog(fragment.getContext(), "Kampanya bulunamamıştır.",
+                DialogUtils.showAlertDialog(fragment.getContext(), "Kampanya bulunamamıştır.",
                         new ContentListDismissAction(fragment));
             }
         }
@@ -396,7 +396,7 @@ public class CampaignListFragment extends NavigableFragment {
                     if (LoadingCounter.getInstance().activeCount != 0) {
                         LoadingCounter.getInstance().loadingState.observe(fragment, fragment.noCampaignObserver);
                     } else {
-                        DialogUtils2.showAlertDialog(fragment.getContext(), "Kampanya bulunamamıştır.",
+                        DialogUtils.showAlertDialog(fragment.getContext(), "Kampanya bulunamamıştır.",
                                 new ContentListDismissAction(fragment));
                     }
                 }
@@ -590,7 +590,7 @@ public class CampaignListFragment extends NavigableFragment {
                     startLocationUpdates();
                 } else if (shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
                     rationaleShown = true;
-                    DialogUtils2.showConfirmDialog(getContext(), "UYARI", "Konumunuza yakın restoran indirimlerini görüntülemek için konum izinlerinizin açık olması gerekmektedir.", "İZİN VER", "VAZGEÇ",
+                    DialogUtils.showConfirmDialog(getContext(), "UYARI", "Konumunuza yakın restoran indirimlerini görüntülemek için konum izinlerinizin açık olması gerekmektedir.", "İZİN VER", "VAZGEÇ",
                             new LocationPermissionGrantListener(this), new BackCancelListener(this));
                 } else {
                     requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 43234);

@@ -9,13 +9,13 @@ import android.os.Build;
 import android.provider.Settings;
 
 import app.state.AppUtils;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Checks fine location when the user confirms. It either opens the app settings or asks for the
  * permission.
  */
-public final class CampaignMapLocationPermissionCallback implements DialogUtils2.ConfirmListener {
+public final class CampaignMapLocationPermissionCallback implements DialogUtils.ConfirmListener {
 
     public final CampaignMapFragment fragment;
 

@@ -1,11 +1,11 @@
 package app.campaign;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Cancelling only clears dialogShown. Unlike confirm, it leaves the controller unconfirmed.
  */
-public final class CancelListener implements DialogUtils2.CancelListener {
+public final class CancelListener implements DialogUtils.CancelListener {
     public final GeofenceFragment.DialogAction host;
 
     public CancelListener(GeofenceFragment.DialogAction host) {

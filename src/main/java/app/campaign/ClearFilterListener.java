@@ -1,12 +1,12 @@
 package app.campaign;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * "Clear filter" button of the Huawei map screen's no-campaigns dialog: clears the filter
  * selections; the screen's filtersApplied observer then fetches the points again unfiltered.
  */
-public final class ClearFilterListener implements DialogUtils2.CancelListener {
+public final class ClearFilterListener implements DialogUtils.CancelListener {
 
     public final MapFragment fragment;
 

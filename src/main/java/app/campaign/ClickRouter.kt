@@ -12,7 +12,7 @@ import app.ui.listener.CardOperationsFragment
 import app.wallet.home.WorldPaySettingsFragment
 import api.services.ServiceManager2
 import io.codevo.wallet.common.fragment.NavigableFragment
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.games.rennefen.RenneFenActivity
 import io.codevo.wallet.pay.paydashboard.models.WorldPayPreferredAppRequestModel
 import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
@@ -37,7 +37,7 @@ class ClickRouter(
                 }
             }
             1 -> {
-                DialogUtils2.showAlertDialogById(
+                DialogUtils.showAlertDialogById(
                     (target as CardOperationsFragment).getContext(),
                     2131821693,
                     null

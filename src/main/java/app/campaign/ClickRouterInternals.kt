@@ -6,7 +6,7 @@ import app.creditcard.EmptyCancelListener
 import app.creditcard.DialogActionHandler
 import app.creditcard.application.UiHelper
 import io.codevo.wallet.common.fragment.NavigableFragment
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 
 /**
  * The branch of ClickRouter that only cards.masterpass.view.AccountManagementFragment builds (kind 6,
@@ -29,7 +29,7 @@ class ClickRouterInternals(
                     card.adcProductName else card.clubName
                 // The message joins the masked card number, the chosen name and the phone number.
                 // Confirming runs DialogActionHandler kind 8 on the fragment.
-                DialogUtils2.showConfirmDialog(
+                DialogUtils.showConfirmDialog(
                     fragment.requireContext(),
                     fragment.getString(2131821364),
                     UiHelper.appendAll(

@@ -1,12 +1,12 @@
 package app.campaign;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Confirm action for SearchButtonClickListener's warning dialogs. The two flags are captured when
  * the dialog opens, not read again on confirm.
  */
-public final class ConfirmDialogCallback implements DialogUtils2.ConfirmListener {
+public final class ConfirmDialogCallback implements DialogUtils.ConfirmListener {
 
     public final SearchButtonClickListener listener;
     public final boolean hasAnySelected;

@@ -1,11 +1,11 @@
 package app.campaign;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * On confirm, clears the fragment's dialogShown flag and marks its controller as confirmed.
  */
-public final class ConfirmListener implements DialogUtils2.ConfirmListener {
+public final class ConfirmListener implements DialogUtils.ConfirmListener {
     public final GeofenceFragment.DialogAction host;
 
     public ConfirmListener(GeofenceFragment.DialogAction host) {

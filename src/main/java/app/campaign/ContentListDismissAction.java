@@ -2,13 +2,13 @@ package app.campaign;
 
 import androidx.fragment.app.FragmentActivity;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Confirms the "no campaign found" dialog of a content's campaign list
  * (ContentDetailCampListActivity): the list has nothing to show, so its screen closes.
  */
-public final class ContentListDismissAction implements DialogUtils2.ConfirmListener {
+public final class ContentListDismissAction implements DialogUtils.ConfirmListener {
 
     public final CampaignListFragment fragment;
 

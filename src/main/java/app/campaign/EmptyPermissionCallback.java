@@ -1,11 +1,11 @@
 package app.campaign;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Confirming takes no action; the dialog only needs a listener.
  */
-public final class EmptyPermissionCallback implements DialogUtils2.ConfirmListener {
+public final class EmptyPermissionCallback implements DialogUtils.ConfirmListener {
 
     @Override
     public void onConfirm() {

@@ -1,11 +1,11 @@
 package app.campaign;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Confirming the rationale takes no action; the dialog only needs a listener.
  */
-public final class EmptyRationaleCallback implements DialogUtils2.ConfirmListener {
+public final class EmptyRationaleCallback implements DialogUtils.ConfirmListener {
 
     @Override
     public void onConfirm() {

@@ -26,7 +26,7 @@ import api2.CampaignService;
 import inflate.BindingInflater;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout;
 import io.codevo.wallet.login.utilities.LoginHelper;
 import io.codevo.wallet.login.utilities.ProfilePictureUtils;
@@ -73,7 +73,7 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
         Boolean isLoading = viewModel.loadingState.getValue();
         //confirm before closing the screen
         if (isLoading != null && isLoading) {
-            DialogUtils2.showDefaultDialog(getContext(), getString(R.string.profile_cancel), new DialogUtils2.ConfirmListener() {
+            DialogUtils.showDefaultDialog(getContext(), getString(R.string.profile_cancel), new DialogUtils.ConfirmListener() {
                 @Override
                 public final void onConfirm() {
                     // The flag is cleared before finishing so the unsaved state does not outlive
@@ -209,7 +209,7 @@ public class FollowedBrandSectorFragment extends NavigableFragment {
                         } else {
                             message = getString(R.string.exit_without_preferences);
                         }
-                        DialogUtils2.showDefaultDialog(getContext(), message, new DialogUtils2.ConfirmListener() {
+                        DialogUtils.showDefaultDialog(getContext(), message, new DialogUtils.ConfirmListener() {
                             @Override
                             public final void onConfirm() {
                                 viewModel.saveSuccess.setValue(true);

@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.common.util.PermissionUtil;
 import io.codevo.wallet.common.util.PreferenceStore;
@@ -133,7 +133,7 @@ public class HomeFragment extends NavigableFragment {
         // At the root, a logged-in user must confirm before being logged out and restarted. Any
         // other login state logs out and closes every activity in the task.
         if (SessionManager.loginStateLiveData.getValue() == LoginState.LOGGED_IN) {
-            DialogUtils2.showDefaultDialog(getContext(), getString(R.string.wallet_challenge_exit), new DialogUtils2.ConfirmListener() {
+            DialogUtils.showDefaultDialog(getContext(), getString(R.string.wallet_challenge_exit), new DialogUtils.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     LoginHelper.logoutAndRestart(getContext());
@@ -408,7 +408,7 @@ public class HomeFragment extends NavigableFragment {
                 IntentExtrasUtils.putJsonExtra(qrCodeIntent, "PAYMENT_WITH_QR_CODE", true);
                 startActivity(qrCodeIntent);
             } else {
-                DialogUtils2.showConfirmDialog(Objects.requireNonNull(getContext()), "Uyarı", "Ödeme yapabilmeniz için World PAY ile Öde yetkiniz kullanıma açılacaktır. İşleme devam etmek istiyor musunuz?",
+                DialogUtils.showConfirmDialog(Objects.requireNonNull(getContext()), "Uyarı", "Ödeme yapabilmeniz için World PAY ile Öde yetkiniz kullanıma açılacaktır. İşleme devam etmek istiyor musunuz?",
                         "Devam", "İptal", new RetryCallback(HomeFragment.this), null);
 
             }

@@ -3,14 +3,14 @@ package app.campaign;
 import app.home.viewmodel.HomeSummaryCallback;
 import app.home.viewmodel.NotificationHistoryViewModel;
 import app.reminder2.NotificationState;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.model.home.PushNotification2;
 
 /**
  * Handles the long-press bottom sheet for one notification. position is the list index captured
  * when the sheet was opened.
  */
-public final class ItemActionListener implements DialogUtils2.SelectionListener {
+public final class ItemActionListener implements DialogUtils.SelectionListener {
     public final NotificationHistoryFragment host;
     public final int position;
 

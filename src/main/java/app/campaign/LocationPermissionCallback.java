@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import androidx.core.content.ContextCompat;
 import app.state.AppUtils;
@@ -17,7 +17,7 @@ import app.state.AppUtils;
  * Runs when the user confirms the location dialog. It does nothing when detached or below Android
  * M, or when AppUtils does not report fine location as denied.
  */
-public final class LocationPermissionCallback implements DialogUtils2.ConfirmListener {
+public final class LocationPermissionCallback implements DialogUtils.ConfirmListener {
 
     public final GeofenceFragment fragment;
 

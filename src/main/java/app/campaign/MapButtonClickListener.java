@@ -7,7 +7,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import app.util3.ByteHelper;
 import io.codevo.wallet.R;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.PermissionUtil;
 import io.codevo.wallet.model.home.MapProvider;
 import app.wallet.navigation.EventNames;
@@ -40,7 +40,7 @@ public final class MapButtonClickListener implements View.OnClickListener {
             LocationPermissionCallback runnable = new LocationPermissionCallback(owner);
             Context context = owner.getContext();
             if (context != null) {
-                DialogUtils2.showConfirmDialog(context, owner.getString(R.string.warning), owner.getString(R.string.the_last_location_service),
+                DialogUtils.showConfirmDialog(context, owner.getString(R.string.warning), owner.getString(R.string.the_last_location_service),
                         owner.getString(R.string.confirm), owner.getString(R.string.reject), runnable, null);
             }
         }

@@ -74,7 +74,7 @@ import location.GeoLocation;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import app.login.fragment.NoOpConfirmListener;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.BitmapUtils;
 import io.codevo.wallet.common.util.PermissionUtil;
 import io.codevo.wallet.common.util.StatusBarUtils;
@@ -173,7 +173,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
             if (!canAskAgain) {
                 permissionDeniedPermanently = true;
             }
-            showPermissionRationale(new DialogUtils2.ConfirmListener() {
+            showPermissionRationale(new DialogUtils.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     // The dialog callback can run after the fragment is detached. requireContext
@@ -301,11 +301,11 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
      * Shows the dialog on the first call per instance, with Allow running confirmListener. Every
      * later call runs confirmListener immediately. Does nothing while detached.
      */
-    public final void showPermissionRationale(DialogUtils2.ConfirmListener confirmListener) {
+    public final void showPermissionRationale(DialogUtils.ConfirmListener confirmListener) {
         if (getContext() == null) return;
 
         if (!rationaleShown) {
-            DialogUtils2.showConfirmDialog(
+            DialogUtils.showConfirmDialog(
                     getContext(),
                     getString(R.string.campaign_map_store_map),
                     getString(R.string.permission_rationale_message),
@@ -417,7 +417,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
             if (PaymentUtils.isNullOrEmpty(filteredPois)) {
 
                 if (filterViewModel.hasActiveFilters.getValue() != null && filterViewModel.hasActiveFilters.getValue() && mapViewModel.selectedCampaign.getValue() == null) {
-                    DialogUtils2.showConfirmDialog(
+                    DialogUtils.showConfirmDialog(
                             getContext(),
                             getString(R.string.campaign_map_store_map),
                             getString(R.string.campaign_dialog_body),
@@ -426,7 +426,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                             new NoOpConfirmListener(),
                             new ClearFilterListener(this));
                 } else {
-                    DialogUtils2.showAlertDialogById(getContext(), R.string.info_no_campaigns, null);
+                    DialogUtils.showAlertDialogById(getContext(), R.string.info_no_campaigns, null);
                 }
             }
 
@@ -822,7 +822,7 @@ public class MapFragment extends NavigableFragment implements OnMapReadyCallback
                 map.setMyLocationEnabled(true);
                 enableLocationUpdates();
             } else if (permissionDeniedPermanently && shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                showPermissionRationale(new DialogUtils2.ConfirmListener() {
+                showPermissionRationale(new DialogUtils.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         ByteHelper.openAppSettings(getContext());

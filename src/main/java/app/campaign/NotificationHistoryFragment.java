@@ -35,7 +35,7 @@ import app.wallet.navigation.ScreenName;
 import me.leolin.shortcutbadger.ShortcutBadger;
 import inflate.BindingInflater;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.model.home.PushNotification2;
 import io.codevo.wallet.model.home.request.ProcessIdRequest;
@@ -136,7 +136,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
                 // This list has a single option, and ItemActionListener treats index 0 as delete.
                 final ArrayList<String> list = new ArrayList<>();
                 list.add("Sil");
-                new DialogUtils2.ListBottomSheet(getContext(), "", list, new app.campaign.ItemActionListener(NotificationHistoryFragment.this, itemCount), null).show();
+                new DialogUtils.ListBottomSheet(getContext(), "", list, new app.campaign.ItemActionListener(NotificationHistoryFragment.this, itemCount), null).show();
             }
         };
         final ListAdapter listview = new ListAdapter();
@@ -179,7 +179,7 @@ public class NotificationHistoryFragment extends NavigableFragment {
                 AppConnectInternal.collectButtonClickEvent(view);
                 // Clearing the whole history needs confirmation. Only the confirm path sends the
                 // delete request.
-                DialogUtils2.showDefaultDialog(getContext(), "Bildirim geçmişinizi silmek istediğinize emin misiniz ?", new DialogUtils2.ConfirmListener() {
+                DialogUtils.showDefaultDialog(getContext(), "Bildirim geçmişinizi silmek istediğinize emin misiniz ?", new DialogUtils.ConfirmListener() {
                     @Override
                     public final void onConfirm() {
                         NotificationHistoryViewModel homeModel = viewModel;

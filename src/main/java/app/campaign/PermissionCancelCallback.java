@@ -1,12 +1,12 @@
 package app.campaign;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Cancelling the permission dialog cancels the pending location request in the owner's filter view
  * model.
  */
-public final class PermissionCancelCallback implements DialogUtils2.CancelListener {
+public final class PermissionCancelCallback implements DialogUtils.CancelListener {
 
     public final MapFragment.Holder outer;
 

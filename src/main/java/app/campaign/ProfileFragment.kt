@@ -38,7 +38,7 @@ import com.theartofdev.edmodo.cropper.CropImageOptions
 import com.theartofdev.edmodo.cropper.CropImageView
 import io.codevo.selrivo.manager.SelriVoContainer
 import io.codevo.wallet.common.fragment.NavigableFragment
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.util.PermissionUtil
 import io.codevo.wallet.common.util.PhotoUtil
 import io.codevo.wallet.common.util.PreferenceStore
@@ -138,10 +138,10 @@ class ProfileFragment : NavigableFragment() {
                 fragment.profileViewModel!!.homeData.value!!.setCardThemeEnabled(isChecked)
                 val title: String = context!!.getString(R.string.warning_desc)
                 // The positive button logs the user out, while cancel only closes the dialog.
-                DialogUtils2.showConfirmDialog(context, title, context.getString(R.string.app_restart_info_text_player),
+                DialogUtils.showConfirmDialog(context, title, context.getString(R.string.app_restart_info_text_player),
                     context.getString(R.string.on_btn), context.getString(2131822499),
-                    DialogUtils2.ConfirmListener { LoginHelper.logoutAndRestart(fragment.requireContext()) },
-                    DialogUtils2.CancelListener { })
+                    DialogUtils.ConfirmListener { LoginHelper.logoutAndRestart(fragment.requireContext()) },
+                    DialogUtils.CancelListener { })
             })
         }
 
@@ -165,10 +165,10 @@ class ProfileFragment : NavigableFragment() {
                 val context: Context = fragment.context!!
                 // The positive button keeps remember-me on by re-checking the switch. Only the
                 // cancel path disables it.
-                DialogUtils2.showConfirmDialog(context, context.getString(R.string.warning_desc), context.getString(2131822101),
+                DialogUtils.showConfirmDialog(context, context.getString(R.string.warning_desc), context.getString(2131822101),
                     context.getString(2131821300), context.getString(2131821291),
-                    DialogUtils2.ConfirmListener { fragment.binding!!.locationSwitch.setCheckedSilent(true) },
-                    DialogUtils2.CancelListener {
+                    DialogUtils.ConfirmListener { fragment.binding!!.locationSwitch.setCheckedSilent(true) },
+                    DialogUtils.CancelListener {
                         // The flag is saved before the service call, so it is set even if that
                         // call later fails.
                         SessionManager.getInstance(fragment.context).setFlag("REMEMBER_ME_TURNED_OFF")
@@ -350,7 +350,7 @@ class ProfileFragment : NavigableFragment() {
                 options.add("Albümden Seç")
                 val context: Context? = context
                 // 0: take a photo with the camera, 1: pick from the gallery
-                val itemListener = DialogUtils2.SelectionListener { position: Int ->
+                val itemListener = DialogUtils.SelectionListener { position: Int ->
                     if (position == 0) {
                         // The camera request code 28173 must match the branch in
                         // onRequestPermissionsResult.
@@ -386,7 +386,7 @@ class ProfileFragment : NavigableFragment() {
                         }
                     }
                 }
-                DialogUtils2.showListDialog(context, options, itemListener, null)
+                DialogUtils.showListDialog(context, options, itemListener, null)
             }
         })
         binding!!.smartAssistantButton.setOnClickListener(object : View.OnClickListener {
@@ -467,9 +467,9 @@ class ProfileFragment : NavigableFragment() {
 
             override fun onClick(v: View) {
                 AppConnectInternal.collectButtonClickEvent(v)
-                DialogUtils2.showDefaultDialog(context,
+                DialogUtils.showDefaultDialog(context,
                     getString(R.string.h4_shared_logoutPrompt),
-                    DialogUtils2.ConfirmListener { LoginHelper.logoutAndRestart(requireContext()) },
+                    DialogUtils.ConfirmListener { LoginHelper.logoutAndRestart(requireContext()) },
                     null)
             }
         })
@@ -684,11 +684,11 @@ class ProfileFragment : NavigableFragment() {
     }
 
     fun showPermissionDialog(messageResId: Int) {
-        DialogUtils2.showConfirmDialog(context,
+        DialogUtils.showConfirmDialog(context,
             getString(R.string.warning_desc),
             getString(messageResId),
             getString(R.string.go_to_settings),
-            getString(R.string.text_cancel), DialogUtils2.ConfirmListener { ByteHelper.openAppSettings(context) }, null)
+            getString(R.string.text_cancel), DialogUtils.ConfirmListener { ByteHelper.openAppSettings(context) }, null)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int,

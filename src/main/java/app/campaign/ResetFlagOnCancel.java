@@ -1,11 +1,11 @@
 package app.campaign;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Clears the dialog flag of the filter screen once the dialog is confirmed.
  */
-public final class ResetFlagOnCancel implements DialogUtils2.ConfirmListener {
+public final class ResetFlagOnCancel implements DialogUtils.ConfirmListener {
     public final CampaignFilterFragment fragment;
 
     public ResetFlagOnCancel(CampaignFilterFragment fragment) {

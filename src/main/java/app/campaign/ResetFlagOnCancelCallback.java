@@ -1,11 +1,11 @@
 package app.campaign;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * On dialog cancel, clears either the map selection or the search text, then clears the dialog flag.
  */
-public final class ResetFlagOnCancelCallback implements DialogUtils2.CancelListener {
+public final class ResetFlagOnCancelCallback implements DialogUtils.CancelListener {
     public final CampaignFilterFragment fragment;
 
     public ResetFlagOnCancelCallback(CampaignFilterFragment fragment) {

@@ -1,11 +1,11 @@
 package app.campaign;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Clears the dialog flag of the filter screen once the dialog is confirmed.
  */
-public final class ResetFlagOnDismiss implements DialogUtils2.ConfirmListener {
+public final class ResetFlagOnDismiss implements DialogUtils.ConfirmListener {
     /**
      * The filter fragment whose dialogShown flag is cleared on confirm.
      */

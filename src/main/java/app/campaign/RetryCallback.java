@@ -1,11 +1,11 @@
 package app.campaign;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Handles the confirm button of the home authorization dialog by requesting card authorization.
  */
-public final class RetryCallback implements DialogUtils2.ConfirmListener {
+public final class RetryCallback implements DialogUtils.ConfirmListener {
 
     public final HomeFragment fragment;
 

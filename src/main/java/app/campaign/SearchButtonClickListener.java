@@ -5,7 +5,7 @@ import android.view.View;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import io.codevo.wallet.R;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * The primary button. Outside the tab flow it always submits. In the tab flow it first moves to
@@ -64,7 +64,7 @@ public final class SearchButtonClickListener implements View.OnClickListener {
         if (showDialog) {
             // Confirming any of these prompts still proceeds through ConfirmDialogCallback rather
             // than cancelling.
-            DialogUtils2.showDefaultDialog(fragment.getContext(), dialogText,
+            DialogUtils.showDefaultDialog(fragment.getContext(), dialogText,
                     new ConfirmDialogCallback(this, hasAnySelected, hasSelectedItem), null);
         }
     }

@@ -40,7 +40,7 @@ import inflate.BindingInflater;
 import model4.DetailedItem;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.ViewUtils;
 import io.codevo.wallet.model.home.SelectableSearchKey;
 import io.codevo.wallet.model.home.request.BrandSectorCodeRequest;
@@ -76,8 +76,8 @@ public class UnfollowBrandsFragment extends NavigableFragment {
     public final boolean handleBack() {
         final Boolean pending = viewModel.pending.getValue();
         if (pending != null && pending) {
-            DialogUtils2.showDefaultDialog(getContext(), getString(R.string.brand_leave_without_save),
-                    new DialogUtils2.ConfirmListener() {
+            DialogUtils.showDefaultDialog(getContext(), getString(R.string.brand_leave_without_save),
+                    new DialogUtils.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             // Pending is cleared before finishing, so the flag no longer reports

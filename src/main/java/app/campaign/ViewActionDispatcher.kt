@@ -15,7 +15,7 @@ import app.wallet.home.WorldPayHomeFragment
 import app.wallet.ui.FollowUpCallback
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.util.StringUtils
 import io.codevo.wallet.common.view.tab.home.WalletTabLayout
 import io.codevo.wallet.login.utilities.RememberMeTypeUtils
@@ -28,7 +28,7 @@ import java.util.Locale
 class ViewActionDispatcher(
     @JvmField val kind: Int,
     @JvmField val target: Any?
-) : DialogUtils2.ConfirmListener,
+) : DialogUtils.ConfirmListener,
     WalletTabLayout.TabSelectionListener,
     TabLayoutMediator.TabConfigurationStrategy {
 

@@ -1,6 +1,6 @@
 package app.cards4;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import app.deeplink.CardNavigationRoutes;
 
@@ -13,7 +13,7 @@ import io.codevo.wallet.model.home.request.ProcessStatusRequest;
  * Confirm handler for a dialog. On confirm it sends a process-status update through the owner's
  * authorizationViewModel.
  */
-public final class AuthorizationRequestCallback implements DialogUtils2.ConfirmListener
+public final class AuthorizationRequestCallback implements DialogUtils.ConfirmListener
 {
     public final CardListFragment.AuthorizationHandler handler;
     

@@ -5,7 +5,7 @@ import app.masterpass.ui.NoOpAction
 import app.masterpass.ui.AddMasterPassCardFragment
 import com.mirovia.turkiye.response.ServiceError
 import io.codevo.wallet.R
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.pay.masterpass.general.MasterPassExceptionMessage
 
 /**
@@ -27,27 +27,27 @@ class MasterPassTask(val owner: Any, val branch: Int, val payload: Any) : Runnab
                 if (message == MasterPassExceptionMessage.MAXIMUM_CARD_LIMIT.message) {
                     // The !! throws if this entry has no userFriendlyMessage. The same holds for
                     // each branch below.
-                    DialogUtils2.showInfoDialog(fragment.requireContext(),
+                    DialogUtils.showInfoDialog(fragment.requireContext(),
                         MasterPassExceptionMessage.MAXIMUM_CARD_LIMIT.userFriendlyMessage!!,
                         NoOpAction())
                 } else if (message == MasterPassExceptionMessage.CARD_ALIAS_CANNOT_CONTAIN_CARD_NUMBER.message) {
-                    DialogUtils2.showInfoDialog(fragment.requireContext(),
+                    DialogUtils.showInfoDialog(fragment.requireContext(),
                         MasterPassExceptionMessage.CARD_ALIAS_CANNOT_CONTAIN_CARD_NUMBER.userFriendlyMessage!!,
                         NoOpAction())
                 } else if (message == MasterPassExceptionMessage.CARD_NUMBER_IS_NOT_VALID.message) {
-                    DialogUtils2.showInfoDialog(fragment.requireContext(),
+                    DialogUtils.showInfoDialog(fragment.requireContext(),
                         MasterPassExceptionMessage.CARD_NUMBER_IS_NOT_VALID.userFriendlyMessage!!,
                         NoOpAction())
                 } else if (message == MasterPassExceptionMessage.CARD_ALREADY_EXISTS.message) {
-                    DialogUtils2.showInfoDialog(fragment.requireContext(),
+                    DialogUtils.showInfoDialog(fragment.requireContext(),
                         MasterPassExceptionMessage.CARD_ALREADY_EXISTS.userFriendlyMessage!!,
                         NoOpAction())
                 } else if (message == MasterPassExceptionMessage.NOT_SUPPORTED_CARD_AUTHORITY.message) {
-                    DialogUtils2.showInfoDialog(fragment.requireContext(),
+                    DialogUtils.showInfoDialog(fragment.requireContext(),
                         MasterPassExceptionMessage.NOT_SUPPORTED_CARD_AUTHORITY.userFriendlyMessage!!,
                         NoOpAction())
                 } else {
-                    DialogUtils2.showInfoDialog(fragment.requireContext(),
+                    DialogUtils.showInfoDialog(fragment.requireContext(),
                         fragment.getString(R.string.something_went_wrong),
                         NoOpAction())
                 }

@@ -9,7 +9,7 @@ import app.limit3.CancelAutoIncreaseFragment;
 import app.talviza.LoanConfirmFragment;
 import app.wallet.home.WorldPayHomeFragment;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import model4.SelectionItem;
 import model4.SelectionOption;
@@ -24,7 +24,7 @@ import model4.SelectionOption;
  * 12: CancelAutoIncreaseFragment's "turn off" confirmation: the switch change is sent (its cancel,
  *    CancelCallback 1, turns the switch back on).
  */
-public final class ActionClickListener implements DialogUtils2.ConfirmListener, SearchableListFragment.OnItemSelectedListener<SelectionItem> {
+public final class ActionClickListener implements DialogUtils.ConfirmListener, SearchableListFragment.OnItemSelectedListener<SelectionItem> {
     public final int kind;
     public final Object target;
 
@@ -33,7 +33,7 @@ public final class ActionClickListener implements DialogUtils2.ConfirmListener, 
         this.target = target;
     }
 
-    @Override // io.codevo.wallet.common.util.DialogUtils2.ConfirmListener
+    @Override // io.codevo.wallet.common.util.DialogUtils.ConfirmListener
     public void onConfirm() {
         switch (kind) {
             case 2:

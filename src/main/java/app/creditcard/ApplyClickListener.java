@@ -5,7 +5,7 @@ import android.view.View;
 import app.card.application.ProductConsentViewModel;
 import app.ui.common.DebouncedClickListener;
 import io.codevo.wallet.R;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Debounced save button handler for ProductConsentFragment.
@@ -26,7 +26,7 @@ public final class ApplyClickListener extends DebouncedClickListener {
         if (productConsentViewModel.validate()) {
             Boolean r2 = Boolean.TRUE;
             if (r2.equals(productConsentViewModel.summaryFlag.getValue())) {
-                DialogUtils2.showInfoDialogById(cardApplicationFragment2.requireContext(), R.string.warning_tab_text, null);
+                DialogUtils.showInfoDialogById(cardApplicationFragment2.requireContext(), R.string.warning_tab_text, null);
             } else {
                 cardApplicationFragment2.viewModel.sendRequest();
             }

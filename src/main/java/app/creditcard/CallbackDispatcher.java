@@ -16,7 +16,7 @@ import app.logging3.ValueProvider;
 import app.wallet.home.WorldPayHomeFragment;
 import campaign.CampaignViewModel;
 import campaign.MasterPassConfigCallback;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.WalletConstants;
 import app.email.SearchableListFragment;
 import model4.SelectionItem;
@@ -31,7 +31,7 @@ import javax.net.ssl.TrustManager;
  * wrong target fails with ClassCastException when the callback fires.
  */
 public final class CallbackDispatcher implements SearchableListFragment.OnItemSelectedListener, ValueProvider,
-        DialogUtils2.ConfirmListener {
+        DialogUtils.ConfirmListener {
     public final int   kind;
     public final Object target;
 

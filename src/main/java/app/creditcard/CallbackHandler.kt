@@ -8,14 +8,14 @@ import app.wallet.navigation.AnalyticsConfig
 import app.wallet.navigation.AnomalyAttribute
 import com.valranix.appconnect.sdk.core.event.Attributes
 import io.codevo.wallet.common.activity.BaseActivity
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.pay.mobilepayment.utilities.HCEUtils
 import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
 
 /**
  * onConfirm dispatches on kind (the Seal MFA SDK's result visitor is in CallbackHandlerInternals).
  */
-class CallbackHandler(@JvmField val kind: Int, @JvmField val target: Any) : DialogUtils2.ConfirmListener {
+class CallbackHandler(@JvmField val kind: Int, @JvmField val target: Any) : DialogUtils.ConfirmListener {
 
     override fun onConfirm() {
         when (kind) {

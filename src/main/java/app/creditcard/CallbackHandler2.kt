@@ -8,7 +8,7 @@ import app.cards.statement.PaymentDueFragment
 import app.companytype.DateRangeViewModel
 import app.alreza.DateFilterFragment
 import app.ui.common.RefreshCallback
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.util.IntentExtrasUtils
 import io.codevo.wallet.common.view.edittext.DateInputView
 import io.codevo.wallet.pay.masterpass.view.activity.WorldDradeLinActivity
@@ -22,7 +22,7 @@ class CallbackHandler2(
     val caseId: Int,
     val target: Any
 ) : RefreshCallback,
-    DialogUtils2.ConfirmListener,
+    DialogUtils.ConfirmListener,
     DateInputView.DateSetListener {
 
     /**

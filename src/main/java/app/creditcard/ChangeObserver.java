@@ -24,7 +24,7 @@ import app.limit3.CancelAutoIncreaseFragment;
 import app.wallet.home.WorldPayHomeFragment;
 import app.wallet.navigation.EventNames;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.ViewUtils;
 import io.codevo.wallet.games.rennefen.models.response.SeatListResponseDTO;
 import io.codevo.wallet.home.activity.CampaignDetailActivity;
@@ -148,7 +148,7 @@ public final class ChangeObserver implements androidx.lifecycle.Observer {
                     cancelAutoLimitFragment.sendEvent(EventNames.CreditCardEvents.buildCreditCardEvent(4, 3, 8));
                     Context context = cancelAutoLimitFragment.getContext();
                     String string = context.getString(2131820754);
-                    DialogUtils2.showConfirmDialog(context, context.getString(2131821357), string, context.getString(2131821289), context.getString(2131821281), new ActionClickListener(12, cancelAutoLimitFragment), new CancelCallback(1, cancelAutoLimitFragment));
+                    DialogUtils.showConfirmDialog(context, context.getString(2131821357), string, context.getString(2131821289), context.getString(2131821281), new ActionClickListener(12, cancelAutoLimitFragment), new CancelCallback(1, cancelAutoLimitFragment));
                     return;
                 }
         }

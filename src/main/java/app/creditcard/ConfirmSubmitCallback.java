@@ -1,11 +1,11 @@
 package app.creditcard;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Submits the limit request once the confirmation dialog is confirmed.
  */
-public final class ConfirmSubmitCallback implements DialogUtils2.ConfirmListener {
+public final class ConfirmSubmitCallback implements DialogUtils.ConfirmListener {
 
     public final ApplicationDocumentsFragment fragment;
 

@@ -16,7 +16,7 @@ import app.wallet.navigation.ScreenName;
 import app.databinding.AmountInputBinding;
 import inflate.BindingInflater;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.DocumentSwitchHandler;
 import io.codevo.wallet.common.util.GsonUtils;
 import app.email.SearchableListFragment;
@@ -141,7 +141,7 @@ public class CreditCardApplicationFragment extends NavigableFragment {
                 // When the option is checked, an info dialog with the draft code is shown instead
                 // of submitting.
                 if (binding.optionSwitch.switchView.isChecked()) {
-                    DialogUtils2.showInfoDialog(requireContext(), viewModel.draftCode, null);
+                    DialogUtils.showInfoDialog(requireContext(), viewModel.draftCode, null);
                 } else {
                     viewModel.submitEnlightenment();
                 }

@@ -17,8 +17,8 @@ import app.databinding.SecuritySettingsBaseBinding
 import io.codevo.wallet.R
 import io.codevo.wallet.common.fragment.NavigableFragment
 import io.codevo.wallet.common.util.ClickableTextUtils
-import io.codevo.wallet.common.util.DialogUtils2.ConfirmListener
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils.ConfirmListener
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.util.DocumentSwitchHandler
 import app.ui.common.DebouncedClickListener
 import io.codevo.wallet.common.util.GsonUtils
@@ -215,10 +215,10 @@ open class CreditCardContractsFragment : NavigableFragment() {
      * Empty title with only the OK label, and no-op handling on confirm.
      */
     fun showInfoDialog(message:String?) {
-        DialogUtils2.showDialog(
+        DialogUtils.showDialog(
             requireContext(),
             "",
-            DialogUtils2.DialogMessageType.TEXT,
+            DialogUtils.DialogMessageType.TEXT,
             message,
             getString(R.string.ok_capital_letter), null, EmptyDialogListener(),null,
             true,

@@ -39,7 +39,7 @@ import pagertransform.ViewPagerTransform;
 
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.view.behaviour.ManageableCoordinatorAppbarBehaviour;
 
@@ -74,14 +74,14 @@ public class CreditCardUsageFragment extends NavigableFragment {
      */
     public static void showErrorDialog(CreditCardUsageFragment fragment) {
         if (fragment.viewModel.cardNumber != null) {
-            DialogUtils2.showCustomAlertDialog(fragment.requireContext(),
+            DialogUtils.showCustomAlertDialog(fragment.requireContext(),
                     fragment.getString(2131820815),
                     Html.fromHtml(fragment.viewModel.cardNumber).toString(),
                     fragment.getString(2131821292),
                     new EnableFlagCallback(fragment));
         } else {
             fragment.viewModel.getConfirmAutoLimitIncrease().setValue(Boolean.FALSE);
-            DialogUtils2.showInfoDialog(fragment.requireContext(),
+            DialogUtils.showInfoDialog(fragment.requireContext(),
                     fragment.getString(2131821645),
                     null);
         }
@@ -142,7 +142,7 @@ public class CreditCardUsageFragment extends NavigableFragment {
             @Override
             public void onChanged(String error) {
                 Fragment fragment = CreditCardUsageFragment.this;
-                DialogUtils2.showConfirmDialog(fragment.requireContext(), null, error,
+                DialogUtils.showConfirmDialog(fragment.requireContext(), null, error,
                         fragment.getString(2131821289), fragment.getString(2131821286),
                         new ValidationErrorAction(CreditCardUsageFragment.this),
                         null);
@@ -195,7 +195,7 @@ public class CreditCardUsageFragment extends NavigableFragment {
                 if (Boolean.TRUE.equals(viewModel.showAddressFlag.getValue())) {
                     showSelectionScreen();
                 } else {
-                    DialogUtils2.showConfirmDialog(requireContext(),
+                    DialogUtils.showConfirmDialog(requireContext(),
                             getString(2131821357),
                             Objects.requireNonNull(viewModel.customerAddress),
                             getString(2131821300),

@@ -3,7 +3,7 @@ package app.creditcard;
 import androidx.lifecycle.Observer;
 
 import app.alrivan.ActiveCardFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.pay.alrivan.models.response.EtisanEndActivationResponseModel;
 
 /**
@@ -31,7 +31,7 @@ public final class DeviceIdentityProvider implements Observer<EtisanEndActivatio
         if (Integer.valueOf(0).equals(model.getResultCode())) {
             fragment.requireActivity().finish();
         } else if (model.getResultDescription() != null && !model.getResultDescription().isEmpty()) {
-            DialogUtils2.showInfoDialog(fragment.requireContext(), model.getResultDescription(), null);
+            DialogUtils.showInfoDialog(fragment.requireContext(), model.getResultDescription(), null);
         }
     }
 }

@@ -6,7 +6,7 @@ import app.masterpass.model2.MasterPassRemoveCardRequestModel;
 
 import cards.masterpass.view.AccountManagementFragment;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Confirm callbacks; kind selects what the target is.
@@ -15,7 +15,7 @@ import io.codevo.wallet.common.util.DialogUtils2;
  *    screen was opened with) and CardListCallback passes the reply's success flag to
  *    cardLoadingLiveData.
  */
-public final class DialogActionHandler implements DialogUtils2.ConfirmListener {
+public final class DialogActionHandler implements DialogUtils.ConfirmListener {
     public final int kind;
     public final Object target;
 
@@ -24,7 +24,7 @@ public final class DialogActionHandler implements DialogUtils2.ConfirmListener {
         this.target = target;
     }
 
-    @Override // io.codevo.wallet.common.util.DialogUtils2.ConfirmListener
+    @Override // io.codevo.wallet.common.util.DialogUtils.ConfirmListener
     public void onConfirm() {
         switch (kind) {
             case 8: {

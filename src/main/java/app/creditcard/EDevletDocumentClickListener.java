@@ -8,7 +8,7 @@ import android.view.View;
 import app.flow.FlowType;
 import app.ui.common.DebouncedClickListener;
 import io.codevo.wallet.common.activity.EDevletActivity;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 
 public final class EDevletDocumentClickListener extends DebouncedClickListener {
@@ -21,7 +21,7 @@ public final class EDevletDocumentClickListener extends DebouncedClickListener {
     @Override
     public final void onDebouncedClick(View view) {
         String description = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(fragment.getString(R.string.pay_card_redirectToEDevletDocument_message), Html.FROM_HTML_MODE_LEGACY).toString() : Html.fromHtml(fragment.getString(R.string.pay_card_redirectToEDevletDocument_message)).toString();
-        DialogUtils2.showConfirmDialog(fragment.requireContext(), fragment.getString(R.string.pay_card_redirectToEDevletDocument_title), description, fragment.getString(R.string.pay_card_redirectToEDevletDocument_positiveButton), fragment.getString(R.string.pay_card_redirectToEDevletDocument_negativeButton), new DialogUtils2.ConfirmListener() {
+        DialogUtils.showConfirmDialog(fragment.requireContext(), fragment.getString(R.string.pay_card_redirectToEDevletDocument_title), description, fragment.getString(R.string.pay_card_redirectToEDevletDocument_positiveButton), fragment.getString(R.string.pay_card_redirectToEDevletDocument_negativeButton), new DialogUtils.ConfirmListener() {
             @Override
             public final void onConfirm() {
                 Intent intent = new Intent(fragment.getContext(), EDevletActivity.class);

@@ -1,8 +1,8 @@
 package app.creditcard;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
-public final class EnableFlagCallback implements DialogUtils2.ConfirmListener {
+public final class EnableFlagCallback implements DialogUtils.ConfirmListener {
  public final CreditCardUsageFragment owner;
 
  public EnableFlagCallback(CreditCardUsageFragment owner) {

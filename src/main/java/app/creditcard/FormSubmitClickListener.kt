@@ -13,7 +13,7 @@ import app.validation.annotations.Currency2
 import app.wallet.home.WorldPayHomeFragment
 import io.codevo.wallet.R
 import io.codevo.wallet.common.fragment.NavigableFragment
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.pay.utts.models.request.CreateVehicleRequestModel
 import io.codevo.wallet.pay.utts.models.request.UpdateVehicleRequestModel
 import io.codevo.wallet.pay.utts.viewmodel.CreateVehicleCoroutine
@@ -47,7 +47,7 @@ class FormSubmitClickListener(
 
             1 -> {
                 val handler = fragment as PostponementOrderFragment
-                DialogUtils2.showAlertDialogById(handler.context, R.string.opt_in_wine_helper, null)
+                DialogUtils.showAlertDialogById(handler.context, R.string.opt_in_wine_helper, null)
             }
 
             2 -> {

@@ -24,7 +24,7 @@ import app.login.fragment.NoOpConfirmListener;
 import app.login.ui.PhoneVerificationFragment;
 import app.login2.LoginViewModel;
 import app.wallet.home.WorldPayCampaignListFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.WalletConstants;
 import io.codevo.wallet.home.activity.CampaignDetailActivity;
 import io.codevo.wallet.model.home.Campaign;
@@ -184,7 +184,7 @@ public final class MultiKindObserver implements androidx.lifecycle.Observer {
                             // The negative button starts a card application through
                             // CreditCardApplyCancelListener; the positive button only closes.
                             String negative1 = host.getResources().getString(R.string.create_credit_card);
-                            DialogUtils2.showConfirmDialog(host.getContext(), title1, errorMessage,
+                            DialogUtils.showConfirmDialog(host.getContext(), title1, errorMessage,
                                     positive1, negative1, new NoOpConfirmListener(),
                                     new CreditCardApplyCancelListener(host));
                             break;
@@ -202,12 +202,12 @@ public final class MultiKindObserver implements androidx.lifecycle.Observer {
                         default: {
                             // Any unknown code falls back to the same info dialog as no code at
                             // all.
-                            DialogUtils2.showInfoDialog(host.getContext(), errorMessage, null);
+                            DialogUtils.showInfoDialog(host.getContext(), errorMessage, null);
                             break;
                         }
                     }
                 } else {
-                    DialogUtils2.showInfoDialog(host.getContext(), errorMessage, null);
+                    DialogUtils.showInfoDialog(host.getContext(), errorMessage, null);
                 }
                 return;
             }

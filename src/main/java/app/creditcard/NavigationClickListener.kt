@@ -24,7 +24,7 @@ import io.codevo.wallet.R
 import io.codevo.wallet.cards.digitaljourney.activity.DigitalJourneyActivity
 import io.codevo.wallet.common.fragment.AlertDialogFragment
 import io.codevo.wallet.common.fragment.NavigableFragment
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.util.GsonUtils
 import io.codevo.wallet.common.util.IntentExtrasUtils
 import io.codevo.wallet.login.utilities.LoginHelper
@@ -60,7 +60,7 @@ class NavigationClickListener(
                 if (expected == handler.viewModel.flag.value) {
                     // The item is not added here. Confirming runs ViewActionDispatcher kind 1 on
                     // the fragment.
-                    DialogUtils2.showConfirmDialog(
+                    DialogUtils.showConfirmDialog(
                         handler.context,
                         handler.getString(R.string.cs_establishment_search_query_hint),
                         handler.getString(R.string.optin_confirm_address_dialog_message),
@@ -79,7 +79,7 @@ class NavigationClickListener(
                 // Without phone info, a dialog whose action is ViewActionDispatcher kind 2 is
                 // shown, and no navigation happens.
                 if ((handler.viewModel.customerInfo.getValue() as CustomerInfo).phoneInfo == null) {
-                    DialogUtils2.showDefaultDialog(
+                    DialogUtils.showDefaultDialog(
                         handler.requireContext(),
                         handler.getString(R.string.sp_installment_period),
                         ViewActionDispatcher(2, handler),
@@ -154,7 +154,7 @@ class NavigationClickListener(
                 // Reached for kind 8 and above. The dialog uses ViewActionHandler kind 15 and has
                 // no cancel listener.
                 val handler = fragment as ActiveCardFragment
-                DialogUtils2.showDefaultDialog(
+                DialogUtils.showDefaultDialog(
                     handler.requireContext(),
                     handler.getString(R.string.ts_vehicle_information_searching),
                     ViewActionHandler(15, handler),

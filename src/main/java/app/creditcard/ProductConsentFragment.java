@@ -20,7 +20,7 @@ import inflate.BindingInflater;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.GsonUtils;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.WalletConstants;
 import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 
@@ -39,7 +39,7 @@ public class ProductConsentFragment extends NavigableFragment {
 	 */
 	public static void showInfoDialog(ProductConsentFragment context, String text) {
 		String str = "";
-		DialogUtils2.showDialog(context.requireContext(), str, DialogUtils2.DialogMessageType.TEXT, text, context.getString(R.string.ok), null, new EmptyDialogCallback(), null, true, false);
+		DialogUtils.showDialog(context.requireContext(), str, DialogUtils.DialogMessageType.TEXT, text, context.getString(R.string.ok), null, new EmptyDialogCallback(), null, true, false);
 	}
 
 	/**

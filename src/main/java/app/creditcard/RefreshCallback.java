@@ -1,11 +1,11 @@
 package app.creditcard;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Confirming the dialog reloads data through the outer fragment's view model.
  */
-public final class RefreshCallback implements DialogUtils2.ConfirmListener {
+public final class RefreshCallback implements DialogUtils.ConfirmListener {
    public final CreditCardApplicationFragment3Callback owner;
 
    public RefreshCallback(CreditCardApplicationFragment3Callback owner) {

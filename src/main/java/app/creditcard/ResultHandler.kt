@@ -19,7 +19,7 @@ import app.talviza.TalviZaManualAssessmentFragment
 import app.state.SessionManager
 import io.codevo.wallet.R
 import io.codevo.wallet.common.util.DateFormatType
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.view.edittext.DateInputView
 import io.codevo.wallet.pay.yapikredipay.models.PaymentBaseCardDTO
 import io.codevo.wallet.pay.yapikredipay.models.PaymentQRDestinationDTO
@@ -34,7 +34,7 @@ import java.util.Objects
 class ResultHandler(
     val caseId: Int,
     val target: Any
-) : DialogUtils2.ConfirmListener,
+) : DialogUtils.ConfirmListener,
     DateInputView.DateSetListener,
     StepListener,
     AuthHandler,
@@ -76,22 +76,22 @@ class ResultHandler(
                     frag.updateSealGuid(sealToken)
                 } else {
                     when (status.getCode()) {
-                        "NO_PATTERN_PASSWORD" -> DialogUtils2.showInfoDialogById(
+                        "NO_PATTERN_PASSWORD" -> DialogUtils.showInfoDialogById(
                             frag.requireContext(),
                             R.string.auth_pin_no_pattern_password,
                             null
                         )
-                        "NO_YEAR" -> DialogUtils2.showInfoDialogById(
+                        "NO_YEAR" -> DialogUtils.showInfoDialogById(
                             frag.requireContext(),
                             R.string.auth_pin_invalid_year,
                             null
                         )
-                        "NO_REPETITION" -> DialogUtils2.showInfoDialogById(
+                        "NO_REPETITION" -> DialogUtils.showInfoDialogById(
                             frag.requireContext(),
                             R.string.auth_pin_repetition,
                             null
                         )
-                        "NO_CONSECUTIVE" -> DialogUtils2.showInfoDialogById(
+                        "NO_CONSECUTIVE" -> DialogUtils.showInfoDialogById(
                             frag.requireContext(),
                             R.string.auth_pin_consecutive,
                             null
@@ -102,28 +102,28 @@ class ResultHandler(
             }
 
             // The LOCKED dialog has no action, so closing it does nothing further.
-            PinStatus.LOCKED -> DialogUtils2.showInfoDialogById(
+            PinStatus.LOCKED -> DialogUtils.showInfoDialogById(
                 frag.requireContext(),
                 R.string.exception_pincode_retry,
                 null
             )
 
             PinStatus.PREVIOUSLY_USED_PIN ->
-                DialogUtils2.showInfoDialogById(
+                DialogUtils.showInfoDialogById(
                     frag.requireContext(),
                     R.string.pin_operation_oldpin,
                     ViewActionHandler(5, frag)
                 )
 
             PinStatus.PIN_OPERATION_FAILED ->
-                DialogUtils2.showInfoDialogById(
+                DialogUtils.showInfoDialogById(
                     frag.requireContext(),
                     R.string.pin_operation_failed,
                     ViewActionDispatcher(6, frag)
                 )
 
             else ->
-                DialogUtils2.showInfoDialogById(
+                DialogUtils.showInfoDialogById(
                     frag.requireContext(),
                     R.string.pin_operation_failed,
                     ViewActionDispatcher(6, frag)

@@ -26,7 +26,7 @@ import app.login.fragment.NoOpConfirmListener;
 import app.wallet.home.WorldPayHomeFragment;
 import contact.form.EmailInput;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.model.common.datasharingpermissions.response.PdfDocument;
 import io.codevo.wallet.model.common.datasharingpermissions.response.PdfFileResponse;
@@ -204,7 +204,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                         return;
                     }
                     String errorMessage = cancelAutoLimitFragment.vm.errorMessageEvent.getValue();
-                    DialogUtils2.showDialog(cancelAutoLimitFragment.requireContext(), cancelAutoLimitFragment.getString(2131821079), DialogUtils2.DialogMessageType.TEXT, errorMessage, cancelAutoLimitFragment.getString(2131821292), null, new NoOpConfirmListener(), null, false, false);
+                    DialogUtils.showDialog(cancelAutoLimitFragment.requireContext(), cancelAutoLimitFragment.getString(2131821079), DialogUtils.DialogMessageType.TEXT, errorMessage, cancelAutoLimitFragment.getString(2131821292), null, new NoOpConfirmListener(), null, false, false);
                 }
         }
     }

@@ -22,7 +22,7 @@ import app.util5.CommonUtilities;
 import app.wallet.home.WorldPayHomeFragment;
 import app.wallet.navigation.AnalyticsConfig;
 import app.wallet.navigation.AnomalyAttribute;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.model.cards.onlineapplicationutilization.request.CardTcknRequest;
 import io.codevo.wallet.pay.alrivan.models.response.EtisanEndActivationResponseModel;
@@ -163,10 +163,10 @@ public final class ResultObserver2 implements Observer {
                             phoneVerificationFragment.showLoginError(phoneVerificationFragment.getString(R.string.login_error_three));
                             return;
                         case 2:
-                            DialogUtils2.showInfoDialog(phoneVerificationFragment.requireContext(), phoneVerificationFragment.getString(R.string.alert_error), new FragmentActionListener(7, phoneVerificationFragment));
+                            DialogUtils.showInfoDialog(phoneVerificationFragment.requireContext(), phoneVerificationFragment.getString(R.string.alert_error), new FragmentActionListener(7, phoneVerificationFragment));
                             return;
                         case 3:
-                            DialogUtils2.showInfoDialog(phoneVerificationFragment.requireContext(), phoneVerificationFragment.getString(R.string.login_error_one), new CallbackHandler(phoneVerificationFragment));
+                            DialogUtils.showInfoDialog(phoneVerificationFragment.requireContext(), phoneVerificationFragment.getString(R.string.login_error_one), new CallbackHandler(phoneVerificationFragment));
                             // NO_FALLBACK also sends a SECURITY_ERROR analytics event. Attribute
                             // keys come from the enum's name().
                             HashMap<AnomalyAttribute, Object> hashMap = new HashMap<>();
@@ -188,7 +188,7 @@ public final class ResultObserver2 implements Observer {
                             return;
                         default:
                             // Unknown codes show a generic error dialog with no callback.
-                            DialogUtils2.showInfoDialog(phoneVerificationFragment.requireContext(), phoneVerificationFragment.getString(R.string.alert_error), null);
+                            DialogUtils.showInfoDialog(phoneVerificationFragment.requireContext(), phoneVerificationFragment.getString(R.string.alert_error), null);
                             return;
                     }
                 }
@@ -202,7 +202,7 @@ public final class ResultObserver2 implements Observer {
                     activeCardFragment.openHome(AlertDialogFragment.newInstanceById(R.string.freezed_success_title));
                     return;
                 }
-                DialogUtils2.showInfoDialogById(activeCardFragment.requireContext(), R.string.alert_error, null);
+                DialogUtils.showInfoDialogById(activeCardFragment.requireContext(), R.string.alert_error, null);
                 return;
         }
     }

@@ -28,7 +28,7 @@ import statementdefer.CardSummaryData;
 import fuel.payment.CardInfo;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.util.WalletConstants;
 import io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity;
@@ -80,7 +80,7 @@ public final class ResultTypeObserver implements androidx.lifecycle.Observer {
                     message = loanConfirmFragment.getString(R.string.default_error_message);
                 }
 
-                DialogUtils2.showInfoDialog(loanConfirmFragment.requireContext(), message, new ActionClickListener(2, loanConfirmFragment));
+                DialogUtils.showInfoDialog(loanConfirmFragment.requireContext(), message, new ActionClickListener(2, loanConfirmFragment));
                 return;
             case 2:
                 ((NavigationAction) obj).perform((HistoryFragment) fragment);

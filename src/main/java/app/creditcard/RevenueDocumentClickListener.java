@@ -9,7 +9,7 @@ import app.flow.FlowType;
 import app.ui.common.DebouncedClickListener;
 import io.codevo.wallet.common.activity.EDevletActivity;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 
 /**
@@ -43,12 +43,12 @@ public final class RevenueDocumentClickListener extends DebouncedClickListener {
         }
         // The first button reuses the generic OK text and the second the confirm text. The last
         // argument, where a CancelListener goes, is null.
-        DialogUtils2.showConfirmDialog(fragment.getActivity(),
+        DialogUtils.showConfirmDialog(fragment.getActivity(),
                 fragment.getString(R.string.edevlet_confirm_dialog_title),
                 message,
                 fragment.getString(app.base.R.string.ok),
                 fragment.getString(R.string.confirm_dialog_confirm_button_text),
-                new DialogUtils2.ConfirmListener() {
+                new DialogUtils.ConfirmListener() {
                     @Override
                     public final void onConfirm() {
                         // Analytics go through the owner's fragment, not the dialog fragment, and

@@ -34,7 +34,7 @@ import io.codevo.selrivo.manager.SelriVoContainer;
 import io.codevo.selrivo.model.SelriVoCard;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.common.util.StringUtils;
@@ -107,7 +107,7 @@ public final class ScreenEventObserver implements Observer {
                     // NEED_FORCE_UPDATE, so nothing else runs for it.
                     if (error == RenneFenError.NEED_FORCE_UPDATE) {
                         ViewUtils.setVisibility(View.GONE, fragment.secondaryCard);
-                        DialogUtils2.showCustomAlertDialog(fragment.getContext(), "Uyar\u0131",
+                        DialogUtils.showCustomAlertDialog(fragment.getContext(), "Uyar\u0131",
                                 "Taraftar Oyunu\u2019nu senin i\u00e7in yeniledik! Devam edebilmek i\u00e7in uygulaman\u0131 yeni versiyona g\u00fcncellemelisin.",
                                 "Tamam", new AppLaunchCallback(fragment));
                     }
@@ -269,7 +269,7 @@ public final class ScreenEventObserver implements Observer {
                     String message = fragment.viewModel.errorMessage.getValue();
                     Locale turkishLocale = StringUtils.TURKISH_LOCALE;
                     if (CommonUtilities.isNotEmpty(message)) {
-                        DialogUtils2.showInfoDialog(fragment.requireContext(), message, null);
+                        DialogUtils.showInfoDialog(fragment.requireContext(), message, null);
                     }
                     return;
                 }

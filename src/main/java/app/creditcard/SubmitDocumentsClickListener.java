@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * A {@link android.view.View.OnClickListener} which will submit the amount form.
@@ -25,7 +25,7 @@ public final class SubmitDocumentsClickListener implements View.OnClickListener 
             // A confirmation is shown only for index 1, with selectedCardId as the message.
             // Confirming submits, and cancelling does nothing.
             if (fragment.viewModel.internetAuthIndex == 1) {
-                DialogUtils2.showConfirmDialog(fragment.getContext(), fragment.getString(app.base.R.string.general_dialog_title), fragment.viewModel.selectedCardId,
+                DialogUtils.showConfirmDialog(fragment.getContext(), fragment.getString(app.base.R.string.general_dialog_title), fragment.viewModel.selectedCardId,
                         fragment.getString(app.base.R.string.ok),
                         fragment.getString(app.base.R.string.cancel),
                         new ConfirmSubmitCallback(fragment),

@@ -7,7 +7,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import app.card.application.FormState;
 import app.card.application.ResultCallback;
 import io.codevo.wallet.R;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.model.cards.onlineapplicationutilization.request.AccountSelectionRequest;
 
 /**
@@ -38,7 +38,7 @@ public final class SubmitOnlineApplicationClickListener implements View.OnClickL
                         new ResultCallback(formState));
             }
         } else {
-            DialogUtils2.showInfoDialogById(fragment.requireContext(), R.string.card_online_debit_popup, null);
+            DialogUtils.showInfoDialogById(fragment.requireContext(), R.string.card_online_debit_popup, null);
         }
     }
 }

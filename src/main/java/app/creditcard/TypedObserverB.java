@@ -16,7 +16,7 @@ import app.model.PackageTracking;
 import app.login.fragment.NoOpConfirmListener;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 
 // Observer shared by several fragments; kind selects which one it serves.
@@ -89,8 +89,8 @@ public final class TypedObserverB implements androidx.lifecycle.Observer {
 
                 if (arg != null) {
                     RalnoZoSignUpFragment host = (RalnoZoSignUpFragment) owner;
-                    DialogUtils2.showDialog(host.getContext(), "Lumo Şans Aydınlatma Metni",
-                            DialogUtils2.DialogMessageType.TEXT, arg, host.getString(R.string.close),
+                    DialogUtils.showDialog(host.getContext(), "Lumo Şans Aydınlatma Metni",
+                            DialogUtils.DialogMessageType.TEXT, arg, host.getString(R.string.close),
                             null, new NoOpConfirmListener(), null, true, true);
                     // Removes itself after the first non-null text, so this registration shows the
                     // dialog at most once.

@@ -30,7 +30,7 @@ import app.viewmodels.EndActivationCallback
 import app.wallet.home.ScrollOffsetRunnable
 import app.wallet.home.WorldPayHomeFragment
 import io.codevo.wallet.common.fragment.AlertDialogFragment
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.util.PermissionUtil
 import io.codevo.wallet.common.view.edittext.DateInputView
 import io.codevo.wallet.fence.works.GeofenceWorker
@@ -50,7 +50,7 @@ class ViewActionHandler(
     val caseId: Int,
     val target: Any
 ) : DateInputView.DateSetListener,
-    DialogUtils2.ConfirmListener,
+    DialogUtils.ConfirmListener,
     androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<androidx.work.ListenableWorker.Result>,
     ActionCallback,
     PaymentCardSelectionFragment.CardCallback,

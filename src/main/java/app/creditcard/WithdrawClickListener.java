@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.common.DebouncedClickListener;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 public final class WithdrawClickListener extends DebouncedClickListener {
     public final PaymentMethodFragment fragment;
@@ -26,7 +26,7 @@ public final class WithdrawClickListener extends DebouncedClickListener {
         } else {
             // The null listener means dismissing the dialog does nothing; only its confirm button
             // submits.
-            DialogUtils2.showConfirmDialog(fragment.requireContext(), fragment.getString(2131821364), fragment.getString(2131821876), fragment.getString(2131821289), fragment.getString(2131821286), new DialogUtils2.ConfirmListener() {
+            DialogUtils.showConfirmDialog(fragment.requireContext(), fragment.getString(2131821364), fragment.getString(2131821876), fragment.getString(2131821289), fragment.getString(2131821286), new DialogUtils.ConfirmListener() {
                 @Override
                 public final void onConfirm() {
                     WithdrawClickListener.this.fragment.viewModel.submitApplication();

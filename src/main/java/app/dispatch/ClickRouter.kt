@@ -29,7 +29,7 @@ import app.telemetry.DispatchCallback
 import campaign.MasterPassConfigCallback
 import io.codevo.wallet.R
 import io.codevo.wallet.common.fragment.AlertDialogFragment
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.home.activity.CampaignDetailActivity
 import io.codevo.wallet.login.utilities.LoginHelper
 import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
@@ -89,7 +89,7 @@ class ClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 f.navigateTo(f.cardList, 1)
             }
 
-            3 -> DialogUtils2.showAlertDialogById(
+            3 -> DialogUtils.showAlertDialogById(
                 (target as PostponementExtraAddFragment).context,
                 R.string.is_betalink,
                 null,

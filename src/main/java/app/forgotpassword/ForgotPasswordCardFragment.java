@@ -21,7 +21,7 @@ import app.wallet.navigation.ScreenName;
 import card.application.CardApplication;
 import inflate.BindingInflater;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
 import app.deeplink.CardNavigationRoutes;
 
@@ -162,19 +162,19 @@ public class ForgotPasswordCardFragment extends NavigableFragment {
 							}
 							if (hasCardVerifiedWithPassword != null) {
 								if (hasCardVerifiedWithPassword) {
-									DialogUtils2.showInfoDialogById(ForgotPasswordCardFragment.this.getContext(), 2131822327, null);
+									DialogUtils.showInfoDialogById(ForgotPasswordCardFragment.this.getContext(), 2131822327, null);
 								}
 								else {
 									// Card-number validation is switched on before the dialog, so
 									// the next attempt runs in that mode.
 									ForgotPasswordCardFragment.this.viewModel.getValidationWithCardNo().setValue(Boolean.TRUE);
-									DialogUtils2.showInfoDialogById(ForgotPasswordCardFragment.this.getContext(), 2131822328, null);
+									DialogUtils.showInfoDialogById(ForgotPasswordCardFragment.this.getContext(), 2131822328, null);
 								}
 							}
 							else {
 								// A missing password-verified flag is handled like a true one:
 								// same dialog, no mode change.
-								DialogUtils2.showInfoDialogById(ForgotPasswordCardFragment.this.getContext(), 2131822327, null);
+								DialogUtils.showInfoDialogById(ForgotPasswordCardFragment.this.getContext(), 2131822327, null);
 							}
 						}
 					}
@@ -182,7 +182,7 @@ public class ForgotPasswordCardFragment extends NavigableFragment {
 						// With no verification flag at all, card-number validation is switched on
 						// as well.
 						ForgotPasswordCardFragment.this.viewModel.getValidationWithCardNo().setValue(Boolean.TRUE);
-						DialogUtils2.showInfoDialogById(ForgotPasswordCardFragment.this.getContext(), 2131822327, null);
+						DialogUtils.showInfoDialogById(ForgotPasswordCardFragment.this.getContext(), 2131822327, null);
 					}
 				}
 			}

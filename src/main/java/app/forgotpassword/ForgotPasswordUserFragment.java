@@ -32,7 +32,7 @@ import provider.ArrayFactory;
 import inflate.BindingInflater;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.AppInstallUtils;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.StringUtils;
 import io.codevo.wallet.interapp.InterAppOperation;
 import io.codevo.wallet.model.common.network.ErrorItem;
@@ -248,12 +248,12 @@ public class ForgotPasswordUserFragment extends NavigableFragment {
 							else {
 								s3 = context.getString(2131821281);
 							}
-							DialogUtils2.showConfirmDialog(context, context.getString(2131821313), s, s2, s3, new DialogUtils2.ConfirmListener() {
+							DialogUtils.showConfirmDialog(context, context.getString(2131821313), s, s2, s3, new DialogUtils.ConfirmListener() {
 								@Override
 								public final void onConfirm() {
 									ForgotPasswordUserFragment.openPartnerApp(ForgotPasswordUserFragment.this);
 								}
-							}, new DialogUtils2.CancelListener() {
+							}, new DialogUtils.CancelListener() {
 								@Override
 								public final void onCancel() {
 									if (hasCard) {
@@ -346,12 +346,12 @@ public class ForgotPasswordUserFragment extends NavigableFragment {
 							s2 = context.getString(2131822343);
 							s3 = context.getString(2131822342);
 						}
-						DialogUtils2.showConfirmDialog(context, context.getString(2131821313), s2, s3, context.getString(2131821281), new DialogUtils2.ConfirmListener() {
+						DialogUtils.showConfirmDialog(context, context.getString(2131821313), s2, s3, context.getString(2131821281), new DialogUtils.ConfirmListener() {
 							@Override
 							public final void onConfirm() {
 								ForgotPasswordUserFragment.openPartnerApp(ForgotPasswordUserFragment.this);
 							}
-						}, new DialogUtils2.CancelListener() {
+						}, new DialogUtils.CancelListener() {
 							@Override
 							public final void onCancel() {
 								// Nothing to do when the dialog is dismissed.
@@ -360,7 +360,7 @@ public class ForgotPasswordUserFragment extends NavigableFragment {
 					}
 				}
 				else {
-					DialogUtils2.showInfoDialog(fragment.getContext(), errorItem.getMessage(), new DialogUtils2.ConfirmListener() {
+					DialogUtils.showInfoDialog(fragment.getContext(), errorItem.getMessage(), new DialogUtils.ConfirmListener() {
 						@Override
 						public final void onConfirm() {
 							// Home opens only for a logged-in session. The value is unboxed, so

@@ -7,7 +7,7 @@ import app.cards.statement.ExpenditureReminderFragment
 import app.login.ui.PhoneVerificationFragment
 import masterpass.MasterpassCardFragment
 import app.forgotpassword.ForgotPasswordPasswordFragment
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.util.IntentExtrasUtils
 import io.codevo.wallet.common.view.edittext.DateInputView
 import io.codevo.wallet.pay.masterpass.view.activity.WorldDradeLinActivity
@@ -20,7 +20,7 @@ import payment.qr.QrPaymentConfirmFragment
 class FragmentActionListener(
     @JvmField val kind: Int,
     @JvmField val target: Any,
-) : DialogUtils2.ConfirmListener, DateInputView.DateSetListener, DialogUtils2.BooleanResultListener {
+) : DialogUtils.ConfirmListener, DateInputView.DateSetListener, DialogUtils.BooleanResultListener {
 
     override fun onConfirm() {
         when (kind) {

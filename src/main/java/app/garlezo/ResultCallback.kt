@@ -3,7 +3,7 @@ package app.garlezo
 import app.companytype.InvoiceDetailViewModel
 import app.alreza.InvoiceDetailFragment
 import app.util5.CommonUtilities
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 
 /**
  * The invoice PDF share confirmation of InvoiceDetailFragment; the result listeners of the R8 merge (the RenneFen
@@ -13,7 +13,7 @@ class ResultCallback(
     @JvmField val owner: Any,
     @JvmField val kind: Int,
     @JvmField val payload: Any,
-) : DialogUtils2.ConfirmListener {
+) : DialogUtils.ConfirmListener {
 
     override fun onConfirm() {
         val fragment = owner as InvoiceDetailFragment

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.LoginRedirectCallback;
 
 /**
@@ -31,7 +31,7 @@ public class BaseInfoFragment extends NavigableFragment {
             return super.handleBack();
         }
         Context context = getContext();
-        DialogUtils2.showDefaultDialog(context, context.getString(R.string.common_message_sessionInvalid), new LoginRedirectCallback(context), null);
+        DialogUtils.showDefaultDialog(context, context.getString(R.string.common_message_sessionInvalid), new LoginRedirectCallback(context), null);
         return true;
     }
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.login.utilities.LoginHelper;
 
@@ -150,7 +150,7 @@ public class GenericInfoFragment extends BaseInfoFragment {
         this.viewModel.kvkkHtml.observe(getViewLifecycleOwner(), new Observer<String>() { // from class: app.info.GenericInfoFragment.4
             @Override // androidx.lifecycle.Observer
             public final void onChanged(String str8) {
-                DialogUtils2.showDialog(GenericInfoFragment.this.getContext(), null, DialogUtils2.DialogMessageType.TEXT, str8, GenericInfoFragment.this.getString(2131821292), null, new OkDialogListener(GenericInfoFragment.this), null, true, false);
+                DialogUtils.showDialog(GenericInfoFragment.this.getContext(), null, DialogUtils.DialogMessageType.TEXT, str8, GenericInfoFragment.this.getString(2131821292), null, new OkDialogListener(GenericInfoFragment.this), null, true, false);
             }
         });
         this.binding.webView.setOnScrollChangedCallback(null);

@@ -29,7 +29,7 @@ import androidx.lifecycle.Observer;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 
 /**
@@ -143,7 +143,7 @@ public class KvkkFragment extends NavigableFragment {
                     if (num != null && num.intValue() == 3) {
                         kvkkFragment.loadContent(kvkkFragment.binding.contentWebView, str2);
                     } else {
-                        DialogUtils2.showHtmlDialog(kvkkFragment.getContext(), str2, "");
+                        DialogUtils.showHtmlDialog(kvkkFragment.getContext(), str2, "");
                     }
                 }
             }

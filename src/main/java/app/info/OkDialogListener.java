@@ -1,19 +1,19 @@
 package app.info;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Confirming the KVKK text dialog sets the switch state to confirmed, which the switch observer
  * then shows.
  */
-public final class OkDialogListener implements DialogUtils2.ConfirmListener {
+public final class OkDialogListener implements DialogUtils.ConfirmListener {
     public final GenericInfoFragment fragment;
 
     public OkDialogListener(GenericInfoFragment genericInfoFragment) {
         this.fragment = genericInfoFragment;
     }
 
-    @Override // io.codevo.wallet.common.util.DialogUtils2.ConfirmListener
+    @Override // io.codevo.wallet.common.util.DialogUtils.ConfirmListener
     public final void onConfirm() {
         this.fragment.viewModel.getSwitchConfirmed().setValue(Boolean.TRUE);
     }

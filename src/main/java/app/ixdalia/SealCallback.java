@@ -11,7 +11,7 @@ import com.valranix.appconnect.sdk.core.event.Attributes;
 import com.valranix.appconnect.sdk.util.Callback;
 
 import io.codevo.wallet.WalletApplication;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.sealmfa.SealListener;
 import io.codevo.ykb.sealmfa.exception.SealActivationException;
 
@@ -66,7 +66,7 @@ public final class SealCallback implements SealListener, Callback {
                             // The dialog goes to the application's current activity, not to
                             // target.
                             Context context2 = ((WalletApplication) context.getApplicationContext()).currentActivity;
-                            DialogUtils2.showInfoDialog(context2, context2.getString(2131822546), new CallbackHandler(2, context2));
+                            DialogUtils.showInfoDialog(context2, context2.getString(2131822546), new CallbackHandler(2, context2));
                             HashMap<AnomalyAttribute, String> hashMap = new HashMap<>();
                             hashMap.put(AnomalyAttribute.SECURITY_ERROR_ACTION, "SECURITY_ERROR_SHOW");
                             Attributes attributes = new Attributes();

@@ -1,11 +1,11 @@
 package app.limit3;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Confirming the info dialog sets the confirm value on the view model of the fragment given here.
  */
-final class ConfirmDialogListener implements DialogUtils2.ConfirmListener {
+final class ConfirmDialogListener implements DialogUtils.ConfirmListener {
 
     private final CreditLimitInfoFragment fragment;
 

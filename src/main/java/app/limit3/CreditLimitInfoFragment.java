@@ -24,7 +24,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import io.codevo.wallet.R;
 import io.codevo.wallet.cards.application.tracking.activity.ApplicationTrackingActivity;
 import io.codevo.wallet.common.activity.EDevletActivity;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 
@@ -89,9 +89,9 @@ public class CreditLimitInfoFragment extends CardStackFragment {
             @Override
             public void onChanged(Object o) {
                 String text = (String) o;
-                DialogUtils2.showDialog(getContext(),
+                DialogUtils.showDialog(getContext(),
                         getString(R.string.limit_info_dialog_title),
-                        DialogUtils2.DialogMessageType.TEXT,
+                        DialogUtils.DialogMessageType.TEXT,
                         text,
                         getString(R.string.approve),
                         null,
@@ -173,9 +173,9 @@ public class CreditLimitInfoFragment extends CardStackFragment {
                     viewModel.enqueue2(viewModel.storage.getDisputeService().getAgreement(), false, new LimitTextCallback(viewModel));
                 } else {
                     String text = viewModel.agreementText.getValue();
-                    DialogUtils2.showDialog(getContext(),
+                    DialogUtils.showDialog(getContext(),
                             getString(R.string.limit_info_dialog_title),
-                            DialogUtils2.DialogMessageType.TEXT,
+                            DialogUtils.DialogMessageType.TEXT,
                             text,
                             getString(R.string.approve),
                             null,
@@ -239,7 +239,7 @@ public class CreditLimitInfoFragment extends CardStackFragment {
 
         private final CreditLimitInfoFragment owner;
 
-        private final class EDevletOpenListener implements DialogUtils2.ConfirmListener {
+        private final class EDevletOpenListener implements DialogUtils.ConfirmListener {
 
             private final InfoLinkClickListener parent;
 
@@ -276,7 +276,7 @@ public class CreditLimitInfoFragment extends CardStackFragment {
             // toString() drops all spans, so the dialog shows only the plain text of the HTML.
             String dialogText = spanned.toString();
 
-            DialogUtils2.showConfirmDialog(owner.requireContext(),
+            DialogUtils.showConfirmDialog(owner.requireContext(),
                     getString(R.string.auto_limit_increase_mask_dialog_title),
                     dialogText,
                     getString(R.string.go_to_eDevlet),

@@ -16,7 +16,7 @@ import io.codevo.wallet.R;
 import io.codevo.wallet.arlocation.fragments.ARLocationFragment;
 import io.codevo.wallet.arlocation.fragments.ARLocationFragmentCallback;
 import io.codevo.wallet.arlocation.models.LocationScene;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public final class LocationTracker implements LocationListener {
             fragment.currentLocation = fragment.locationConfig.lastLocation;
             if (fragment.currentLocation == null) {
                 Context context = fragment.getContext();
-                DialogUtils2.showAlertDialogWithMessage(context, context.getResources().getString(R.string.error), context.getResources().getString(R.string.no_se_encontro_sus_nuevas_ubicaciones), null);
+                DialogUtils.showAlertDialogWithMessage(context, context.getResources().getString(R.string.error), context.getResources().getString(R.string.no_se_encontro_sus_nuevas_ubicaciones), null);
             }
         }
     }
@@ -258,7 +258,7 @@ public final class LocationTracker implements LocationListener {
             ARLocationFragment fragment = ((ARLocationFragmentCallback) locationUpdateListener).outer;
             Context context = fragment.getContext();
             Resources resources = context.getResources();
-            DialogUtils2.showAlertDialogWithMessage(context, resources.getString(R.string.error), context.getResources().getString(R.string.el_gps_esta_deshabilitado), null);
+            DialogUtils.showAlertDialogWithMessage(context, resources.getString(R.string.error), context.getResources().getString(R.string.el_gps_esta_deshabilitado), null);
         }
     }
 }

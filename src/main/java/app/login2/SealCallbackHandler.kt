@@ -8,7 +8,7 @@ import app.session2.AppSession
 import io.codevo.sealmfa.RequestContext
 import io.codevo.sealmfa.SealListener
 import io.codevo.wallet.common.activity.SplashScreenActivity
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.util.PreferenceStore
 import steps.StepListener
 
@@ -16,7 +16,7 @@ import steps.StepListener
  * Each callback casts target and payload, and onComplete also reads kind, to its own types. A
  * handler built for one callback throws ClassCastException if another one is invoked.
  */
-class SealCallbackHandler(val target: Any, val kind: Int, val payload: Any) : StepListener, SealListener<Any?>, DialogUtils2.ConfirmListener {
+class SealCallbackHandler(val target: Any, val kind: Int, val payload: Any) : StepListener, SealListener<Any?>, DialogUtils.ConfirmListener {
     override fun onConfirm() {
         // payload must be a mutable map keyed by AnomalyAttribute, because the action entry is
         // added to it in place.

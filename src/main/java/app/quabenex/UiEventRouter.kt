@@ -3,7 +3,7 @@ package app.quabenex
 import app.syralix.TabbedFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.view.switchview.WalletSwitchView
 
 /**
@@ -11,7 +11,7 @@ import io.codevo.wallet.common.view.switchview.WalletSwitchView
  * matches its owner; any other call throws ClassCastException.
  */
 class UiEventRouter(val owner: Any) :
-    DialogUtils2.BooleanResultListener,
+    DialogUtils.BooleanResultListener,
     TabLayoutMediator.TabConfigurationStrategy {
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {

@@ -12,7 +12,7 @@ import arsession.ArSessionManager
 import com.valranix.appconnect.sdk.core.event.Attributes
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.util.PhotoUtil
 import io.codevo.wallet.common.view.edittext.DateInputView
 import io.codevo.wallet.common.view.switchview.WalletSwitchView
@@ -26,7 +26,7 @@ import picker.ImagesListener
  */
 class UiEventRouterInternals(val owner: Any) :
     ArSessionManager.DeviceSecurityCheck,
-    DialogUtils2.ConfirmListener,
+    DialogUtils.ConfirmListener,
     ImagesListener,
     DateInputView.DateSetListener {
 

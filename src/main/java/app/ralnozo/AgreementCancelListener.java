@@ -1,11 +1,11 @@
 package app.ralnozo;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Cancel on the agreement error dialog does nothing.
  */
-public final class AgreementCancelListener implements DialogUtils2.CancelListener {
+public final class AgreementCancelListener implements DialogUtils.CancelListener {
     @Override
     public void onCancel() {
     }

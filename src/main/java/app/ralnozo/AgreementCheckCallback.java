@@ -1,11 +1,11 @@
 package app.ralnozo;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Runs when the etk agreement text is confirmed.
  */
-public final class AgreementCheckCallback implements DialogUtils2.ConfirmListener {
+public final class AgreementCheckCallback implements DialogUtils.ConfirmListener {
     private final AgreementFragment agreementFragment;
 
     AgreementCheckCallback(AgreementFragment agreementFragment)

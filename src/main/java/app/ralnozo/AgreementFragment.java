@@ -22,7 +22,7 @@ import plate.detail.TaggedEventListener;
 
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.ralnozo.models.response.RalnoZoAgreementResponseDTO;
 import io.codevo.wallet.ralnozo.models.response.RalnoZoCreateApplicationResponseDTO;
 import io.codevo.wallet.ralnozo.models.response.RalnoZoValidateApplicationResponseDTO;
@@ -58,9 +58,9 @@ public class AgreementFragment extends NavigableFragment {
             if (agreementResponse != null && agreementResponse.getApplicationErrorModel() != null && agreementResponse.getApplicationErrorModel().getCaughtErrorMessage() != null) {
                 errorText = agreementResponse.getApplicationErrorModel().getCaughtErrorMessage();
             }
-            DialogUtils2.showCustomAlertDialog(fragment.getContext(), "Uyarı", errorText, fragment.getString(R.string.fill_form), new ValidationRetryCallback(fragment));
+            DialogUtils.showCustomAlertDialog(fragment.getContext(), "Uyarı", errorText, fragment.getString(R.string.fill_form), new ValidationRetryCallback(fragment));
         }else {
-            DialogUtils2.showConfirmDialog(fragment.getContext(),
+            DialogUtils.showConfirmDialog(fragment.getContext(),
                     "Uyarı", agreementResponse.getApplicationErrorModel().getCaughtErrorMessage(), fragment.getString(R.string.fill_form), fragment.getString(2131822743),
                     new AgreementRetryCallback(fragment), new AgreementCancelListener());
         }
@@ -123,7 +123,7 @@ public class AgreementFragment extends NavigableFragment {
             @Override
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                DialogUtils2.showDialog(getContext(), getString(R.string.ok_onay_aydinlatma_metni), DialogUtils2.DialogMessageType.TEXT,
+                DialogUtils.showDialog(getContext(), getString(R.string.ok_onay_aydinlatma_metni), DialogUtils.DialogMessageType.TEXT,
                         validationResponse.getAgreementText(), getString(R.string.close), null, new AgreementDismissCallback(), null, true, false);
             }
         });
@@ -131,7 +131,7 @@ public class AgreementFragment extends NavigableFragment {
             @Override
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                DialogUtils2.showDialog(getContext(), getString(R.string.ok_onay_aydinlatma_metni), DialogUtils2.DialogMessageType.TEXT,
+                DialogUtils.showDialog(getContext(), getString(R.string.ok_onay_aydinlatma_metni), DialogUtils.DialogMessageType.TEXT,
                         validationResponse.getAgreementText(), getString(R.string.close), null, new AgreementCancelCallback(), null, true, false);
             }
         });
@@ -224,7 +224,7 @@ public class AgreementFragment extends NavigableFragment {
             public void onChanged(RalnoZoAgreementResponseDTO response) {
                 if(response != null && response.getValid() != null && response.getValid()){
                     String message = response.getResult();
-                    DialogUtils2.showDialog(getContext(), getString(R.string.ok_onay_etk_aydinlanma_metni), DialogUtils2.DialogMessageType.TEXT,
+                    DialogUtils.showDialog(getContext(), getString(R.string.ok_onay_etk_aydinlanma_metni), DialogUtils.DialogMessageType.TEXT,
                             message, getString(R.string.close), null, new AgreementCheckCallback(AgreementFragment.this), null, true, false);
                 }else{
                     binding.switchB.setChecked(false);
@@ -239,7 +239,7 @@ public class AgreementFragment extends NavigableFragment {
             public void onChanged(RalnoZoAgreementResponseDTO response) {
                 if(response != null && response.getValid() != null && response.getValid()){
                     String message = response.getResult();
-                    DialogUtils2.showDialog(getContext(), getString(R.string.ok_kvk_aydinlanma_metni), DialogUtils2.DialogMessageType.TEXT, message, getString(R.string.close), null,
+                    DialogUtils.showDialog(getContext(), getString(R.string.ok_kvk_aydinlanma_metni), DialogUtils.DialogMessageType.TEXT, message, getString(R.string.close), null,
                             new ActionHandler(2,AgreementFragment.this), null, true, true);
                 }else{
                     binding.iconStart.setImageResource(R.drawable.ic_check_mark);
@@ -281,14 +281,14 @@ public class AgreementFragment extends NavigableFragment {
                         // ApplicationRetryCallback.
                         if ("1".equals(response.getResult()) || "4".equals(response.getResult()) ||
                                 ("7".equals(response.getResult()) && response.getApplicationErrorModel() != null)) {
-                            DialogUtils2.showConfirmDialog(getContext(),
+                            DialogUtils.showConfirmDialog(getContext(),
                                     "Uyarı", response.getApplicationErrorModel().getCaughtErrorMessage(), getString(R.string.fill_form), getString(2131822743),
                                     new ApplicationRetryCallback(AgreementFragment.this), new ApplicationCancelListener());
                         } else {
                             String errorText = "";
                             if (response.getApplicationErrorModel() != null && response.getApplicationErrorModel().getCaughtErrorMessage() != null)
                                 errorText = response.getApplicationErrorModel().getCaughtErrorMessage();
-                            DialogUtils2.showCustomAlertDialog(getContext(), "Uyarı", errorText, getString(R.string.fill_form), new ErrorRetryCallback(AgreementFragment.this));
+                            DialogUtils.showCustomAlertDialog(getContext(), "Uyarı", errorText, getString(R.string.fill_form), new ErrorRetryCallback(AgreementFragment.this));
                         }
                     }
 

@@ -1,11 +1,11 @@
 package app.ralnozo;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Retry from the agreement confirm dialog; it resends the stored applicant through addUser.
  */
-public final class AgreementRetryCallback implements DialogUtils2.ConfirmListener {
+public final class AgreementRetryCallback implements DialogUtils.ConfirmListener {
     private final AgreementFragment agreementFragment;
 
     AgreementRetryCallback(AgreementFragment agreementFragment)

@@ -1,11 +1,11 @@
 package app.ralnozo;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Retry from the create-application confirm dialog; it resends the stored applicant.
  */
-public final class ApplicationRetryCallback implements DialogUtils2.ConfirmListener {
+public final class ApplicationRetryCallback implements DialogUtils.ConfirmListener {
     private final AgreementFragment owner;
 
     ApplicationRetryCallback(AgreementFragment owner)

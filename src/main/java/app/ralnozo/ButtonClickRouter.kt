@@ -12,7 +12,7 @@ import app.login.fragment.LoginFragment
 import app.ui.listener.PostponementExtraFragment
 import app.wallet.home.WorldPayHomeFragment
 import io.codevo.wallet.R
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.util.IntentExtrasUtils
 import io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity
 
@@ -26,7 +26,7 @@ class ButtonClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
         when (kind) {
             0 -> (target as MenuFragment).navigateTo(FaqFragment(), 2)
 
-            1 -> DialogUtils2.showAlertDialogById(
+            1 -> DialogUtils.showAlertDialogById(
                 (target as PostponementExtraFragment).context,
                 R.string.is_betalink,
                 null,
@@ -40,7 +40,7 @@ class ButtonClickRouter(val kind: Int, val target: Any) : View.OnClickListener {
                 f.startActivity(intent)
             }
 
-            3 -> (target as DialogUtils2.ListBottomSheet).dismiss()
+            3 -> (target as DialogUtils.ListBottomSheet).dismiss()
 
             4 -> (target as ContactOpetFragment).viewModel.dispatch(
                 ContactOpetViewModel.ContactOpetIntent.Submit

@@ -1,11 +1,11 @@
 package app.ralnozo;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Cancel action of the same dialog; it finishes the whole hosting activity.
  */
-public final class CancelCallback implements DialogUtils2.CancelListener {
+public final class CancelCallback implements DialogUtils.CancelListener {
     public final GameInfoObserver observer;
 
     public CancelCallback(final GameInfoObserver observer) {

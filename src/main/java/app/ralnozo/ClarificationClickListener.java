@@ -8,7 +8,7 @@ import app.creditcard.TypedObserverB;
 import app.registration2.AgreementCallback;
 import app.registration2.RegistrationViewModel;
 import app.ui.common.DebouncedClickListener;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import app.login.fragment.NoOpConfirmListener;
 
 /**
@@ -33,9 +33,9 @@ public final class ClarificationClickListener extends DebouncedClickListener {
                     new AgreementCallback(viewModel));
             owner.fragment.viewModel.agreementText.observe(owner.fragment.getViewLifecycleOwner(), new TypedObserverB(owner.fragment,3));
         } else {
-            DialogUtils2.showDialog(owner.fragment.getContext(),
+            DialogUtils.showDialog(owner.fragment.getContext(),
                     "Vadaa \u015eans Ayd\u0131nlatma Metni",
-                    DialogUtils2.DialogMessageType.TEXT,
+                    DialogUtils.DialogMessageType.TEXT,
                     owner.fragment.viewModel.agreementText.getValue(),
                     owner.fragment.getString(R.string.ok), null, new NoOpConfirmListener(),
                     null, true, true);

@@ -1,11 +1,11 @@
 package app.ralnozo;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Cancelling the consent dialog requests permission "R".
  */
-public class ConsentCancelListener implements DialogUtils2.CancelListener {
+public class ConsentCancelListener implements DialogUtils.CancelListener {
     private final DocumentConsentFragment documentFragment;
 
     ConsentCancelListener(DocumentConsentFragment documentFragment)

@@ -1,11 +1,11 @@
 package app.ralnozo;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Confirm listener that does nothing when the consent text closes.
  */
-public class ConsentDismissCallback implements DialogUtils2.ConfirmListener {
+public class ConsentDismissCallback implements DialogUtils.ConfirmListener {
 
     @Override
     public void onConfirm() {

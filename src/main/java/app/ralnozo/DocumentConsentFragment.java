@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.ralnozo.models.request.RalnoZoPermissionRequestModel;
 import io.codevo.wallet.ralnozo.models.response.RalnoZoDocumentResponseModel;
 
@@ -61,12 +61,12 @@ public class DocumentConsentFragment extends NavigableFragment {
      * documentResponse must be set before this is called. Confirming always turns the switch on.
      */
     public final void showPdpConsentDialog() {
-        DialogUtils2.showDialog(getContext(),
+        DialogUtils.showDialog(getContext(),
                 getString(R.string.ok_kvk_aydinlanma_metni),
-                DialogUtils2.DialogMessageType.TEXT,
+                DialogUtils.DialogMessageType.TEXT,
                 documentResponse.getPdpConsentText(),
                 getString(R.string.close), null,
-                new DialogUtils2.ConfirmListener() {
+                new DialogUtils.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // Read before setChecked below, so it sees the state from before the

@@ -1,11 +1,11 @@
 package app.ralnozo;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Retry from the single-button application error alert; it resends the stored applicant.
  */
-public final class ErrorRetryCallback implements DialogUtils2.ConfirmListener {
+public final class ErrorRetryCallback implements DialogUtils.ConfirmListener {
     private final AgreementFragment owner;
 
     ErrorRetryCallback(AgreementFragment owner)

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 
 import io.codevo.wallet.common.util.DateFormatType;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.ralnozo.models.response.RalnoZoInformationResponseDTO;
 import io.codevo.wallet.ralnozo.view.RewardInformationView;
 
@@ -40,7 +40,7 @@ public final class GameInfoObserver implements Observer {
                 final long trueTimeDiff = gameInfo.getGameInformationModel().getStartDate().getTime() - Calendar.getInstance().getTimeInMillis();
                 if (trueTimeDiff > 0L && trueTimeDiff <= trueWindowSize
                         || trueTimeDiff < 0L && Math.abs(trueTimeDiff) <= trueWindowSize) {
-                    DialogUtils2.showConfirmDialog(fragment.getContext(), "Uyarı", fragment.getString(2131822715),
+                    DialogUtils.showConfirmDialog(fragment.getContext(), "Uyarı", fragment.getString(2131822715),
                             fragment.getString(2131822716), fragment.getString(2131822717),
                             new LoginCallback(this), new CancelCallback(this));
                 } else {

@@ -37,7 +37,7 @@ import app.deeplink.CardNavigationRoutes;
 import inflate.BindingInflater;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.ClickableTextUtils;
 import io.codevo.wallet.ralnozo.models.response.RalnoZoInformationResponseDTO;
 import io.codevo.wallet.ralnozo.models.response.RalnoZoValidateApplicationResponseDTO;
@@ -149,7 +149,7 @@ public class RalnoZoSignUpFragment extends NavigableFragment {
                 // Game starts within the next 120 minutes or started within the last 30 minutes
                 if (diff > 0 && diff <= reminderWindowMillis *120 || diff < 0 && Math.abs(diff) <= reminderWindowMillis *30) {
                     CloseActivityTask listener = new CloseActivityTask(RalnoZoSignUpFragment.this);
-                    DialogUtils2.showInfoDialogById(getContext(), R.string.game_info_title, listener);
+                    DialogUtils.showInfoDialogById(getContext(), R.string.game_info_title, listener);
                 }
             }
         });
@@ -183,9 +183,9 @@ public class RalnoZoSignUpFragment extends NavigableFragment {
         viewModel.gameRulesText.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                DialogUtils2.showDialog(getContext(),
+                DialogUtils.showDialog(getContext(),
                         "Vadaa \u015eans Yar\u0131\u015fma Kat\u0131l\u0131m Ko\u015fullar\u0131",
-                        DialogUtils2.DialogMessageType.TEXT,
+                        DialogUtils.DialogMessageType.TEXT,
                         s,
                         getString(R.string.ok), null, new CloseActivityTask(RalnoZoSignUpFragment.this),
                         null, true, false);
@@ -295,9 +295,9 @@ public class RalnoZoSignUpFragment extends NavigableFragment {
                     new GameRulesCallback(viewModel));
         } else {
             String s = fragment.viewModel.gameRulesText.getValue();
-            DialogUtils2.showDialog(fragment.getContext(),
+            DialogUtils.showDialog(fragment.getContext(),
                     "Vadaa \u015eans Yar\u0131\u015fma Kat\u0131l\u0131m Ko\u015fullar\u0131",
-                    DialogUtils2.DialogMessageType.TEXT,
+                    DialogUtils.DialogMessageType.TEXT,
                     s,
                     fragment.getString(R.string.ok), null, new CloseActivityTask(fragment),
                     null, true, false);

@@ -1,12 +1,12 @@
 package app.ralnozo;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Retry from the single-button agreement error alert; it resends the stored applicant through
  * addUser.
  */
-public final class ValidationRetryCallback implements DialogUtils2.ConfirmListener {
+public final class ValidationRetryCallback implements DialogUtils.ConfirmListener {
     private final AgreementFragment agreementFragment;
 
     ValidationRetryCallback(AgreementFragment agreementFragment)

@@ -18,7 +18,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import app.secure.AppUtils;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import inflate.BindingInflater;
 
@@ -121,7 +121,7 @@ public class AddNotificationReminderFragment extends NavigableFragment {
 
         viewModel.messageLive.observe(this, it -> {
             if (it!=null)
-                DialogUtils2.showInfoDialog(getContext(), it, null);
+                DialogUtils.showInfoDialog(getContext(), it, null);
         });
     }
 

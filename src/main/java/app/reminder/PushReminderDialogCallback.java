@@ -1,11 +1,11 @@
 package app.reminder;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Closes the reminder screen once the success dialog is confirmed.
  */
-public final class PushReminderDialogCallback implements DialogUtils2.ConfirmListener {
+public final class PushReminderDialogCallback implements DialogUtils.ConfirmListener {
     public final PushReminderFragment owner;
 
     public PushReminderDialogCallback(PushReminderFragment owner) {

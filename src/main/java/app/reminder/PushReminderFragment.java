@@ -13,7 +13,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import com.google.gson.Gson;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 
 import app.R;
@@ -237,7 +237,7 @@ public class PushReminderFragment extends NavigableFragment {
             } else {
                 fragment.viewModel.orderSaveResult.setValue(null);
             }
-            DialogUtils2.showInfoDialogById(fragment.getContext(), update ? R.string.reminder_push_update_success : R.string.reminder_push_success, new PushReminderDialogCallback(fragment));
+            DialogUtils.showInfoDialogById(fragment.getContext(), update ? R.string.reminder_push_update_success : R.string.reminder_push_success, new PushReminderDialogCallback(fragment));
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.reminder;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import app.models.info.CommunicationItem;
 
-public final class SendTypeDialogCallback implements DialogUtils2.SelectionListener {
+public final class SendTypeDialogCallback implements DialogUtils.SelectionListener {
     public final SendTypeItemClickListener owner;
     public final CommunicationItem item;
 

@@ -2,7 +2,7 @@ package app.reminder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import app.R;
 import app.ui.common.ItemActionListener;
@@ -41,7 +41,7 @@ public final class SendTypeItemClickListener implements ItemActionListener {
             // 1 to its flags.
             items.add(fragment.getString(R.string.change));
             items.add(fragment.getString(R.string.remove));
-            DialogUtils2.ListBottomSheet bottomsheet = new DialogUtils2.ListBottomSheet(fragment.getContext(), null, items, new SendTypeDialogCallback(this, item), null);
+            DialogUtils.ListBottomSheet bottomsheet = new DialogUtils.ListBottomSheet(fragment.getContext(), null, items, new SendTypeDialogCallback(this, item), null);
             bottomsheet.show();
         }
     }

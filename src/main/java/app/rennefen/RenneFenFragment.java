@@ -24,7 +24,7 @@ import app.state.AppUtils;
 import inflate.BindingInflater;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.common.util.ViewUtils;
 import io.codevo.wallet.games.rennefen.models.requests.GameRequestDTO;
@@ -179,7 +179,7 @@ public class RenneFenFragment extends NavigableFragment {
     }
 
     public final void showErrorDialog(RenneFenError error) {
-        DialogUtils2.showCustomAlertDialog(requireContext(), getString(R.string.wallet_information),
+        DialogUtils.showCustomAlertDialog(requireContext(), getString(R.string.wallet_information),
                 getString(messageOf(error)), getString(R.string.wallet_okay), null);
     }
 
@@ -213,7 +213,7 @@ public class RenneFenFragment extends NavigableFragment {
     }
 
     /** Confirm of the forced-update dialog: the store page of the app. */
-    public static final class AppLaunchCallback implements DialogUtils2.ConfirmListener {
+    public static final class AppLaunchCallback implements DialogUtils.ConfirmListener {
         public final RenneFenFragment fragment;
 
         public AppLaunchCallback(RenneFenFragment fragment) {

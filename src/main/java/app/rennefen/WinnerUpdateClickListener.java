@@ -14,7 +14,7 @@ import app.network4.NetworkClients;
 import app.platform2.DeviceIdentifier;
 import app.state.AppUtils;
 import app.ui.common.DebouncedClickListener;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.games.rennefen.models.requests.WinnerUpdateRequestDTO;
 import io.codevo.wallet.games.rennefen.models.response.SeatListResponseDTO;
@@ -46,7 +46,7 @@ public final class WinnerUpdateClickListener extends DebouncedClickListener {
         } else {
             // Shown when the view model reports the current selection as invalid; no request is
             // sent.
-            DialogUtils2.showAlertDialogWithMessage(fragment.requireContext(), fragment.getString(2131821998), fragment.getString(2131821997), new IndexedActionCallback(1, this));
+            DialogUtils.showAlertDialogWithMessage(fragment.requireContext(), fragment.getString(2131821998), fragment.getString(2131821997), new IndexedActionCallback(1, this));
         }
     }
 

@@ -1,11 +1,11 @@
 package app.syralix;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Confirm handler for the info dialog in submitPlate. Confirming turns the plate switch on.
  */
-public final class CheckedResetCallback implements DialogUtils2.ConfirmListener {
+public final class CheckedResetCallback implements DialogUtils.ConfirmListener {
     public final PlateAddFragment owner;
 
     public CheckedResetCallback(PlateAddFragment owner) {

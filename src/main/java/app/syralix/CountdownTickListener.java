@@ -3,7 +3,7 @@ package app.syralix;
 import android.widget.Chronometer;
 
 import io.codevo.wallet.R;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 public final class CountdownTickListener implements Chronometer.OnChronometerTickListener {
 
@@ -27,7 +27,7 @@ public final class CountdownTickListener implements Chronometer.OnChronometerTic
         }
 
         chronometer.setText(ZalsaVikFragment.formatTime(fragment, 0L));
-        DialogUtils2.showInfoDialog(fragment.getContext(), fragment.getString(R.string.dialog_payment_overtime), new DialogUtils2.ConfirmListener() {
+        DialogUtils.showInfoDialog(fragment.getContext(), fragment.getString(R.string.dialog_payment_overtime), new DialogUtils.ConfirmListener() {
             @Override
             public final void onConfirm() {
                 fragment.getActivity().finish();

@@ -34,8 +34,8 @@ import io.codevo.wallet.common.bbtdocument.models.GeneratedRequestDTO;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.ClickableTextUtils;
-import io.codevo.wallet.common.util.DialogUtils2.DialogMessageType;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils.DialogMessageType;
+import io.codevo.wallet.common.util.DialogUtils;
 
 @ScreenName(value = "Araçta Ödeme Plaka Ekleme")
 public class PlateAddFragment extends NavigableFragment {
@@ -68,7 +68,7 @@ public class PlateAddFragment extends NavigableFragment {
             viewModel.enqueue2(serviceManager.documentApi.getGeneratedDocument(dto), false, new TermsDocumentCallback(viewModel));
         } else {
             String message = fragment.viewModel.agreementResult.getValue().getDocumentDTO().getText();
-            DialogUtils2.showDialog(fragment.getContext(), fragment.getString(2131823037), DialogMessageType.TEXT, message, fragment.getString(2131821292), null, new CheckedResetCallback(fragment), null, true, false);
+            DialogUtils.showDialog(fragment.getContext(), fragment.getString(2131823037), DialogMessageType.TEXT, message, fragment.getString(2131821292), null, new CheckedResetCallback(fragment), null, true, false);
         }
     }
 
@@ -130,7 +130,7 @@ public class PlateAddFragment extends NavigableFragment {
                 public final void onDebouncedClick(View view) {
                     // agreementResult is read at click time, not when the listener is set, so it
                     // must still be non-null then. The confirm listener does nothing.
-                    DialogUtils2.showDialog(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822896), DialogMessageType.TEXT, PlateAddFragment.this.viewModel.agreementResult.getValue().getAgreementText(), PlateAddFragment.this.getString(2131821292), null, new DialogUtils2.ConfirmListener() {
+                    DialogUtils.showDialog(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822896), DialogMessageType.TEXT, PlateAddFragment.this.viewModel.agreementResult.getValue().getAgreementText(), PlateAddFragment.this.getString(2131821292), null, new DialogUtils.ConfirmListener() {
                         @Override
                         public final void onConfirm() {
                         }
@@ -142,7 +142,7 @@ public class PlateAddFragment extends NavigableFragment {
                 @Override
                 public final void onClick(View view) {
                     AppConnectInternal.collectButtonClickEvent(view);
-                    DialogUtils2.showDialog(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822896), DialogMessageType.TEXT, PlateAddFragment.this.viewModel.agreementResult.getValue().getAgreementText(), PlateAddFragment.this.getString(2131821292), null, new DialogUtils2.ConfirmListener() {
+                    DialogUtils.showDialog(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822896), DialogMessageType.TEXT, PlateAddFragment.this.viewModel.agreementResult.getValue().getAgreementText(), PlateAddFragment.this.getString(2131821292), null, new DialogUtils.ConfirmListener() {
                         @Override
                         public final void onConfirm() {
                         }
@@ -204,11 +204,11 @@ public class PlateAddFragment extends NavigableFragment {
                     PlateAddFragment.this.openHome(AlertDialogFragment.newInstance(2131822900, PlateAddFragment.this.getString(2131821356), PlateAddFragment.this.getString(2131822870)));
                 } else {
                     if ("C".equals(status)) {
-                        DialogUtils2.showDefaultDialog(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822913), new ItemSelectCallback(PlateAddFragment.this), new CancelNoOp());
+                        DialogUtils.showDefaultDialog(PlateAddFragment.this.getContext(), PlateAddFragment.this.getString(2131822913), new ItemSelectCallback(PlateAddFragment.this), new CancelNoOp());
                         return;
                     }
                     if ("F".equals(status)) {
-                        DialogUtils2.showInfoDialogById(PlateAddFragment.this.getContext(), 2131822883, null);
+                        DialogUtils.showInfoDialogById(PlateAddFragment.this.getContext(), 2131822883, null);
                     }
                 }
             }

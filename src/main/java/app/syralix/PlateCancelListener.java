@@ -1,11 +1,11 @@
 package app.syralix;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Dismissing the option sheet resumes polling and reloads the plate list.
  */
-public final class PlateCancelListener implements DialogUtils2.CancelListener {
+public final class PlateCancelListener implements DialogUtils.CancelListener {
     public final PlateSelectionCallback parent;
 
     public PlateCancelListener(PlateSelectionCallback parent) {

@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.PermissionUtil;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
 
@@ -209,9 +209,9 @@ public class PlateListFragment extends NavigableFragment implements IndexSelecti
 
     private void showSystemMessage(String s) {
         if ("S".equals(s)) {
-            DialogUtils2.showAlertDialogById(getContext(), R.string.try_again_later, new ReloadOnConfirmListener(this));
+            DialogUtils.showAlertDialogById(getContext(), R.string.try_again_later, new ReloadOnConfirmListener(this));
         } else if ("F".equals(s)) {
-            DialogUtils2.showInfoDialogById(getContext(), R.string.automatic_payment_error_message, new ReloadOnDismissListener(this));
+            DialogUtils.showInfoDialogById(getContext(), R.string.automatic_payment_error_message, new ReloadOnDismissListener(this));
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sylatix.mpsdk.implementation.ParcelAndFragmentUtils;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import app.pay.cards.VehicleTransactionInfo;
 /**
  * Maps the option sheet rows to history, change and delete.
  */
-public final class PlateOptionsHandler implements DialogUtils2.SelectionListener {
+public final class PlateOptionsHandler implements DialogUtils.SelectionListener {
     public final PlateSelectionCallback parent;
 
     public PlateOptionsHandler(PlateSelectionCallback parent) {
@@ -54,10 +54,10 @@ public final class PlateOptionsHandler implements DialogUtils2.SelectionListener
         } else if (position == 2) {
             Context context = parentFragment.getContext();
 
-            DialogUtils2.showConfirmDialog(context,
+            DialogUtils.showConfirmDialog(context,
                     context.getString(2131821364),
                     context.getString(R.string.remove_plate_message),
-                    context.getString(R.string.cancel), context.getString(R.string.confirm), new DialogUtils2.ConfirmListener() {
+                    context.getString(R.string.cancel), context.getString(R.string.confirm), new DialogUtils.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             parentFragment.binding.setLoading(true);
@@ -65,7 +65,7 @@ public final class PlateOptionsHandler implements DialogUtils2.SelectionListener
                             // arrives.
                             parentFragment.plateViewModel.deletePlate(parentFragment.selectedIndex);
                         }
-                    }, new DialogUtils2.CancelListener() {
+                    }, new DialogUtils.CancelListener() {
                         @Override
                         public void onCancel() {
                             // Declining the delete restores polling and reloads the list.

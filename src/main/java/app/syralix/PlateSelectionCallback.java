@@ -2,7 +2,7 @@ package app.syralix;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class PlateSelectionCallback implements ItemMoveListener<RecyclerVi
 
         options.add(fragment.getString(R.string.change_plate_option));
         options.add(fragment.getString(R.string.add_plate_delete_option));
-        new DialogUtils2.ListBottomSheet(fragment.getContext(), "", options,
+        new DialogUtils.ListBottomSheet(fragment.getContext(), "", options,
                 new PlateOptionsHandler(this),
                 new PlateCancelListener(this))
         .show();

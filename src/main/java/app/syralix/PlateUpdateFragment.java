@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import app.R;
 import app.databinding.PlateInputBinding;
@@ -76,15 +76,15 @@ public class PlateUpdateFragment extends NavigableFragment {
             if (message != null) {
                 if ("S".equals(message)) {
                     // "S" returns to the list once the alert is confirmed.
-                    DialogUtils2.showAlertDialogById(getContext(), R.string.try_again_later, new UpdateBackListener(this));
+                    DialogUtils.showAlertDialogById(getContext(), R.string.try_again_later, new UpdateBackListener(this));
                 } else if ("C".equals(message)) {
                     // "C" offers a retry, and declining leaves the screen open.
-                    DialogUtils2.showDefaultDialog(getContext(), getString(R.string.plate_failure),
+                    DialogUtils.showDefaultDialog(getContext(), getString(R.string.plate_failure),
                             new UpdateRetryListener(this, changeViewModel),
                             new NoOpCancelListener());
                 } else if ("F".equals(message)) {
                     // "F" only informs the user, and the screen stays open.
-                    DialogUtils2.showInfoDialogById(getContext(),
+                    DialogUtils.showInfoDialogById(getContext(),
                             R.string.automatic_payment_error_message,
                             null);
                 }

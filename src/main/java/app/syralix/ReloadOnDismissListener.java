@@ -1,11 +1,11 @@
 package app.syralix;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * After the error dialog, resumes polling and reloads the plates with the spinner hidden.
  */
-public final class ReloadOnDismissListener implements DialogUtils2.ConfirmListener {
+public final class ReloadOnDismissListener implements DialogUtils.ConfirmListener {
     public final PlateListFragment fragment;
 
     public ReloadOnDismissListener(PlateListFragment fragment) {

@@ -1,6 +1,6 @@
 package app.syralix;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import fuel.payment.ChangePlateViewModel;
 
@@ -8,7 +8,7 @@ import fuel.payment.ChangePlateViewModel;
  * Repeats the plate change for the same index with the flag set to true, unlike the first attempt
  * from the submit button.
  */
-public final class UpdateRetryListener implements DialogUtils2.ConfirmListener {
+public final class UpdateRetryListener implements DialogUtils.ConfirmListener {
     public final PlateUpdateFragment fragment;
     public final ChangePlateViewModel changeModel;
 

@@ -2,7 +2,7 @@ package app.talviza;
 
 import android.widget.Chronometer;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import java.util.Date;
 
@@ -37,7 +37,7 @@ public final class CountdownTickListener implements Chronometer.OnChronometerTic
             }
             chronometer.setText(QrCountdownFragment.formatCountdown(fragment, Long.valueOf(0L)));
             String message = fragment.getString(2131822991);
-            DialogUtils2.showInfoDialog(
+            DialogUtils.showInfoDialog(
                     fragment.getContext(),
                     message,
                     new FinishActivityCallback(fragment));

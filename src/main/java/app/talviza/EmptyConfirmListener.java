@@ -1,11 +1,11 @@
 package app.talviza;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Confirm callback with an empty body; confirming triggers no action.
  */
-public final class EmptyConfirmListener implements DialogUtils2.ConfirmListener {
+public final class EmptyConfirmListener implements DialogUtils.ConfirmListener {
     @Override
     public final void onConfirm() {
         // no-op

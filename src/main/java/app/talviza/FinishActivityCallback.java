@@ -1,8 +1,8 @@
 package app.talviza;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
-public final class FinishActivityCallback implements DialogUtils2.ConfirmListener {
+public final class FinishActivityCallback implements DialogUtils.ConfirmListener {
 
     private final QrCountdownFragment fragment;
 

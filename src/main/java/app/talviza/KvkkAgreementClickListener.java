@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Shows the KVKK agreement HTML taken from assessment, so assessment must be set before a click.
@@ -23,6 +23,6 @@ public final class KvkkAgreementClickListener implements View.OnClickListener {
         TalviZaManualAssessmentFragment fragment = this.fragment;
         String documentHtml = fragment.assessment.getKvkkAgreementHtmlDocument();
 
-        DialogUtils2.showDialog(fragment.requireActivity(), fragment.getString(2131822261), DialogUtils2.DialogMessageType.TEXT, documentHtml, fragment.getString(2131821292), null,new EmptyDialogCallback2(),null, true, false);
+        DialogUtils.showDialog(fragment.requireActivity(), fragment.getString(2131822261), DialogUtils.DialogMessageType.TEXT, documentHtml, fragment.getString(2131821292), null,new EmptyDialogCallback2(),null, true, false);
     }
 }

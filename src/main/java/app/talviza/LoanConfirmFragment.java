@@ -25,7 +25,7 @@ import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.CardUtils;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
 import payment.qr.QrPaymentFragment;
 import app.payment.PaymentRequests;
@@ -152,7 +152,7 @@ public class LoanConfirmFragment extends NavigableFragment {
         viewModel.submitResult.observe(getViewLifecycleOwner(), cancellationStatus -> {
             if (!revisit) {
                 if (cancellationStatus.getCancelled() == Boolean.TRUE) {
-                    DialogUtils2.showInfoDialog(requireContext(), getString(R.string.purchase_credit_application_failed),
+                    DialogUtils.showInfoDialog(requireContext(), getString(R.string.purchase_credit_application_failed),
                             null);
                     // On cancellation, after the failure dialog, a new QrPaymentFragment is placed
                     // in android.R.id.content.

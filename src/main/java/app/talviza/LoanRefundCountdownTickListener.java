@@ -6,7 +6,7 @@ import android.widget.Chronometer;
 
 import java.util.Date;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * On every tick, updates the countdown text. Once remainingSeconds is no longer above zero, it
@@ -40,7 +40,7 @@ public final class LoanRefundCountdownTickListener implements Chronometer.OnChro
             chronometer.setText(LoanRefundFragment.formatTime(fragment, 0L));
             String message = fragment.getString(R.string.supplementary_card_add_timeout_error);
             // Confirming the timeout dialog finishes the whole activity.
-            DialogUtils2.showInfoDialog(fragment.getContext(), message, new LoanRefundFinishActivityCallback(fragment));
+            DialogUtils.showInfoDialog(fragment.getContext(), message, new LoanRefundFinishActivityCallback(fragment));
         }
     }
 }

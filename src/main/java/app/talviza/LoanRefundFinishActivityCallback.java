@@ -1,11 +1,11 @@
 package app.talviza;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Finishes the fragment's host activity on confirm, so getActivity must not be null at that point.
  */
-public final class LoanRefundFinishActivityCallback implements DialogUtils2.ConfirmListener
+public final class LoanRefundFinishActivityCallback implements DialogUtils.ConfirmListener
 {
     public final LoanRefundFragment fragment;
 

@@ -10,7 +10,7 @@ import android.view.View;
 import app.flow.FlowType;
 import app.ui.common.DebouncedClickListener;
 import io.codevo.wallet.common.activity.EDevletActivity;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 
 /**
@@ -33,13 +33,13 @@ public final class RevenueDocumentClickListener extends DebouncedClickListener
                 ? Html.fromHtml(fragment.getString(R.string.revenue_document_alert_message), Html.FROM_HTML_MODE_LEGACY).toString()
                 : Html.fromHtml(fragment.getString(R.string.revenue_document_alert_message)).toString();
 
-        DialogUtils2.showConfirmDialog(
+        DialogUtils.showConfirmDialog(
                 fragment.requireContext(),
                 fragment.getString(R.string.revenue_document_alert_title),
                 message,
                 fragment.getString(R.string.confirm_button_title),
                 fragment.getString(R.string.cancel_button_title),
-                new DialogUtils2.ConfirmListener() {
+                new DialogUtils.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         Intent intent = new Intent(fragment.getContext(), EDevletActivity.class);

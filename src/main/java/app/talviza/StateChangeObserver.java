@@ -19,7 +19,7 @@ import app.creditcard.ViewActionHandler;
 import app.bootstrap.CommonUtils;
 import app.platform2.DeviceIdentifier;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.login.utilities.LoginHelper;
 import io.codevo.wallet.model.login.model.PushDeviceInfo;
@@ -67,7 +67,7 @@ public final class StateChangeObserver implements Observer {
                 } else {
                     message = fragment.getString(2131822883);
                 }
-                DialogUtils2.showInfoDialog(fragment.requireContext(), message, new ViewActionHandler(2, fragment));
+                DialogUtils.showInfoDialog(fragment.requireContext(), message, new ViewActionHandler(2, fragment));
                 return;
             }
             case 2: {

@@ -35,7 +35,7 @@ import app.state.LoadingCounter;
 import model4.ValueSelectionItem;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
 
 import java.text.MessageFormat;
@@ -348,10 +348,10 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
         // Each document observer opens an untitled HTML text dialog whose confirm callback does
         // nothing.
         viewModel.retiredContractResult.observe(getViewLifecycleOwner(),
-                agreements -> DialogUtils2.showDialog(
+                agreements -> DialogUtils.showDialog(
                         this.getContext(),
                         "",
-                        DialogUtils2.DialogMessageType.TEXT,
+                        DialogUtils.DialogMessageType.TEXT,
                         agreements.getRetiredDocumentHTML(),
                         this.getString(2131821292),
                         null,
@@ -363,10 +363,10 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
         );
 
         viewModel.paymentPlanResult.observe(getViewLifecycleOwner(),
-                agreements -> DialogUtils2.showDialog(
+                agreements -> DialogUtils.showDialog(
                         this.getContext(),
                         "",
-                        DialogUtils2.DialogMessageType.TEXT,
+                        DialogUtils.DialogMessageType.TEXT,
                         agreements.getPaymentPlanHTML(),
                         this.getString(2131821292),
                         null,
@@ -378,10 +378,10 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
         );
 
         viewModel.loanAgreementResult.observe(getViewLifecycleOwner(),
-                agreements -> DialogUtils2.showDialog(
+                agreements -> DialogUtils.showDialog(
                         this.getContext(),
                         "",
-                        DialogUtils2.DialogMessageType.TEXT,
+                        DialogUtils.DialogMessageType.TEXT,
                         agreements.getLoanPreAgreementHTML(),
                         this.getString(2131821292),
                         null,
@@ -393,10 +393,10 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
         );
 
         viewModel.accountContractResult.observe(getViewLifecycleOwner(),
-                agreements -> DialogUtils2.showDialog(
+                agreements -> DialogUtils.showDialog(
                         this.getContext(),
                         "",
-                        DialogUtils2.DialogMessageType.TEXT,
+                        DialogUtils.DialogMessageType.TEXT,
                         agreements.getAccountOpenningHTML(),
                         this.getString(2131821292),
                         null,
@@ -408,10 +408,10 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
         );
 
         viewModel.bmsContractResult.observe(getViewLifecycleOwner(),
-                agreements -> DialogUtils2.showDialog(
+                agreements -> DialogUtils.showDialog(
                         this.getContext(),
                         "",
-                        DialogUtils2.DialogMessageType.TEXT,
+                        DialogUtils.DialogMessageType.TEXT,
                         agreements.getBmsDocumentHTML(),
                         this.getString(2131821292),
                         null,
@@ -423,10 +423,10 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
         );
 
         viewModel.foreignTaxResult.observe(getViewLifecycleOwner(),
-                agreements -> DialogUtils2.showDialog(
+                agreements -> DialogUtils.showDialog(
                         this.getContext(),
                         "",
-                        DialogUtils2.DialogMessageType.TEXT,
+                        DialogUtils.DialogMessageType.TEXT,
                         agreements.getEtkDocumentHTML(),
                         this.getString(2131821292),
                         null,
@@ -442,7 +442,7 @@ public class TalviZaManualAssessmentFragment extends NavigableFragment {
                 String message = MessageFormat.format(
                         this.getContext().getResources().getString(2131822267), assessment.getMaxInstallmentLimit());
 
-                DialogUtils2.showSimpleMessage(this.getContext(), message);
+                DialogUtils.showSimpleMessage(this.getContext(), message);
             }
         });
 

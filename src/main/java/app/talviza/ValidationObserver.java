@@ -14,7 +14,7 @@ import io.codevo.selrivo.manager.SelriVoContainer;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.CardUtils;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.pay.mobilepayment.models.model.CardForHceDTO;
 
 import java.math.BigDecimal;
@@ -110,7 +110,7 @@ public final class ValidationObserver implements Observer
                                 final String newCardTitleString = fragment2.getResources().getString(R.string.have_you_card);
                                 final String yesBtnString = fragment2.getResources().getString(R.string.yes);
                                 final String noBtnString = fragment2.getResources().getString(R.string.no);
-                                DialogUtils2.showConfirmDialog(fragment2.getContext(), newCardTitleString, errorMessage, yesBtnString, noBtnString, new EmptyConfirmListener(), new OpenNonSecureCardOnCancel(fragment2));
+                                DialogUtils.showConfirmDialog(fragment2.getContext(), newCardTitleString, errorMessage, yesBtnString, noBtnString, new EmptyConfirmListener(), new OpenNonSecureCardOnCancel(fragment2));
                                 break;
                             }
                             case "INCORRECT_INFORMATION": {
@@ -122,13 +122,13 @@ public final class ValidationObserver implements Observer
                                 break;
                             }
                             default: {
-                                DialogUtils2.showInfoDialog(fragment2.getContext(), errorMessage, null);
+                                DialogUtils.showInfoDialog(fragment2.getContext(), errorMessage, null);
                                 break;
                             }
                         }
                         break;
                     }
-                    DialogUtils2.showInfoDialog(fragment2.getContext(), errorMessage, null);
+                    DialogUtils.showInfoDialog(fragment2.getContext(), errorMessage, null);
                     break;
                 }
                 break;

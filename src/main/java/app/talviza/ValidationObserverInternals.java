@@ -11,7 +11,7 @@ import app.login.ui.RememberMeLoginFragment;
 
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import java.util.Date;
 

@@ -17,7 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import io.codevo.selrivo.manager.SelriVoContainer;
 import io.codevo.selrivo.model.SelriVoWalletScheme;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.model.home.request.ProcessIdRequest;
 import io.codevo.wallet.pay.mobilepayment.models.model.CardForHceDTO;
 

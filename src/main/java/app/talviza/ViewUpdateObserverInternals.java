@@ -7,7 +7,7 @@ import cardapplication.CardApplicationFragment;
 import app.util.EmptyChecker;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.StringUtils;
 
 import java.util.Date;
@@ -44,7 +44,7 @@ public final class ViewUpdateObserverInternals implements Observer
                 final String errorMessage = fragment2.viewModel.errorMessage.getValue();
                 final Locale locale = StringUtils.TURKISH_LOCALE;
                 if (EmptyChecker.isNotEmpty(errorMessage)) {
-                    DialogUtils2.showInfoDialog(fragment2.requireContext(), errorMessage, null);
+                    DialogUtils.showInfoDialog(fragment2.requireContext(), errorMessage, null);
                     break;
                 }
                 break;

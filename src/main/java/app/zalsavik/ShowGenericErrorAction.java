@@ -1,13 +1,13 @@
 package app.zalsavik;
 
 import app.dashboard.ui.HistoryFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 public final class ShowGenericErrorAction extends NavigationAction {
 
     @Override
     public final void perform(HistoryFragment fragment) {
         // Shows a fixed text with no listener; the dialog simply closes.
-        DialogUtils2.showInfoDialog(fragment.requireContext(), "Bir hata meydana geldi", null);
+        DialogUtils.showInfoDialog(fragment.requireContext(), "Bir hata meydana geldi", null);
     }
 }

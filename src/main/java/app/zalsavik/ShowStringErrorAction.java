@@ -1,7 +1,7 @@
 package app.zalsavik;
 
 import app.dashboard.ui.HistoryFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 public final class ShowStringErrorAction extends NavigationAction {
 
@@ -10,7 +10,7 @@ public final class ShowStringErrorAction extends NavigationAction {
         // The message comes from a string resource. Both context lookups need the fragment to be
         // attached.
         String message = fragment.getContext().getString(2131822871);
-        DialogUtils2.showInfoDialog(
+        DialogUtils.showInfoDialog(
                 fragment.requireContext(),
                 message,
                 null

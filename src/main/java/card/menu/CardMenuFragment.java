@@ -186,7 +186,7 @@ import io.codevo.wallet.cards.cardmenu.activity.CardMenuActivity;
 import io.codevo.wallet.cards.installmentandpostponement.activity.InstallmentAndPostponementActivity;
 import io.codevo.wallet.cards.installmentandpostponement.models.response.InstallmentAndPostponementListResponseDTO;
 import io.codevo.wallet.common.util.StringUtils;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.model.cards.authorizationandorder.AuthorizationOrderInfo;
@@ -519,7 +519,7 @@ public class CardMenuFragment extends CardStackFragment {
                         // getContext is null while the fragment is not attached, and the dialog is
                         // then skipped.
                         if (requireContext != null) {
-                            DialogUtils2.showConfirmDialog(requireContext, requireContext.getString(R.string.warning), requireContext.getString(R.string.payment_dialog_message), requireContext.getString(R.string.dialog_payment_button), requireContext.getString(R.string.cancel_button), new InterAppPaymentListener(credit_card), new PaymentCancelListener(credit_card));
+                            DialogUtils.showConfirmDialog(requireContext, requireContext.getString(R.string.warning), requireContext.getString(R.string.payment_dialog_message), requireContext.getString(R.string.dialog_payment_button), requireContext.getString(R.string.cancel_button), new InterAppPaymentListener(credit_card), new PaymentCancelListener(credit_card));
                             return;
                         }
                         return;
@@ -898,7 +898,7 @@ public class CardMenuFragment extends CardStackFragment {
                 boolean isPhoneMissing = EmptyChecker.isNullOrEmpty(phoneNo);
                 CardMenuFragment credit_card = CardMenuFragment.this;
                 if (isPhoneMissing) {
-                    DialogUtils2.showConfirmDialog(credit_card.getContext(), credit_card.getString(R.string.warning), credit_card.getString(R.string.masterpass_rfc_phone_warning), credit_card.getString(R.string.masterpass_rfc_phone_add), credit_card.getString(R.string.cancel_button), new OpenMainScreenListener(CardMenuFragment.this), null);
+                    DialogUtils.showConfirmDialog(credit_card.getContext(), credit_card.getString(R.string.warning), credit_card.getString(R.string.masterpass_rfc_phone_warning), credit_card.getString(R.string.masterpass_rfc_phone_add), credit_card.getString(R.string.cancel_button), new OpenMainScreenListener(CardMenuFragment.this), null);
                 } else {
                     credit_card.navigateTo(new MasterpassCardFragment(), 1);
                 }

@@ -3,14 +3,14 @@ package card.menu;
 import app.ui.dialog.ConfirmDialogs;
 
 import io.codevo.wallet.common.util.AppInstallUtils;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.interapp.InterAppOperation;
 
 import java.util.Arrays;
 
 import pinning.CertificatePins;
 
-public final class InterAppPaymentListener implements DialogUtils2.ConfirmListener {
+public final class InterAppPaymentListener implements DialogUtils.ConfirmListener {
     public final CardMenuFragment owner;
 
     public InterAppPaymentListener(CardMenuFragment owner) {

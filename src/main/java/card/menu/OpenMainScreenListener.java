@@ -1,10 +1,10 @@
 package card.menu;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import masterpass.ThreeDsInfoFragment;
 
-public final class OpenMainScreenListener implements DialogUtils2.ConfirmListener {
+public final class OpenMainScreenListener implements DialogUtils.ConfirmListener {
     public final CardMenuFragment owner;
 
     public OpenMainScreenListener(CardMenuFragment owner) {

@@ -1,8 +1,8 @@
 package card.menu;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
-public final class PaymentCancelListener implements DialogUtils2.CancelListener {
+public final class PaymentCancelListener implements DialogUtils.CancelListener {
     public final CardMenuFragment owner;
 
     public PaymentCancelListener(CardMenuFragment owner) {

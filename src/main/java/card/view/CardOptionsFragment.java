@@ -38,7 +38,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import inflate.BindingInflater;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 
 public class CardOptionsFragment extends CardStackFragment {
@@ -67,9 +67,9 @@ public class CardOptionsFragment extends CardStackFragment {
                 SessionManager.getInstance(getContext()).deviceToken = null;
                 switch (view.getId()) {
                     case R.id.primaryLabel:
-                        DialogUtils2.showConfirmDialog(requireContext(), getString(R.string.app_wallet), getString(R.string.kart_iptal_onay),
+                        DialogUtils.showConfirmDialog(requireContext(), getString(R.string.app_wallet), getString(R.string.kart_iptal_onay),
                                 getString(R.string.evet), getString(R.string.iptal),
-                                new DialogUtils2.ConfirmListener() {
+                                new DialogUtils.ConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         WalletSummaryViewModel model = viewModel;

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import io.codevo.wallet.R;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 
 import app.databinding.ActionLabelBinding;
@@ -104,12 +104,12 @@ public class VirtualDebitCardDetailFragment extends CardStackFragment {
             public final void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
                 // Deletion runs only from onConfirm. Cancelling leaves the card untouched.
-                DialogUtils2.showConfirmDialog(getContext(),
+                DialogUtils.showConfirmDialog(getContext(),
                         getString(R.string.warning),
                         getString(R.string.destructive_action_warning_2),
                         getString(R.string.okay),
                         getString(R.string.cancel),
-                        new DialogUtils2.ConfirmListener() {
+                        new DialogUtils.ConfirmListener() {
                             @Override
                             public final void onConfirm() {
                                 viewModel.enqueue2(viewModel.storage.getAlertService().deleteVirtualDebitCard(), false, new ReportObserver(viewModel));
@@ -126,7 +126,7 @@ public class VirtualDebitCardDetailFragment extends CardStackFragment {
     /**
      * Cancelling needs no action, so this listener does nothing.
      */
-    public static final class CardDeleteCancelListener implements DialogUtils2.CancelListener {
+    public static final class CardDeleteCancelListener implements DialogUtils.CancelListener {
         @Override
         public final void onCancel() {
         }

@@ -3,7 +3,7 @@ package payment.qr;
 import android.content.Context;
 import android.widget.Chronometer;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import java.util.Date;
 
@@ -39,6 +39,6 @@ public final class CountdownTickListener implements Chronometer.OnChronometerTic
         chronometer.setText(QrPaymentConfirmFragment.formatRemainingTime(qrPaymentConfirmFragment, 0L));
         String string = qrPaymentConfirmFragment.getString(2131822991);
         Context context = qrPaymentConfirmFragment.getContext();
-        DialogUtils2.showInfoDialog(context, string, new FinishOnCloseListener(qrPaymentConfirmFragment));
+        DialogUtils.showInfoDialog(context, string, new FinishOnCloseListener(qrPaymentConfirmFragment));
     }
 }

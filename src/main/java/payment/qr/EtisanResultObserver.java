@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.FormatUtils;
 import io.codevo.wallet.pay.alrivan.models.response.EtisanPaymentResult;
 
@@ -33,7 +33,7 @@ public final class EtisanResultObserver implements Observer
             if (entity.getResult().equals("B575031") || entity.getResult().equals("B511714")) {
                 Context context = this.resultCallback.qrPaymentFragment.requireContext();
                 Fragment fragment = this.resultCallback.qrPaymentFragment;
-                DialogUtils2.showConfirmAction(context, fragment.getString(2131823027), fragment.getString(2131821253), new com.huawei.location.lite.common.http.f_2(this, entity));
+                DialogUtils.showConfirmAction(context, fragment.getString(2131823027), fragment.getString(2131821253), new com.huawei.location.lite.common.http.f_2(this, entity));
             } else {
                 String messageString = resultCallback.qrPaymentFragment.getString(2131823025);
                 // The amount message is used only for a non-null, nonzero amount. Otherwise the

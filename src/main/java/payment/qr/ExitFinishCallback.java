@@ -1,8 +1,8 @@
 package payment.qr;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
-public final class ExitFinishCallback implements DialogUtils2.ConfirmListener {
+public final class ExitFinishCallback implements DialogUtils.ConfirmListener {
 
     public final QrPaymentFragment fragment;
 

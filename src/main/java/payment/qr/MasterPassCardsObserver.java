@@ -13,7 +13,7 @@ import binding.FilterableAdapter;
 
 import app.binding.amount.PaymentUtils;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.pay.masterpass.general.MasterPassCardModel;
 import io.codevo.wallet.pay.yapikredipay.models.PaymentQRDestinationDTO;
 
@@ -97,7 +97,7 @@ public final class MasterPassCardsObserver implements Observer {
                     String message = "İptal işlemine devam edebilmek için ilgili kartınızın ekli olduğu Masterpass hesabınızı World Pay ile eşleştirmeniz gerekmektedir. Masterpass hesabını ekleyip tekrardan deneyiniz.";
                     String string3 = qrPaymentConfirmFragment.getString(2131821281);
                     FragmentCancelListener closeDialogListener = new FragmentCancelListener(qrPaymentConfirmFragment, 1);
-                    DialogUtils2.showConfirmDialog(context, string2, message, "World PAY Kartlarım", string3, new CallbackHandler2(5, qrPaymentConfirmFragment), closeDialogListener);
+                    DialogUtils.showConfirmDialog(context, string2, message, "World PAY Kartlarım", string3, new CallbackHandler2(5, qrPaymentConfirmFragment), closeDialogListener);
                 } else if (qrPaymentConfirmFragment.paymentDetailsResponse.getTransactionCancelType().intValue() == 4) {
                     Context context2 = qrPaymentConfirmFragment.getContext();
                     String title = qrPaymentConfirmFragment.getString(2131821357);
@@ -105,11 +105,11 @@ public final class MasterPassCardsObserver implements Observer {
                     String confirmLabel = "World PAY Kartlarım";
                     String cancelLabel = qrPaymentConfirmFragment.getString(2131821281);
                     ActionCallbackAdapter confirmCallback = new ActionCallbackAdapter(qrPaymentConfirmFragment, 2);
-                    DialogUtils2.showConfirmDialog(context2, title, message2, confirmLabel, cancelLabel, confirmCallback, () -> qrPaymentConfirmFragment.closeFragment());
+                    DialogUtils.showConfirmDialog(context2, title, message2, confirmLabel, cancelLabel, confirmCallback, () -> qrPaymentConfirmFragment.closeFragment());
                 } else {
                     Context context3 = qrPaymentConfirmFragment.requireContext();
                     CallbackHandler confirmListener = new CallbackHandler(7, qrPaymentConfirmFragment);
-                    DialogUtils2.showInfoDialogById(context3, 2131822201, confirmListener);
+                    DialogUtils.showInfoDialogById(context3, 2131822201, confirmListener);
                 }
             }
         }

@@ -14,7 +14,7 @@ import app.wallet.navigation.AnalyticsTracker;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.pay.masterpass.general.MasterPassManager;
 import io.codevo.wallet.pay.paymentviaqrcode.models.request.QrCodeECommerceAuthorizationRequestDTO;
 import io.codevo.wallet.pay.paymentviaqrcode.models.response.GetPaymentDetailsByQRResponseDTO;
@@ -109,8 +109,8 @@ public final class PayButtonClickListener implements View.OnClickListener {
                 if (!eCommerceAuthorized) {
                     String string = qrPaymentConfirmFragment.getString(2131822858);
                     String message = qrPaymentConfirmFragment.getString(2131822857);
-                    DialogUtils2.ConfirmListener listener = new DialogUtils2.ConfirmListener() {
-                        @Override // io.codevo.wallet.common.util.DialogUtils2.ConfirmListener
+                    DialogUtils.ConfirmListener listener = new DialogUtils.ConfirmListener() {
+                        @Override // io.codevo.wallet.common.util.DialogUtils.ConfirmListener
                         public final void onConfirm() {
                             QrPaymentConfirmFragment fragment = PayButtonClickListener.this.fragment;
                             PaymentQrViewModel viewModel = fragment.viewModel;
@@ -119,7 +119,7 @@ public final class PayButtonClickListener implements View.OnClickListener {
                             fragment.viewModel.ecomEnabled.observe(fragment.getViewLifecycleOwner(), new CardAccountObserver(8, PayButtonClickListener.this));
                         }
                     };
-                    DialogUtils2.showDialogWithTitle(qrPaymentConfirmFragment.getContext(), string, message, listener, new EmptyCancelListener());
+                    DialogUtils.showDialogWithTitle(qrPaymentConfirmFragment.getContext(), string, message, listener, new EmptyCancelListener());
                     return;
                 }
             }

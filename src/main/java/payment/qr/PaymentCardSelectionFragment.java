@@ -24,7 +24,7 @@ import io.codevo.wallet.R;
 import io.codevo.wallet.cards.transaction.view.SlowLinearLayoutManager;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.DateFormatType;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
 import io.codevo.wallet.pay.masterpass.general.MasterPassCardModel;
 import io.codevo.wallet.pay.paymentviaqrcode.models.model.MasterpassPaymentPickerDTO;
@@ -300,7 +300,7 @@ public class PaymentCardSelectionFragment extends NavigableFragment {
                 // detached.
                 if (PaymentCardSelectionFragment.this.getContext() != null) {
                     String msg = PaymentCardSelectionFragment.this.getString(R.string.alert_payment_expired_description);
-                    DialogUtils2.showInfoDialog(PaymentCardSelectionFragment.this.getContext(), msg, new PaymentFinishCallback(PaymentCardSelectionFragment.this));
+                    DialogUtils.showInfoDialog(PaymentCardSelectionFragment.this.getContext(), msg, new PaymentFinishCallback(PaymentCardSelectionFragment.this));
                 }
             }
         }.start();

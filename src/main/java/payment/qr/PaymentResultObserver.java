@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.util5.CommonUtilities;
 
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.pay.paymentviaqrcode.models.response.PaymentWithQRCodeResponseDTO;
 
 import tracking.FlowStepTracker;
@@ -36,7 +36,7 @@ public final class PaymentResultObserver implements Observer {
                 qrPaymentConfirmFragment.finishOnResume = Boolean.TRUE;
                 String string2 = response.getPaymentCaughtErrorModel().getCaughtErrorMessage();
                 Context context = qrPaymentConfirmFragment.getContext();
-                DialogUtils2.showInfoDialog(context, string2, new FinishOnCloseListener(qrPaymentConfirmFragment));
+                DialogUtils.showInfoDialog(context, string2, new FinishOnCloseListener(qrPaymentConfirmFragment));
                 return;
             }
             if ("1".equals(response.getPaymentResult())) {
@@ -104,7 +104,7 @@ public final class PaymentResultObserver implements Observer {
             } else {
                 String string = qrPaymentConfirmFragment.getString(2131821380);
                 Context context2 = qrPaymentConfirmFragment.getContext();
-                DialogUtils2.showInfoDialog(context2, string, null);
+                DialogUtils.showInfoDialog(context2, string, null);
                 return;
             }
         } else {

@@ -41,7 +41,7 @@ import androidx.lifecycle.Observer;
 import com.google.android.gms.common.api.ResolvableApiException;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.PermissionUtil;
 import io.codevo.wallet.common.view.qrscanner.QRScannerView;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
@@ -303,7 +303,7 @@ public class QrPaymentFragment extends NavigableFragment {
                     permissionDenied = true;
 
                     String message = getString(2131822855);
-                    DialogUtils2.showAlertDialog(getContext(), message, new ExitFinishCallback(this));
+                    DialogUtils.showAlertDialog(getContext(), message, new ExitFinishCallback(this));
 
                 } else {
                     // user denied WITH never ask again
@@ -311,9 +311,9 @@ public class QrPaymentFragment extends NavigableFragment {
 
                     String message = getString(2131821402);
                     String title = getString(2131822854);
-                    DialogUtils2.showConfirmDialog(getContext(),
+                    DialogUtils.showConfirmDialog(getContext(),
                             message, title, getString(2131821332), getString(2131821285),
-                            new DialogUtils2.ConfirmListener() {
+                            new DialogUtils.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     // Clearing the flag lets onResume check and request again
@@ -322,7 +322,7 @@ public class QrPaymentFragment extends NavigableFragment {
                                     ByteHelper.openAppSettings(getContext());
                                 }
                             },
-                            new DialogUtils2.CancelListener() {
+                            new DialogUtils.CancelListener() {
                                 @Override
                                 public void onCancel() {
                                     // Cancel finishes the whole activity, not just this fragment.

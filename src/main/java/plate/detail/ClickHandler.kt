@@ -12,7 +12,7 @@ import app.wallet.home.WorldPayHomeFragment
 import io.codevo.wallet.R
 import annotations.packagevalues.TaggedTarget
 import app.creditcard.EmptyCancelListener
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.games.GamesActivity
 import io.codevo.wallet.login.utilities.LoginHelper
 import io.codevo.wallet.pay.paydashboard.view.PayDashboardTableContainerView
@@ -34,7 +34,7 @@ class ClickHandler(
             val fragment = owner as PlateDetailFragment
             val confirmAction = TaggedTarget(1, fragment)
             val string = fragment.getString(R.string.alert_deleted_title)
-            DialogUtils2.showConfirmDialog(
+            DialogUtils.showConfirmDialog(
                fragment.requireContext(),
                fragment.getString(R.string.warning_ss_month),
                string,

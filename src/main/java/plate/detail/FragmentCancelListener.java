@@ -1,6 +1,6 @@
 package plate.detail;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import payment.qr.QrPaymentConfirmFragment;
 
@@ -10,7 +10,7 @@ import payment.qr.QrPaymentConfirmFragment;
  * (MasterPassCardsObserver), where cancelling closes the payment screen, as the refund variant
  * of the same dialog does.
  */
-public final class FragmentCancelListener implements DialogUtils2.CancelListener {
+public final class FragmentCancelListener implements DialogUtils.CancelListener {
     public final Object target;
     public final int kind;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import effects.PlateEffect
 import io.codevo.wallet.R
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -26,23 +26,23 @@ class HandleSideEffectsCoroutine(
         val context = fragment.requireContext()
         val viewModel = fragment.viewModel
         when (effect) {
-            PlateEffect.Submit -> DialogUtils2.showInfoDialog(
+            PlateEffect.Submit -> DialogUtils.showInfoDialog(
                 context, context.getString(R.string.plate_success),
             ) { viewModel.resolveConfirmation(true) }
             PlateEffect.Close, PlateEffect.Unchanged -> fragment.parentFragmentManager.popBackStack()
-            is PlateEffect.Confirm -> DialogUtils2.showDefaultDialog(
+            is PlateEffect.Confirm -> DialogUtils.showDefaultDialog(
                 context, context.getString(R.string.approve_plate),
                 { viewModel.resolveConfirmation(true) }, { viewModel.resolveConfirmation(false) },
             )
-            is PlateEffect.PlateAdded -> DialogUtils2.showDefaultDialog(
+            is PlateEffect.PlateAdded -> DialogUtils.showDefaultDialog(
                 context, context.getString(R.string.plate_success_added),
                 { viewModel.resolveConfirmation(true) }, { viewModel.resolveConfirmation(false) },
             )
-            is PlateEffect.Failed -> DialogUtils2.showInfoDialog(
+            is PlateEffect.Failed -> DialogUtils.showInfoDialog(
                 context, context.getString(R.string.plate_failure),
             ) { }
-            is PlateEffect.ShowAgreement -> DialogUtils2.showHtmlDialog(context, effect.plate, null)
-            is PlateEffect.ShowDocument -> DialogUtils2.showDefaultDialog(
+            is PlateEffect.ShowAgreement -> DialogUtils.showHtmlDialog(context, effect.plate, null)
+            is PlateEffect.ShowDocument -> DialogUtils.showDefaultDialog(
                 context, effect.content,
                 { viewModel.resolveConfirmation(true) }, { viewModel.resolveConfirmation(false) },
             )

@@ -11,7 +11,7 @@ import app.product.GroupUiModel as GroupState
 import app.product.FoundationType as GroupType
 import app.creditcard.ActionClickListener2 as ClickAction
 import io.codevo.wallet.common.fragment.NavigableFragment as BaseFragment
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -106,7 +106,7 @@ public class PlateDetailFragment : BaseFragment() {
             // Shows a success dialog. Confirming it uses kind 0, which navigates back from this
             // fragment.
             if (value == PlateDetailViewModel.UiEvent.CloseEvent) {
-                DialogUtils2
+                DialogUtils
                     .createMessageDialog(
                         fragment.requireContext(),
                         null,
@@ -116,7 +116,7 @@ public class PlateDetailFragment : BaseFragment() {
                         TaggedEventListener(0, fragment),
                     ).show()
             } else if (value is PlateDetailViewModel.UiEvent.Error) {
-                DialogUtils2.showAlertDialog(
+                DialogUtils.showAlertDialog(
                     fragment.requireContext(),
                     value.msg,
                     null,

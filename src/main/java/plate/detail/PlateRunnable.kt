@@ -6,7 +6,7 @@ import app.masterpass.ui.AddMasterPassCardFragment
 import app.masterpass.ui.PaymentRefreshAction
 import app.product.FoundationType
 import com.mirovia.turkiye.response.ServiceError
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.pay.masterpass.general.MasterPassExceptionMessage
 import kotlinx.coroutines.flow.update
 
@@ -80,21 +80,21 @@ class PlateRunnable : Runnable {
                 when (message) {
                     "TOKEN_HAS_EXPIRED" -> {
                         // Needs exceptionResponse to be set; the !! throws otherwise.
-                        DialogUtils2.showInfoDialog(baseFragment.requireContext(), exceptionResponse.exceptionResponse!!.message, NoOpAction()).show()
+                        DialogUtils.showInfoDialog(baseFragment.requireContext(), exceptionResponse.exceptionResponse!!.message, NoOpAction()).show()
                     }
                     MasterPassExceptionMessage.OTP_IS_NOT_VALID.message -> {
-                        DialogUtils2.showInfoDialog(baseFragment.requireContext(), MasterPassExceptionMessage.OTP_IS_NOT_VALID.userFriendlyMessage!!, NoOpAction()).show()
+                        DialogUtils.showInfoDialog(baseFragment.requireContext(), MasterPassExceptionMessage.OTP_IS_NOT_VALID.userFriendlyMessage!!, NoOpAction()).show()
                     }
                     MasterPassExceptionMessage.WRONG_OTP_FORMAT.message -> {
-                        DialogUtils2.showInfoDialog(baseFragment.requireContext(), MasterPassExceptionMessage.WRONG_OTP_FORMAT.userFriendlyMessage!!, NoOpAction()).show()
+                        DialogUtils.showInfoDialog(baseFragment.requireContext(), MasterPassExceptionMessage.WRONG_OTP_FORMAT.userFriendlyMessage!!, NoOpAction()).show()
                     }
                     MasterPassExceptionMessage.BANK_OTP_SERVICE_CAN_NOT_BE_REACHED.message -> {
                         // Only this case hands the fragment to its action.
-                        DialogUtils2.showInfoDialog(baseFragment.requireContext(), MasterPassExceptionMessage.BANK_OTP_SERVICE_CAN_NOT_BE_REACHED.userFriendlyMessage!!, PaymentRefreshAction(baseFragment)).show()
+                        DialogUtils.showInfoDialog(baseFragment.requireContext(), MasterPassExceptionMessage.BANK_OTP_SERVICE_CAN_NOT_BE_REACHED.userFriendlyMessage!!, PaymentRefreshAction(baseFragment)).show()
                     }
                     else -> {
                         // Any unlisted message gets the generic unexpected-error text.
-                        DialogUtils2.showInfoDialog(baseFragment.requireContext(), baseFragment.getString(R.string.error_unexpected), NoOpAction()).show()
+                        DialogUtils.showInfoDialog(baseFragment.requireContext(), baseFragment.getString(R.string.error_unexpected), NoOpAction()).show()
                     }
                 }
             }

@@ -5,7 +5,7 @@ import app.logging.AppLog
 import app.logging3.ResultCallback
 import app.util5.CommonUtilities
 import app.wallet.home.WorldPayCampaignTabsFragment
-import io.codevo.wallet.common.util.DialogUtils2.ConfirmListener
+import io.codevo.wallet.common.util.DialogUtils.ConfirmListener
 
 /**
  * Shared callback whose behaviour depends on [dispatch]; [target] holds the object the callback acts on.

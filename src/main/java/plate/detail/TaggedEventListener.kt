@@ -1,7 +1,7 @@
 package plate.detail
 
 import app.home.cards.AuthResultObserver
-import io.codevo.wallet.common.util.DialogUtils2.ConfirmListener
+import io.codevo.wallet.common.util.DialogUtils.ConfirmListener
 import io.codevo.wallet.common.view.edittext.DateInputView
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.view.labellayout.WalletLabelLayout;
 
 import java.lang.ref.WeakReference;
@@ -34,7 +34,7 @@ public final class LabelBinder {
         }
         // The link is opened with the context captured when the listener was set, not with the
         // clicked view's context.
-        DialogUtils2.showSimpleMessage(context, str);
+        DialogUtils.showSimpleMessage(context, str);
       }
     });
   }

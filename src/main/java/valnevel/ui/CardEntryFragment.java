@@ -31,7 +31,7 @@ import io.codevo.wallet.R;
 import io.codevo.wallet.talbefen.models.response.CheckCardExistenceResponseDTO;
 import io.codevo.wallet.talbefen.models.response.RemoveValneVelConfirmResponseDTO;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 
 @ScreenName(value = "Sim Kart Bloke Kaldırma - Kart Giriş")
@@ -131,7 +131,7 @@ public class CardEntryFragment extends NavigableFragment {
             public void onClick(View v) {
 
                 AppConnectInternal.collectButtonClickEvent(v);
-                DialogUtils2.showAlertDialogById(getContext(), R.string.wallet_calculate_details, null);
+                DialogUtils.showAlertDialogById(getContext(), R.string.wallet_calculate_details, null);
             }
         });
 

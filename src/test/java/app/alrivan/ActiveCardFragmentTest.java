@@ -20,7 +20,7 @@ import app.databinding.CardDetailsBinding3;
 import app.wallet.home.WorldPaySettingsFragment;
 
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.login.activity.RealLogin;
 import io.codevo.wallet.pay.paydashboard.activity.PayDashboardActivity;
@@ -187,14 +187,14 @@ public class ActiveCardFragmentTest {
         // The terms switch shows the agreement's text.
         form.binding.switchView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        DialogUtils2.MessageDialog agreement = (DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog();
+        DialogUtils.MessageDialog agreement = (DialogUtils.MessageDialog) ShadowDialog.getLatestDialog();
         assertEquals("Campus agreement", agreement.messageView.getText().toString());
         agreement.buttonContainer.getChildAt(0).performClick();
         // The KVKK link shows its text.
         android.text.Spanned kvkk = (android.text.Spanned) form.binding.pickerTitle.getText();
         kvkk.getSpans(0, kvkk.length(), android.text.style.ClickableSpan.class)[0].onClick(form.binding.pickerTitle);
         shadowOf(Looper.getMainLooper()).idle();
-        DialogUtils2.MessageDialog kvkkText = (DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog();
+        DialogUtils.MessageDialog kvkkText = (DialogUtils.MessageDialog) ShadowDialog.getLatestDialog();
         assertEquals("Campus KVKK", kvkkText.messageView.getText().toString());
         kvkkText.buttonContainer.getChildAt(0).performClick();
 
@@ -255,8 +255,8 @@ public class ActiveCardFragmentTest {
         campus.onBackPressed();
         assertTrue(shown(campus, ActiveCardFragment.class) == active);
         ((CardDetailsBinding3) active.binding).primaryButton.performClick();
-        DialogUtils2.MessageDialog ask = (DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog();
-        ask.buttonContainer.findViewWithTag(DialogUtils2.ButtonType.POSITIVE).performClick();
+        DialogUtils.MessageDialog ask = (DialogUtils.MessageDialog) ShadowDialog.getLatestDialog();
+        ask.buttonContainer.findViewWithTag(DialogUtils.ButtonType.POSITIVE).performClick();
         for (int i = 0; i < 500 && !campus.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
@@ -305,7 +305,7 @@ public class ActiveCardFragmentTest {
         assertTrue(binding.includedCard.subtitleText.isShown() && "5555".contentEquals(binding.includedCard.subtitleText.getText()));
         form.binding.switchView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
+        ((DialogUtils.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
 
         // Continue sends the debit group and the index inside it: the summary.
         form.binding.continueButton.performClick();

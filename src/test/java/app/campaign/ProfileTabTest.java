@@ -38,7 +38,7 @@ import app.info.KvkkFragment;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.common.view.bottomnavigation.WalletBottomNavigationView;
 import io.codevo.wallet.common.view.profilepicture.ProfileImageView;
@@ -188,7 +188,7 @@ public class ProfileTabTest {
             assertNotEquals(Intent.ACTION_GET_CONTENT, next.intent.getAction());
         }
         Dialog settings = ShadowDialog.getLatestDialog();
-        assertTrue(settings instanceof DialogUtils2.MessageDialog && settings.isShowing());
+        assertTrue(settings instanceof DialogUtils.MessageDialog && settings.isShowing());
     }
 
     @Test

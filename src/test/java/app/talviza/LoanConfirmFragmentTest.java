@@ -25,7 +25,7 @@ import app.loan.LoanApplicationViewModel;
 
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.AlertDialogFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.home.activity.HomeActivity;
@@ -245,15 +245,15 @@ public class LoanConfirmFragmentTest {
                 return super.dispatch(request);
             }
         });
-        for (int i = 0; i < 300 && !(ShadowDialog.getLatestDialog() instanceof DialogUtils2.MessageDialog
-                && "plan".equals(((DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog()).messageView.getText().toString())); i++) {
+        for (int i = 0; i < 300 && !(ShadowDialog.getLatestDialog() instanceof DialogUtils.MessageDialog
+                && "plan".equals(((DialogUtils.MessageDialog) ShadowDialog.getLatestDialog()).messageView.getText().toString())); i++) {
             idle();
         }
         for (int i = 0; i < 50; i++) {
             idle(); // time for any second request and its reply
         }
         assertEquals(1, plans.size());
-        DialogUtils2.MessageDialog plan = (DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog();
+        DialogUtils.MessageDialog plan = (DialogUtils.MessageDialog) ShadowDialog.getLatestDialog();
         assertTrue(plan.isShowing());
         assertEquals("plan", plan.messageView.getText().toString());
     }

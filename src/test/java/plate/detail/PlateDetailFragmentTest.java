@@ -16,7 +16,7 @@ import app.databinding.FormBinding2;
 import app.databinding.FoundationViewBinding;
 import app.state.SessionManager;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.pay.LoggedInBackend;
 import io.codevo.wallet.pay.yapikredipay.activity.ZalsaVikActivity;
 
@@ -126,18 +126,18 @@ public class PlateDetailFragmentTest {
         FoundationViewBinding detail = openDetail(host);
         assertEquals(host[0].getString(io.codevo.wallet.R.string.add_plate_delete_option), detail.secondButton.labelView.getText().toString());
         detail.secondButton.performClick();
-        ((DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
+        ((DialogUtils.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
         RecordedRequest remove = server.takeRequest(5, TimeUnit.SECONDS);
         while (remove != null && !remove.getPath().endsWith("plate/remove.json")) {
             remove = server.takeRequest(5, TimeUnit.SECONDS);
         }
         String body = remove.getBody().readUtf8();
         assertTrue(body, body.contains("\"selectedPlateIndex\":0") && body.contains("\"foundations\":[\"0001\"]"));
-        for (int i = 0; i < 300 && !(ShadowDialog.getLatestDialog() instanceof DialogUtils2.MessageDialog
+        for (int i = 0; i < 300 && !(ShadowDialog.getLatestDialog() instanceof DialogUtils.MessageDialog
                 && ShadowDialog.getLatestDialog().isShowing()); i++) {
             idle();
         }
-        ((DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
+        ((DialogUtils.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(top(host[0]) instanceof HistoryFragment);
         // The list's add button opens the plate form.

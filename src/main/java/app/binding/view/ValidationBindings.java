@@ -8,7 +8,7 @@ import app.binding2.BindingItem;
 import app.binding2.ReflectionUtils;
 import app.validation5.ValidationHandler;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -89,7 +89,7 @@ public final class ValidationBindings {
                         .toString();
             }
 
-            DialogUtils2.showInfoDialog(viewGroup.getContext(), "".equals(message2) ? null : message2, null);
+            DialogUtils.showInfoDialog(viewGroup.getContext(), "".equals(message2) ? null : message2, null);
         }
     }
 

@@ -29,7 +29,7 @@ import app.wallet.navigation.AnalyticsConfig;
 import io.codevo.sealmfa.CipherOps;
 import io.codevo.wallet.cards.transaction.activity.CardTransactionDetailActivity;
 import io.codevo.wallet.common.fragment.NavigationFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.common.util.StringUtils;
 import io.codevo.wallet.model.cards.transaction.response.TransactionSectorInfo;
@@ -79,8 +79,8 @@ public final class ChangeObserver implements Observer {
                             String documentText = dto.getAgreementText();
                             // The agreement text is shown as plain text. The confirm and cancel
                             // handlers are both bound to the same fragment.
-                            DialogUtils2.showDialog(cardSelectionFragment.getContext(), cardSelectionFragment.getString(2131822917),
-                                    DialogUtils2.DialogMessageType.TEXT, documentText,
+                            DialogUtils.showDialog(cardSelectionFragment.getContext(), cardSelectionFragment.getString(2131822917),
+                                    DialogUtils.DialogMessageType.TEXT, documentText,
                                     cardSelectionFragment.getString(2131821288), cardSelectionFragment.getString(2131821281),
                                     new ViewActionHandler(6, cardSelectionFragment),
                                     new DialogCancelAction(0, cardSelectionFragment), true, false);
@@ -125,12 +125,12 @@ public final class ChangeObserver implements Observer {
                             loginFragment.showMessageDialog(loginFragment.getString(2131822115));
                             break;
                         case "INVALID":
-                            DialogUtils2.showInfoDialog(loginFragment.requireContext(), loginFragment.getString(2131822113), null);
+                            DialogUtils.showInfoDialog(loginFragment.requireContext(), loginFragment.getString(2131822113), null);
                             break;
                         case "NO_FALLBACK": {
                             // NO_FALLBACK also reports a SECURITY_ERROR event, but only when the
                             // analytics client has been set.
-                            DialogUtils2.showInfoDialog(loginFragment.requireContext(), loginFragment.getString(2131822546), new CallbackHandler(6, loginFragment));
+                            DialogUtils.showInfoDialog(loginFragment.requireContext(), loginFragment.getString(2131822546), new CallbackHandler(6, loginFragment));
                             HashMap<AnomalyAttribute, String> map = new HashMap<>();
                             map.put(AnomalyAttribute.SECURITY_ERROR_ACTION, "SECURITY_ERROR_SHOW");
                             Attributes attributes = new Attributes();
@@ -146,7 +146,7 @@ public final class ChangeObserver implements Observer {
                         }
                         // Any code not listed above gets the generic message.
                         default:
-                            DialogUtils2.showInfoDialog(loginFragment.requireContext(), loginFragment.getString(2131821380), null);
+                            DialogUtils.showInfoDialog(loginFragment.requireContext(), loginFragment.getString(2131821380), null);
                             break;
                     }
                 }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.home.viewmodel.CampaignViewModel;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -33,7 +33,7 @@ public final class CampaignErrorHandler implements CampaignViewModel.CampaignLis
         // Codes are compared ignoring case. A null code falls to the last branch, which shows the
         // message as passed in.
         if ("INVALID_PRODUCT".equalsIgnoreCase(errorCode)) {
-            DialogUtils2.showConfirmDialog(
+            DialogUtils.showConfirmDialog(
                     context,
                     context.getResources().getString(R.string.app_information),
                     message,
@@ -43,9 +43,9 @@ public final class CampaignErrorHandler implements CampaignViewModel.CampaignLis
                     null);
         } else if ("CASH_TRX_INSTALLMENT_FAILED".equalsIgnoreCase(errorCode)) {
             // For this code, a fixed local message is shown instead of the one passed in.
-            DialogUtils2.showSimpleMessage(context, context.getResources().getString(R.string.app_cash_trx_installment_err__msg));
+            DialogUtils.showSimpleMessage(context, context.getResources().getString(R.string.app_cash_trx_installment_err__msg));
         } else {
-            DialogUtils2.showSimpleMessage(context, message);
+            DialogUtils.showSimpleMessage(context, message);
         }
     }
 }

@@ -20,7 +20,7 @@ import app.wallet.navigation.TagManagerTracker;
 import app.flow.LoginState;
 import process.ProcessRequest;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.StringUtils;
 import io.codevo.wallet.model.home.Campaign;
 import io.codevo.wallet.model.home.CampaignSortOrder;
@@ -125,15 +125,15 @@ public final class CampaignUtils {
         WeakReference contextRef = new WeakReference<>(context);
 
         if (!NetworkClients.isNetworkAvailable(context)) {
-            DialogUtils2.showInfoDialogById(context, R.string.app_network_error_message, null);
+            DialogUtils.showInfoDialogById(context, R.string.app_network_error_message, null);
             return;
         }
 
         if (campaign.getCampaignAgreementUrl() != null && campaign.getCampaignAgreementUrl().length() != 0) {
-            DialogUtils2.DialogMessageType type = DialogUtils2.DialogMessageType.URL;
+            DialogUtils.DialogMessageType type = DialogUtils.DialogMessageType.URL;
             String url = campaign.getCampaignAgreementUrl();
 
-            DialogUtils2.ConfirmListener listener = new DialogUtils2.ConfirmListener() {
+            DialogUtils.ConfirmListener listener = new DialogUtils.ConfirmListener() {
                 @Override
                 public final void onConfirm() {
                     // Throws if displayIndex is out of range for cardList when the dialog is
@@ -155,17 +155,17 @@ public final class CampaignUtils {
             CancelCampaignListener cancelListener = new CancelCampaignListener(viewModel, campaign, contextRef);
             String acceptText = context.getString(R.string.app_accept_agreement);
             String cancelText = context.getString(R.string.app_reject_agreement);
-            DialogUtils2.showDialog(context, null, type, url, acceptText, cancelText, listener, cancelListener, false, false);
+            DialogUtils.showDialog(context, null, type, url, acceptText, cancelText, listener, cancelListener, false, false);
         } else if (SessionManager.loginStateLiveData.getValue() == LoginState.NOT_LOGGED_IN) {
             // Confirming here fetches the campaign directly, with the same call as the logged-in
             // branch.
-            DialogUtils2.showConfirmDialog(
+            DialogUtils.showConfirmDialog(
                     context,
                     "Uyarı",
                     "Kampanyaya katılmak için giriş yapmanız gerekmektedir. Beni Hatırla özelliğinizi aktive ederek kampanyalara her seferinde giriş yapmanıza gerek olmadan katılabilirsiniz.",
                     "GİRİŞ",
                     "VAZGEÇ",
-                    new DialogUtils2.ConfirmListener() {
+                    new DialogUtils.ConfirmListener() {
                         @Override
                         public final void onConfirm() {
                             CampaignTabItem tabItem = SessionManager.getInstance(context).cardList.get(displayIndex);
@@ -188,22 +188,22 @@ public final class CampaignUtils {
 
         WeakReference contextRef = new WeakReference<>(context);
         if (!NetworkClients.isNetworkAvailable(context)) {
-            DialogUtils2.showInfoDialogById(context, R.string.app_network_error_message, null);
+            DialogUtils.showInfoDialogById(context, R.string.app_network_error_message, null);
         } else if (SessionManager.loginStateLiveData.getValue() == LoginState.NOT_LOGGED_IN) {
-            DialogUtils2.showConfirmDialog(
+            DialogUtils.showConfirmDialog(
                     context,
                     "Uyarı",
                     "Kampanyaya katılmak için giriş yapmanız gerekmektedir. Beni Hatırla özelliğinizi aktive ederek kampanyalara her seferinde giriş yapmanıza gerek olmadan katılabilirsiniz.",
                     "GİRİŞ",
                     "VAZGEÇ",
-                    new DialogUtils2.ConfirmListener() {
+                    new DialogUtils.ConfirmListener() {
                         @Override
                         public final void onConfirm() {
                             CampaignErrorHandler errorHandler = new CampaignErrorHandler(contextRef);
                             campaignHandler.joinCampaign(campaignModel, errorHandler, tabCallback);
                         }
                     },
-                    new DialogUtils2.CancelListener() {
+                    new DialogUtils.CancelListener() {
                         @Override
                         public final void onCancel() {
                         }
@@ -240,7 +240,7 @@ public final class CampaignUtils {
             }
         } else {
             // Other links are opened only after the user confirms.
-            DialogUtils2.showConfirmDialog(
+            DialogUtils.showConfirmDialog(
                     context,
                     context.getString(R.string.app_information),
                     context.getString(R.string.app_dialog_link_title),

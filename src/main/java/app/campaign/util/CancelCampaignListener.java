@@ -7,7 +7,7 @@ import app.wallet.navigation.AnalyticsEvent;
 import app.wallet.navigation.AnalyticsTracker;
 import app.wallet.navigation.TagManagerTracker;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.model.home.Campaign;
 
 import java.lang.ref.WeakReference;
@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 /**
  * Cancel listener for the campaign agreement dialog.
  */
-public final class CancelCampaignListener implements DialogUtils2.CancelListener {
+public final class CancelCampaignListener implements DialogUtils.CancelListener {
 
     public final CampaignViewModel repository;
     public final Campaign campaign;

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.deeplink.CardNavigationRoutes;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * User clicks Card Applications link in campaign error dialog.
  */
-public final class CardApplicationAction implements DialogUtils2.ConfirmListener {
+public final class CardApplicationAction implements DialogUtils.ConfirmListener {
 
     public final Context context;
 

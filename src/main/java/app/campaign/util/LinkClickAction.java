@@ -8,14 +8,14 @@ import app.login2.OtpResendViewModel;
 import app.login2.SessionCallback;
 import app.util5.CommonUtilities;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import seal.SealRequestFactory;
 
 /**
  * Opens a link when a dialog is confirmed, or continues the login flow on a result.
  */
-public final class LinkClickAction implements DialogUtils2.ConfirmListener, SealRequestFactory.UnregisterCallback {
+public final class LinkClickAction implements DialogUtils.ConfirmListener, SealRequestFactory.UnregisterCallback {
 
     /**
      * target holds the link String or a SessionCallback, depending on the constructor. onConfirm

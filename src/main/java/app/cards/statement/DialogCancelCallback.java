@@ -1,12 +1,12 @@
 package app.cards.statement;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Cancel action of the download dialog; dismissing it has no side effect.
  */
 public final class DialogCancelCallback
-implements DialogUtils2.CancelListener {
+implements DialogUtils.CancelListener {
     public DialogCancelCallback() {
     }
 

@@ -3,7 +3,7 @@ package app.cards.statement;
 import android.content.Context;
 import android.util.Base64;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import app.util5.CommonUtilities;
 
@@ -11,7 +11,7 @@ import app.util5.CommonUtilities;
  * Decodes the response content as Base64 with flags 0 and shares it as a PDF under the response's
  * file name. The response is read at confirm time.
  */
-public final class DownloadStatementAction implements DialogUtils2.ConfirmListener {
+public final class DownloadStatementAction implements DialogUtils.ConfirmListener {
 	public final PrepaidMonthlyStatementFragment.HasMoreObserver owner;
 
 	public DownloadStatementAction(PrepaidMonthlyStatementFragment.HasMoreObserver owner) {

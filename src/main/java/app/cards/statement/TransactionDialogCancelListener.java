@@ -1,11 +1,11 @@
 package app.cards.statement;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Cancelling takes no action, and nothing is shared.
  */
-public final class TransactionDialogCancelListener implements DialogUtils2.CancelListener {
+public final class TransactionDialogCancelListener implements DialogUtils.CancelListener {
 	@Override
 	public final void onCancel() {
 	}

@@ -8,7 +8,7 @@ import app.ui.common.RefreshCallback
 import app.wallet.navigation.AnalyticsConfig
 import app.wallet.navigation.AnomalyAttribute
 import com.valranix.appconnect.sdk.core.event.Attributes
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import pin.PinStatus
 import io.codevo.sealmfa.RequestContext
 import app.email.HierarchicalSelectionFragment
@@ -18,8 +18,8 @@ import steps.StepListener
 
 // Shared callback object; the type of target depends on which callback method is invoked.
 class CallbackHandler(@JvmField val target: Any) :
-    DialogUtils2.ConfirmListener,
-    DialogUtils2.GoBackCallback,
+    DialogUtils.ConfirmListener,
+    DialogUtils.GoBackCallback,
     HierarchicalSelectionFragment.SelectionCallback<Any>,
     StepListener,
     RefreshCallback,
@@ -70,13 +70,13 @@ class CallbackHandler(@JvmField val target: Any) :
                     // Known password-rule codes show a dialog. Any other message, or none, falls
                     // back to lookupCard with the GUID header.
                     when (error.message) {
-                        "NO_PATTERN_PASSWORD" -> DialogUtils2.showInfoDialogById(
+                        "NO_PATTERN_PASSWORD" -> DialogUtils.showInfoDialogById(
                             fragment.requireContext(), 2131822655, null)
-                        "NO_YEAR" -> DialogUtils2.showInfoDialogById(
+                        "NO_YEAR" -> DialogUtils.showInfoDialogById(
                             fragment.requireContext(), 2131822659, null)
-                        "NO_REPETITION" -> DialogUtils2.showInfoDialogById(
+                        "NO_REPETITION" -> DialogUtils.showInfoDialogById(
                             fragment.requireContext(), 2131822657, null)
-                        "NO_CONSECUTIVE" -> DialogUtils2.showInfoDialogById(
+                        "NO_CONSECUTIVE" -> DialogUtils.showInfoDialogById(
                             fragment.requireContext(), 2131822646, null)
                         else -> fragment.lookupCard(userId)
                     }
@@ -84,9 +84,9 @@ class CallbackHandler(@JvmField val target: Any) :
                     fragment.lookupCard(userId)
                 }
             }
-            PinStatus.LOCKED -> DialogUtils2.showInfoDialogById(
+            PinStatus.LOCKED -> DialogUtils.showInfoDialogById(
                 fragment.requireContext(), 2131822654, null)
-            PinStatus.PREVIOUSLY_USED_PIN -> DialogUtils2.showInfoDialogById(fragment.requireContext(),
+            PinStatus.PREVIOUSLY_USED_PIN -> DialogUtils.showInfoDialogById(fragment.requireContext(),
                 2131822656,
                 FragmentActionListener(9, fragment))
             PinStatus.PIN_OPERATION_FAILED -> {

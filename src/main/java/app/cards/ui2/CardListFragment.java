@@ -18,7 +18,7 @@ import io.codevo.wallet.R;
 import io.codevo.wallet.cards.cardclose.view.AllCardCloseView;
 import io.codevo.wallet.cards.cardclose.view.CardCloseTimer;
 import io.codevo.wallet.cards.cardclose.view.NorroRaSettingsCardImageView;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 
 import app.databinding.CardCloseBinding;
@@ -189,7 +189,7 @@ public class CardListFragment extends CardStackFragment {
                 trackEvent("cardBlock", login, Switch.switchView.isChecked()?"On":"Off");
 
                 //open confirm dialog
-                DialogUtils2.showDefaultDialog(Switch.getContext(), message, new DialogUtils2.ConfirmListener() {
+                DialogUtils.showDefaultDialog(Switch.getContext(), message, new DialogUtils.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // The toggle request is sent only after confirmation. Cancelling flips the
@@ -233,7 +233,7 @@ public class CardListFragment extends CardStackFragment {
 
                 // Cancelling silently sets the all-cards switch back to the opposite of its
                 // current state, restoring it.
-                DialogUtils2.showDefaultDialog(switchView.getContext(), message, () -> {
+                DialogUtils.showDefaultDialog(switchView.getContext(), message, () -> {
                     AnalyticsTracker.getInstance().trackEvent(9);
                     viewModel.enqueue2(viewModel.storage.getUserService().getAllCardOpenOrClose(), false,
                             new ReloadCallback(viewModel));

@@ -29,7 +29,7 @@ import app.wallet.navigation.ScreenName;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 import contact.form.EmailAddressState;
 import inflate.BindingInflater;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 import model4.SelectionItem;
 import model4.SelectionOption;
@@ -246,7 +246,7 @@ public class CardContactInfoFragment extends CardBaseFragment {
      * The dialog body is viewModel.accountId with HTML markup converted to plain text.
      */
     public static void showErrorDialog(final CardContactInfoFragment fragment) {
-        DialogUtils2.showCustomAlertDialog(fragment.getContext(), fragment.getString(2131820805), Html.fromHtml(fragment.viewModel.accountId).toString(), fragment.getString(2131821292), new DialogUtils2.ConfirmListener() {
+        DialogUtils.showCustomAlertDialog(fragment.getContext(), fragment.getString(2131820805), Html.fromHtml(fragment.viewModel.accountId).toString(), fragment.getString(2131821292), new DialogUtils.ConfirmListener() {
             @Override
             public final void onConfirm() {
                 // Skipped when d() already yields TRUE.

@@ -21,7 +21,7 @@ import app.databinding.SwitchButtonBinding;
 import app.email.SearchableListFragment;
 import app.deeplink.CardNavigationRoutes;
 import inflate.BindingInflater;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 import model4.SelectionItem;
 import model4.SelectionOption;
@@ -114,7 +114,7 @@ public class CardPaymentFragment extends CardBaseFragment {
      * the markup in accountId into plain text for the dialog body.
      */
     public static void showConfirmDialog(CardPaymentFragment fragment) {
-        DialogUtils2.showCustomAlertDialog(fragment.getContext(),
+        DialogUtils.showCustomAlertDialog(fragment.getContext(),
                 fragment.getString(2131820815),
                 Html.fromHtml(fragment.viewModel.accountId).toString(),
                 fragment.getString(2131821292),

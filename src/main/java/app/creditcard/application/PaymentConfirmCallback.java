@@ -1,11 +1,11 @@
 package app.creditcard.application;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Runs when the user confirms the dialog opened by CardPaymentFragment.showConfirmDialog.
  */
-public final class PaymentConfirmCallback implements DialogUtils2.ConfirmListener {
+public final class PaymentConfirmCallback implements DialogUtils.ConfirmListener {
     public final CardPaymentFragment fragment;
 
     public PaymentConfirmCallback(CardPaymentFragment fragment) {

@@ -2,12 +2,12 @@ package app.dalrelix.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * On cancel, restores the switch to the opposite of the value it held when the dialog opened.
  */
-public final class AuthorizationCancelListener implements DialogUtils2.CancelListener {
+public final class AuthorizationCancelListener implements DialogUtils.CancelListener {
     public final MutableLiveData<Boolean> toggle;
     public final Boolean current;
 

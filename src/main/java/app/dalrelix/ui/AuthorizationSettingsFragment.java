@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
 import io.codevo.wallet.model.cards.authorizationandorder.AuthorizationOrderInfo;
@@ -161,7 +161,7 @@ public class AuthorizationSettingsFragment extends CardStackFragment {
                 // Inverting the value undoes the user's change; a null value would fail when
                 // unboxed.
                 authViewModel.ecommerceEnabled.setValue(!authViewModel.ecommerceEnabled.getValue());
-                DialogUtils2.showAlertDialogById(getContext(), 2131821582, null);
+                DialogUtils.showAlertDialogById(getContext(), 2131821582, null);
             } else {
                 // A null canToggle also takes this path.
                 showAuthorizationDialog(type, toggleSource, getString(2131820876), getString(2131820877), getString(2131820878));
@@ -169,7 +169,7 @@ public class AuthorizationSettingsFragment extends CardStackFragment {
         } else if (type == CheckoutViewModel.CheckoutType.MAILORDER) {
             if (Boolean.TRUE.equals(canToggle)) {
                 authViewModel.mailOrderEnabled.setValue(!authViewModel.mailOrderEnabled.getValue());
-                DialogUtils2.showAlertDialogById(getContext(), 2131821582, null);
+                DialogUtils.showAlertDialogById(getContext(), 2131821582, null);
             } else {
                 showAuthorizationDialog(type, toggleSource, getString(2131820879), getString(2131820881), getString(2131820882));
             }
@@ -184,7 +184,7 @@ public class AuthorizationSettingsFragment extends CardStackFragment {
         Boolean currentValue = toggleSource.getValue();
         // confirmText is shown when switching on, confirmTextRevert when switching off.
         String message = currentValue ? confirmText : confirmTextRevert;
-        DialogUtils2.showDialogWithTitle(getContext(), title, message,
+        DialogUtils.showDialogWithTitle(getContext(), title, message,
                 () -> {
                     CheckoutViewModel viewModel = authViewModel;
                     CardAuthorizationRequest request = new CardAuthorizationRequest();

@@ -1,8 +1,8 @@
 package app.dalrelix.ui;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
-public final class AutoRenewCancelCallback implements DialogUtils2.CancelListener {
+public final class AutoRenewCancelCallback implements DialogUtils.CancelListener {
     public final AutoRenewToggleListener toggleListener;
 
     public AutoRenewCancelCallback(AutoRenewToggleListener autoRenewToggleListener) {

@@ -4,12 +4,12 @@ import app.model.request.CreditCardIndexRequest;
 import app.wallet.payment.AuthorizationSummaryViewModel;
 import app.wallet.payment.DeclinedCallback;
 import io.codevo.wallet.cards.operations.activity.CardOperationsActivity;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Runs when the user confirms turning auto-renew off.
  */
-public final class AutoRenewConfirmCallback implements DialogUtils2.ConfirmListener {
+public final class AutoRenewConfirmCallback implements DialogUtils.ConfirmListener {
     public final AutoRenewToggleListener toggleListener;
 
     public AutoRenewConfirmCallback(AutoRenewToggleListener autoRenewToggleListener) {

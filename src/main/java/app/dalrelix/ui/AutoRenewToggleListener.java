@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 public final class AutoRenewToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final CardAuthorizationFragment fragment;
@@ -23,7 +23,7 @@ public final class AutoRenewToggleListener implements CompoundButton.OnCheckedCh
         // approved instruction is being switched off.
         if (this.fragment.viewModel.approved.getValue().booleanValue() && !isChecked) {
             Context context = this.fragment.getContext();
-            DialogUtils2.showConfirmDialog(context, context.getString(2131821313), context.getString(2131821018), context.getString(2131821300), context.getString(2131821291), new AutoRenewConfirmCallback(this), new AutoRenewCancelCallback(this));
+            DialogUtils.showConfirmDialog(context, context.getString(2131821313), context.getString(2131821018), context.getString(2131821300), context.getString(2131821291), new AutoRenewConfirmCallback(this), new AutoRenewCancelCallback(this));
         }
     }
 }

@@ -23,7 +23,7 @@ import app.wallet.payment.CheckoutViewModel;
 import app.wallet.payment.ConfirmedCallback;
 import app.wallet.payment.PaymentResultCallback;
 import io.codevo.wallet.cards.operations.activity.CardOperationsActivity;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
 import io.codevo.wallet.model.cards.authorizationandorder.ForeignStatementResponseInfo;
@@ -60,7 +60,7 @@ public class CardAuthorizationFragment extends CardStackFragment {
             public final void onChanged(Object obj) {
                 String str = (String) obj;
                 CardAuthorizationFragment cardAuthorizationFragment = CardAuthorizationFragment.this;
-                DialogUtils2.showDialog(cardAuthorizationFragment.getContext(), cardAuthorizationFragment.getString(2131821016), DialogUtils2.DialogMessageType.TEXT, str, cardAuthorizationFragment.getString(2131821292), null, new ConfirmDialogCallback(cardAuthorizationFragment), null, false, false);
+                DialogUtils.showDialog(cardAuthorizationFragment.getContext(), cardAuthorizationFragment.getString(2131821016), DialogUtils.DialogMessageType.TEXT, str, cardAuthorizationFragment.getString(2131821292), null, new ConfirmDialogCallback(cardAuthorizationFragment), null, false, false);
             }
         });
         this.viewModel.declined.observe(getViewLifecycleOwner(), new Observer() {
@@ -73,7 +73,7 @@ public class CardAuthorizationFragment extends CardStackFragment {
                     CardAuthorizationFragment cardAuthorizationFragment = CardAuthorizationFragment.this;
                     cardAuthorizationFragment.sharedViewModel.foreignStmtInstructed.setValue(bool);
                     int i = bool.booleanValue() ? 2131821020 : 2131821019;
-                    DialogUtils2.showAlertDialog(cardAuthorizationFragment.getContext(), cardAuthorizationFragment.getString(i), new RetryDialogCallback(cardAuthorizationFragment));
+                    DialogUtils.showAlertDialog(cardAuthorizationFragment.getContext(), cardAuthorizationFragment.getString(i), new RetryDialogCallback(cardAuthorizationFragment));
                 }
             }
         });
@@ -143,7 +143,7 @@ public class CardAuthorizationFragment extends CardStackFragment {
             authorizationSummaryViewModel.enqueue2(authorizationSummaryViewModel.storage.getClientService().getForeignStmtAgreement(), false, new PaymentResultCallback(authorizationSummaryViewModel));
         } else {
             String message = cardAuthorizationFragment.viewModel.merchantId.getValue();
-            DialogUtils2.showDialog(cardAuthorizationFragment.getContext(), cardAuthorizationFragment.getString(2131821016), DialogUtils2.DialogMessageType.TEXT, message, cardAuthorizationFragment.getString(2131821292), null, new ConfirmDialogCallback(cardAuthorizationFragment), null, false, false);
+            DialogUtils.showDialog(cardAuthorizationFragment.getContext(), cardAuthorizationFragment.getString(2131821016), DialogUtils.DialogMessageType.TEXT, message, cardAuthorizationFragment.getString(2131821292), null, new ConfirmDialogCallback(cardAuthorizationFragment), null, false, false);
         }
     }
 }

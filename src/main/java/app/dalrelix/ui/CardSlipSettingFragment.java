@@ -22,7 +22,7 @@ import app.email.SearchableListFragment;
 import app.wallet.payment.OrderFormState;
 import inflate.BindingInflater;
 import io.codevo.wallet.R;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.model.cards.authorizationandorder.AuthorizationOrderInfo;
 import model4.ValueSelectionItem;
 
@@ -102,7 +102,7 @@ public class CardSlipSettingFragment extends CardStackFragment {
         showSelected(sharedViewModel.selectedCardIndex.getValue());
         String status = sharedViewModel.slipStatusDescription.getValue();
         if (status != null) {
-            DialogUtils2.showAlertDialog(getContext(), status, null);
+            DialogUtils.showAlertDialog(getContext(), status, null);
         }
     }
 }

@@ -15,7 +15,7 @@ import app.deeplink.CardNavigationRoutes;
 import app.wallet.payment.AuthorizationFormViewModel;
 import inflate.BindingInflater;
 import io.codevo.wallet.R;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.model.cards.authorizationandorder.ContactlessResponseInfo;
 
@@ -61,7 +61,7 @@ public class ContactlessSettingsFragment extends CardStackFragment {
                 return;
             }
             viewModel.agreed.setValue(enabled);
-            DialogUtils2.showAlertDialog(getContext(), viewModel.authorizationCode.getValue(), this::popBack);
+            DialogUtils.showAlertDialog(getContext(), viewModel.authorizationCode.getValue(), this::popBack);
         });
         return binding.getRoot();
     }

@@ -29,7 +29,7 @@ import app.viewmodels.CompleteActivationCallback
 import app.viewmodels.DaysAndCardsHandler
 import app.wallet.home.WorldPayHomeFragment
 import io.codevo.wallet.R
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.util.GsonUtils
 import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
 
@@ -52,7 +52,7 @@ class DispatchClickListener(
                     if (viewModel.cardDetails.value!!.index != sharedViewModel.initialCardIndex.value) {
                         // The positive answer goes to CallbackHandler with id 1 and this fragment;
                         // cancelling goes to EmptyCancelListener.
-                        DialogUtils2.showConfirmDialog(
+                        DialogUtils.showConfirmDialog(
                             context,
                             getString(R.string.ozlu_anlat),
                             viewModel.cardDetails.value!!.value,
@@ -62,7 +62,7 @@ class DispatchClickListener(
                             EmptyCancelListener()
                         )
                     } else {
-                        DialogUtils2.showCustomAlertDialog(
+                        DialogUtils.showCustomAlertDialog(
                             context, getString(R.string.ozlu_anlat),
                             getString(R.string.odm_feci),
                             getString(R.string.onay),
@@ -72,7 +72,7 @@ class DispatchClickListener(
             }
             1 -> (target as PostponementExtraAddFragment).let {
                 with(it.context) {
-                    DialogUtils2.showAlertDialogById(this, R.string.feci_odm, null)
+                    DialogUtils.showAlertDialogById(this, R.string.feci_odm, null)
                 }
             }
 
@@ -80,7 +80,7 @@ class DispatchClickListener(
                     // A missing phone is checked first and wins over the email and
                     // supplementary-card checks. customerInfoLiveData must hold a value.
                     if (viewModel.customerInfoLiveData.value!!.getPhoneInfo() == null) {
-                        DialogUtils2.showDefaultDialog(
+                        DialogUtils.showDefaultDialog(
                             requireContext(),
                             getString(R.string.mavi_bucak),
                             CallbackHandler(2, this),

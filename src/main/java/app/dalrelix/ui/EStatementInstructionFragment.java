@@ -17,7 +17,7 @@ import app.network5.ResponseCallback;
 import app.wallet.payment.OrderViewModel;
 import inflate.BindingInflater;
 import io.codevo.wallet.R;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * E-statement order of a card (fragment_cards_estatementorder): the contact info the statement goes to and
@@ -68,7 +68,7 @@ public class EStatementInstructionFragment extends CardStackFragment {
             if (status != null && submitted) {
                 String message = getString(status == OrderViewModel.OrderStatus.ORDER_ADDED
                         ? R.string.credit_card_order_succeed_message : R.string.credit_card_order_fail_message);
-                DialogUtils2.showAlertDialog(getContext(), message, new NavigationExitCallback(new ExitHost(this)));
+                DialogUtils.showAlertDialog(getContext(), message, new NavigationExitCallback(new ExitHost(this)));
             }
         });
         return binding.getRoot();

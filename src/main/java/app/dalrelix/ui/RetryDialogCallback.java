@@ -1,8 +1,8 @@
 package app.dalrelix.ui;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
-public final class RetryDialogCallback implements DialogUtils2.ConfirmListener {
+public final class RetryDialogCallback implements DialogUtils.ConfirmListener {
     public final CardAuthorizationFragment owner;
 
     public RetryDialogCallback(CardAuthorizationFragment cardAuthorizationFragment) {

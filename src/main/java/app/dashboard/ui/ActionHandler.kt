@@ -6,7 +6,7 @@ import app.campaign.BringBuddyDetailFragment
 import app.alreza.ContactOpetFragment
 import app.ralnozo.AgreementFragment
 import app.companytype.ContactOpetViewModel.ContactOpetIntent
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.util.WalletConstants
 import io.codevo.wallet.common.util.IntentExtrasUtils
 import io.codevo.wallet.pay.masterpass.view.activity.WorldDradeLinActivity
@@ -21,7 +21,7 @@ import ui.cardlist.CardListAdapter
  * and kind picks the onConfirm branch.
  */
 internal class ActionHandler(private val kind: Int, @JvmField val target: Any) : CardListAdapter.CardListListener,
-    DialogUtils2.ConfirmListener, SearchableListFragment.OnItemSelectedListener<SubjectType> {
+    DialogUtils.ConfirmListener, SearchableListFragment.OnItemSelectedListener<SubjectType> {
     override fun onConfirm() {
         when (kind) {
             2 -> {(target as AgreementFragment)::class.java}

@@ -19,7 +19,7 @@ import fuel.request.DetailRequest
 import phone.ContactType
 import contact.form.PhoneInput
 import io.codevo.wallet.R
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.util.FormatUtils
 import io.codevo.wallet.common.util.IntentExtrasUtils
 import io.codevo.wallet.home.view.LastLoginDateView
@@ -52,8 +52,8 @@ class DispatchClickListener(val branch: Int, val owner: Any) : View.OnClickListe
                 sharedViewModel.enqueue2(call, false, PaymentInfoRefreshCallback(sharedViewModel))
             }
             1 -> (owner as MenuFragment).navigateTo(RalnoZoHomeFragment(), 1)
-            2 -> DialogUtils2.showAlertDialogById(
-                    (owner as PostponementExtraFragment).context, R.string.next, null as DialogUtils2.ConfirmListener?
+            2 -> DialogUtils.showAlertDialogById(
+                    (owner as PostponementExtraFragment).context, R.string.next, null as DialogUtils.ConfirmListener?
             )
             3 -> {
                 val fragment = owner as ConfirmationFragment

@@ -16,7 +16,7 @@ import installment2.ReceiptForwarder;
 
 import payment.qr.QrPaymentFragment;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import ui.cardlist.CardListAdapter;
 
@@ -74,12 +74,12 @@ public final class ResultObserver implements Observer {
                 WorldPayHomeFragment f = (WorldPayHomeFragment) owner;
                 // A null value throws here. Codes other than MP001 and MP002 show nothing.
                 if (errorCode.equals("MP001")) {
-                    DialogUtils2.showConfirmDialog(f.getContext(), f.getString(R.string.global_important), f.getString(R.string.warn_credit_card_update_needed),
+                    DialogUtils.showConfirmDialog(f.getContext(), f.getString(R.string.global_important), f.getString(R.string.warn_credit_card_update_needed),
                             f.getString(R.string.warn_credit_card_update_needed_description), f.getString(R.string.btn_close),
                             new ActionClickListener(4, f),
                             new EmptyCancelListener());
                 } else if (errorCode.equals("MP002")) {
-                    DialogUtils2.showConfirmDialog(f.getContext(), f.getString(R.string.global_important), f.getString(R.string.warn_virtual_credit_card_not_active),
+                    DialogUtils.showConfirmDialog(f.getContext(), f.getString(R.string.global_important), f.getString(R.string.warn_virtual_credit_card_not_active),
                             f.getString(R.string.warn_virtual_credit_card_not_active_description), f.getString(R.string.btn_close),
                             new CallbackDispatcher(4, f),
                             new EmptyCancelListener());
@@ -104,7 +104,7 @@ public final class ResultObserver implements Observer {
                 // The emitted code is unused. The dialog text comes from the view model's message.
                 String configData = f.viewModel.errorMessage.getValue();
                 if (EmptyChecker.isNotEmpty(configData)) {
-                    DialogUtils2.showInfoDialog(f.getContext(), configData, null);
+                    DialogUtils.showInfoDialog(f.getContext(), configData, null);
                 }
                 break;
             }
@@ -118,8 +118,8 @@ public final class ResultObserver implements Observer {
                 String errorCode = (String) value;
                 CancelAutoIncreaseFragment f = (CancelAutoIncreaseFragment) owner;
                 // The error code is shown as plain text, and the button only dismisses.
-                DialogUtils2.showDialog(f.requireContext(), f.getString(R.string.ca_gr_800),
-                        DialogUtils2.DialogMessageType.TEXT, errorCode,
+                DialogUtils.showDialog(f.requireContext(), f.getString(R.string.ca_gr_800),
+                        DialogUtils.DialogMessageType.TEXT, errorCode,
                         f.getString(R.string.tst_720), null,
                         new NoOpConfirmListener(), null, false, false);
                 break;

@@ -1,8 +1,8 @@
 package app.home.cards;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
-public final class AuthCancelListener implements DialogUtils2.CancelListener {
+public final class AuthCancelListener implements DialogUtils.CancelListener {
 
     public final AuthResultObserver owner;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.state.SessionManager;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.model.home.ProcessStatus;
 import io.codevo.wallet.model.home.response.StatusResponse;
 
@@ -41,7 +41,7 @@ public final class AuthResultObserver implements Observer {
             // resets the switch, and nothing is fetched here.
             if (!isAuthorized) {
                 SessionManager.getInstance(fragment.getContext()).flagD = true;
-                DialogUtils2.showConfirmDialog(fragment.requireContext(), fragment.getString(R.string.alert), fragment.getString(R.string.CARD_AUTHORIZATION_MSG), fragment.getString(R.string.continue_), fragment.getString(R.string.cancel), new TaggedEventListener(4, this), new AuthCancelListener(this));
+                DialogUtils.showConfirmDialog(fragment.requireContext(), fragment.getString(R.string.alert), fragment.getString(R.string.CARD_AUTHORIZATION_MSG), fragment.getString(R.string.continue_), fragment.getString(R.string.cancel), new TaggedEventListener(4, this), new AuthCancelListener(this));
                 return;
             }
         }

@@ -29,7 +29,7 @@ import io.codevo.selrivo.model.SelriVoWalletScheme;
 import io.codevo.selrivo.receiver.SelriVoCardManagerEventReceiver;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.CardUtils;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtil;
 import io.codevo.wallet.common.view.behaviour.ManageableCoordinatorAppbarBehaviour;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
@@ -205,7 +205,7 @@ public class CardSelectionFragment extends NavigableFragment {
      * fatal setup errors end the screen.
      */
     public final void showErrorDialog(String message, final boolean closeActivity) {
-        DialogUtils2.showInfoDialog(getContext(), message, new DialogUtils2.ConfirmListener() {
+        DialogUtils.showInfoDialog(getContext(), message, new DialogUtils.ConfirmListener() {
             @Override
             public void onConfirm() {
                 if (closeActivity) {
@@ -479,7 +479,7 @@ public class CardSelectionFragment extends NavigableFragment {
                     SelriVoEligibilityCheckResult result = SelriVoContainer.eligibilityCheck(getContext());
                     // When NFC is off the user is only prompted. Setup continues either way.
                     if (result == SelriVoEligibilityCheckResult.NFC_IS_NOT_ENABLED) {
-                        DialogUtils2.showConfirmDialog(getContext(), null, getString(2131822934), getString(2131821292), getString(2131821332), new NoOpConfirmListener(), new NfcSettingsCancelListener(this));
+                        DialogUtils.showConfirmDialog(getContext(), null, getString(2131822934), getString(2131821292), getString(2131821332), new NoOpConfirmListener(), new NfcSettingsCancelListener(this));
                     }
                     // Asks the user to make HCEService the default contactless payment service,
                     // using request code 1.

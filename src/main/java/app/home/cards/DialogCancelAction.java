@@ -1,13 +1,13 @@
 package app.home.cards;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Cancel of the wallet agreement dialog that ChangeObserver kind 1 shows on the card selection
  * screen (kind 0): as when there is no agreement text to show, the agreement switch goes back off
  * without firing its listener and the agreement is reset.
  */
-public final class DialogCancelAction implements DialogUtils2.CancelListener {
+public final class DialogCancelAction implements DialogUtils.CancelListener {
     public final int kind;
     public final CardSelectionFragment fragment;
 

@@ -3,9 +3,9 @@ package app.home.cards;
 import android.content.Intent;
 import android.provider.Settings;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
-public final class NfcSettingsCancelListener implements DialogUtils2.CancelListener {
+public final class NfcSettingsCancelListener implements DialogUtils.CancelListener {
 
     // 1. Fragment Alanı
     public final CardSelectionFragment fragment; // NfcSettingsCancelListener calss'ına fragment'ı sarmalaması için

@@ -22,7 +22,7 @@ import io.codevo.wallet.cards.digitaljourney.activity.NonSecureCreditCardApplica
 import io.codevo.wallet.cards.onlineapplicationutilization.activity.CardApplicationActivity;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.ClickableTextUtils;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.login.utilities.RememberMeTypeUtils;
 import io.codevo.wallet.model.login.model.LoginConfig;
 
@@ -110,7 +110,7 @@ public class CardApplicationListFragment extends NavigableFragment {
             DebouncedClickListener secureApplicationListener = new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
-                    DialogUtils2.showConfirmDialog(getContext(), null, getContext().getString(R.string.promotion_view_offline_message), getContext().getString(R.string.dialog_close), getContext().getString(R.string.content_info_apply), new ViewActionDispatcher(10, CardApplicationListFragment.this), null);
+                    DialogUtils.showConfirmDialog(getContext(), null, getContext().getString(R.string.promotion_view_offline_message), getContext().getString(R.string.dialog_close), getContext().getString(R.string.content_info_apply), new ViewActionDispatcher(10, CardApplicationListFragment.this), null);
                 }
             };
 

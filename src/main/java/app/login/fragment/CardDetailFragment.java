@@ -34,7 +34,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.CardUtils;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.view.switchview.WalletSwitchView;
 import io.codevo.wallet.model.login.model.PushDeviceStatus;
 
@@ -127,7 +127,7 @@ public class CardDetailFragment extends NavigableFragment {
 
                 // The cancel listener gets the value at dialog time and applies its negation to
                 // the same live data, undoing the toggle.
-                DialogUtils2.showDialogWithTitle(getContext(), title, message, new CardSettingsConfirmListener(this), new RevertToggleOnCancelListener(ecommerce, ecommerce.getValue()));
+                DialogUtils.showDialogWithTitle(getContext(), title, message, new CardSettingsConfirmListener(this), new RevertToggleOnCancelListener(ecommerce, ecommerce.getValue()));
             }
 
 
@@ -164,9 +164,9 @@ public class CardDetailFragment extends NavigableFragment {
         viewModel.channelType.observe(getViewLifecycleOwner(), (value) -> {
             if (value != null) {
                 if (CardDetailsViewModel.ChannelType.ECOMMERCE.equals(value)) {
-                    DialogUtils2.showAlertDialogById(getContext(), R.string.card_channel_cancellation_ecommerce_warning, null);
+                    DialogUtils.showAlertDialogById(getContext(), R.string.card_channel_cancellation_ecommerce_warning, null);
                 } else {
-                    DialogUtils2.showAlertDialogById(getContext(), R.string.card_channel_cancellation_message, null);
+                    DialogUtils.showAlertDialogById(getContext(), R.string.card_channel_cancellation_message, null);
                 }
             }
         });
@@ -176,7 +176,7 @@ public class CardDetailFragment extends NavigableFragment {
                 // Strips HTML tags from the text, e.g. "<b>Limit</b> up" becomes "Limit up".
                 value = value.replaceAll("<[^>]+>", "");
                 // Confirm sends the auto-limit request. Cancel sets consentGiven back to false.
-                DialogUtils2.showDialogWithTitle(getContext(), getString(R.string.credit_card_additional_limit_message),
+                DialogUtils.showDialogWithTitle(getContext(), getString(R.string.credit_card_additional_limit_message),
                         value,
                         new CardRequestConfirmListener(this),
                         new ToggleRevertCancelListener(this));
@@ -315,7 +315,7 @@ public class CardDetailFragment extends NavigableFragment {
         // the activity.
         orderViewModel.orderStatus.observe(getViewLifecycleOwner(), x -> {
             String message = x == OrderViewModel.OrderStatus.ORDER_ADDED ? getString(R.string.credit_card_order_succeed_message) : getString(R.string.credit_card_order_fail_message);
-            DialogUtils2.showAlertDialog(getContext(), message, new NavigationBackListener(this));
+            DialogUtils.showAlertDialog(getContext(), message, new NavigationBackListener(this));
         });
     }
 

@@ -4,9 +4,9 @@ import journey.AutoLimitIncreaseRequest;
 import app.wallet.ui.CardDetailsViewModel;
 import app.wallet.ui.ToggleFlagCallback;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
-public final class CardRequestConfirmListener implements DialogUtils2.ConfirmListener {
+public final class CardRequestConfirmListener implements DialogUtils.ConfirmListener {
     public final CardDetailFragment fragment;
 
     public CardRequestConfirmListener(CardDetailFragment fragment) {

@@ -4,9 +4,9 @@ import app.model.request.CardAuthorizationRequest;
 import app.wallet.ui.CardDetailsViewModel;
 import app.wallet.ui.ProductToggleCallback;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
-public final class CardSettingsConfirmListener implements DialogUtils2.ConfirmListener {
+public final class CardSettingsConfirmListener implements DialogUtils.ConfirmListener {
     public final CardDetailFragment fragment;
 
     public CardSettingsConfirmListener(CardDetailFragment fragment) {

@@ -2,14 +2,14 @@ package app.login.fragment;
 
 import android.content.Intent;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.cards.application.nonsecure.activity.NonSecureCreditCardApplicationActivity;
 
 /**
  * Cancelling opens the non-secure credit card application. getActivity() is dereferenced, so the
  * fragment must still be attached.
  */
-public final class CreditCardApplyCancelListener implements DialogUtils2.CancelListener {
+public final class CreditCardApplyCancelListener implements DialogUtils.CancelListener {
     public final LoginFragment fragment;
 
     public CreditCardApplyCancelListener(LoginFragment fragment) {

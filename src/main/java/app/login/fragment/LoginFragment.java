@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.home.activity.AboutActivity;
 import io.codevo.wallet.home.activity.MobileSecurityActivity;
@@ -117,7 +117,7 @@ public class LoginFragment extends NavigableFragment {
                         // Turning the option off asks for confirmation first
                         rememberMeDismissed = true;
                         Context ctx = getContext();
-                        DialogUtils2.showConfirmDialog(ctx, ctx.getString(R.string.remember_me_title), ctx.getString(R.string.remember_me_warning), ctx.getString(R.string.ok_button), ctx.getString(R.string.cancel), new RememberMeConfirmListener(LoginFragment.this), new RememberMeCancelListener(LoginFragment.this));
+                        DialogUtils.showConfirmDialog(ctx, ctx.getString(R.string.remember_me_title), ctx.getString(R.string.remember_me_warning), ctx.getString(R.string.ok_button), ctx.getString(R.string.cancel), new RememberMeConfirmListener(LoginFragment.this), new RememberMeCancelListener(LoginFragment.this));
                     } else {
                         // KvkkFragment opens only for a real off-to-on change that did not come
                         // from confirming the dialog.
@@ -199,12 +199,12 @@ public class LoginFragment extends NavigableFragment {
         String title = getResources().getString(R.string.warning);
         String yes = getResources().getString(R.string.yes);
         String no = getResources().getString(R.string.no);
-        DialogUtils2.showConfirmDialog(getContext(), title, message, yes, no, new DialogUtils2.ConfirmListener() {
+        DialogUtils.showConfirmDialog(getContext(), title, message, yes, no, new DialogUtils.ConfirmListener() {
             @Override
             public void onConfirm() {
                 new Handler().postDelayed(new DispatchRunnable(6, LoginFragment.this), 100);
             }
-        }, new DialogUtils2.CancelListener() {
+        }, new DialogUtils.CancelListener() {
             @Override
             public void onCancel() {
                 openPassDefine();

@@ -1,9 +1,9 @@
 package app.login.fragment;
 
 import io.codevo.wallet.common.activity.NavigationActivity;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
-public final class NavigationBackListener implements DialogUtils2.ConfirmListener {
+public final class NavigationBackListener implements DialogUtils.ConfirmListener {
     public final CardDetailFragment fragment;
 
     public NavigationBackListener(CardDetailFragment fragment) {

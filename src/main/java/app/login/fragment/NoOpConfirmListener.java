@@ -1,11 +1,11 @@
 package app.login.fragment;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Confirm listener for dialogs whose confirm button needs no action.
  */
-public final class NoOpConfirmListener implements DialogUtils2.ConfirmListener {
+public final class NoOpConfirmListener implements DialogUtils.ConfirmListener {
     @Override
     public final void onConfirm() {
     }

@@ -1,12 +1,12 @@
 package app.login.fragment;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Confirming sets remember-me back to TRUE, and the toggle observer skips the KVKK screen for that
  * change.
  */
-public final class RememberMeConfirmListener implements DialogUtils2.ConfirmListener {
+public final class RememberMeConfirmListener implements DialogUtils.ConfirmListener {
     public final LoginFragment fragment;
 
     public RememberMeConfirmListener(LoginFragment fragment) {

@@ -1,8 +1,8 @@
 package app.login.fragment;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
-public final class RevertToggleOnCancelListener implements DialogUtils2.CancelListener {
+public final class RevertToggleOnCancelListener implements DialogUtils.CancelListener {
     public final androidx.lifecycle.MutableLiveData liveData;
     /**
      * Must be non-null, since negating it unboxes.

@@ -1,8 +1,8 @@
 package app.login.fragment;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
-public final class ToggleRevertCancelListener implements DialogUtils2.CancelListener {
+public final class ToggleRevertCancelListener implements DialogUtils.CancelListener {
     public final CardDetailFragment fragment;
 
     public ToggleRevertCancelListener(CardDetailFragment fragment) {

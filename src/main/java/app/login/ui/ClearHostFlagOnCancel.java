@@ -1,11 +1,11 @@
 package app.login.ui;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Cancelling clears rememberMeDialogShown on the host fragment.
  */
-public final class ClearHostFlagOnCancel implements DialogUtils2.CancelListener {
+public final class ClearHostFlagOnCancel implements DialogUtils.CancelListener {
 
     public final RememberMeLoginFragment host;
 

@@ -2,10 +2,10 @@ package app.login.ui;
 
 import android.os.Handler;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import tasks.DelayedTask;
 
-public final class DelayedRetryAction implements DialogUtils2.ConfirmListener {
+public final class DelayedRetryAction implements DialogUtils.ConfirmListener {
 
     public final PhoneVerificationFragment host;
 

@@ -13,7 +13,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.login.utilities.LoginHelper;
 import io.codevo.wallet.login.utilities.ProfilePictureUtils;
 
@@ -91,7 +91,7 @@ public class LoginFragment extends NavigableFragment {
         });
 
         viewModel.errorMessageLive.observe(getViewLifecycleOwner(), message -> {
-            DialogUtils2.showInfoDialog(getContext(), message, null);
+            DialogUtils.showInfoDialog(getContext(), message, null);
         });
         binding.avatar.setOnClickListener(v -> {
             AppConnectInternal.collectButtonClickEvent(v);

@@ -3,13 +3,13 @@ package app.login.ui;
 import android.content.Intent;
 
 import io.codevo.wallet.cards.application.nonsecure.activity.NonSecureCreditCardApplicationActivity;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Cancelling opens the non-secure credit card application. The fragment must be attached, or
  * getActivity returns null.
  */
-public final class OpenNonSecureCardOnCancel implements DialogUtils2.CancelListener {
+public final class OpenNonSecureCardOnCancel implements DialogUtils.CancelListener {
 
     public final RememberMeLoginFragment fragment;
 

@@ -2,10 +2,10 @@ package app.login.ui;
 
 import android.content.Intent;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.passdefine.activity.PassDefineActivity;
 
-public final class OpenPassDefineOnCancel implements DialogUtils2.CancelListener {
+public final class OpenPassDefineOnCancel implements DialogUtils.CancelListener {
 
     public final RememberMeLoginFragment fragment;
 

@@ -2,14 +2,14 @@ package app.login.ui;
 
 import android.content.Intent;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.passdefine.activity.PassDefineActivity;
 
 /**
  * Cancelling opens PassDefineActivity. Unlike OpenPassDefineOnCancel, it sets no pendingLogout
  * flag.
  */
-public final class OpenPassDefineOnCancelAlt implements DialogUtils2.CancelListener {
+public final class OpenPassDefineOnCancelAlt implements DialogUtils.CancelListener {
 
     public final PhoneVerificationFragment host;
 

@@ -39,7 +39,7 @@ import app.wallet.navigation.ScreenName
 import inflate.BindingInflater
 import io.codevo.wallet.R
 import io.codevo.wallet.common.fragment.NavigableFragment
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.util.FrameStep
 import io.codevo.wallet.common.util.GlassAnimator
 import io.codevo.wallet.common.view.profilepicture.ProfileImageView
@@ -97,7 +97,7 @@ class PhoneVerificationFragment : NavigableFragment() {
         val title = resources.getString(R.string.label_button_login)
         val positiveText = resources.getString(R.string.label_yes)
         val negativeText = resources.getString(R.string.label_cancel)
-        DialogUtils2.showConfirmDialog(
+        DialogUtils.showConfirmDialog(
             context, title, message, positiveText, negativeText,
             DelayedRetryAction(this),
             OpenPassDefineOnCancelAlt(this)
@@ -209,10 +209,10 @@ class PhoneVerificationFragment : NavigableFragment() {
 
                             "INCORRECT_INFORMATION" -> showLoginError(message)
                             "PASSWORD_BLOCKED" -> showLoginError(message)
-                            else -> DialogUtils2.showInfoDialog(context, message, null)
+                            else -> DialogUtils.showInfoDialog(context, message, null)
                         }
                     } else {
-                        DialogUtils2.showInfoDialog(context, message, null)
+                        DialogUtils.showInfoDialog(context, message, null)
                     }
                 }
             })
@@ -492,7 +492,7 @@ class PhoneVerificationFragment : NavigableFragment() {
             // every view creation.
             SessionManager.sessionFlag = false
             val title = context.getString(R.string.title_dialog)
-            DialogUtils2.showConfirmAction(
+            DialogUtils.showConfirmAction(
                 context, title, context.getString(
                     R.string.label_doubt_login_log
                 ), ViewActionHandler(9, context)

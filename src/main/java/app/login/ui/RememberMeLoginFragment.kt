@@ -53,7 +53,7 @@ import io.codevo.wallet.cards.digitaljourney.activity.NonSecureCreditCardApplica
 import io.codevo.wallet.common.activity.NavigationActivity
 import io.codevo.wallet.common.fragment.NavigableFragment
 import io.codevo.wallet.common.util.ClickableTextUtils
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.util.CharacterMode
 import io.codevo.wallet.common.util.IntentExtrasUtils
 import io.codevo.wallet.common.util.StatusBarUtils
@@ -166,7 +166,7 @@ class RememberMeLoginFragment : NavigableFragment() {
                     rememberMeDialogShown = true
 
                     val context = context!!
-                    DialogUtils2.showConfirmDialog(
+                    DialogUtils.showConfirmDialog(
                         context,
                         context.getString(R.string.rememberme_cancel_dialog_title),
                         context.getString(R.string.rememberme_cancel_dialog_desc),
@@ -463,7 +463,7 @@ class RememberMeLoginFragment : NavigableFragment() {
      * Its second action opens the password definition flow.
      */
     fun showMessageDialog(message: String?) {
-        DialogUtils2.showConfirmDialog(
+        DialogUtils.showConfirmDialog(
                 context,
                         getResources().getString(R.string.rememberme_error_popup_title),
             message,
@@ -496,7 +496,7 @@ class RememberMeLoginFragment : NavigableFragment() {
             SessionManager.forceUpdate = false
             val message = context.getString(R.string.common_user_force_update)
             val header = context.getString(R.string.session_expired_header)
-            DialogUtils2.showConfirmAction(context, message, header,
+            DialogUtils.showConfirmAction(context, message, header,
                     ViewActionHandler(9, context)
             )
         } else {

@@ -1,11 +1,11 @@
 package app.login.ui;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * On confirm, turns the remember-me switch of the host fragment's view model back on.
  */
-public final class ShowRememberedUserOnSuccess implements DialogUtils2.ConfirmListener {
+public final class ShowRememberedUserOnSuccess implements DialogUtils.ConfirmListener {
 
     public final RememberMeLoginFragment host;
 

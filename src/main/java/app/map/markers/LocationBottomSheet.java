@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.maps.android.clustering.Cluster;
 import app.state.LoadingCounter;
 import io.codevo.wallet.R;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import java.lang.ref.WeakReference;
 
 /**
@@ -79,7 +79,7 @@ public final class LocationBottomSheet<T extends MapMarkerItem> extends BottomSh
     @Override
     public final void show() {
         // The sheet is shown, and the loading counter acquired, only while the activity is alive.
-        if (DialogUtils2.isActivityAlive(contextRef.get())) {
+        if (DialogUtils.isActivityAlive(contextRef.get())) {
             super.show();
             if (!counterHeld) {
                 counterHeld = true;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import io.codevo.wallet.common.fragment.NavigableFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.login.utilities.LoginHelper;
 import io.codevo.wallet.pay.mobilepayment.utilities.HCEUtils;
 
@@ -31,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
         AppConnectInternal.collectButtonClickEvent(view);
         switch (kind) {
             case 0:
-                ((DialogUtils2.ListBottomSheet) target).show();
+                ((DialogUtils.ListBottomSheet) target).show();
                 break;
             case 2:
                 NavigableFragment fragment = (NavigableFragment) target;

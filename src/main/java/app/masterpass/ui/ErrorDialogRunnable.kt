@@ -1,7 +1,7 @@
 package app.masterpass.ui
 
 import com.mirovia.turkiye.response.ServiceError
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.pay.masterpass.general.MasterPassExceptionMessage
 import io.codevo.wallet.R
 
@@ -26,7 +26,7 @@ internal class ErrorDialogRunnable(
                     // Branches are checked in order and the first match wins. Expired tokens are
                     // matched by a literal string and show the server's own message.
                     matchedErrorMessage == "TOKEN_HAS_EXPIRED" -> {
-                        DialogUtils2.showInfoDialog(fragment.requireContext(),
+                        DialogUtils.showInfoDialog(fragment.requireContext(),
                             serviceError.exceptionResponse!!.message,
                             NoOpAction()
                         )
@@ -34,20 +34,20 @@ internal class ErrorDialogRunnable(
                     // The invalid OTP and unreachable bank OTP cases show the enum's user-friendly
                     // text, which must be non-null.
                     matchedErrorMessage == MasterPassExceptionMessage.OTP_IS_NOT_VALID.message -> {
-                        DialogUtils2.showInfoDialog(fragment.requireContext(),
+                        DialogUtils.showInfoDialog(fragment.requireContext(),
                             MasterPassExceptionMessage.OTP_IS_NOT_VALID.userFriendlyMessage!!,
                             NoOpAction()
                         )
                     }
                     matchedErrorMessage == MasterPassExceptionMessage.BANK_OTP_SERVICE_CAN_NOT_BE_REACHED.message -> {
-                        DialogUtils2.showInfoDialog(fragment.requireContext(),
+                        DialogUtils.showInfoDialog(fragment.requireContext(),
                             MasterPassExceptionMessage.BANK_OTP_SERVICE_CAN_NOT_BE_REACHED.userFriendlyMessage!!,
                             PaymentRefreshAction(fragment)
                         )
                     }
                     else -> {
                         // Any unmatched error falls back to a generic localized message.
-                        DialogUtils2.showInfoDialog(fragment.requireContext(),
+                        DialogUtils.showInfoDialog(fragment.requireContext(),
                             fragment.getString(R.string.common_error_cannot_be_achieved),
                             NoOpAction()
                         )

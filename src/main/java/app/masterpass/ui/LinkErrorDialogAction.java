@@ -1,12 +1,12 @@
 package app.masterpass.ui;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Confirm action of the link-card error dialog: like the other error dialogs of the replace
  * fragment, confirming puts the screen back to its start.
  */
-public final class LinkErrorDialogAction implements DialogUtils2.ConfirmListener {
+public final class LinkErrorDialogAction implements DialogUtils.ConfirmListener {
     public final ReplaceFragment owner;
 
     public LinkErrorDialogAction(ReplaceFragment owner) {

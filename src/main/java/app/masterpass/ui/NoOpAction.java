@@ -1,11 +1,11 @@
 package app.masterpass.ui;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * A confirm listener that does nothing when the user confirms.
  */
-public final class NoOpAction implements DialogUtils2.ConfirmListener {
+public final class NoOpAction implements DialogUtils.ConfirmListener {
     @Override
     public final void onConfirm() {
     }

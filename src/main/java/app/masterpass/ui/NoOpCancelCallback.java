@@ -1,11 +1,11 @@
 package app.masterpass.ui;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * A cancel listener that ignores cancellation, so nothing runs on cancel.
  */
-public final class NoOpCancelCallback implements DialogUtils2.CancelListener {
+public final class NoOpCancelCallback implements DialogUtils.CancelListener {
     @Override
     public final void onCancel() {
     }

@@ -1,11 +1,11 @@
 package app.masterpass.ui;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * A confirm listener whose confirm method intentionally contains no code.
  */
-public final class PassiveAction implements DialogUtils2.ConfirmListener {
+public final class PassiveAction implements DialogUtils.ConfirmListener {
     @Override
     public final void onConfirm() {
     }

@@ -1,11 +1,11 @@
 package app.masterpass.ui;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * On confirm, this listener asks the owning payment fragment to refresh.
  */
-public final class PaymentRefreshAction implements DialogUtils2.ConfirmListener {
+public final class PaymentRefreshAction implements DialogUtils.ConfirmListener {
     public final AddMasterPassCardFragment owner;
 
     public PaymentRefreshAction(AddMasterPassCardFragment owner) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.view.button.WalletButton;
 import io.codevo.wallet.pay.masterpass.general.MasterPassRequireValue;
 
@@ -20,7 +20,7 @@ public final class PhoneSectionBinder {
      * Fills the phone card with the formatted MasterPass phone number and wires the change button
      * to a ClickHandler holding the bottom sheet.
      */
-    public final void bindPhoneSection(View phoneCard, DialogUtils2.ListBottomSheet bottomSheet) {
+    public final void bindPhoneSection(View phoneCard, DialogUtils.ListBottomSheet bottomSheet) {
         // A missing card view makes this method a no-op.
         if (phoneCard == null) return;
         // The casts assume the layout holds these view types. Any other type throws

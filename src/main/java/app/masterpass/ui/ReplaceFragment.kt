@@ -19,7 +19,7 @@ import card.ui.CardInfoUtils
 import app.viewmodel.StringKeyViewModelFactory
 import com.mirovia.turkiye.enums.MPError
 import io.codevo.wallet.common.fragment.NavigableFragment
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.pay.masterpass.general.MasterPassExceptionMessage
 import io.codevo.wallet.pay.masterpass.general.MasterPassRequireValue
 import io.codevo.wallet.pay.paydashboard.models.request.masterpass.ActivateStatusRequestModel
@@ -123,7 +123,7 @@ class ReplaceFragment : NavigableFragment() {
                                             // Only the expired-token case shows the
                                             // server-supplied message; the other cases use fixed
                                             // user-facing text.
-                                            DialogUtils2.showInfoDialog(
+                                            DialogUtils.showInfoDialog(
                                                 requireContext(),
                                                 error.exceptionResponse!!.message,
                                                 NoOpAction()
@@ -132,7 +132,7 @@ class ReplaceFragment : NavigableFragment() {
 
                                         exception ==
                                                 MasterPassExceptionMessage.OTP_IS_NOT_VALID.message -> {
-                                            DialogUtils2.showInfoDialog(
+                                            DialogUtils.showInfoDialog(
                                                 requireContext(),
                                                 MasterPassExceptionMessage.OTP_IS_NOT_VALID.userFriendlyMessage!!,
                                                 NoOpAction()
@@ -141,7 +141,7 @@ class ReplaceFragment : NavigableFragment() {
 
                                         exception ==
                                                 MasterPassExceptionMessage.BANK_OTP_SERVICE_CAN_NOT_BE_REACHED.message -> {
-                                            DialogUtils2.showInfoDialog(
+                                            DialogUtils.showInfoDialog(
                                                 requireContext(),
                                                 MasterPassExceptionMessage.BANK_OTP_SERVICE_CAN_NOT_BE_REACHED.userFriendlyMessage!!,
                                                 ReplaceRefreshAction(this)
@@ -149,7 +149,7 @@ class ReplaceFragment : NavigableFragment() {
                                         }
 
                                         else -> {
-                                            DialogUtils2.showInfoDialog(
+                                            DialogUtils.showInfoDialog(
                                                 requireContext(),
                                                 getString(R.string.error_has_occured),
                                                 ReplaceReloadAction(this)
@@ -171,7 +171,7 @@ class ReplaceFragment : NavigableFragment() {
                 is LinkCardResult.Error -> {
                     // Posted to the UI thread so the dialog is shown on the main thread.
                     requireActivity().runOnUiThread {
-                        DialogUtils2.showInfoDialog(
+                        DialogUtils.showInfoDialog(
                             requireContext(),
                             it.errorMessage, LinkErrorDialogAction(this)
                         )

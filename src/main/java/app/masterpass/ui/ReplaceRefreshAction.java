@@ -1,11 +1,11 @@
 package app.masterpass.ui;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * On confirm, this listener asks the owning replace fragment to refresh.
  */
-public final class ReplaceRefreshAction implements DialogUtils2.ConfirmListener {
+public final class ReplaceRefreshAction implements DialogUtils.ConfirmListener {
     public final ReplaceFragment owner;
 
     public ReplaceRefreshAction(ReplaceFragment owner) {

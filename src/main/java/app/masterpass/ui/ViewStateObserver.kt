@@ -5,7 +5,7 @@ import app.masterpass.AddMasterpassCardViewModel
 import app.masterpass.SetUserActiveLogCallback
 import app.network6.ApiCaller
 import app.creditcard.ResultHandler
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.pay.masterpass.general.MasterPassManager
 import io.codevo.wallet.pay.paydashboard.models.request.masterpass.ActivateStatusRequestModel
 
@@ -57,7 +57,7 @@ internal class ViewStateObserver(
             )
             // Failure adds "try again later" to the text, and confirming unchecks the terms
             // switch.
-            DialogUtils2.showInfoDialog(
+            DialogUtils.showInfoDialog(
                 fragment.requireContext(),
                 "İşleminizi şu anda gerçekleştiremiyoruz. Lütfen daha sonra tekrar deneyiniz.",
                 OtpDialogCallback(fragment)
@@ -69,7 +69,7 @@ internal class ViewStateObserver(
             )
             // Error shows the shorter text, and its confirm action goes to ResultHandler with kind
             // 3.
-            DialogUtils2.showInfoDialog(
+            DialogUtils.showInfoDialog(
                 fragment.requireContext(),
                 "İşleminizi şu anda gerçekleştiremiyoruz.",
                 ResultHandler(3, fragment)

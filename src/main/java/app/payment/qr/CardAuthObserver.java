@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.deeplink.CardNavigationRoutes;
 import app.state.SessionManager;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.model.home.ProcessStatus;
 import io.codevo.wallet.model.home.response.StatusResponse;
 
@@ -46,7 +46,7 @@ public final class CardAuthObserver implements Observer {
          }
 
          if (!authorized) {
-            DialogUtils2.showConfirmDialog(qrFragment.getContext(), "Uyar\u0131",
+            DialogUtils.showConfirmDialog(qrFragment.getContext(), "Uyar\u0131",
                     "\u00d6deme yapabilmeniz i\u00e7in World PAY ile \u00d6de yetkiniz kullan\u0131ma a\u00e7\u0131lacakt\u0131r. \u0130\u015fleme devam etmek istiyor musunuz?",
                     "Devam", "\u0130ptal", new WorldPayConfirmListener(this), new WorldPayCancelListener(this));
             // Stops here so nothing navigates until the user answers the dialog.

@@ -3,14 +3,14 @@ package app.payment.qr;
 import app.wallet.navigation.AnalyticsEvent;
 import app.wallet.navigation.AnalyticsTracker;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.login.utilities.LoginHelper;
 
 /**
  * Cancel button of the authorization dialog. It logs the click under a Secure_ or Semi-Secure_
  * name, then leaves the QR flow.
  */
-public final class WorldPayCancelListener implements DialogUtils2.CancelListener {
+public final class WorldPayCancelListener implements DialogUtils.CancelListener {
    public final CardAuthObserver observer;
 
    public WorldPayCancelListener(CardAuthObserver observer) {

@@ -3,13 +3,13 @@ package app.payment.qr;
 import app.wallet.navigation.AnalyticsEvent;
 import app.wallet.navigation.AnalyticsTracker;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Continue button of the authorization dialog. It logs a click under a Secure_ or Semi-Secure_
  * name chosen by loggedIn, then requests card authorization.
  */
-public final class WorldPayConfirmListener implements DialogUtils2.ConfirmListener {
+public final class WorldPayConfirmListener implements DialogUtils.ConfirmListener {
    public final CardAuthObserver observer;
 
    public WorldPayConfirmListener(CardAuthObserver observer) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.state.SessionManager;
 
 import io.codevo.wallet.R;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.model.login.model.PushDeviceStatus;
 
 public final class PaymentConfirmDialogs {
@@ -24,14 +24,14 @@ public final class PaymentConfirmDialogs {
             String message = status.getMessage();
             String positiveText = context.getString(R.string.push_confirm_positive);
             String negativeText = context.getString(R.string.push_confirm_negative);
-            DialogUtils2.showConfirmDialog(context, title, message, positiveText, negativeText, new DialogUtils2.ConfirmListener() {
+            DialogUtils.showConfirmDialog(context, title, message, positiveText, negativeText, new DialogUtils.ConfirmListener() {
                @Override
                public final void onConfirm() {
                   if(callback != null) {
                      callback.onProceed(token);
                   }
                }
-            }, new DialogUtils2.CancelListener() {
+            }, new DialogUtils.CancelListener() {
                @Override
                public final void onCancel() {
                   if(callback != null) {
@@ -43,7 +43,7 @@ public final class PaymentConfirmDialogs {
          }
 
          // No callback fires on this path, so the caller gets no further signal.
-         DialogUtils2.showAlertDialogById(context, R.string.payment_push_confirmation, null);
+         DialogUtils.showAlertDialogById(context, R.string.payment_push_confirmation, null);
          return;
       }
       // callback is used without a null check here, so it must be non-null whenever this line is

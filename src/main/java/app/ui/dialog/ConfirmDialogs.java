@@ -5,7 +5,7 @@ import io.codevo.wallet.R;
 import android.content.Context;
 
 import io.codevo.wallet.common.util.AppInstallUtils;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 public final class ConfirmDialogs {
 
@@ -14,19 +14,19 @@ public final class ConfirmDialogs {
      * context to AppInstallUtils.openApp.
      */
     public static void showConfirmDialog(Context context) {
-        DialogUtils2.showConfirmDialog(
+        DialogUtils.showConfirmDialog(
                 context,
                 context.getString(R.string.app_name),
                 context.getString(R.string.bank_not_found_title),
                 context.getString(R.string.bank_not_found_ok),
                 context.getString(R.string.close),
-                new DialogUtils2.ConfirmListener() {
+                new DialogUtils.ConfirmListener() {
 
                     @Override
                     public void onConfirm() {
                         AppInstallUtils.openApp(context);
                     }
-                }, new DialogUtils2.CancelListener() {
+                }, new DialogUtils.CancelListener() {
 
                     // Cancel runs no code of its own.
                     @Override

@@ -8,7 +8,7 @@ import app.state.SessionManager
 import app.wallet.home.QrPayPromptObserver
 import app.wallet.home.WorldPayHomeFragment
 import io.codevo.wallet.common.fragment.NavigableFragment
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.login.utilities.LoginHelper
 import io.codevo.wallet.pay.utts.viewmodel.DefineFirmViewModel
 
@@ -24,7 +24,7 @@ class ActionClickListener(
 
     override fun onClick(v: View) {
         when (this.action) {
-            0 -> DialogUtils2.showAlertDialogById(
+            0 -> DialogUtils.showAlertDialogById(
                 (target as PostponementOrderFragment).context,
                 R.string.alert_transaction_limited,
                 null

@@ -1,11 +1,11 @@
 package app.wallet.home;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Confirm handler for the QR prompt that re-requests card authorization with true.
  */
-public final class QrPayConfirmAction implements DialogUtils2.ConfirmListener {
+public final class QrPayConfirmAction implements DialogUtils.ConfirmListener {
     public final QrPayPromptObserver owner;
 
     public QrPayConfirmAction(QrPayPromptObserver owner) {

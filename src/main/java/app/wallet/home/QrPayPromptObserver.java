@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.deeplink.CardNavigationRoutes;
 import app.state.SessionManager;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.model.home.ProcessStatus;
 import io.codevo.wallet.model.home.response.StatusResponse;
@@ -54,7 +54,7 @@ public final class QrPayPromptObserver implements Observer<StatusResponse> {
                 // The pending flag is set before the dialog opens, so it stays set whichever
                 // button the user picks.
                 SessionManager.getInstance(f.getContext()).qrPaymentPending = true;
-                DialogUtils2.showConfirmDialog(f.getContext(), f.getString(2131821357), f.getString(2131821829), f.getString(2131821289), f.getString(2131821285), new QrPayConfirmAction(this), null);
+                DialogUtils.showConfirmDialog(f.getContext(), f.getString(2131821357), f.getString(2131821829), f.getString(2131821289), f.getString(2131821285), new QrPayConfirmAction(this), null);
             } else {
                 Intent intent2 = new Intent(f.getActivity(), PayDashboardActivity.class);
                 IntentExtrasUtils.putJsonExtra(intent2, "PAYMENT_WITH_QR_CODE", Boolean.TRUE);

@@ -33,7 +33,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import io.codevo.selrivo.manager.SelriVoContainer;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.AppInstallUtils;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.common.view.toolbar.WalletToolbar;
 import io.codevo.wallet.login.utilities.LoginHelper;
@@ -165,9 +165,9 @@ public class WorldPaySettingsFragment extends NavigableFragment {
         binding.firstSection.setOnClickListener(v -> {
             AppConnectInternal.collectButtonClickEvent(v);
             if (cipher.CipherState.isBlocked()) {
-                DialogUtils2.showAlertDialogById(getContext(), 2131822957, null);
+                DialogUtils.showAlertDialogById(getContext(), 2131822957, null);
             } else if (!io.codevo.selrivo.manager.SelriVoContainer.isEligible(getContext())) {
-                DialogUtils2.showAlertDialogById(getContext(), 2131822933, null);
+                DialogUtils.showAlertDialogById(getContext(), 2131822933, null);
             } else if (SessionManager.loginStateLiveData.getValue() != LoginState.LOGGED_IN) {
                 LoginHelper.startLoginForResult(this, 1991);
             } else {
@@ -197,7 +197,7 @@ public class WorldPaySettingsFragment extends NavigableFragment {
             // first.
             if (!isChecked) {
                 Context context = getContext();
-                DialogUtils2.showConfirmDialog(context, context.getString(2131821402), context.getString(2131822976), context.getString(2131821292), context.getString(2131821285), new io.codevo.wallet.common.util.DialogUtils2.ConfirmListener() {
+                DialogUtils.showConfirmDialog(context, context.getString(2131821402), context.getString(2131822976), context.getString(2131821292), context.getString(2131821285), new io.codevo.wallet.common.util.DialogUtils.ConfirmListener() {
                     @Override
                     public final void onConfirm() {
                         PaymentQrViewModel paymentViewModel = cardViewModel;
@@ -208,7 +208,7 @@ public class WorldPaySettingsFragment extends NavigableFragment {
                         request.setProcessId(1290);
                         paymentViewModel.enqueue2(paymentViewModel.storage.getOfferService().insertOrUpdateProcessDeviceRestriction(request), false, new ProcessUpdateCallback(paymentViewModel));
                     }
-                }, new io.codevo.wallet.common.util.DialogUtils2.CancelListener() {
+                }, new io.codevo.wallet.common.util.DialogUtils.CancelListener() {
                     @Override
                     public final void onCancel() {
                         binding.firstSwitch.setCheckedSilent(true);
@@ -223,13 +223,13 @@ public class WorldPaySettingsFragment extends NavigableFragment {
             public final void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
                 if (cipher.CipherState.isBlocked()) {
-                    DialogUtils2.showAlertDialogById(getContext(), 2131822957, null);
+                    DialogUtils.showAlertDialogById(getContext(), 2131822957, null);
                 } else if (!io.codevo.selrivo.manager.SelriVoContainer.isEligible(getContext())) {
-                    DialogUtils2.showAlertDialogById(getContext(), 2131822933, null);
+                    DialogUtils.showAlertDialogById(getContext(), 2131822933, null);
                 } else if (SessionManager.loginStateLiveData.getValue() != LoginState.LOGGED_IN) {
                     LoginHelper.startLoginForResult(WorldPaySettingsFragment.this, 1991);
                 } else {
-                    DialogUtils2.showConfirmDialog(getContext(), getString(2131821816), getString(2131821814), getString(2131821300), getString(2131821291), new CallbackHandler(3, WorldPaySettingsFragment.this), null);
+                    DialogUtils.showConfirmDialog(getContext(), getString(2131821816), getString(2131821814), getString(2131821300), getString(2131821291), new CallbackHandler(3, WorldPaySettingsFragment.this), null);
                 }
             }
         });

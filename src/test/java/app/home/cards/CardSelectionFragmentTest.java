@@ -15,7 +15,7 @@ import android.os.Looper;
 
 import app.wallet.home.WorldPaySettingsFragment;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.login.activity.RealLogin;
@@ -134,10 +134,10 @@ public class CardSelectionFragmentTest {
         waitFor(() -> page.paymentCards != null && !page.paymentCards.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         page.binding.firstSwitch.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogUtils2.MessageDialog);
-        DialogUtils2.MessageDialog agreement = (DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogUtils.MessageDialog);
+        DialogUtils.MessageDialog agreement = (DialogUtils.MessageDialog) ShadowDialog.getLatestDialog();
         assertEquals("Wallet agreement", agreement.messageView.getText().toString());
-        agreement.buttonContainer.findViewWithTag(DialogUtils2.ButtonType.POSITIVE).performClick();
+        agreement.buttonContainer.findViewWithTag(DialogUtils.ButtonType.POSITIVE).performClick();
         waitFor(() -> sent.toString().contains(until) && Boolean.FALSE.equals(page.cardViewModel.loading.getValue()));
         assertTrue(sent.toString(), sent.toString().contains("/hcerepl/getPKCertificate.json"));
         assertFalse(activity.isFinishing());
@@ -163,7 +163,7 @@ public class CardSelectionFragmentTest {
         assertEquals(hex(MessageDigest.getInstance("SHA-256").digest(certificate)), request.getString("certificateFingerprint"));
         assertEquals("MASTERCARD", request.getString("walletScheme"));
         // The SDK's engine can't encrypt the device data: the app's error dialog, the switch back off.
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogUtils2.MessageDialog && ((DialogUtils2.MessageDialog) ShadowDialog
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogUtils.MessageDialog && ((DialogUtils.MessageDialog) ShadowDialog
                 .getLatestDialog()).messageView.getText().toString().equals(page.getString(2131822956)));
         assertFalse(page.binding.firstSwitch.getSwitchView().isChecked());
         assertTrue(sent.stream().noneMatch(r -> r.contains("/hcerepl/digitize.json")));

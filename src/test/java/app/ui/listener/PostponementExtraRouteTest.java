@@ -17,7 +17,7 @@ import cardinfo.CardProfile;
 import statementdefer.CardSummaryData;
 
 import io.codevo.wallet.cards.operations.activity.CardOperationsActivity;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.pay.LoggedInBackend;
 
@@ -81,7 +81,7 @@ public class PostponementExtraRouteTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(server.takeRequest(200, TimeUnit.MILLISECONDS));
         server.enqueue(new MockResponse().setBody("{\"info\":{\"amount\":2.25}}"));
-        ((DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
+        ((DialogUtils.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8().contains("\"operationType\":\"ADD\""));
     }
 

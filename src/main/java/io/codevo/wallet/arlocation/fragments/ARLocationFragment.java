@@ -73,7 +73,7 @@ import io.codevo.wallet.arlocation.models.LocationScene;
 import io.codevo.wallet.common.activity.BaseActivity;
 import io.codevo.wallet.common.fragment.NavigableFragment;
 import io.codevo.wallet.common.util.GeoUtils;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.home.activity.CampaignDetailActivity;
 import io.codevo.wallet.model.home.CardType2;
 import io.codevo.wallet.model.home.CampaignTab;
@@ -185,7 +185,7 @@ public class ARLocationFragment extends NavigableFragment {
 
             if (PaymentUtils.isNullOrEmpty(campaignList)) {
 
-                DialogUtils2.showAlertDialogById(getContext(), R.string.ar_location_no_campaign_message, null);
+                DialogUtils.showAlertDialogById(getContext(), R.string.ar_location_no_campaign_message, null);
 
             } else {
 

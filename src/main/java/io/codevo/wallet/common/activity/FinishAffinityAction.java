@@ -1,11 +1,11 @@
 package io.codevo.wallet.common.activity;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Finishes this activity and those below it that share its affinity.
  */
-public final class FinishAffinityAction implements DialogUtils2.ConfirmListener {
+public final class FinishAffinityAction implements DialogUtils.ConfirmListener {
 
     public final WalletIntentReceiverActivity activity;
 

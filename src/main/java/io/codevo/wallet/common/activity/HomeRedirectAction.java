@@ -2,7 +2,7 @@ package io.codevo.wallet.common.activity;
 
 import android.content.Intent;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.home.activity.HomeActivity;
 import io.codevo.wallet.model.common.network.ExceptionWrapper;
 import app.state.SessionManager;
@@ -11,7 +11,7 @@ import app.state.SessionManager;
  * Confirm handler for the exception dialog. It can clear both session flags and return to the
  * first home tab.
  */
-public final class HomeRedirectAction implements DialogUtils2.ConfirmListener {
+public final class HomeRedirectAction implements DialogUtils.ConfirmListener {
 
     public final WalletIntentReceiverActivity activity;
     public final ExceptionWrapper errorResponse;

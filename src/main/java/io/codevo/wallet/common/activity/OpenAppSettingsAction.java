@@ -1,12 +1,12 @@
 package io.codevo.wallet.common.activity;
 
 import app.util3.ByteHelper;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * On confirm, passes this app's own package name to ByteHelper.openAppStore.
  */
-public final class OpenAppSettingsAction implements DialogUtils2.ConfirmListener {
+public final class OpenAppSettingsAction implements DialogUtils.ConfirmListener {
 
     public final WalletIntentReceiverActivity activity;
 

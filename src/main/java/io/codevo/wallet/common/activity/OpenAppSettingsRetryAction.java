@@ -1,12 +1,12 @@
 package io.codevo.wallet.common.activity;
 
 import app.util3.ByteHelper;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Does exactly what OpenAppSettingsAction does. Nothing in it repeats a request.
  */
-public final class OpenAppSettingsRetryAction implements DialogUtils2.ConfirmListener {
+public final class OpenAppSettingsRetryAction implements DialogUtils.ConfirmListener {
 
     public final WalletIntentReceiverActivity activity;
 

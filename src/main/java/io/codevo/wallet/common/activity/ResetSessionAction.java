@@ -1,12 +1,12 @@
 package io.codevo.wallet.common.activity;
 
 import app.wallet.dialog.WalletHelper;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * On confirm, sends the intent built for id 26. CancelBroadcastListener sends id 27.
  */
-public final class ResetSessionAction implements DialogUtils2.ConfirmListener {
+public final class ResetSessionAction implements DialogUtils.ConfirmListener {
 
     public final WalletIntentReceiverActivity activity;
 

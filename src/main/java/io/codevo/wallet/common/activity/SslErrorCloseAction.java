@@ -3,13 +3,13 @@ package io.codevo.wallet.common.activity;
 import app.wallet.navigation.AnalyticsEvent;
 import app.wallet.navigation.AnalyticsTracker;
 import app.wallet.navigation.TagManagerTracker;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Sends the SSL error click event first, then calls finishAffinity. It pairs with the view event
  * sent when the dialog opened.
  */
-public final class SslErrorCloseAction implements DialogUtils2.ConfirmListener {
+public final class SslErrorCloseAction implements DialogUtils.ConfirmListener {
 
     public final WalletIntentReceiverActivity activity;
 

@@ -20,7 +20,7 @@ import io.codevo.wallet.common.fragment.OtpFragment;
 import io.codevo.wallet.common.sms.SmartSmsOTPMatcherModel;
 import io.codevo.wallet.common.util.CancelAndRetryClickListener;
 import io.codevo.wallet.common.util.CountdownRedirectTimer;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.GsonUtils;
 import io.codevo.wallet.common.util.LoginRedirectClickListener;
 import io.codevo.wallet.login.utilities.LoginHelper;
@@ -169,7 +169,7 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
                     for(ErrorItem errorItem: errorMessages) {
                         builder.append(errorItem.getMessage()).append("\n");
                     }
-                    DialogUtils2.showInfoDialog(this, builder.toString(), null);
+                    DialogUtils.showInfoDialog(this, builder.toString(), null);
                 }
                 break;
             }
@@ -180,7 +180,7 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
                 // The dialog appears only when exception data is present. Confirming it goes
                 // through HomeRedirectAction, which may send the user home.
                 if(exceptionWrapper != null && exceptionWrapper.getExceptionData() != null) {
-                    DialogUtils2.showInfoDialog(this, exceptionWrapper.getExceptionData().getErrorMessage(),
+                    DialogUtils.showInfoDialog(this, exceptionWrapper.getExceptionData().getErrorMessage(),
                             new HomeRedirectAction(this, exceptionWrapper));
                 }
             }
@@ -195,7 +195,7 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
                     if("MULTIPLE_SESSIONS".equalsIgnoreCase(sessionExpiredError.getSessionExpiredErrorReason())) {
 
                         String errorMessage = getString(2131821404);
-                        DialogUtils2.showCustomAlertDialog(this, getString(2131821402), errorMessage,
+                        DialogUtils.showCustomAlertDialog(this, getString(2131821402), errorMessage,
                                 getString(2131821292), new WrappedCallback(0, this));
 
                     } else if ("NO_SESSION".equalsIgnoreCase(sessionExpiredError.getSessionExpiredErrorReason())) {
@@ -213,7 +213,7 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
             case 6: {
                 ErrorMessageData errorDto = intent.getParcelableExtra("multipleSessionErrorDTO");
                 if(errorDto != null && !EmptyChecker.isEmpty(errorDto.getErrorMessage())) {
-                    DialogUtils2.showAlertDialog(this, errorDto.getErrorMessage(), new LogoutAction(this));
+                    DialogUtils.showAlertDialog(this, errorDto.getErrorMessage(), new LogoutAction(this));
                 }
             }
             break;
@@ -227,17 +227,17 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
                     // 15000 is passed as the format argument of the message string.
                     String message = getResources().getString(2131822194, 15000);
                     String title = getResources().getString(2131821402);
-                    DialogUtils2.TimedMessageDialog messageDialog = new DialogUtils2.TimedMessageDialog(this, message, 0, title);
+                    DialogUtils.TimedMessageDialog messageDialog = new DialogUtils.TimedMessageDialog(this, message, 0, title);
 
                     messageDialog.addButton(this, getResources().getString(2131821288),
-                            DialogUtils2.ButtonType.POSITIVE, new CancelAndRetryClickListener());
+                            DialogUtils.ButtonType.POSITIVE, new CancelAndRetryClickListener());
 
                     messageDialog.addButton(this, getResources().getString(2131821285),
-                            DialogUtils2.ButtonType.NEGATIVE, new LoginRedirectClickListener(messageDialog));
+                            DialogUtils.ButtonType.NEGATIVE, new LoginRedirectClickListener(messageDialog));
 
                     // The timer is held in a static field, so starting it here replaces whatever
                     // timer that field referenced before. It starts before the dialog is shown.
-                    DialogUtils2.TimedMessageDialog.countDownTimer = new CountdownRedirectTimer(messageDialog).start();
+                    DialogUtils.TimedMessageDialog.countDownTimer = new CountdownRedirectTimer(messageDialog).start();
 
                     messageDialog.show();
                 } else if(loginStatePhoneNumber.getValue() == LoginState.ON_LOGIN_OTP) {
@@ -250,7 +250,7 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
                 ConfirmDialogData confirmationErrorDTO = intent.getParcelableExtra("confirmationErrorDTO");
                 // Confirming broadcasts the intent for id 26 and cancelling broadcasts the one for
                 // id 27.
-                DialogUtils2.showConfirmDialog(this, confirmationErrorDTO.getConfirmTitle(),
+                DialogUtils.showConfirmDialog(this, confirmationErrorDTO.getConfirmTitle(),
                         confirmationErrorDTO.getConfirmErrorMessage(), confirmationErrorDTO.getConfirmButtonText(), confirmationErrorDTO.getCancelButtonText(),
                         new ResetSessionAction(this), new CancelBroadcastListener(this));
             }
@@ -261,14 +261,14 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
                 // Only an exact, case-sensitive "FRAUDDETECTED" type is suppressed. Every other
                 // type is shown as an info dialog.
                 if(authorizationErrorDTO != null && !"FRAUDDETECTED".equals(authorizationErrorDTO.getAuthorizationErrorType())) {
-                    DialogUtils2.showInfoDialog(this, authorizationErrorDTO.getAuthorizationErrorMessage(), null);
+                    DialogUtils.showInfoDialog(this, authorizationErrorDTO.getAuthorizationErrorMessage(), null);
                 }
             }
             break;
 
             case 10: {
                 MessageData fraudAlertErrorDTO = intent.getParcelableExtra("fraudAlertErrorDTO");
-                DialogUtils2.showInfoDialog(this, fraudAlertErrorDTO.getMessage(), null);
+                DialogUtils.showInfoDialog(this, fraudAlertErrorDTO.getMessage(), null);
             }
             break;
 
@@ -277,7 +277,7 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
                 // package to openAppStore.
                 ForceUpdateData forceUpdateData = intent.getParcelableExtra("forceUpdateError");
                 if(forceUpdateData != null) {
-                    DialogUtils2.showCustomAlertDialog(this, null,
+                    DialogUtils.showCustomAlertDialog(this, null,
                             forceUpdateData.getForceUpdateMessage(),
                             getString(2131821454),
                             new OpenAppSettingsAction(this));
@@ -291,7 +291,7 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
                 if(exceptionWrapper != null && exceptionWrapper.getExceptionData() != null) {
                     // Uses the same button text as the force-update case but a separate confirm
                     // handler class.
-                    DialogUtils2.showCustomAlertDialog(this, null,
+                    DialogUtils.showCustomAlertDialog(this, null,
                             exceptionWrapper.getExceptionData().getErrorMessage(),
                             getString(2131821454),
                             new OpenAppSettingsRetryAction(this));
@@ -303,7 +303,7 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
             // effect on dispatch.
             case 17: {
 
-                DialogUtils2.MessageDialog messageDialog = DialogUtils2.createMessageDialog(this,
+                DialogUtils.MessageDialog messageDialog = DialogUtils.createMessageDialog(this,
                         getString(2131821402),
                         null, 2131493342,
                         getString(2131821292), new FinishAffinityAction(this));
@@ -334,17 +334,17 @@ public abstract class WalletIntentReceiverActivity extends LocalBroadcastReceive
                 eventBuilder.label = "SSLPinningCertification_Error_Popup_View";
                 tracker.sendEvent(eventBuilder.build());
 
-                DialogUtils2.showInfoDialog(this, getString(2131822199), new SslErrorCloseAction(this));
+                DialogUtils.showInfoDialog(this, getString(2131822199), new SslErrorCloseAction(this));
             }
             break;
 
             case 13: {
-                DialogUtils2.showInfoDialog(this, getString(2131821380), null);
+                DialogUtils.showInfoDialog(this, getString(2131821380), null);
             }
             break;
 
             case 14: {
-                DialogUtils2.showInfoDialog(this, getString(2131822198), null);
+                DialogUtils.showInfoDialog(this, getString(2131822198), null);
             }
             break;
 

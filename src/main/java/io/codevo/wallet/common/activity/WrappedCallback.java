@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.Date;
 
 import app.alreza.InvoicesFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.login.utilities.LoginHelper;
 
 /**
@@ -16,7 +16,7 @@ import io.codevo.wallet.login.utilities.LoginHelper;
  * WalletIntentReceiverActivity (the session is gone: log out and start again); 2 receives the
  * "UttsFilterResult" date range posted to an InvoicesFragment.
  */
-public final class WrappedCallback implements DialogUtils2.ConfirmListener, FragmentResultListener {
+public final class WrappedCallback implements DialogUtils.ConfirmListener, FragmentResultListener {
 
     private final int kind;
     private final Object owner;

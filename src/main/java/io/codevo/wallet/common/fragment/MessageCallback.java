@@ -4,7 +4,7 @@ import android.content.Context;
 
 import help.HelpContent;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -31,7 +31,7 @@ public final class MessageCallback implements Callback<HelpContent> {
             // nothing.
             if (content != null && content.getHelpContent() != null && !content.getHelpContent()
                     .isEmpty()) {
-                DialogUtils2.showHtmlDialog(ctx, content.getHelpContent(), ctx
+                DialogUtils.showHtmlDialog(ctx, content.getHelpContent(), ctx
                         .getString(2131821310));
             }
         }

@@ -8,7 +8,7 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import app.bootstrap.CommonUtils;
 import app.wallet.dialog.ErrorDialogInfo;
 import app.wallet.dialog.WalletHelper;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 
 /**
  * Sends the normalized code with broadcastId once at least level characters are entered.
@@ -37,7 +37,7 @@ public final class OtpConfirmClickListener implements View.OnClickListener {
             // Set after sending.
             fragment.viewModel.resendEnabled.setValue(Boolean.TRUE);
         } else {
-            DialogUtils2.showInfoDialog(fragment.getContext(),
+            DialogUtils.showInfoDialog(fragment.getContext(),
                     info == null ? fragment.getString(2131821453) : info.message,
                     new EmptyDialogListener());
         }

@@ -21,7 +21,7 @@ import inflate.BindingInflater;
 import io.codevo.wallet.R;
 import io.codevo.wallet.common.sms.SmartSmsOTPMatcherModel;
 import io.codevo.wallet.common.sms.SmsRetrieverBroadcastReceiver;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.StatusBarUtils;
 import io.codevo.wallet.login.utilities.LoginHelper;
 import app.wallet.navigation.ScreenName;
@@ -177,7 +177,7 @@ public class OtpFragment extends NavigableFragment {
                 }
                 String type = intent.getStringExtra("errorType");
                 if ("FAILED_TRY_COUNT_EXCEEDED".equalsIgnoreCase(type)) {
-                    DialogUtils2.showInfoDialog(getContext(), errMessage, () -> {
+                    DialogUtils.showInfoDialog(getContext(), errMessage, () -> {
                             ErrorDialogInfo info = viewModel.smsResult.getValue();
                             // After the dialog, error types 5 and 6 log out and restart; every
                             // other case cancels and opens home.
@@ -194,7 +194,7 @@ public class OtpFragment extends NavigableFragment {
                             cancelOtp(true);
                        });
                 } else if ("ALLOWED_REPEAT_COUNT_EXCEEDED".equalsIgnoreCase(type)) {
-                    DialogUtils2.showInfoDialog(getContext(), errMessage, null);
+                    DialogUtils.showInfoDialog(getContext(), errMessage, null);
                     // Repeat count exceeded: the timer is stopped and marked expired.
                     CountDownTimer countDownTimer = viewModel.countDownTimer;
                     if (countDownTimer != null) {
@@ -202,7 +202,7 @@ public class OtpFragment extends NavigableFragment {
                     }
                     viewModel.timerExpired.setValue(Boolean.TRUE);
                 } else {
-                    DialogUtils2.showInfoDialog(getContext(), errMessage, null);
+                    DialogUtils.showInfoDialog(getContext(), errMessage, null);
                 }
                 viewModel.phoneNumber.setValue("");
             }

@@ -19,7 +19,7 @@ public final class AnomalyHandler {
 
     /** Nothing is shown for a null or empty list or a closing screen. */
     public static void showAnomalyDialog(Activity activity, ArrayList<DataSource> items) {
-        if (items == null || items.isEmpty() || !DialogUtils2.isActivityAlive(activity)) {
+        if (items == null || items.isEmpty() || !DialogUtils.isActivityAlive(activity)) {
             return;
         }
         StringBuilder message = new StringBuilder();
@@ -34,7 +34,7 @@ public final class AnomalyHandler {
         // Dropped before showing, so the next screen does not show the same anomalies again.
         SessionManager.pendingItems = null;
         if (message.length() > 0) {
-            DialogUtils2.showInfoDialog(activity, message.toString(), null);
+            DialogUtils.showInfoDialog(activity, message.toString(), null);
         }
     }
 

@@ -22,6 +22,6 @@ public final class AppNotifier {
     }
 
     public void show(String payload, Activity activity) {
-        DialogUtils2.showInfoDialog(activity, payload, null);
+        DialogUtils.showInfoDialog(activity, payload, null);
     }
 }

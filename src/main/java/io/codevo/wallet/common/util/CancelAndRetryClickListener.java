@@ -11,7 +11,7 @@ public final class CancelAndRetryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
         // The shared static countdown is stopped before the request is sent.
-        DialogUtils2.TimedMessageDialog.countDownTimer.cancel();
+        DialogUtils.TimedMessageDialog.countDownTimer.cancel();
 
         // Fire and forget: the no-op callback ignores both the response and any failure.
         ServiceManager2.getInstance()

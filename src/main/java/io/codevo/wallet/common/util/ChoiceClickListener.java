@@ -10,9 +10,9 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
  */
 public final class ChoiceClickListener implements View.OnClickListener
 {
-    public final DialogUtils2.SelectionListener listener;
+    public final DialogUtils.SelectionListener listener;
 
-    public ChoiceClickListener(DialogUtils2.SelectionListener listener)
+    public ChoiceClickListener(DialogUtils.SelectionListener listener)
     {
         this.listener = listener;
     }
@@ -21,7 +21,7 @@ public final class ChoiceClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         AppConnectInternal.collectButtonClickEvent(v);
-        final DialogUtils2.SelectionListener clickListener = listener;
+        final DialogUtils.SelectionListener clickListener = listener;
 
         if (clickListener != null)
         {

@@ -9,9 +9,9 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
  */
 public final class ChoiceClickListenerB implements View.OnClickListener
 {
-    public final DialogUtils2.SelectionListener listener;
+    public final DialogUtils.SelectionListener listener;
 
-    public ChoiceClickListenerB(DialogUtils2.SelectionListener listener)
+    public ChoiceClickListenerB(DialogUtils.SelectionListener listener)
     {
         this.listener = listener;
     }
@@ -20,7 +20,7 @@ public final class ChoiceClickListenerB implements View.OnClickListener
     public final void onClick(View v)
     {
         AppConnectInternal.collectButtonClickEvent(v);
-        final DialogUtils2.SelectionListener clickListener = listener;
+        final DialogUtils.SelectionListener clickListener = listener;
 
         if (clickListener != null)
         {

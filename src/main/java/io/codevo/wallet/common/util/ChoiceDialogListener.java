@@ -6,13 +6,13 @@ import app.ui.common.ItemActionListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ChoiceDialogListener implements ItemActionListener<RecyclerView.ViewHolder> {
-    public final DialogUtils2.ListBottomSheet dialog;
-    public final DialogUtils2.SelectionListener listener;
+    public final DialogUtils.ListBottomSheet dialog;
+    public final DialogUtils.SelectionListener listener;
 
     /**
      * The listener gets the position of the picked row.
      */
-    public ChoiceDialogListener(DialogUtils2.ListBottomSheet dialog, DialogUtils2.SelectionListener listener) {
+    public ChoiceDialogListener(DialogUtils.ListBottomSheet dialog, DialogUtils.SelectionListener listener) {
         super();
         this.dialog = dialog;
         this.listener = listener;

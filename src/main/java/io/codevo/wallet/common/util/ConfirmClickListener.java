@@ -7,9 +7,9 @@ import android.view.View;
  * does nothing.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
-    public final DialogUtils2.ConfirmListener callback;
+    public final DialogUtils.ConfirmListener callback;
 
-    public ConfirmClickListener(DialogUtils2.ConfirmListener callback) {
+    public ConfirmClickListener(DialogUtils.ConfirmListener callback) {
         this.callback = callback;
     }
 

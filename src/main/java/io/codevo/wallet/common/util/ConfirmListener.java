@@ -7,7 +7,7 @@ import app.util5.CommonUtilities;
  * Confirm callback of the debit statement share dialog; kind 3 shares the loaded statement PDF
  * under its file name, as the expenditure screen's kind 3 does.
  */
-public final class ConfirmListener implements DialogUtils2.ConfirmListener {
+public final class ConfirmListener implements DialogUtils.ConfirmListener {
     public final int kind;
     public final Object target;
 

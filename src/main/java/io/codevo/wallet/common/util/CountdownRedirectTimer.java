@@ -6,9 +6,9 @@ import android.text.format.DateUtils;
 import io.codevo.wallet.login.utilities.LoginHelper;
 
 public final class CountdownRedirectTimer extends CountDownTimer {
-    public final DialogUtils2.TimedMessageDialog dialog;
+    public final DialogUtils.TimedMessageDialog dialog;
 
-    public CountdownRedirectTimer(DialogUtils2.TimedMessageDialog dialog) {
+    public CountdownRedirectTimer(DialogUtils.TimedMessageDialog dialog) {
         // Runs for 15 seconds and ticks once per second.
         super(DateUtils.SECOND_IN_MILLIS * 15, DateUtils.SECOND_IN_MILLIS);
         this.dialog = dialog;

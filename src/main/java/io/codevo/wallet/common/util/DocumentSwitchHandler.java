@@ -21,9 +21,9 @@ public final class DocumentSwitchHandler {
 
     public WalletConstants.WalletConstantsValues showDocumentDialog(String draftKey, final WalletSwitchView switchView) {
         boolean checked = switchView != null && switchView.getSwitchView().isChecked();
-        DialogUtils2.BooleanResultListener resultListener = null;
+        DialogUtils.BooleanResultListener resultListener = null;
         if (switchView != null) {
-            resultListener = new DialogUtils2.BooleanResultListener() {
+            resultListener = new DialogUtils.BooleanResultListener() {
                 @Override
                 public void onToggled(boolean toggled) {
                     switchView.setCheckedSilent(toggled);

@@ -7,7 +7,7 @@ import io.codevo.wallet.login.utilities.LoginHelper;
 /**
  * Confirming logs out and restarts through the captured context, which this object holds strongly.
  */
-public final class LoginRedirectCallback implements DialogUtils2.ConfirmListener {
+public final class LoginRedirectCallback implements DialogUtils.ConfirmListener {
     public final Context context;
 
     public LoginRedirectCallback(Context context) {

@@ -7,9 +7,9 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
 import io.codevo.wallet.login.utilities.LoginHelper;
 
 public final class LoginRedirectClickListener implements View.OnClickListener {
-    public final DialogUtils2.TimedMessageDialog dialog;
+    public final DialogUtils.TimedMessageDialog dialog;
 
-    public LoginRedirectClickListener(DialogUtils2.TimedMessageDialog dialog) {
+    public LoginRedirectClickListener(DialogUtils.TimedMessageDialog dialog) {
         super();
         this.dialog = dialog;
     }
@@ -18,7 +18,7 @@ public final class LoginRedirectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AppConnectInternal.collectButtonClickEvent(view);
         // The shared countdown is stopped before logout so it cannot fire afterwards.
-        DialogUtils2.TimedMessageDialog.countDownTimer.cancel();
+        DialogUtils.TimedMessageDialog.countDownTimer.cancel();
 
         // The dialog's context is used to restart after logout.
         LoginHelper.logoutAndRestart(this.dialog.getContext());

@@ -8,9 +8,9 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
  * Always reports index 5 to the listener, whatever view was clicked. The click is recorded first.
  */
 public final class SelectFiveClickListener implements View.OnClickListener {
-    public final DialogUtils2.SelectionListener listener;
+    public final DialogUtils.SelectionListener listener;
 
-    public SelectFiveClickListener(DialogUtils2.SelectionListener listener) {
+    public SelectFiveClickListener(DialogUtils.SelectionListener listener) {
         this.listener = listener;
     }
 

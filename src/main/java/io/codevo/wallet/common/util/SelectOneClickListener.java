@@ -8,9 +8,9 @@ import com.valranix.appconnect.sdk.AppConnectInternal;
  * Always reports index 1 to the listener, whatever view was clicked. The click is recorded first.
  */
 public final class SelectOneClickListener implements View.OnClickListener {
-    public final DialogUtils2.SelectionListener listener;
+    public final DialogUtils.SelectionListener listener;
 
-    public SelectOneClickListener(DialogUtils2.SelectionListener listener) {
+    public SelectOneClickListener(DialogUtils.SelectionListener listener) {
         this.listener = listener;
     }
 

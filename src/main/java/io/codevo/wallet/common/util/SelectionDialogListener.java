@@ -5,10 +5,10 @@ import app.ui.common.ItemActionListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class SelectionDialogListener implements ItemActionListener<RecyclerView.ViewHolder> {
-    public final DialogUtils2.ListBottomSheet dialog;
-    public final DialogUtils2.SelectionListener listener;
+    public final DialogUtils.ListBottomSheet dialog;
+    public final DialogUtils.SelectionListener listener;
 
-    public SelectionDialogListener(DialogUtils2.ListBottomSheet dialog, DialogUtils2.SelectionListener listener) {
+    public SelectionDialogListener(DialogUtils.ListBottomSheet dialog, DialogUtils.SelectionListener listener) {
         super();
         this.dialog = dialog;
         this.listener = listener;

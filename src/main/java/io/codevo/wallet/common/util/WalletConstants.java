@@ -23,11 +23,11 @@ public final class WalletConstants {
      * confirmListener (which saves or shares the document); back cancels and runs cancelListener.
      * Content that is not a base64 PDF is shown as the message text, with message as its title.
      */
-    public static DialogUtils2.MessageDialog showDocumentDialog(Context context, String content, String message, String buttonText, final DialogUtils2.ConfirmListener confirmListener, final DialogUtils2.CancelListener cancelListener) {
-        DialogUtils2.MessageDialog dialog = isPdf(content)
-                ? new DialogUtils2.MessageDialog(context, message, 0, "")
-                : new DialogUtils2.MessageDialog(context, content, 0, message);
-        dialog.addButton(context, buttonText, DialogUtils2.ButtonType.POSITIVE, view -> {
+    public static DialogUtils.MessageDialog showDocumentDialog(Context context, String content, String message, String buttonText, final DialogUtils.ConfirmListener confirmListener, final DialogUtils.CancelListener cancelListener) {
+        DialogUtils.MessageDialog dialog = isPdf(content)
+                ? new DialogUtils.MessageDialog(context, message, 0, "")
+                : new DialogUtils.MessageDialog(context, content, 0, message);
+        dialog.addButton(context, buttonText, DialogUtils.ButtonType.POSITIVE, view -> {
             if (confirmListener != null) {
                 confirmListener.onConfirm();
             }
@@ -42,23 +42,23 @@ public final class WalletConstants {
         return dialog;
     }
 
-    public static DialogUtils2.MessageDialog showDialog(Context context, String content, String message, String buttonText, DialogUtils2.ConfirmListener confirmListener, DialogUtils2.CancelListener cancelListener) {
+    public static DialogUtils.MessageDialog showDialog(Context context, String content, String message, String buttonText, DialogUtils.ConfirmListener confirmListener, DialogUtils.CancelListener cancelListener) {
         return showDocumentDialog(context, content, message, buttonText, confirmListener, cancelListener);
     }
 
-    public static DialogUtils2.MessageDialog showConfirmDialog(Context context, String content, String message, String buttonText, DialogUtils2.ConfirmListener confirmListener, DialogUtils2.CancelListener cancelListener) {
+    public static DialogUtils.MessageDialog showConfirmDialog(Context context, String content, String message, String buttonText, DialogUtils.ConfirmListener confirmListener, DialogUtils.CancelListener cancelListener) {
         return showDocumentDialog(context, content, message, buttonText, confirmListener, cancelListener);
     }
 
-    public static DialogUtils2.MessageDialog showDownloadDialog(Context context, String content, String message, String buttonText, DialogUtils2.ConfirmListener confirmListener, DialogUtils2.CancelListener cancelListener) {
+    public static DialogUtils.MessageDialog showDownloadDialog(Context context, String content, String message, String buttonText, DialogUtils.ConfirmListener confirmListener, DialogUtils.CancelListener cancelListener) {
         return showDocumentDialog(context, content, message, buttonText, confirmListener, cancelListener);
     }
 
-    public static DialogUtils2.MessageDialog showAlert(Context context, String content, String message, String buttonText, DialogUtils2.ConfirmListener confirmListener, DialogUtils2.CancelListener cancelListener) {
+    public static DialogUtils.MessageDialog showAlert(Context context, String content, String message, String buttonText, DialogUtils.ConfirmListener confirmListener, DialogUtils.CancelListener cancelListener) {
         return showDocumentDialog(context, content, message, buttonText, confirmListener, cancelListener);
     }
 
-    public static DialogUtils2.MessageDialog showActionDialog(Context context, String content, String message, String buttonText, DialogUtils2.ConfirmListener confirmListener, DialogUtils2.CancelListener cancelListener) {
+    public static DialogUtils.MessageDialog showActionDialog(Context context, String content, String message, String buttonText, DialogUtils.ConfirmListener confirmListener, DialogUtils.CancelListener cancelListener) {
         return showDocumentDialog(context, content, message, buttonText, confirmListener, cancelListener);
     }
 
@@ -66,7 +66,7 @@ public final class WalletConstants {
      * Consent dialog for an agreement document: confirmText accepts, a non-empty cancelText adds a
      * cancel button.
      */
-    public static WalletConstantsValues showAgreementDialog(Context context, String agreementUid, boolean checked, List<?> options, String confirmText, String cancelText, DialogUtils2.ConfirmListener confirmListener) {
+    public static WalletConstantsValues showAgreementDialog(Context context, String agreementUid, boolean checked, List<?> options, String confirmText, String cancelText, DialogUtils.ConfirmListener confirmListener) {
         WalletConstantsValues dialog = new WalletConstantsValues(context, "", null, agreementUid, checked, options, confirmText,
                 cancelText == null || cancelText.isEmpty() ? null : cancelText, confirmListener, null, null, null, false);
         dialog.show();
@@ -89,9 +89,9 @@ public final class WalletConstants {
      * A consent dialog whose result goes to booleanResultListener (true on accept, false on cancel
      * or reset). With refreshOnDismiss, accepting asks refreshCallback for a refresh instead.
      */
-    public static class ConfirmationDialog extends DialogUtils2.MessageDialog {
-        public final DialogUtils2.ConfirmListener confirmListener;
-        public final DialogUtils2.BooleanResultListener booleanResultListener;
+    public static class ConfirmationDialog extends DialogUtils.MessageDialog {
+        public final DialogUtils.ConfirmListener confirmListener;
+        public final DialogUtils.BooleanResultListener booleanResultListener;
         public final RefreshCallback refreshCallback;
         public final boolean refreshOnDismiss;
         public SealSignResponse sealSignResponse;
@@ -100,7 +100,7 @@ public final class WalletConstants {
         public Boolean hasError = Boolean.FALSE;
         public boolean skipResult;
 
-        public ConfirmationDialog(Context context, CharSequence message, CharSequence title, DialogUtils2.ConfirmListener confirmListener, DialogUtils2.BooleanResultListener booleanResultListener, RefreshCallback refreshCallback, boolean refreshOnDismiss) {
+        public ConfirmationDialog(Context context, CharSequence message, CharSequence title, DialogUtils.ConfirmListener confirmListener, DialogUtils.BooleanResultListener booleanResultListener, RefreshCallback refreshCallback, boolean refreshOnDismiss) {
             super(context, message, 0, title);
             this.confirmListener = confirmListener;
             this.booleanResultListener = booleanResultListener;
@@ -151,12 +151,12 @@ public final class WalletConstants {
         public Boolean awaitingResult = Boolean.FALSE;
         public final boolean checked;
 
-        public WalletConstantsValues(Context context, String title, String message, String info, Boolean checked, List<?> options, String confirmText, String cancelText, DialogUtils2.ConfirmListener confirmListener, DialogUtils2.BooleanResultListener booleanResultListener, DialogUtils2.CancelListener cancelListener, RefreshCallback refreshCallback, Boolean refreshOnDismiss) {
+        public WalletConstantsValues(Context context, String title, String message, String info, Boolean checked, List<?> options, String confirmText, String cancelText, DialogUtils.ConfirmListener confirmListener, DialogUtils.BooleanResultListener booleanResultListener, DialogUtils.CancelListener cancelListener, RefreshCallback refreshCallback, Boolean refreshOnDismiss) {
             super(context, text(message, info, options), title, confirmListener, booleanResultListener, refreshCallback, Boolean.TRUE.equals(refreshOnDismiss));
             this.checked = Boolean.TRUE.equals(checked);
-            addButton(context, confirmText, DialogUtils2.ButtonType.POSITIVE, view -> accept());
+            addButton(context, confirmText, DialogUtils.ButtonType.POSITIVE, view -> accept());
             if (cancelText != null) {
-                addButton(context, cancelText, DialogUtils2.ButtonType.NEGATIVE, view -> {
+                addButton(context, cancelText, DialogUtils.ButtonType.NEGATIVE, view -> {
                     if (cancelListener != null) {
                         cancelListener.onCancel();
                     }

@@ -70,7 +70,7 @@ import io.codevo.wallet.common.util.NoOpResponseCallback
 import io.codevo.wallet.common.util.PreferenceStore
 import io.codevo.wallet.common.util.DatabaseConfig
 import io.codevo.wallet.common.util.DeviceInfoFactory
-import io.codevo.wallet.common.util.DialogUtils2
+import io.codevo.wallet.common.util.DialogUtils
 import io.codevo.wallet.common.util.GsonUtils
 import io.codevo.wallet.home.activity.HomeActivity
 import io.codevo.wallet.login.activity.LoginActivity
@@ -688,7 +688,7 @@ object LoginHelper {
                     // Forwarding from the splash screen to itself is not done; an error dialog is
                     // shown instead.
                     if (context is SplashScreenActivity) {
-                        DialogUtils2.showInfoDialog(
+                        DialogUtils.showInfoDialog(
                             context, context.getString(
                                 R.string.logout_try_error
                             ), null

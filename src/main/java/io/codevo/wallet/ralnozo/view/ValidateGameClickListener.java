@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import com.valranix.appconnect.sdk.AppConnectInternal;
 
 import io.codevo.wallet.common.activity.BaseActivity;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.ralnozo.models.response.RalnoZoIsValidResponse;
 
 import api2.RalnoZoApi;
@@ -68,19 +68,19 @@ public final class ValidateGameClickListener implements View.OnClickListener {
                             // Force update is checked before quota, so when both flags are set
                             // only the update dialog appears.
                             if (response.body().isForceUpdate()) {
-                                DialogUtils2.showCustomAlertDialog((Context) ValidateGameClickListener.this.view.getContext(), "Uyarı", "Vadaa Şans'ı senin için yeniledik! Devam edebilmek için uygulamanı yeni versiyona güncellemelisin.", "Tamam", new DialogUtils2.ConfirmListener() {
+                                DialogUtils.showCustomAlertDialog((Context) ValidateGameClickListener.this.view.getContext(), "Uyarı", "Vadaa Şans'ı senin için yeniledik! Devam edebilmek için uygulamanı yeni versiyona güncellemelisin.", "Tamam", new DialogUtils.ConfirmListener() {
                                     @Override
                                     public final void onConfirm() { }
                                 });
                                 return;
                             } else if (response.body().isQuotaExceeded()) {
-                                DialogUtils2.showCustomAlertDialog((Context) ValidateGameClickListener.this.view.getContext(), "Uyarı", "Üzgünüz, bugün için Vadaa Şans'a katılabilecek yarışmacı sayısına ulaşıldı. Bir sonraki yarışma için takipte kal!", "Tamam", new DialogUtils2.ConfirmListener() {
+                                DialogUtils.showCustomAlertDialog((Context) ValidateGameClickListener.this.view.getContext(), "Uyarı", "Üzgünüz, bugün için Vadaa Şans'a katılabilecek yarışmacı sayısına ulaşıldı. Bir sonraki yarışma için takipte kal!", "Tamam", new DialogUtils.ConfirmListener() {
                                     @Override
                                     public final void onConfirm() { }
                                 });
                                 return;
                             } else if (response.body().isForceUpdate() || response.body().isQuotaExceeded()) {
-                                DialogUtils2.showCustomAlertDialog((Context) ValidateGameClickListener.this.view.getContext(), "Uyarı", "Bilinmeyen bir hata oluştu. Daha sonra tekrar deneyiniz.", "Tamam", new DialogUtils2.ConfirmListener() {
+                                DialogUtils.showCustomAlertDialog((Context) ValidateGameClickListener.this.view.getContext(), "Uyarı", "Bilinmeyen bir hata oluştu. Daha sonra tekrar deneyiniz.", "Tamam", new DialogUtils.ConfirmListener() {
                                     @Override
                                     public final void onConfirm() { }
                                 });
@@ -99,7 +99,7 @@ public final class ValidateGameClickListener implements View.OnClickListener {
                             return;
                         }
                         // Shown when the response or its body is null.
-                        DialogUtils2.showCustomAlertDialog((Context) ValidateGameClickListener.this.view.getContext(), "Uyarı", "Bilinmeyen bir hata oluştu. Daha sonra tekrar deneyiniz.", "Tamam", new DialogUtils2.ConfirmListener() {
+                        DialogUtils.showCustomAlertDialog((Context) ValidateGameClickListener.this.view.getContext(), "Uyarı", "Bilinmeyen bir hata oluştu. Daha sonra tekrar deneyiniz.", "Tamam", new DialogUtils.ConfirmListener() {
                             @Override
                             public final void onConfirm() { }
                         });

@@ -17,7 +17,7 @@ import app.wallet.dialog.WalletHelper;
 
 import com.google.gson.Gson;
 
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.games.GamesActivity;
 import io.codevo.wallet.model.common.network.AuthorizationError;
 import io.codevo.wallet.model.login.model.LoginConfig;
@@ -52,7 +52,7 @@ public class WalletIntentReceiverActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         broadcast("{\"authorizationErrorType\":\"NOT_AUTHORIZED\",\"authorizationErrorMessage\":\"No permission for this operation\"}");
-        DialogUtils2.MessageDialog dialog = (DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog();
+        DialogUtils.MessageDialog dialog = (DialogUtils.MessageDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("No permission for this operation", dialog.messageView.getText().toString());
     }

@@ -188,7 +188,7 @@ public class CardMenuActivityTest {
 
         server.enqueue(new MockResponse().setBody("{}"));
         detail.binding.button.performClick();
-        ((io.codevo.wallet.common.util.DialogUtils2.MessageDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
+        ((io.codevo.wallet.common.util.DialogUtils.MessageDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
         assertEquals("/mwr/creditcard/virtualcard/wallet/cancel/enterInfo.json", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
@@ -276,7 +276,7 @@ public class CardMenuActivityTest {
         assertEquals(activity.getString(R.string.revenue_document_button_title), limit.binding.backButton.labelView.getText().toString());
         limit.binding.backButton.performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof io.codevo.wallet.common.util.DialogUtils2.MessageDialog && dialog.isShowing());
+        assertTrue(dialog instanceof io.codevo.wallet.common.util.DialogUtils.MessageDialog && dialog.isShowing());
         dialog.dismiss();
     }
 

@@ -24,7 +24,7 @@ import app.state.LoadingCounter;
 import app.state.SessionManager;
 
 import io.codevo.wallet.common.activity.SplashScreenActivity;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.pay.mobilepayment.service.HCEService;
 import io.codevo.wallet.pay.mobilepayment.service.SdkProcessorService;
 
@@ -109,7 +109,7 @@ public class ApptoAppPaymentActivityTest {
             dialog = ShadowDialog.getLatestDialog();
         }
         assertTrue(dialog.isShowing());
-        assertTrue(((DialogUtils2.MessageDialog) dialog).messageView.getText().toString().contains("World PAY ile"));
+        assertTrue(((DialogUtils.MessageDialog) dialog).messageView.getText().toString().contains("World PAY ile"));
     }
 
     @Test
@@ -299,9 +299,9 @@ public class ApptoAppPaymentActivityTest {
                 idle();
                 dialog = ShadowDialog.getLatestDialog();
             }
-            assertTrue(((DialogUtils2.MessageDialog) dialog).messageView.getText().toString().contains("Karekod gecersiz 7301"));
+            assertTrue(((DialogUtils.MessageDialog) dialog).messageView.getText().toString().contains("Karekod gecersiz 7301"));
             Fragment link = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
-            ((DialogUtils2.MessageDialog) dialog).buttonContainer.getChildAt(0).performClick();
+            ((DialogUtils.MessageDialog) dialog).buttonContainer.getChildAt(0).performClick();
             int asked = 0;
             for (int i = 0; i < 200; i++) {
                 idle();

@@ -26,7 +26,7 @@ import app.databinding.FirmDetailBinding;
 import app.state.SessionManager;
 import app.syralix.PlateAddFragment;
 import app.syralix.PlateListFragment;
-import io.codevo.wallet.common.util.DialogUtils2;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.view.button.WalletButton;
 import java.util.ArrayList;
 import java.util.List;
@@ -538,7 +538,7 @@ public class ZalsaVikActivityTest {
             // The terms switch shows the terms; accepting them keeps it on.
             form.binding.toggleSwitch.setChecked(true);
             shadowOf(Looper.getMainLooper()).idle();
-            ((DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
+            ((DialogUtils.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
             System.out.println("DBG submit");
         form.binding.submitButton.performClick();
             idleUntil(() -> plates.contains(plate) && activity.isFinishing());
@@ -564,10 +564,10 @@ public class ZalsaVikActivityTest {
         options.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
-        ((DialogUtils2.MessageDialog) confirm).buttonContainer.getChildAt(0).performClick();
+        ((DialogUtils.MessageDialog) confirm).buttonContainer.getChildAt(0).performClick();
         // The removal's reply shows its message.
         idleUntil(() -> plates.size() == 1 && ShadowDialog.getLatestDialog() != confirm);
-        ((DialogUtils2.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
+        ((DialogUtils.MessageDialog) ShadowDialog.getLatestDialog()).buttonContainer.getChildAt(0).performClick();
         idleUntil(() -> list.plateViewModel.plateList.getValue().size() == 1 && rows.getChildCount() == 2);
         assertEquals("06XYZ42", list.plateViewModel.plateList.getValue().get(0).getPlateNumber());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));

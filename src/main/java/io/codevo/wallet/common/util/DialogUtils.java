@@ -46,7 +46,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-public final class DialogUtils2 {
+public final class DialogUtils {
 
     public interface SelectionListener {
         void onItemSelected(int lSelectIndex);
