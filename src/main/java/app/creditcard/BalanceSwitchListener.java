@@ -15,18 +15,18 @@ public final class BalanceSwitchListener implements CompoundButton.OnCheckedChan
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, isChecked);
         ProductConsentFragment cardApplicationFragment2 = this.owner;
         // Only switching on opens the confirm dialog with primaryText. It passes no option list
         // and is tied to thirdSwitch.
-        if (z) {
+        if (isChecked) {
             String d = cardApplicationFragment2.viewModel.primaryText.getValue();
-            String str = d;
+            String dialogText = d;
             Boolean r5 = Boolean.FALSE;
-            ProductConsentFragment.showConfirmDialog(cardApplicationFragment2, str, r5, null, cardApplicationFragment2.binding.thirdSwitch, r5);
+            ProductConsentFragment.showConfirmDialog(cardApplicationFragment2, dialogText, r5, null, cardApplicationFragment2.binding.thirdSwitch, r5);
         }
         // The state is stored on every change, whether on or off.
-        cardApplicationFragment2.viewModel.getThirdSwitchValue().setValue(Boolean.valueOf(z));
+        cardApplicationFragment2.viewModel.getThirdSwitchValue().setValue(Boolean.valueOf(isChecked));
     }
 }

@@ -15,14 +15,14 @@ public final class GenderSwitchListener implements CompoundButton.OnCheckedChang
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, isChecked);
         ProductConsentFragment cardApplicationFragment2 = this.owner;
         // Only switching on shows the info dialog with fifthInfoText.
-        if (z) {
+        if (isChecked) {
             ProductConsentFragment.showInfoDialog(cardApplicationFragment2, cardApplicationFragment2.viewModel.fifthInfoText.getValue());
         }
         // optionFlag is stored on both on and off.
-        cardApplicationFragment2.viewModel.optionFlag.setValue(Boolean.valueOf(z));
+        cardApplicationFragment2.viewModel.optionFlag.setValue(Boolean.valueOf(isChecked));
     }
 }

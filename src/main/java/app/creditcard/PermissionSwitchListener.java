@@ -15,18 +15,18 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, isChecked);
         ProductConsentFragment cardApplicationFragment2 = this.owner;
         // Only switching on opens the confirm dialog with fourthInfoText. It passes no option list
         // and is tied to fourthSwitch.
-        if (z) {
+        if (isChecked) {
             String d = cardApplicationFragment2.viewModel.fourthInfoText.getValue();
-            String str = d;
+            String dialogText = d;
             Boolean r5 = Boolean.FALSE;
-            ProductConsentFragment.showConfirmDialog(cardApplicationFragment2, str, r5, null, cardApplicationFragment2.binding.fourthSwitch, r5);
+            ProductConsentFragment.showConfirmDialog(cardApplicationFragment2, dialogText, r5, null, cardApplicationFragment2.binding.fourthSwitch, r5);
         }
         // The new state is stored on every change, including while the dialog is still open.
-        cardApplicationFragment2.viewModel.getFourthSwitchValue().setValue(Boolean.valueOf(z));
+        cardApplicationFragment2.viewModel.getFourthSwitchValue().setValue(Boolean.valueOf(isChecked));
     }
 }

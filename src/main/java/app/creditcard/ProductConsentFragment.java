@@ -38,8 +38,8 @@ public class ProductConsentFragment extends NavigableFragment {
 	 * Info dialog with an empty title, an OK button and a confirm callback that does nothing.
 	 */
 	public static void showInfoDialog(ProductConsentFragment context, String text) {
-		String str = "";
-		DialogUtils.showDialog(context.requireContext(), str, DialogUtils.DialogMessageType.TEXT, text, context.getString(R.string.ok), null, new EmptyDialogCallback(), null, true, false);
+		String title = "";
+		DialogUtils.showDialog(context.requireContext(), title, DialogUtils.DialogMessageType.TEXT, text, context.getString(R.string.ok), null, new EmptyDialogCallback(), null, true, false);
 	}
 
 	/**

@@ -128,12 +128,12 @@ public final class ResultObserver2 implements Observer {
                 return;
             case 7:
                 PhoneVerificationFragment phoneVerificationFragment = (PhoneVerificationFragment) this.unit;
-                String str = (String) obj;
+                String errorCode = (String) obj;
                 Locale locale = StringUtils.TURKISH_LOCALE;
                 // A blank code does nothing. The string switch runs only after this check.
-                if (CommonUtilities.isNotEmpty(str)) {
+                if (CommonUtilities.isNotEmpty(errorCode)) {
                     int c;
-                    switch (str) {
+                    switch (errorCode) {
                         case "LOCKED":
                             c = 0;
                             break;

@@ -15,14 +15,14 @@ public final class SavingsSwitchListener implements CompoundButton.OnCheckedChan
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        AppConnectInternal.collectOnCheckedChangeEvents(compoundButton, isChecked);
         ProductConsentFragment cardApplicationFragment2 = this.owner;
         // Only switching on shows the info dialog with secondInfoText.
-        if (z) {
+        if (isChecked) {
             ProductConsentFragment.showInfoDialog(cardApplicationFragment2, cardApplicationFragment2.viewModel.secondInfoText.getValue());
         }
         // secondSwitchFlag is updated on both on and off.
-        cardApplicationFragment2.viewModel.secondSwitchFlag.setValue(Boolean.valueOf(z));
+        cardApplicationFragment2.viewModel.secondSwitchFlag.setValue(Boolean.valueOf(isChecked));
     }
 }

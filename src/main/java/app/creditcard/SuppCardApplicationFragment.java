@@ -112,11 +112,11 @@ public class SuppCardApplicationFragment extends NavigableFragment {
                 EmailSelectionFragment emailSelectionFragment = EmailSelectionFragment.newInstance(new EmailAddressState(viewModel.phoneModels, viewModel.selectedCardModel, !viewModel.getIsRealCustomer().getValue(), viewModel.selectedEmail));
                 emailSelectionFragment.listener = new EmailSelectionFragment.EmailSelectionListener() {
                     @Override
-                    public final void onEmailAdded(String str) {
+                    public final void onEmailAdded(String email) {
                         PhoneNumberViewModel phoneNumberViewModel = viewModel;
-                        phoneNumberViewModel.selectedEmail = str;
+                        phoneNumberViewModel.selectedEmail = email;
                         phoneNumberViewModel.selectedCardModel = null;
-                        phoneNumberViewModel.phoneTypeAlias.setValue(str);
+                        phoneNumberViewModel.phoneTypeAlias.setValue(email);
                     }
 
                     @Override

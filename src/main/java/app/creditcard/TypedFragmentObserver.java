@@ -57,7 +57,7 @@ public final class TypedFragmentObserver implements Observer {
                 }
                 return;
             default:
-                String str = (String) obj;
+                String conditionText = (String) obj;
                 BringBuddyDetailFragment bringBuddyDetailFragment = (BringBuddyDetailFragment) this.b;
                 // Copies messageText (the observed condition text) from the view model into the condition details view.
                 bringBuddyDetailFragment.binding.campaignDetailView.getConditionDetails().setText(bringBuddyDetailFragment.viewModel.messageText.getValue());

@@ -79,15 +79,15 @@ public final class TypedObserver implements Observer {
                         if (d2.size() == 0) {
                             selectableSearchKey.setSelected(false);
                         } else {
-                            // z keeps a key selected once it has matched, so later items cannot
+                            // matched keeps a key selected once it has matched, so later items cannot
                             // clear it. A key ends selected exactly when some item has the same
                             // code.
-                            boolean z = false;
+                            boolean matched = false;
                             for (CampaignItem campaignItem : d2) {
                                 if (campaignItem.getCode().equals(selectableSearchKey.getCode())) {
-                                    z = true;
+                                    matched = true;
                                     selectableSearchKey.setSelected(true);
-                                } else if (!z) {
+                                } else if (!matched) {
                                     selectableSearchKey.setSelected(false);
                                 }
                             }

@@ -58,9 +58,9 @@ public class CardAuthorizationFragment extends CardStackFragment {
         this.viewModel.merchantId.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object obj) {
-                String str = (String) obj;
+                String merchantId = (String) obj;
                 CardAuthorizationFragment cardAuthorizationFragment = CardAuthorizationFragment.this;
-                DialogUtils.showDialog(cardAuthorizationFragment.getContext(), cardAuthorizationFragment.getString(2131821016), DialogUtils.DialogMessageType.TEXT, str, cardAuthorizationFragment.getString(2131821292), null, new ConfirmDialogCallback(cardAuthorizationFragment), null, false, false);
+                DialogUtils.showDialog(cardAuthorizationFragment.getContext(), cardAuthorizationFragment.getString(2131821016), DialogUtils.DialogMessageType.TEXT, merchantId, cardAuthorizationFragment.getString(2131821292), null, new ConfirmDialogCallback(cardAuthorizationFragment), null, false, false);
             }
         });
         this.viewModel.declined.observe(getViewLifecycleOwner(), new Observer() {
