@@ -306,9 +306,9 @@ public class CampaignListFragment extends NavigableFragment {
                                 SessionManager sessionManager = SessionManager.getInstance(tabLayout.getContext());
                                 LiveData loginState = SessionManager.loginStateLiveData;
                                 // Secure and non-secure sessions keep separate "hint shown" flags
-                                String str = loginState.getValue() != LoginState.LOGGED_IN && loginState.getValue() != LoginState.SEMI_SECURE
+                                String hintShownKey = loginState.getValue() != LoginState.LOGGED_IN && loginState.getValue() != LoginState.SEMI_SECURE
                                         ? "PK_TAB_ANIMATION" : "PK_TAB_ANIMATION_SECURE";
-                                if (!PreferenceManager.getDefaultSharedPreferences(sessionManager.appContext).getBoolean(str, false)) {
+                                if (!PreferenceManager.getDefaultSharedPreferences(sessionManager.appContext).getBoolean(hintShownKey, false)) {
                                     // Nudge the tab strip to show that it scrolls, then bounce back
                                     ObjectAnimator imageBounceBackX = ObjectAnimator.ofInt(tabLayout, "scrollX", 0);
                                     imageBounceBackX.setStartDelay(200L);

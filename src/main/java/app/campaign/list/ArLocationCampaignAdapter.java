@@ -75,13 +75,13 @@ public final class ArLocationCampaignAdapter extends CampaignAdapterBase<Recycle
     }
 
     @Override
-    public long getItemId(int i2) {
-        if (i2 >= items.size()) {
+    public long getItemId(int position) {
+        if (position >= items.size()) {
             // The loading row's id is Long.MIN_VALUE, so no campaign code may equal it.
             return Long.MIN_VALUE;
         }
 
-        return items.get(i2).getCampaignCode();
+        return items.get(position).getCampaignCode();
     }
 
     @Override

@@ -79,13 +79,13 @@ public final class FavoriteCardAdapter extends FilterableAdapter<CampaignItem, R
             imageView2.setVisibility(View.VISIBLE);
             // Drawables are found by name at run time; getIdentifier returns 0 when no such name
             // exists.
-            String str = campaignItem.isFavorite() ? "heart_red" : "heart_open";
-            int identifier = imageView2.getContext().getResources().getIdentifier(str, "drawable", imageView2.getContext().getPackageName());
+            String heartName = campaignItem.isFavorite() ? "heart_red" : "heart_open";
+            int identifier = imageView2.getContext().getResources().getIdentifier(heartName, "drawable", imageView2.getContext().getPackageName());
             RequestBuilder<Drawable> requestBuilder = Glide.with(imageView2).load(identifier);
             // Cleared so the listener added next is the only one on this request.
             requestBuilder.listener(null);
             // The listener gets the drawable name so it can tell the red heart from the open one.
-            requestBuilder.addListener(new FavoriteIconListener(str, itemHolder));
+            requestBuilder.addListener(new FavoriteIconListener(heartName, itemHolder));
             requestBuilder.into(imageView2);
         }
         int identifier2 = itemHolder.logoView.getContext().getResources().getIdentifier(logo, "drawable", itemHolder.logoView.getContext().getPackageName());

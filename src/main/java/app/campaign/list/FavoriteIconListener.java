@@ -19,8 +19,8 @@ public final class FavoriteIconListener implements RequestListener<Drawable> {
     public final String heartName;
     public final FavoriteCardAdapter.ItemHolder itemHolder;
 
-    public FavoriteIconListener(String str, FavoriteCardAdapter.ItemHolder itemHolder) {
-        this.heartName = str;
+    public FavoriteIconListener(String heartName, FavoriteCardAdapter.ItemHolder itemHolder) {
+        this.heartName = heartName;
         this.itemHolder = itemHolder;
     }
 

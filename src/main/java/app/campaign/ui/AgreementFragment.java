@@ -54,7 +54,7 @@ public class AgreementFragment extends NavigableFragment {
                 // Arguments are keyed by type name, so at most one value of each type can be
                 // passed.
                 Address2 address2 = GsonUtils.getFromBundle(arguments, Address2.class.getName(), Address2.class);
-                String str = GsonUtils.getFromBundle(agreementFragment.getArguments(), String.class.getName(), String.class);
+                String text = GsonUtils.getFromBundle(agreementFragment.getArguments(), String.class.getName(), String.class);
                 Boolean bool = GsonUtils.getFromBundle(agreementFragment.getArguments(), Boolean.class.getName(), Boolean.class);
                 AgreementViewModel agreementViewModel = new AgreementViewModel();
                 MutableLiveData itemData = new MutableLiveData();
@@ -69,7 +69,7 @@ public class AgreementFragment extends NavigableFragment {
                 MutableLiveData visibleData = new MutableLiveData();
                 agreementViewModel.labelVisible = visibleData;
                 itemData.setValue(address2);
-                textData.setValue(str);
+                textData.setValue(text);
                 visibleData.setValue(bool);
                 return agreementViewModel;
             }

@@ -53,7 +53,7 @@ public class DetailFragment extends NavigableFragment {
                 Gson gson = GsonUtils.GSON;
                 // At most one value of each type can be passed, because the type name is the key.
                 EmailInput emailInput = GsonUtils.getFromBundle(arguments, EmailInput.class.getName(), EmailInput.class);
-                String str = GsonUtils.getFromBundle(detailFragment.getArguments(), String.class.getName(), String.class);
+                String text = GsonUtils.getFromBundle(detailFragment.getArguments(), String.class.getName(), String.class);
                 Boolean bool = GsonUtils.getFromBundle(detailFragment.getArguments(), Boolean.class.getName(), Boolean.class);
                 DetailViewModel detailViewModel = new DetailViewModel();
                 MutableLiveData itemData = new MutableLiveData();
@@ -66,7 +66,7 @@ public class DetailFragment extends NavigableFragment {
                 MutableLiveData visibleData = new MutableLiveData();
                 detailViewModel.labelVisible = visibleData;
                 itemData.setValue(emailInput);
-                textData.setValue(str);
+                textData.setValue(text);
                 visibleData.setValue(bool);
                 return detailViewModel;
             }

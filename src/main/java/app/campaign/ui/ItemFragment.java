@@ -50,7 +50,7 @@ public class ItemFragment extends NavigableFragment {
                 Bundle arguments = itemFragment.getArguments();
                 Gson gson = GsonUtils.GSON;
                 Integer num = GsonUtils.getFromBundle(arguments, Integer.class.getName(), Integer.class);
-                String str = GsonUtils.getFromBundle(itemFragment.getArguments(), String.class.getName(), String.class);
+                String text = GsonUtils.getFromBundle(itemFragment.getArguments(), String.class.getName(), String.class);
                 Boolean bool = GsonUtils.getFromBundle(itemFragment.getArguments(), Boolean.class.getName(), Boolean.class);
                 ItemViewModel itemViewModel = new ItemViewModel();
                 MutableLiveData indexData = new MutableLiveData();
@@ -65,7 +65,7 @@ public class ItemFragment extends NavigableFragment {
                 itemViewModel.statusEvent = itemViewModel.status = new MutableLiveData();
                 itemViewModel.extraEvent = itemViewModel.extra = new MutableLiveData();
                 indexData.setValue(num);
-                textData.setValue(str);
+                textData.setValue(text);
                 visibleData.setValue(bool);
                 return itemViewModel;
             }

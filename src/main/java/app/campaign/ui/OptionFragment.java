@@ -53,7 +53,7 @@ public class OptionFragment extends NavigableFragment {
                 Gson gson = GsonUtils.GSON;
                 // At most one value of each type can be passed, because the type name is the key.
                 Integer num = GsonUtils.getFromBundle(arguments, Integer.class.getName(), Integer.class);
-                String str = GsonUtils.getFromBundle(optionFragment.getArguments(), String.class.getName(), String.class);
+                String text = GsonUtils.getFromBundle(optionFragment.getArguments(), String.class.getName(), String.class);
                 Boolean bool = GsonUtils.getFromBundle(optionFragment.getArguments(), Boolean.class.getName(), Boolean.class);
                 OptionViewModel optionViewModel = new OptionViewModel();
                 MutableLiveData indexData = new MutableLiveData();
@@ -68,7 +68,7 @@ public class OptionFragment extends NavigableFragment {
                 MutableLiveData visibleData = new MutableLiveData();
                 optionViewModel.visible = visibleData;
                 indexData.setValue(num);
-                textData.setValue(str);
+                textData.setValue(text);
                 visibleData.setValue(bool);
                 return optionViewModel;
             }
