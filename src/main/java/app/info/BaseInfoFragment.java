@@ -41,10 +41,10 @@ public class BaseInfoFragment extends NavigableFragment {
         TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(R.style.present_label_sm, iArr);
         // The style's text size is read in pixels, with 0 if the attribute is absent, then
         // formatted for CSS.
-        String str = "" + DimensionUtils.pxToDp(getContext(), obtainStyledAttributes.getDimensionPixelSize(0, 0));
+        String dimensionText = "" + DimensionUtils.pxToDp(getContext(), obtainStyledAttributes.getDimensionPixelSize(0, 0));
         // The TypedArray is recycled only after the value has been turned into a string.
         obtainStyledAttributes.recycle();
-        return str;
+        return dimensionText;
     }
 
     @Override // io.codevo.wallet.common.fragment.NavigableFragment, androidx.fragment.app.Fragment

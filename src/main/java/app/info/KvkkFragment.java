@@ -66,9 +66,9 @@ public class KvkkFragment extends NavigableFragment {
     public final String getDimensionText(int i) {
         int[] iArr = {android.R.attr.textSize};
         TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(i, iArr);
-        String str = "" + DimensionUtils.pxToDp(getContext(), obtainStyledAttributes.getDimensionPixelSize(0, 0));
+        String dimensionText = "" + DimensionUtils.pxToDp(getContext(), obtainStyledAttributes.getDimensionPixelSize(0, 0));
         obtainStyledAttributes.recycle();
-        return str;
+        return dimensionText;
     }
 
     private static boolean isBankUrl(String url) {
@@ -133,17 +133,17 @@ public class KvkkFragment extends NavigableFragment {
         this.binding.setModel(this.viewModel);
         this.viewModel.data.observe(getViewLifecycleOwner(), new Observer<String>() { // from class: app.info.KvkkFragment.2
             @Override // androidx.lifecycle.Observer
-            public final void onChanged(String str) {
-                String str2 = str;
+            public final void onChanged(String value) {
+                String content = value;
                 // Null or empty data is ignored. Type 3 renders inside the page; every other type
                 // shows the data in a dialog.
-                if (!EmptyChecker.isNullOrEmpty(str2)) {
+                if (!EmptyChecker.isNullOrEmpty(content)) {
                     KvkkFragment kvkkFragment = KvkkFragment.this;
                     Integer num = kvkkFragment.type;
                     if (num != null && num.intValue() == 3) {
-                        kvkkFragment.loadContent(kvkkFragment.binding.contentWebView, str2);
+                        kvkkFragment.loadContent(kvkkFragment.binding.contentWebView, content);
                     } else {
-                        DialogUtils.showHtmlDialog(kvkkFragment.getContext(), str2, "");
+                        DialogUtils.showHtmlDialog(kvkkFragment.getContext(), content, "");
                     }
                 }
             }
