@@ -15,16 +15,16 @@ public final class FlaggedTask implements Runnable {
     public final void run() {
         boolean flag = this.flag;
         Exception exception = error;
-        String str = detail;
+        String detail = this.detail;
         String text = this.text;
         WalletEventListener logger2 = callback;
 
         // true routes to logFailure, false (the field default) to logError; the other arguments
         // are passed identically.
         if (flag)
-            logger2.logFailure(text, str, exception);
+            logger2.logFailure(text, detail, exception);
          else
-            logger2.logError(text, str, exception);
+            logger2.logError(text, detail, exception);
 
     }
 }

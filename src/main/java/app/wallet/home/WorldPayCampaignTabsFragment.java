@@ -65,14 +65,14 @@ public class WorldPayCampaignTabsFragment extends NavigableFragment {
             text2.setText(title);
 
         } else if (tabIndex == 1) {
-            String str = MessageFormat.format(getString(R.string.wallet_campaign_joined_count), ((Object[]) new Integer[]{joinedCampaignCount}));
+            String joinedCountTitle = MessageFormat.format(getString(R.string.wallet_campaign_joined_count), ((Object[]) new Integer[]{joinedCampaignCount}));
 
             View tabView = binding.tabLayout.getTabAt(1).view;
 
             AppCompatTextView text1 = (AppCompatTextView) AppConnectInternal.findViewById(tabView, R.id.tabTitleNormal);
-            text1.setText(str);
+            text1.setText(joinedCountTitle);
             AppCompatTextView text2 = (AppCompatTextView) AppConnectInternal.findViewById(tabView, R.id.tabTitleBorder);
-            text2.setText(str);
+            text2.setText(joinedCountTitle);
         }
 
     }
@@ -148,8 +148,8 @@ public class WorldPayCampaignTabsFragment extends NavigableFragment {
         binding.setViewModel(viewModel);
 
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
-        String str1 = getString(2131821808);
-        String str2 = getString(2131821806);
+        String allCampaignsTitle = getString(2131821808);
+        String joinedCampaignsTitle = getString(2131821806);
 
         // One callback is shared by both pages.
         TabCallback callback = new TaggedDispatchCallback(3, this);
@@ -158,14 +158,14 @@ public class WorldPayCampaignTabsFragment extends NavigableFragment {
         WorldPayCampaignListResponseModel responseModel1 = viewModel.campaignList.getValue();
         List<WorldPayCampaignModel> allCampaigns = responseModel1.getAllCampaignList();
         WorldPayCampaignListFragment fragment1 = new WorldPayCampaignListFragment();
-        fragment1.title3 = str1;
+        fragment1.title3 = allCampaignsTitle;
         fragment1.campaigns = allCampaigns;
         fragment1.listener = callback;
 
         // create tab 2 fragment
         List<WorldPayCampaignModel> joinedCampaigns = responseModel1.getJoinedCampaignList();
         WorldPayCampaignListFragment fragment2 = new WorldPayCampaignListFragment();
-        fragment2.title3 = str2;
+        fragment2.title3 = joinedCampaignsTitle;
         fragment2.campaigns = joinedCampaigns;
         fragment2.listener = callback;
 
