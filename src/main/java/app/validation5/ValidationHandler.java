@@ -6,11 +6,11 @@ import java.util.List;
  * A view that shows the validation message of the fields whose keys it holds.
  */
 public interface ValidationHandler {
-    boolean hasValidationKey(String str);
+    boolean hasValidationKey(String key);
 
     boolean isVisible();
 
-    void showValidationMessage(String str);
+    void showValidationMessage(String message);
 
     void hideValidationMessage();
 

@@ -42,63 +42,63 @@ public final class BindingAdapters {
                         // needs one of the two, so the string switch cannot throw on null.
                         Context context = imageView.getContext();
                         // This start value is always overwritten, since the switch has a default.
-                        String str = "crystal";
+                        String cardName = "crystal";
                         // Maps the club code to the name of its virtual card drawable.
                         switch (clubCode) {
                             case "035":
-                                str = "gold";
+                                cardName = "gold";
                                 break;
                             case "084":
                             case "065":
-                                str = "play";
+                                cardName = "play";
                                 break;
                             case "096":
-                                str = "adios";
+                                cardName = "adios";
                                 break;
                             case "103":
                             case "109":
-                                str = "crystal";
+                                cardName = "crystal";
                                 break;
                             case "118":
                             case "122":
                             case "120":
-                                str = "fenerbahce";
+                                cardName = "fenerbahce";
                                 break;
                             case "134":
-                                str = "adios_premium";
+                                cardName = "adios_premium";
                                 break;
                             case "140":
-                                str = "taksitci";
+                                cardName = "taksitci";
                                 break;
                             case "155":
-                                str = "opet";
+                                cardName = "opet";
                                 break;
                             case "183":
-                                str = "eko";
+                                cardName = "eko";
                                 break;
                             case "193":
-                                str = "platinum";
+                                cardName = "platinum";
                                 break;
                             case "194":
-                                str = "kocailem";
+                                cardName = "kocailem";
                                 break;
                             case "369":
                             case "368":
-                                str = "hepsiburada";
+                                cardName = "hepsiburada";
                                 break;
                             case "373":
-                                str = "koctas_ustabilir";
+                                cardName = "koctas_ustabilir";
                                 break;
                             case "366":
                             case "367":
-                                str = "fenerclusive";
+                                cardName = "fenerclusive";
                                 break;
                             // Any club code not listed falls back to "classic".
                             default:
-                                str = "classic";
+                                cardName = "classic";
                                 break;
                         }
-                        String e2 = "club_" + str + "_virtual";
+                        String e2 = "club_" + cardName + "_virtual";
                         // The drawable is looked up by name at runtime, and getIdentifier returns
                         // 0 when no drawable has that name.
                         h = context.getResources().getIdentifier(e2, "drawable", context.getPackageName());

@@ -93,11 +93,11 @@ public final class ValidationBindings {
         }
     }
 
-    public static boolean containsValidationKey(String str, ArrayList<BindingItem> validBindingItems) {
-        if (str != null) {
+    public static boolean containsValidationKey(String key, ArrayList<BindingItem> validBindingItems) {
+        if (key != null) {
             Iterator<BindingItem> it = validBindingItems.iterator();
             while (it.hasNext()) {
-                if (str.equals(it.next().fieldName)) {
+                if (key.equals(it.next().fieldName)) {
                     return true;
                 }
             }
