@@ -100,7 +100,7 @@ public interface CampaignService {
     Call<ReturnMessageData> confirmCampaign(@Body CampaignTransactionRequest campaignTransactionRequest);
 
     @POST
-    Call<SearchKeysResponse> postToUrl(@Url String str, @Body SearchRequest searchRequest);
+    Call<SearchKeysResponse> postToUrl(@Url String url, @Body SearchRequest searchRequest);
 
     @POST("#SECURETYPE#/campaign/for/search/list")
     Call<CampaignListResponse> searchCampaignList(@Body HomeSearchRequest homeSearchRequest);

@@ -13,8 +13,8 @@ public abstract class AnalyticsParams implements ParamsProvider {
         return this.params;
     }
 
-    public AnalyticsParams setAppId(String str) {
-        this.params.put("appId", str);
+    public AnalyticsParams setAppId(String appId) {
+        this.params.put("appId", appId);
         return  this;
     }
 
@@ -24,13 +24,13 @@ public abstract class AnalyticsParams implements ParamsProvider {
         return this;
     }
 
-    public AnalyticsParams setErrorMsg(String str) {
-        this.params.put("errorMsg", str);
+    public AnalyticsParams setErrorMsg(String errorMsg) {
+        this.params.put("errorMsg", errorMsg);
         return this;
     }
 
-    public AnalyticsParams setPackageName(String str) {
-        this.params.put("packageName", str);
+    public AnalyticsParams setPackageName(String packageName) {
+        this.params.put("packageName", packageName);
         return  this;
     }
 

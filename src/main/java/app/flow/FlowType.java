@@ -9,7 +9,7 @@ public enum FlowType {
 
     public final String code;
 
-    FlowType(String str) {
-        this.code = str;
+    FlowType(String code) {
+        this.code = code;
     }
 }

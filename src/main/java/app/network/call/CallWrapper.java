@@ -66,9 +66,9 @@ public final class CallWrapper<T> implements Call<T> {
         }
     }
 
-    public CallWrapper(CallAdapterFactory.MainThreadExecutor mainThreadExecutor, Call call, String str) {
+    public CallWrapper(CallAdapterFactory.MainThreadExecutor mainThreadExecutor, Call call, String tag) {
         this.delegate = call;
-        this.tag = str;
+        this.tag = tag;
         this.callbackExecutor = mainThreadExecutor;
     }
 
