@@ -17,10 +17,10 @@ public final class CallbackAdapter implements OnFailureListener, FailureListener
 	public final Object target;
 	public final Object argument;
 
-	public CallbackAdapter(Object obj, int i, Object obj2) {
-		this.type = i;
-		this.target = obj;
-		this.argument = obj2;
+	public CallbackAdapter(Object target, int type, Object argument) {
+		this.type = type;
+		this.target = target;
+		this.argument = argument;
 	}
 
 	@Override

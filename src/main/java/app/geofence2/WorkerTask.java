@@ -19,10 +19,10 @@ public final class WorkerTask implements Runnable {
 	public final Object target;
 	public final Object argument;
 
-	public WorkerTask(Object obj, int i, Object obj2) {
-		this.type = i;
-		this.target = obj;
-		this.argument = obj2;
+	public WorkerTask(Object target, int type, Object argument) {
+		this.type = type;
+		this.target = target;
+		this.argument = argument;
 	}
 
 	@Override
