@@ -71,7 +71,7 @@ public final class ActionCardBinding3 extends ActionBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object localObject, int state) {
+    public boolean onFieldChange(int fieldId, Object object, int state) {
         // Only field 0 is observed. Any other field id reports no change.
         switch (fieldId) {
             case 0:

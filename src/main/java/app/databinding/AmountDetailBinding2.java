@@ -113,7 +113,7 @@ public final class AmountDetailBinding2 extends ActionLabelBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object localObject, int state) {
+    public boolean onFieldChange(int fieldId, Object object, int state) {
         // Each case number must match the first argument passed to updateLiveDataRegistration(...) for the same property in
         // f(), and marks bit 1 << fieldId. For example, case 7 marks 128.
         switch (fieldId) {

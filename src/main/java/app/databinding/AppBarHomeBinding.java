@@ -50,16 +50,16 @@ public final class AppBarHomeBinding extends RootContainerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onAmountChanged(i2);
+                return onAmountChanged(fieldId);
             case 1:
-                return onFeeChanged(i2);
+                return onFeeChanged(fieldId);
             case 2:
                 // Only field id 0, a change of the whole value, marks bit 2. Other ids return
                 // false and leave the flags untouched.
-                if (i2 != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {

@@ -25,5 +25,5 @@ public abstract class ButtonTextBinding3 extends ViewDataBinding
         this.textView = textView;
     }
 
-    public abstract void setModel(final OrderFormState p0);
+    public abstract void setModel(final OrderFormState model);
 }

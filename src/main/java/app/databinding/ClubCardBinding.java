@@ -83,12 +83,12 @@ public final class ClubCardBinding extends CheckBoxBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        if (i2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
                 changed = true;

@@ -103,7 +103,7 @@ public final class DashboardListBinding extends DualListBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object localObject, int state) {
+    public boolean onFieldChange(int fieldId, Object object, int state) {
         // Case numbers match the first argument of updateLiveDataRegistration(...) in f() and mark bit 1 << fieldId, e.g.
         // case 5 marks 32 for the summary list.
         switch (fieldId) {

@@ -114,12 +114,12 @@ public final class DateRangeFilterBinding extends DateAmountBinding {
     public final InverseBindingListener dateTextListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String str = TextViewBindings.getTextString(errorText);
+            String text = TextViewBindings.getTextString(errorText);
             ExpenseFilterViewModel expenseFilterViewModel = form;
             if (expenseFilterViewModel != null) {
                 MutableLiveData data = expenseFilterViewModel.getGroupText();
                 if (data != null) {
-                    data.setValue(str);
+                    data.setValue(text);
                 }
             }
         }

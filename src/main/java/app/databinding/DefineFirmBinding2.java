@@ -210,20 +210,20 @@ public final class DefineFirmBinding2 extends DefineFirmBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        if (localFieldId == 0) {
             MutableLiveData loadingData = (MutableLiveData) obj;
-            return onChangeBooleanData(i2);
+            return onChangeBooleanData(fieldId);
         }
-        if (i == 1) {
+        if (localFieldId == 1) {
             LiveData stateData = (LiveData) obj;
-            return onChangeStateData(i2);
+            return onChangeStateData(fieldId);
         }
-        if (i != 2) {
+        if (localFieldId != 2) {
             return false;
         }
         MutableLiveData errorsData = (MutableLiveData) obj;
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -28,9 +28,9 @@ public abstract class DualListBinding2 extends ViewDataBinding
         this.container = container;
     }
 
-    public abstract void setFirstItemModel(final PrepaidStatementBarAdapter p0);
+    public abstract void setFirstItemModel(final PrepaidStatementBarAdapter firstItemModel);
 
-    public abstract void setSecondItemModel(final StatusAdapter p0);
+    public abstract void setSecondItemModel(final StatusAdapter secondItemModel);
 
-    public abstract void setViewModel(final CategoriesViewModel p0);
+    public abstract void setViewModel(final CategoriesViewModel viewModel);
 }

@@ -26,5 +26,5 @@ public abstract class FourButtonBinding extends ViewDataBinding
         this.buttonFourth = buttonFourth;
     }
 
-    public abstract void setModel(final NotificationDetail p0);
+    public abstract void setModel(final NotificationDetail model);
 }

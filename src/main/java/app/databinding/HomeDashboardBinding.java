@@ -95,13 +95,13 @@ public abstract class HomeDashboardBinding extends ViewDataBinding
      * setHeader the CampaignViewModel, setProfile the ShimmerAdapter, setSummary the LoginState
      * and setTabs the TransactionsViewModel. Match them by type, not by name.
      */
-    public abstract void setBalance(final AddPlateViewModel p0);
+    public abstract void setBalance(final AddPlateViewModel balance);
     
-    public abstract void setHeader(final CampaignViewModel p0);
+    public abstract void setHeader(final CampaignViewModel header);
     
-    public abstract void setProfile(final ShimmerAdapter p0);
+    public abstract void setProfile(final ShimmerAdapter profile);
     
-    public abstract void setSummary(final LoginState p0);
+    public abstract void setSummary(final LoginState summary);
     
-    public abstract void setTabs(final TransactionsViewModel p0);
+    public abstract void setTabs(final TransactionsViewModel tabs);
 }

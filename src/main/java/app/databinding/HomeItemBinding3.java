@@ -58,7 +58,7 @@ public final class HomeItemBinding3 extends CardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields are registered, so no change is ever accepted.
         return false;
     }

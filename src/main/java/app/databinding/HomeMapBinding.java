@@ -202,22 +202,22 @@ public final class HomeMapBinding extends HomeBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Ids 0 to 3 match the sources passed to updateLiveDataRegistration() in f().
-        if (i == 0) {
-            return onChangeCampaign(i2);
+        if (localFieldId == 0) {
+            return onChangeCampaign(fieldId);
         }
-        if (i == 1) {
-            return onChangeLocation(i2);
+        if (localFieldId == 1) {
+            return onChangeLocation(fieldId);
         }
-        if (i == 2) {
-            return onChangeDetails(i2);
+        if (localFieldId == 2) {
+            return onChangeDetails(fieldId);
         }
-        if (i == 3) {
-            return onChangeLoading(i2);
+        if (localFieldId == 3) {
+            return onChangeLoading(fieldId);
         }
-        if (i == 4) {
-            if (i2 != 0) {
+        if (localFieldId == 4) {
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {

@@ -28,17 +28,17 @@ public final class HtmlTextBinding extends ButtonListBinding {
     public final TextView titleText;
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        switch (localFieldId) {
             case 0:
                 // Slot 0 holds errorMessage, which feeds titleText. Slot 1 holds successMessage,
                 // which feeds messageText.
-                return onTitleChanged(i2);
+                return onTitleChanged(fieldId);
             case 1:
-                return onBodyChanged(i2);
+                return onBodyChanged(fieldId);
             case 2:
                 // Only field id 0 marks bit 2. Other ids return false.
-                if (i2 != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {

@@ -12,7 +12,7 @@ public final class ImageTextBinding2 extends IconTextBinding2 {
     public long mDirtyFlags;
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

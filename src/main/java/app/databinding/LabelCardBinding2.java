@@ -262,16 +262,16 @@ public final class LabelCardBinding2 extends ButtonBinding {
      * for the label, 5 value.
      */
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i != 4) {
-                            if (i != 5) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        if (localFieldId != 4) {
+                            if (localFieldId != 5) {
                                 return false;
                             }
-                            if (i2 != 0) {
+                            if (fieldId != 0) {
                                 return false;
                             }
                             synchronized (this) {
@@ -279,15 +279,15 @@ public final class LabelCardBinding2 extends ButtonBinding {
                             }
                             return true;
                         }
-                        return onChangeVisibleLabel(i2);
+                        return onChangeVisibleLabel(fieldId);
                     }
-                    return onChangeSubtitle(i2);
+                    return onChangeSubtitle(fieldId);
                 }
-                return onChangeError(i2);
+                return onChangeError(fieldId);
             }
-            return onChangeLoading(i2);
+            return onChangeLoading(fieldId);
         }
-        return onChangeVisible(i2);
+        return onChangeVisible(fieldId);
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class LabelLayoutBinding extends BaseBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing is observed, so no change is accepted.
         return false;
     }

@@ -11,7 +11,7 @@ public final class ListViewBinding extends ListBindingBase {
     public long mDirtyFlags;
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // There are no observable slots, so no change event ever marks this binding dirty.
         return false;
     }

@@ -123,12 +123,12 @@ public final class LoadingStateBinding extends ProfileBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only slot 0, the status LiveData, with fieldId 0 marks the binding dirty.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -487,61 +487,61 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
     }
 
     /**
-     * Dispatches by registration slot i to the handler that owns that slot's dirty bit; i2 is the
-     * field id. Slot 10 (hintLive) is handled inline with bit 1024.
+     * Dispatches by registration slot localFieldId to the handler that owns that slot's dirty bit;
+     * fieldId is the changed property id. Slot 10 (hintLive) is handled inline with bit 1024.
      */
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        boolean z;
-        switch (i) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        boolean wholeValueChanged;
+        switch (localFieldId) {
             case 0: {
                 MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
-                return onNewPasswordChanged(i2);
+                return onNewPasswordChanged(fieldId);
             }
             case 1: {
                 MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
-                return onPasswordRetypeChanged(i2);
+                return onPasswordRetypeChanged(fieldId);
             }
             case 2: {
                 MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
-                return onTcknoChanged(i2);
+                return onTcknoChanged(fieldId);
             }
             case 3: {
                 MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
-                return onTitleChanged(i2);
+                return onTitleChanged(fieldId);
             }
             case 4: {
                 MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
-                return onSubtitleChanged(i2);
+                return onSubtitleChanged(fieldId);
             }
             case 5: {
                 MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
-                return onPasswordChanged(i2);
+                return onPasswordChanged(fieldId);
             }
             case 6: {
                 MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
-                return onPasswordFrequencyChanged(i2);
+                return onPasswordFrequencyChanged(fieldId);
             }
             case 7: {
                 MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
-                return onHintChanged(i2);
+                return onHintChanged(fieldId);
             }
             case 8: {
                 MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
-                return onVisibilityChanged(i2);
+                return onVisibilityChanged(fieldId);
             }
             case 9: {
                 MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
-                return onLabelChanged(i2);
+                return onLabelChanged(fieldId);
             }
             case 10: {
                 MutableLiveData<?> liveData = (MutableLiveData<?>) obj;
-                if (i2 != 0) {
-                    z = false;
+                if (fieldId != 0) {
+                    wholeValueChanged = false;
                 } else {
-                    z = true;
+                    wholeValueChanged = true;
                 }
-                if (!z) {
+                if (!wholeValueChanged) {
                     return false;
                 }
                 synchronized (this) {

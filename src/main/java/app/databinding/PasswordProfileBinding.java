@@ -43,7 +43,7 @@ public abstract class PasswordProfileBinding extends ViewDataBinding
         this.frame = frame;
     }
 
-    public abstract void setClickListener(final View.OnClickListener p0);
+    public abstract void setClickListener(final View.OnClickListener clickListener);
 
-    public abstract void setModel(final LoginViewModel p0);
+    public abstract void setModel(final LoginViewModel model);
 }

@@ -90,13 +90,13 @@ public final class PaySelectionBinding extends ButtonFrameBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only field id 0 with change code 0 marks bit 1 dirty and returns true; anything else
         // leaves the flags unchanged.
-        switch (i) {
+        switch (localFieldId) {
             case 0:
                 androidx.lifecycle.MutableLiveData observable = (androidx.lifecycle.MutableLiveData) obj;
-                if (i2 != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {

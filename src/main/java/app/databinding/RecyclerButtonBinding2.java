@@ -26,5 +26,5 @@ public abstract class RecyclerButtonBinding2 extends ViewDataBinding
         this.textView = textView;
     }
 
-    public abstract void setModel(final TransactionsViewModel p0);
+    public abstract void setModel(final TransactionsViewModel model);
 }

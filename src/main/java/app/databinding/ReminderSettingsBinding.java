@@ -605,32 +605,32 @@ public final class ReminderSettingsBinding extends AmountInputBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean handled;
-        switch (i) {
+        switch (localFieldId) {
             case 0:
-                return onChangeSelectedReminder(i2);
+                return onChangeSelectedReminder(fieldId);
             case 1:
-                return onChangeSelectedReminderEmail(i2);
+                return onChangeSelectedReminderEmail(fieldId);
             case 2:
-                return onChangeSelectedReminderGsm(i2);
+                return onChangeSelectedReminderGsm(fieldId);
             case 3:
-                return onChangeSelectedProductGroup(i2);
+                return onChangeSelectedProductGroup(fieldId);
             case 4:
-                return onChangeSelectedReminderAmount(i2);
+                return onChangeSelectedReminderAmount(fieldId);
             case 5:
-                return onChangeProductGroupSelectionEnabled(i2);
+                return onChangeProductGroupSelectionEnabled(fieldId);
             case 6:
-                return onChangeEmailEnabled(i2);
+                return onChangeEmailEnabled(fieldId);
             case 7:
-                return onChangeLoading(i2);
+                return onChangeLoading(fieldId);
             case 8:
-                return onChangeSelectedReminderPeriod(i2);
+                return onChangeSelectedReminderPeriod(fieldId);
             case 9:
-                return onChangeSmsEnabled(i2);
+                return onChangeSmsEnabled(fieldId);
             case 10:
                 // Slot 10 is the validation error list, handled inline with bit 0x400.
-                if (i2 != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {

@@ -19,5 +19,5 @@ public abstract class SingleButtonBinding7 extends ViewDataBinding
         this.button = button;
     }
 
-    public abstract void setModel(final ResetPeriodViewModel p0);
+    public abstract void setModel(final ResetPeriodViewModel model);
 }

@@ -22,5 +22,5 @@ public abstract class SwitchBinding extends ViewDataBinding
         this.switchView = switchView;
     }
 
-    public abstract void setViewModel(final CardStateHolder p0);
+    public abstract void setViewModel(final CardStateHolder viewModel);
 }

@@ -25,5 +25,5 @@ public abstract class TabPagerBinding7 extends ViewDataBinding
         this.pager = pager;
     }
 
-    public abstract void setModel(final CardDetailViewModel p0);
+    public abstract void setModel(final CardDetailViewModel model);
 }

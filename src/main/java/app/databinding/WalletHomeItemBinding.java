@@ -51,5 +51,5 @@ public abstract class WalletHomeItemBinding extends ViewDataBinding
      * Supplies the Campaign to the subclass's binding. The item field is public, but this class
      * never writes it.
      */
-    public abstract void setItem(final Campaign p0);
+    public abstract void setItem(final Campaign item);
 }

@@ -252,34 +252,34 @@ public final class WalletLabelBinding extends CardItemBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object localObject, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                MutableLiveData<Integer> attemptCount = (MutableLiveData<Integer>) localObject;
+                MutableLiveData<Integer> attemptCount = (MutableLiveData<Integer>) object;
                 return onChangeModelAttemptCount(fieldId);
             }
             case 1: {
-                MutableLiveData<String> email = (MutableLiveData<String>) localObject;
+                MutableLiveData<String> email = (MutableLiveData<String>) object;
                 return onChangeModelEmail(fieldId);
             }
             case 2: {
-                MutableLiveData<String> postalCode = (MutableLiveData<String>) localObject;
+                MutableLiveData<String> postalCode = (MutableLiveData<String>) object;
                 return onChangeModelPostalCode(fieldId);
             }
             case 3: {
-                MutableLiveData<Boolean> loading = (MutableLiveData<Boolean>) localObject;
+                MutableLiveData<Boolean> loading = (MutableLiveData<Boolean>) object;
                 return onChangeModelLoading(fieldId);
             }
             case 4: {
-                MutableLiveData<String> address = (MutableLiveData<String>) localObject;
+                MutableLiveData<String> address = (MutableLiveData<String>) object;
                 return onChangeModelAddress(fieldId);
             }
             case 5: {
-                MutableLiveData<String> phone = (MutableLiveData<String>) localObject;
+                MutableLiveData<String> phone = (MutableLiveData<String>) object;
                 return onChangeModelPhone(fieldId);
             }
             case 6: {
-                MutableLiveData<String> lastName = (MutableLiveData<String>) localObject;
+                MutableLiveData<String> lastName = (MutableLiveData<String>) object;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -47,7 +47,7 @@ public final class WebContentBinding2 extends WebViewBinding9 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing is observed, so no field change is ever handled.
         return false;
     }

@@ -90,12 +90,12 @@ public final class WebViewBinding4 extends WebViewBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only id 0 (the pageLoading source passed to updateLiveDataRegistration() in f()) with flag 0 is handled.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
