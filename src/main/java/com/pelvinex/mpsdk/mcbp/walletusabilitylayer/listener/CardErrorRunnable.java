@@ -11,10 +11,10 @@ public final class CardErrorRunnable implements Runnable {
     public final String errorMessage;
     public final Exception exception;
 
-    public CardErrorRunnable(Logger2 logger2, String str, String str2, Exception exception) {
+    public CardErrorRunnable(Logger2 logger2, String errorCode, String errorMessage, Exception exception) {
         this.listener = logger2;
-        this.errorCode = str;
-        this.errorMessage = str2;
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
         this.exception = exception;
     }
 

@@ -10,9 +10,9 @@ public final class CredentialCountRunnable implements Runnable {
     public final String cardId;
     public final int count;
 
-    public CredentialCountRunnable(Logger2 logger2, String str, int i) {
+    public CredentialCountRunnable(Logger2 logger2, String cardId, int i) {
         this.listener = logger2;
-        this.cardId = str;
+        this.cardId = cardId;
         this.count = i;
     }
 
