@@ -23,7 +23,7 @@ public class DisplayedActionBaseRecordManager {
         this.logger = logger;
     }
 
-    public final void getRecordCountByCappingRules(List<androidx.core.util.Pair<String, Integer>> list, String str, String str2, Callback<List<androidx.core.util.Pair<String, Integer>>> callback) {
+    public final void getRecordCountByCappingRules(List<androidx.core.util.Pair<String, Integer>> list, String deviceId, String customerId, Callback<List<androidx.core.util.Pair<String, Integer>>> callback) {
         // Null or empty filters never reach the DAO. The callback then receives null rather than
         // an empty list.
         if (list == null || list.isEmpty()) {
@@ -32,7 +32,7 @@ public class DisplayedActionBaseRecordManager {
             return;
         }
         // The DAO result is passed through as is; this class only adds a debug log line.
-        this.recordDao.getRecordCountByAvailableCappingRules(list, records -> notifyRecordsFetched(list, callback, records), this.timeProvider, str, str2);
+        this.recordDao.getRecordCountByAvailableCappingRules(list, records -> notifyRecordsFetched(list, callback, records), this.timeProvider, deviceId, customerId);
     }
 
     private void notifyRecordsFetched(List<androidx.core.util.Pair<String, Integer>> mCappingRules,

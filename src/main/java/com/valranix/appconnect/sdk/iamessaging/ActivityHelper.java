@@ -35,9 +35,9 @@ class ActivityHelper {
     /**
      * Does nothing if the activity has been collected.
      */
-    public final void openActionView(String str) {
+    public final void openActionView(String uriString) {
         if (this.activityRef.get() != null) {
-            this.activityRef.get().startActivity(AppConnectActionUtil.getInstance().getActionViewIntent(str));
+            this.activityRef.get().startActivity(AppConnectActionUtil.getInstance().getActionViewIntent(uriString));
         }
     }
 }

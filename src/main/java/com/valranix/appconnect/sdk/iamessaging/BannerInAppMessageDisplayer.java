@@ -62,9 +62,9 @@ final class BannerInAppMessageDisplayer extends InAppMessageDisplayer {
     public final void display(
             Activity activity,
             InAppMessage inAppMessage,
-            String s,
+            String relatedAnalyticsId,
             AppConnectConfig appConnectConfig,
-            String str,
+            String language,
             OnInAppMessageDisplayCallback onInAppMessageDisplayCallback,
             ConnectTaggedLog connectTaggedLog
     ) {
@@ -76,7 +76,7 @@ final class BannerInAppMessageDisplayer extends InAppMessageDisplayer {
             return;
         }
 
-        InAppMessageCustomContent localizedContent = InAppMessageContentResolver.resolveCustomContent(inAppMessage, str);
+        InAppMessageCustomContent localizedContent = InAppMessageContentResolver.resolveCustomContent(inAppMessage, language);
 
         if (localizedContent == null) {
             connectTaggedLog.error("Localized custom content not found. skipping to display in-app");
@@ -212,7 +212,7 @@ final class BannerInAppMessageDisplayer extends InAppMessageDisplayer {
             DynamicAttributes dynamicAttributes = inAppMessage.getDynamicAttributes();
             listener1.trackDisplay(
                     inappMessageId1,
-                    s,
+                    relatedAnalyticsId,
                     localizedContent,
                     inboxConfig,
                     conversionRules,

@@ -35,11 +35,11 @@ final class InAppButtonHandler implements InAppButtonActionHandler {
     @NonNull
     private final String instanceId;
 
-    public InAppButtonHandler(@NonNull ActivityHelper activityHelper, @NonNull InAppMessage inAppMessage, @NonNull InAppEventTracker inAppMessageEventSink, @NonNull String str) {
+    public InAppButtonHandler(@NonNull ActivityHelper activityHelper, @NonNull InAppMessage inAppMessage, @NonNull InAppEventTracker inAppMessageEventSink, @NonNull String instanceId) {
         this.host = activityHelper;
         this.message = inAppMessage;
         this.eventSink = inAppMessageEventSink;
-        this.instanceId = str;
+        this.instanceId = instanceId;
     }
 
     /**

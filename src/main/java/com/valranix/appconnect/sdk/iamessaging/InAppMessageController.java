@@ -98,7 +98,7 @@ final class InAppMessageController {
      * position.
      */
     @NonNull
-    public static Map createControllers(@Nullable List<InAppMessage> list, @NonNull ApplicationContextProvider applicationContextProvider, @NonNull SessionIdProvider sessionIdProvider, @NonNull AppConnectCustomerManager appConnectCustomerManager, @NonNull AppConnectDeviceManager appConnectDeviceManager, @NonNull String str, @NonNull ConnectTaggedLog connectTaggedLog, @NonNull InAppGlobalCappingRuleController inAppGlobalCappingRuleController, @NonNull CurrentTimeProvider currentTimeProvider) {
+    public static Map createControllers(@Nullable List<InAppMessage> list, @NonNull ApplicationContextProvider applicationContextProvider, @NonNull SessionIdProvider sessionIdProvider, @NonNull AppConnectCustomerManager appConnectCustomerManager, @NonNull AppConnectDeviceManager appConnectDeviceManager, @NonNull String instanceId, @NonNull ConnectTaggedLog connectTaggedLog, @NonNull InAppGlobalCappingRuleController inAppGlobalCappingRuleController, @NonNull CurrentTimeProvider currentTimeProvider) {
         if (CollectionUtil.isEmpty(list)) {
             connectTaggedLog.debug("No in-app message to create controller");
             return Collections.emptyMap();
@@ -110,14 +110,14 @@ final class InAppMessageController {
             InAppMessage next = it.next();
             // Each controller gets its own frequency capping controller built from that message's
             // schedule. The global capping controller is shared by all of them.
-            linkedHashMap.put(next.getInappMessageId(), new InAppMessageController(next, applicationContextProvider, sessionIdProvider, appConnectCustomerManager, appConnectDeviceManager, str, connectTaggedLog, inAppGlobalCappingRuleController, new FrequencyCappingRuleController(next.getSchedule(), connectTaggedLog, currentTimeProvider)));
+            linkedHashMap.put(next.getInappMessageId(), new InAppMessageController(next, applicationContextProvider, sessionIdProvider, appConnectCustomerManager, appConnectDeviceManager, instanceId, connectTaggedLog, inAppGlobalCappingRuleController, new FrequencyCappingRuleController(next.getSchedule(), connectTaggedLog, currentTimeProvider)));
         }
         return linkedHashMap;
     }
 
-    private InAppMessageController(@NonNull InAppMessage inAppMessage, @NonNull ApplicationContextProvider applicationContextProvider, @NonNull SessionIdProvider sessionIdProvider, @NonNull AppConnectCustomerManager appConnectCustomerManager, @NonNull AppConnectDeviceManager appConnectDeviceManager, @NonNull String str, @NonNull ConnectTaggedLog connectTaggedLog, @NonNull InAppGlobalCappingRuleController inAppGlobalCappingRuleController, @NonNull FrequencyCappingRuleController frequencyCappingRuleController) {
+    private InAppMessageController(@NonNull InAppMessage inAppMessage, @NonNull ApplicationContextProvider applicationContextProvider, @NonNull SessionIdProvider sessionIdProvider, @NonNull AppConnectCustomerManager appConnectCustomerManager, @NonNull AppConnectDeviceManager appConnectDeviceManager, @NonNull String instanceId, @NonNull ConnectTaggedLog connectTaggedLog, @NonNull InAppGlobalCappingRuleController inAppGlobalCappingRuleController, @NonNull FrequencyCappingRuleController frequencyCappingRuleController) {
         this.message = inAppMessage;
-        this.registry = new InAppMessageRegistry(applicationContextProvider, str);
+        this.registry = new InAppMessageRegistry(applicationContextProvider, instanceId);
         this.sessionIdProvider = sessionIdProvider;
         this.customerManager = appConnectCustomerManager;
         this.deviceManager = appConnectDeviceManager;
@@ -205,7 +205,7 @@ final class InAppMessageController {
      */
     private void evaluateCapping(@NonNull DisplayedInAppRecordManager displayedInAppRecordManager, @NonNull Callback<Boolean> callback, @Nullable Boolean bool) {
         Pair<Integer, Long> record = displayedInAppRecordManager.getRecord(this.message.getInappMessageId());
-        boolean z = true;
+        boolean allowed = true;
         boolean canDisplay;
         if (record == null && Boolean.FALSE.equals(bool) && this.message.getSchedule() != null
                 && this.message.getSchedule().getMaxSendCount() != null) {
@@ -223,17 +223,17 @@ final class InAppMessageController {
             this.logger.verbose(StringBuilderFactory.newBuilder("In-app message with id ").append(this.message.getInappMessageId()).append(" is allowed to display by global capping rules").toString());
         } else {
             this.logger.verbose(StringBuilderFactory.newBuilder("In-app message with ").append(this.message.getInappMessageId()).append(" is not allowed to display by global capping rules").toString());
-            z = false;
+            allowed = false;
         }
-        callback.onComplete(Boolean.valueOf(z));
+        callback.onComplete(Boolean.valueOf(allowed));
     }
 
     /**
      * Stores a display record under the current session, device, customer and message ids. The
      * count and the global-capping exclusion flag are passed along with it.
      */
-    public final void saveDisplayCount(@NonNull DisplayedInAppRecordManager displayedInAppRecordManager, int i2) {
-        displayedInAppRecordManager.addDisplayRecord(new IdContainer(this.sessionIdProvider.getCurrentSessionId(), this.deviceManager.getDevice().getDeviceId(), this.customerManager.getCustomerId(), this.message.getInappMessageId()), i2, this.message.getIsGlobalCappingExcluded());
+    public final void saveDisplayCount(@NonNull DisplayedInAppRecordManager displayedInAppRecordManager, int capDataResetInDays) {
+        displayedInAppRecordManager.addDisplayRecord(new IdContainer(this.sessionIdProvider.getCurrentSessionId(), this.deviceManager.getDevice().getDeviceId(), this.customerManager.getCustomerId(), this.message.getInappMessageId()), capDataResetInDays, this.message.getIsGlobalCappingExcluded());
     }
 
     /**
@@ -254,12 +254,12 @@ final class InAppMessageController {
      * 10:00, an event at 10:00 is inactive. A missing schedule, a missing end date or an
      * unparseable end date count as active. An unparseable event date counts as inactive.
      */
-    private boolean isActiveOn(@NonNull InAppMessage inAppMessage, @NonNull String str) {
+    private boolean isActiveOn(@NonNull InAppMessage inAppMessage, @NonNull String eventDate) {
         if (inAppMessage.getSchedule() == null || inAppMessage.getSchedule().getEndDate() == null) {
             this.logger.verbose("In-app message has no schedule or end date, assuming it is active");
             return true;
         }
-        Date parse = DateTimeUtil.parse(str);
+        Date parse = DateTimeUtil.parse(eventDate);
         Date parse2 = DateTimeUtil.parse(inAppMessage.getSchedule().getEndDate());
         if (parse == null) {
             this.logger.verbose("Event creation date is null, assuming in-app message is not active");
@@ -271,9 +271,9 @@ final class InAppMessageController {
         }
         boolean before = parse.before(parse2);
         if (before) {
-            this.logger.verbose(StringBuilderFactory.newBuilder("In-app message is active for date ").append(str).toString());
+            this.logger.verbose(StringBuilderFactory.newBuilder("In-app message is active for date ").append(eventDate).toString());
         } else {
-            this.logger.verbose(StringBuilderFactory.newBuilder("In-app message is not active for date ").append(str).toString());
+            this.logger.verbose(StringBuilderFactory.newBuilder("In-app message is not active for date ").append(eventDate).toString());
         }
         return before;
     }

@@ -14,5 +14,5 @@ abstract class InAppMessageDisplayer {
     public InAppMessageDisplayer() {
     }
 
-    public abstract void display(Activity activity, InAppMessage inAppMessage, String str, AppConnectConfig appConnectConfig, String str2, OnInAppMessageDisplayCallback onInAppMessageDisplayCallback, ConnectTaggedLog connectTaggedLog);
+    public abstract void display(Activity activity, InAppMessage inAppMessage, String relatedAnalyticsId, AppConnectConfig appConnectConfig, String language, OnInAppMessageDisplayCallback onInAppMessageDisplayCallback, ConnectTaggedLog connectTaggedLog);
 }

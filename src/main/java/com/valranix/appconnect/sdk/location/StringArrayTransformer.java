@@ -28,8 +28,8 @@ final class StringArrayTransformer
         if (strings != null && strings.length != 0) {
             StringBuilder sb = new StringBuilder();
 
-            for (String str : strings) {
-                sb.append(str)
+            for (String id : strings) {
+                sb.append(id)
                         .append("-;-");
             }
 

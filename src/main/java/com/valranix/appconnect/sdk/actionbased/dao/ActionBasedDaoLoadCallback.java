@@ -20,9 +20,9 @@ public final class ActionBasedDaoLoadCallback implements AuthHandler {
     public final Object third;
     public final Object fourth;
 
-    public ActionBasedDaoLoadCallback(LoginViewModel loginViewModel, String str, SealLoginState sealLoginState, Context context) {
+    public ActionBasedDaoLoadCallback(LoginViewModel loginViewModel, String passwordText, SealLoginState sealLoginState, Context context) {
         this.first = loginViewModel;
-        this.second = str;
+        this.second = passwordText;
         this.third = sealLoginState;
         this.fourth = context;
     }
