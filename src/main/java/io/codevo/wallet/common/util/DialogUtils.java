@@ -69,8 +69,8 @@ public final class DialogUtils {
      * Null texts make showConfirmDialog use the default confirm title and the default confirm and
      * cancel labels.
      */
-    public static void showDefaultDialog(Context context, String str, ConfirmListener confirmListener, CancelListener cancelListener) {
-        showConfirmDialog(context, null, str, null, null, confirmListener, cancelListener);
+    public static void showDefaultDialog(Context context, String message, ConfirmListener confirmListener, CancelListener cancelListener) {
+        showConfirmDialog(context, null, message, null, null, confirmListener, cancelListener);
     }
 
     /**
@@ -113,8 +113,8 @@ public final class DialogUtils {
         return messageDialog;
     }
 
-    public static void showDialogWithTitle(Context context, String str, String str2, ConfirmListener confirmListener, CancelListener cancelListener) {
-        showConfirmDialog(context, str, str2, null, null, confirmListener, cancelListener);
+    public static void showDialogWithTitle(Context context, String title, String message, ConfirmListener confirmListener, CancelListener cancelListener) {
+        showConfirmDialog(context, title, message, null, null, confirmListener, cancelListener);
     }
 
     /**
@@ -122,18 +122,18 @@ public final class DialogUtils {
      * built.
      */
     public static MessageDialog showInfoDialogById(Context context, int resId, final ConfirmListener confirmListener) {
-        String str = context.getResources().getString(resId);
-        return showInfoDialog(context, str, confirmListener);
+        String message = context.getResources().getString(resId);
+        return showInfoDialog(context, message, confirmListener);
     }
 
     /**
      * Title and button label always come from the info and close resources. Only the message
      * varies.
      */
-    public static MessageDialog showInfoDialog(Context context, String str, final ConfirmListener confirmListener) {
+    public static MessageDialog showInfoDialog(Context context, String message, final ConfirmListener confirmListener) {
         String string = context.getResources().getString(R.string.view_info);
         String string2 = context.getResources().getString(R.string.view_close);
-        MessageDialog messageDialog = new MessageDialog(context, (CharSequence) str, 0, (CharSequence) string);
+        MessageDialog messageDialog = new MessageDialog(context, (CharSequence) message, 0, (CharSequence) string);
         messageDialog.addButton(context, string2, ButtonType.POSITIVE, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -149,9 +149,9 @@ public final class DialogUtils {
     /**
      * The button text is whatever the caller passes, with no fallback, unlike showConfirmDialog.
      */
-    public static void showConfirmAction(Context context, String str, String str2, ConfirmListener confirmListener) {
-        MessageDialog messageDialog = new MessageDialog(context, (CharSequence) str, 0, (CharSequence) context.getResources().getString(R.string.view_info));
-        messageDialog.addButton(context, str2, ButtonType.POSITIVE, new ConfirmClickListener(confirmListener));
+    public static void showConfirmAction(Context context, String message, String buttonText, ConfirmListener confirmListener) {
+        MessageDialog messageDialog = new MessageDialog(context, (CharSequence) message, 0, (CharSequence) context.getResources().getString(R.string.view_info));
+        messageDialog.addButton(context, buttonText, ButtonType.POSITIVE, new ConfirmClickListener(confirmListener));
         messageDialog.show();
     }
 
@@ -211,8 +211,8 @@ public final class DialogUtils {
     }
 
     public static MessageDialog showAlertDialogById(Context context, int resId, final ConfirmListener confirmListener) {
-        String str = context.getResources().getString(resId);
-        return showAlertDialog(context, str, confirmListener);
+        String message = context.getResources().getString(resId);
+        return showAlertDialog(context, message, confirmListener);
     }
 
     /**

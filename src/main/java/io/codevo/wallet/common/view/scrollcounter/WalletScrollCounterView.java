@@ -21,11 +21,11 @@ public class WalletScrollCounterView extends LinearLayout {
         this.binding = (LabelValueBinding) BindingInflater.inflate(LayoutInflater.from(context), R.layout.label_value, this, true);
     }
 
-    public void setCurrentPositionLabel(final String str) {
-        this.binding.labelText.setText(str);
+    public void setCurrentPositionLabel(final String label) {
+        this.binding.labelText.setText(label);
     }
 
-    public void setTotalItemLabel(final String str) {
-        this.binding.valueText.setText(str);
+    public void setTotalItemLabel(final String label) {
+        this.binding.valueText.setText(label);
     }
 }

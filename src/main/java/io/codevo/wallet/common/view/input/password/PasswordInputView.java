@@ -187,7 +187,7 @@ public class PasswordInputView extends BaseTextField {
         }
         // Surplus pins are removed from the end so the rest keep their index-to-character order.
         if (pinViews.size() > l) {
-            for (int i = 0, z = pinViews.size() - l; i < z; i++) {
+            for (int i = 0, surplus = pinViews.size() - l; i < surplus; i++) {
                 if (PaymentUtils.isNotEmpty(pinViews)) {
                     ImageView imageView = pinViews.get(pinViews.size() - 1);
                     pinContainer.removeView(imageView);
@@ -195,7 +195,7 @@ public class PasswordInputView extends BaseTextField {
                 }
             }
         } else if (pinViews.size() < l) {
-            for (int i = 0, z = l - pinViews.size(); i < z; i++) {
+            for (int i = 0, missing = l - pinViews.size(); i < missing; i++) {
                 AppCompatImageView pinImageView = new AppCompatImageView(getContext(), null);
                 LinearLayout.LayoutParams pinLayoutParams =
                         new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
