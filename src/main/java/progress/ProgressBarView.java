@@ -434,8 +434,8 @@ public final class ProgressBarView extends ViewGroup {
     /**
      * Any style change recreates all children on the next measure.
      */
-    public void setProgressStyle(String str) {
-        this.progressStyle = str;
+    public void setProgressStyle(String progressStyle) {
+        this.progressStyle = progressStyle;
         this.needsRebuild = true;
         requestLayout();
     }

@@ -29,8 +29,8 @@ public final class SwitchBindingAdapters {
         });
     }
 
-    public static void setLinkText(WalletSwitchView walletSwitchView, String str, View.OnClickListener onClickListener) {
-        walletSwitchView.setText(ClickableTextUtils.buildClickableText(str, onClickListener));
+    public static void setLinkText(WalletSwitchView walletSwitchView, String text, View.OnClickListener onClickListener) {
+        walletSwitchView.setText(ClickableTextUtils.buildClickableText(text, onClickListener));
         // LinkMovementMethod is needed for the clickable spans built above to receive taps.
         walletSwitchView.setMovementMethod(LinkMovementMethod.getInstance());
         walletSwitchView.setTextHighlight(0);

@@ -162,18 +162,18 @@ public final class ZenbeDorDrawer implements View.OnTouchListener {
                         }
                     }
 
-                    String str = String.valueOf(transparentPixels);
+                    String transparentPixelsText = String.valueOf(transparentPixels);
 
                     double width = bitmap.getWidth();
                     double height = bitmap.getHeight();
-                    String str3 = String.valueOf(width);
-                    String str4 = String.valueOf(height);
+                    String widthText = String.valueOf(width);
+                    String heightText = String.valueOf(height);
 
                     // Example: 30,000 transparent pixels out of 200 × 300 = 60,000 gives 0.5.
                     double transparentRatio = ((double) transparentPixels) / (width * height);
                     transparentRatio = Math.min(1.0d, transparentRatio);
 
-                    String str5 = String.valueOf(transparentRatio);
+                    String ratioText = String.valueOf(transparentRatio);
 
                     // Crossing revealThreshold is recorded once, and it reveals only when
                     // autoComplete is set.

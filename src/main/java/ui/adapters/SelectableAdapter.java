@@ -37,7 +37,7 @@ public abstract class SelectableAdapter<T, VH extends SelectableAdapter.Selectab
 
   public abstract class SelectableHolder extends ClickableHolder {
 
-    public abstract void setSelected(boolean z);
+    public abstract void setSelected(boolean selected);
 
     // The click handling of the base holder reports to the given adapter.
     public SelectableHolder(ClickableAdapter adapter, View view) {

@@ -20,7 +20,7 @@ public final class LabelBinder {
   }
 
 
-  public static void setAccessoryLink(WalletLabelLayout walletLabelLayout, String str) {
+  public static void setAccessoryLink(WalletLabelLayout walletLabelLayout, String link) {
     // Held weakly so the listener does not keep the context alive.
     WeakReference weakReference = new WeakReference(walletLabelLayout.getContext());
     walletLabelLayout.setAccessoryDrawableOnClickListener(new View.OnClickListener() {
@@ -34,7 +34,7 @@ public final class LabelBinder {
         }
         // The link is opened with the context captured when the listener was set, not with the
         // clicked view's context.
-        DialogUtils.showSimpleMessage(context, str);
+        DialogUtils.showSimpleMessage(context, link);
       }
     });
   }

@@ -153,10 +153,10 @@ public final class HceViewModel extends BaseViewModel2 {
         }
     }
 
-    public final void log(String str) {
+    public final void log(String message) {
         if (this.loggingEnabled) {
             // Every message gets a "WM " prefix in the SelriVo log.
-            SelriVoContainer.log("WM " + str);
+            SelriVoContainer.log("WM " + message);
         }
     }
 
