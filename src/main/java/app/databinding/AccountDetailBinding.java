@@ -364,8 +364,8 @@ public final class AccountDetailBinding extends OptionSelectionBinding {
                     dirtyFlags |= collapsed ? 81920L : 40960L;
                 }
                 // Collapsed hides the detail rows and shows labelLayoutB instead.
-                detailVisibility = collapsed ? 8 : 0;
-                summaryVisibility = collapsed ? 0 : 8;
+                detailVisibility = collapsed ? View.GONE : View.VISIBLE;
+                summaryVisibility = collapsed ? View.VISIBLE : View.GONE;
             }
             else {
                 // These defaults are never applied, because the same 0x1820 mask guards the

@@ -322,11 +322,11 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
                 if ((dirtyFlags & 0x6008L) != 0L) {
                     // 0 is View.VISIBLE and 8 is View.GONE. When updatable, nameLabel and
                     // saveButton show and detailsLabelLayout hides; otherwise the reverse.
-                    updatableVisibility = updatableValue ? 0 : 8;
+                    updatableVisibility = updatableValue ? View.VISIBLE : View.GONE;
                     if (updatableValue) {
-                        notUpdatableVisibility = 8;
+                        notUpdatableVisibility = View.GONE;
                     } else {
-                        notUpdatableVisibility = 0;
+                        notUpdatableVisibility = View.VISIBLE;
                     }
                 } else {
                     updatableVisibility = 0;
@@ -373,11 +373,11 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
                 if ((dirtyFlags & 0x6020L) != 0L) {
                     // A required address hides numberLabel and shows nameLabelLayout; an optional
                     // one does the opposite.
-                    notRequiredVisibility = addressRequiredValue ? 8 : 0;
+                    notRequiredVisibility = addressRequiredValue ? View.GONE : View.VISIBLE;
                     if (!addressRequiredValue) {
-                        requiredVisibility = 8;
+                        requiredVisibility = View.GONE;
                     } else {
-                        requiredVisibility = 0;
+                        requiredVisibility = View.VISIBLE;
                     }
                 } else {
                     notRequiredVisibility = 0;
@@ -561,14 +561,14 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
                 dirtyFlags |= addressRequiredValue ? 65536L : 32768L;
             }
             if (requiredAndUpdatable) {
-                requiredAndUpdatableVisibility = 0;
+                requiredAndUpdatableVisibility = View.VISIBLE;
             } else {
-                requiredAndUpdatableVisibility = 8;
+                requiredAndUpdatableVisibility = View.GONE;
             }
             if (addressRequiredValue) {
-                updatableRequiredVisibility = 0;
+                updatableRequiredVisibility = View.VISIBLE;
             } else {
-                updatableRequiredVisibility = 8;
+                updatableRequiredVisibility = View.GONE;
             }
         } else {
             updatableRequiredVisibility = 0;
@@ -599,7 +599,7 @@ public final class AddressDetailsBinding extends CourierSettingsBinding {
             if (termsFlags != 0L) {
                 dirtyFlags |= showTermsValue ? 68719476736L : 34359738368L;
             }
-            termsVisibility = showTermsValue ? 0 : 8;
+            termsVisibility = showTermsValue ? View.VISIBLE : View.GONE;
         } else {
             termsVisibility = 0;
         }

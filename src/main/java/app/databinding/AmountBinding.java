@@ -123,7 +123,7 @@ public final class AmountBinding extends ButtonItemBinding {
             worldPointText = worldPoint != null ? worldPoint.toString() : null;
             // typeLayout shows only when worldPoint is present. Its text comes from
             // BigDecimal.toString, which can give exponent notation for some scales.
-            typeLayoutVisibility = hasWorldPoint != 0 ? 0 : 8;
+            typeLayoutVisibility = hasWorldPoint != 0 ? View.VISIBLE : View.GONE;
             int statusIsOne;
             if (notifyStatusValue == 1) {
                 statusIsOne = 1;
@@ -133,7 +133,7 @@ public final class AmountBinding extends ButtonItemBinding {
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= statusIsOne != 0 ? 32L : 16L;
             }
-            dateLayoutVisibility = statusIsOne != 0 ? 0 : 8;
+            dateLayoutVisibility = statusIsOne != 0 ? View.VISIBLE : View.GONE;
         } else {
             notifyDateText = null;
             notifyType = null;
@@ -168,7 +168,7 @@ public final class AmountBinding extends ButtonItemBinding {
             if (noteFlags != 0L) {
                 dirtyFlags |= showNote != 0 ? 8L : 4L;
             }
-            noteLayoutVisibility = showNote != 0 ? 0 : 8;
+            noteLayoutVisibility = showNote != 0 ? View.VISIBLE : View.GONE;
         } else {
             noteLayoutVisibility = 0;
         }

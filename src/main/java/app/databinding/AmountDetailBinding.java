@@ -214,7 +214,7 @@ public final class AmountDetailBinding extends ImageBinding2 {
                 hasLabel = labelFourth != null;
                 // The image is the inverse of the labels: VISIBLE without a card model, GONE with
                 // one.
-                imageVisibility = cardModelMissing ? 0 : 8;
+                imageVisibility = cardModelMissing ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0x6L) != 0) {
                     if (hasLabel) {
                         // 0x8 (no label) gates the card type lookup below, so findCardType runs

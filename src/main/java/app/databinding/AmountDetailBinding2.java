@@ -304,7 +304,7 @@ public final class AmountDetailBinding2 extends ActionLabelBinding {
                     }
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                discountVisibility = limitVisible ? 0 : 8;
+                discountVisibility = limitVisible ? View.VISIBLE : View.GONE;
                 String businessStr = AmountFormatter.formatWithDigits(0, businessBalance);
                 String individualStr = AmountFormatter.formatWithDigits(0, individualLimit);
 
@@ -337,7 +337,7 @@ public final class AmountDetailBinding2 extends ActionLabelBinding {
                         dirtyFlags |= 0x400;
                     }
                 }
-                ibanVisibility = hasIban ? 0 : 8;
+                ibanVisibility = hasIban ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 896) != 0) {
                 MutableLiveData<String> modelPhone = model != null ? model.phone : null;

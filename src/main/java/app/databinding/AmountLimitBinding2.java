@@ -233,9 +233,9 @@ public final class AmountLimitBinding2 extends RadioGroupBinding2 {
                 // 8 is View.GONE and 0 is View.VISIBLE, so the day-count field shows only for
                 // RESET_ON_GIVEN_DAYS.
                 if (!givenDays) {
-                    dayVisibility = 8;
+                    dayVisibility = View.GONE;
                 } else {
-                    dayVisibility = 0;
+                    dayVisibility = View.VISIBLE;
                 }
             } else {
                 billDate = false;
@@ -294,9 +294,9 @@ public final class AmountLimitBinding2 extends RadioGroupBinding2 {
                 }
                 // Without day-count selection the third option is hidden (8, View.GONE).
                 if (hasDayCountSelection) {
-                    optionThreeVisibility = 0;
+                    optionThreeVisibility = View.VISIBLE;
                 } else {
-                    optionThreeVisibility = 8;
+                    optionThreeVisibility = View.GONE;
                 }
             } else {
                 accountId = null;

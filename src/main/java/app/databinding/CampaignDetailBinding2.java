@@ -455,9 +455,9 @@ public final class CampaignDetailBinding2 extends CampaignDetailBinding {
             dirtyFlags |= showMessage ? 0x1000L : 0x800L;
         }
         if (!showMessage) {
-            conditionVisibility = 8;
+            conditionVisibility = View.GONE;
         } else {
-            conditionVisibility = 0;
+            conditionVisibility = View.VISIBLE;
         }
     } else {
         // This 0 is never applied, because the apply step below uses the same 0x640 mask.

@@ -325,9 +325,9 @@ public final class CardApplicationBinding extends SettingsScreenBinding {
                 // 8 is View.GONE and 0 is View.VISIBLE, so both scheme layouts are hidden whenever
                 // the selection is false or null.
                 if (!cardSchemeSelectionEnabled) {
-                    cardSchemeVisibility = 8;
+                    cardSchemeVisibility = View.GONE;
                 } else {
-                    cardSchemeVisibility = 0;
+                    cardSchemeVisibility = View.VISIBLE;
                 }
             } else {
                 cardSchemeSelectionEnabled = false;

@@ -196,8 +196,8 @@ public final class CardCloseBinding2 extends CardCloseBinding {
                 // The list and the close-all switch are complementary. showList true shows the
                 // list (0) and hides the switch (GONE, 8), and false does the reverse.
                 if ((dirtyFlags & 0x61L) != 0L) {
-                    closeAllSwitch = (isLoading ? 8 : 0);
-                    cardListVisibility = (isLoading ? 0 : 8);
+                    closeAllSwitch = (isLoading ? View.GONE : View.VISIBLE);
+                    cardListVisibility = (isLoading ? View.VISIBLE : View.GONE);
                 }
             }
             if ((dirtyFlags & 0x62L) != 0L) {
@@ -232,8 +232,8 @@ public final class CardCloseBinding2 extends CardCloseBinding {
                 }
                 // Exactly one of bottomLayout and emptyLayout is shown. showContent true shows
                 // bottomLayout and sets emptyLayout to GONE (8).
-                bottomLayoutVisibility = (showBottom ? 0 : 8);
-                emptyLayoutVisibility = (showBottom ? 8 : 0);
+                bottomLayoutVisibility = (showBottom ? View.VISIBLE : View.GONE);
+                emptyLayoutVisibility = (showBottom ? View.GONE : View.VISIBLE);
             }
         }
         // This is reached only when showList is true, via the local 0x200 bit set above.
@@ -264,7 +264,7 @@ public final class CardCloseBinding2 extends CardCloseBinding {
                     dirtyFlags |= 0x20000;
                 }
             }
-            confirmadoVisivility = (mHasError ? 0 : 8);
+            confirmadoVisivility = (mHasError ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             cardList.setVisibility(cardListVisibility);

@@ -399,8 +399,8 @@ public final class CardDetailBinding extends ListPageBinding {
                     // 0 and 8 are View.VISIBLE and View.GONE. The coordinator shows only on READY
                     // and the details layout only on NO_DATA; any other state, null included,
                     // hides both.
-                    noDataVisibility = noData ? 0 : 8;
-                    readyVisibility = ready ? 0 : 8;
+                    noDataVisibility = noData ? View.VISIBLE : View.GONE;
+                    readyVisibility = ready ? View.VISIBLE : View.GONE;
                 } else {
                     noDataVisibility = 0;
                     readyVisibility = 0;
@@ -510,10 +510,10 @@ public final class CardDetailBinding extends ListPageBinding {
                     if ((dirtyFlags & 0xc40L) != 0L) {
                         dirtyFlags |= isTypeM ? 557056L : 278528L;
                     }
-                    typeVVisibility = isTypeV ? 0 : 8;
-                    typeSVisibility = isTypeS ? 0 : 8;
-                    cardTypeVisibility = isTypeM ? 8 : 0;
-                    typeMVisibility = isTypeM ? 0 : 8;
+                    typeVVisibility = isTypeV ? View.VISIBLE : View.GONE;
+                    typeSVisibility = isTypeS ? View.VISIBLE : View.GONE;
+                    cardTypeVisibility = isTypeM ? View.GONE : View.VISIBLE;
+                    typeMVisibility = isTypeM ? View.VISIBLE : View.GONE;
                 } else {
                     typeVVisibility = 0;
                     typeSVisibility = 0;

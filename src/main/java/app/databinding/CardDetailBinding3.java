@@ -225,10 +225,10 @@ public final class CardDetailBinding3 extends SettingsBinding3 {
                 dirty |= desertFlag ? 0x1400000L : 0xa00000L;
 
             if ((dirty & 0x12L) != 0L) {
-                visibility1 = desertFlag ? 0 : 8;
-                visibility2 = desertFlag ? 8 : 0;
+                visibility1 = desertFlag ? View.VISIBLE : View.GONE;
+                visibility2 = desertFlag ? View.GONE : View.VISIBLE;
                 dirty |= !desertFlag ? 0x400L : 0x200L;
-                visibility3 = !desertFlag ? 8 : 0;
+                visibility3 = !desertFlag ? View.GONE : View.VISIBLE;
             }
         }
 
@@ -316,7 +316,7 @@ public final class CardDetailBinding3 extends SettingsBinding3 {
             if (!desertFlag) showSchemeLayout = false;
             if (showSchemeLayout) dirty |= 0x100000L;
             else dirty |= 0x80000L;
-            scheme = showSchemeLayout ? 0 : 8;
+            scheme = showSchemeLayout ? View.VISIBLE : View.GONE;
         }
 
         int cardInfoVisibility = 0;
@@ -324,7 +324,7 @@ public final class CardDetailBinding3 extends SettingsBinding3 {
             if (isCardTypeV) isCardTypeS = true;
             if (isCardTypeS) dirty |= 0x40000L;
             else dirty |= 0x20000L;
-            cardInfoVisibility = isCardTypeS ? 0 : 8;
+            cardInfoVisibility = isCardTypeS ? View.VISIBLE : View.GONE;
         }
 
         if ((dirty & 0x12L) != 0L) {

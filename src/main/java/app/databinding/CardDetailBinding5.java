@@ -389,7 +389,7 @@ public final class CardDetailBinding5 extends LabelSwitchBinding {
                 if ((dirtyFlags & 0xC10L) != 0) {
                     // The phone row is GONE while the e-mail hint is visible. The status text
                     // switches between two resources on the same flag.
-                    phoneVisibility = emailHintVisible ? 8 : 0;
+                    phoneVisibility = emailHintVisible ? View.GONE : View.VISIBLE;
                     statusText = emailHintVisible
                             ? statusText3.getResources().getString(2131821002)
                             : statusText3.getResources().getString(2131821001);
@@ -565,7 +565,7 @@ public final class CardDetailBinding5 extends LabelSwitchBinding {
             if ((dirtyFlags & 0xC84L) != 0) {
                 dirtyFlags |= cardNumberShown ? 131072L : 65536L;
             }
-            cardNumberVisibility = cardNumberShown ? 0 : 8;
+            cardNumberVisibility = cardNumberShown ? View.VISIBLE : View.GONE;
         }
 
         // Listeners and validation keys are attached only on a full invalidate. Replacing settings

@@ -1177,7 +1177,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         }
                         String amount = AmountFormatter.formatWithoutDecimals(individualLimit);
                         String usedAmount = AmountFormatter.formatWithoutDecimals(businessLimitUsed);
-                        accountLimitVisibility = limitVisible ? 0 : 8;
+                        accountLimitVisibility = limitVisible ? View.VISIBLE : View.GONE;
                         accountLimitText = String.format(this.dueText.getResources().getString(2131821056), amount, usedAmount);
                     }
                     else {
@@ -1228,7 +1228,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         if(progressMask != 0L) {
                             flag2 |= visible ? 134218240L : 67109120L;
                         }
-                        progressVisibility = visible ? 0 : 8;
+                        progressVisibility = visible ? View.VISIBLE : View.GONE;
                         Resources resources;
                         int dimension;
                         // The container dimension is taken from one of two resources depending on
@@ -1408,7 +1408,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                         }
                         String amount = AmountFormatter.formatWithoutDecimals(individualLimit);
                         String usedAmount = AmountFormatter.formatWithoutDecimals(businessLimitUsed);
-                        summaryLimitVisibility = limitVisible ? 0 : 8;
+                        summaryLimitVisibility = limitVisible ? View.VISIBLE : View.GONE;
                         summaryLimitText = String.format(this.summaryValueText.getResources().getString(2131821056), amount, usedAmount);
                     }
                     else {
@@ -1705,13 +1705,13 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
                 // assignments that follow.
                 flag2 = typeFlags != 0L ? flag2 | (isTypeM ? 32L : 16L) : flag2;
                 flag = typeFlags != 0L ? flag | (isTypeVP ? Long.MIN_VALUE : 4611686018427387904L) : flag;
-                typeDVisibility = isTypeD ? 0 : 8;
-                typeVVisibility = isTypeV ? 0 : 8;
-                typePVisibility = isTypeP ? 0 : 8;
-                typeVDVisibility = isTypeVD ? 0 : 8;
-                typeSVisibility = isTypeS ? 0 : 8;
-                typeMVisibility = isTypeM ? 0 : 8;
-                typeVPVisibility = isTypeVP ? 0 : 8;
+                typeDVisibility = isTypeD ? View.VISIBLE : View.GONE;
+                typeVVisibility = isTypeV ? View.VISIBLE : View.GONE;
+                typePVisibility = isTypeP ? View.VISIBLE : View.GONE;
+                typeVDVisibility = isTypeVD ? View.VISIBLE : View.GONE;
+                typeSVisibility = isTypeS ? View.VISIBLE : View.GONE;
+                typeMVisibility = isTypeM ? View.VISIBLE : View.GONE;
+                typeVPVisibility = isTypeVP ? View.VISIBLE : View.GONE;
             }
             else {
                 typeVVisibility = 0;
@@ -1803,7 +1803,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
             if(loginMask != 0L) {
                 flag2 |= notLoggedIn != 0 ? 2L : 1L;
             }
-            loggedInVisibility = notLoggedIn != 0 ? 0 : 8;
+            loggedInVisibility = notLoggedIn != 0 ? View.VISIBLE : View.GONE;
         }
         else {
             loggedInVisibility = 0;
@@ -1822,7 +1822,7 @@ public final class CardDetailBinding6 extends SettingsBinding5 {
         // must re-run this rule. When progress is true, notLoggedIn is not consulted at all.
         long dueDateMask = flag & 0xE04000000000000L;
         // Hidden while loading or when the user is not logged in.
-        int dueDateVisibility = dueDateMask != 0L && (progressValue ? 1 : notLoggedIn) != 0 ? 8 : 0;
+        int dueDateVisibility = dueDateMask != 0L && (progressValue ? 1 : notLoggedIn) != 0 ? View.GONE : View.VISIBLE;
         // Every view write below is guarded by the same mask that read its value. The null and 0
         // defaults assigned in the else branches only satisfy definite assignment and never reach
         // a view.

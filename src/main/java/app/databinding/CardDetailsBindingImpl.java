@@ -357,7 +357,7 @@ public final class CardDetailsBindingImpl extends CreditCardListBinding {
                 }
 
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                cardListVisibility = cardListHasItems ? 0 : 8;
+                cardListVisibility = cardListHasItems ? View.VISIBLE : View.GONE;
             }
 
             if ((flags & 0xc4L) != 0) {

@@ -347,9 +347,9 @@ public final class CardLimitBinding extends SwitchButtonBinding {
                 if (!confirmVisible) {
                     // 8 is View.GONE and 0 is View.VISIBLE. A null or false flag hides the
                     // confirmation row.
-                    confirmVisibility = 8;
+                    confirmVisibility = View.GONE;
                 } else {
-                    confirmVisibility = 0;
+                    confirmVisibility = View.VISIBLE;
                 }
             } else {
                 confirmVisibility = 0;
@@ -368,9 +368,9 @@ public final class CardLimitBinding extends SwitchButtonBinding {
                     mDirtyFlags |= (customerLimitVisible ? 16384L : 8192L);
                 }
                 if (!customerLimitVisible) {
-                    customerLimitVisibility = 8;
+                    customerLimitVisibility = View.GONE;
                 } else {
-                    customerLimitVisibility = 0;
+                    customerLimitVisibility = View.VISIBLE;
                 }
             } else {
                 customerLimitVisibility = 0;
@@ -421,9 +421,9 @@ public final class CardLimitBinding extends SwitchButtonBinding {
                     mDirtyFlags |= (limitTipVisible ? 65536L : 32768L);
                 }
                 if (limitTipVisible) {
-                    limitEnterVisibility = 0;
+                    limitEnterVisibility = View.VISIBLE;
                 } else {
-                    limitEnterVisibility = 8;
+                    limitEnterVisibility = View.GONE;
                 }
             } else {
                 limitEnterVisibility = 0;

@@ -165,8 +165,8 @@ public final class CardListBinding3 extends SwitchListBinding2 {
 
                 // Title and list take opposite states. With 3 cards, the subtitle and list get 0
                 // (VISIBLE) and the title gets 8 (GONE). With no cards it is the reverse.
-                cardListVisibility = cardListHasCards ? 0 : 8;
-                titleVisibility = cardListHasCards ? 8 : 0;
+                cardListVisibility = cardListHasCards ? View.VISIBLE : View.GONE;
+                titleVisibility = cardListHasCards ? View.GONE : View.VISIBLE;
             }
         }
 

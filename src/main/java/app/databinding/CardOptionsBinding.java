@@ -245,26 +245,26 @@ public final class CardOptionsBinding extends ProfileInfoBinding {
             if ((flags & 12) != 0) {
                 flags = hasVirtualLimitReset ? flags | 549755813888L : flags | 274877906944L;
             }
-            masterpassVisibility = hasMasterpass ? 0 : 8;
-            creditCardPaymentVisibility = hasCreditCardPayment ? 0 : 8;
-            cardDetailVisibility = hasCardDetail ? 0 : 8;
-            virtualCardCreationVisibility = hasVirtualCardCreation ? 0 : 8;
-            otherOptionsVisibility = hasOtherOptions ? 0 : 8;
-            updateBillDayVisibility = hasUpdateBillDay ? 0 : 8;
-            cardAuthorizationVisibility = hasCardAuthorization ? 0 : 8;
-            cardPasswordVisibility = hasCardPassword ? 0 : 8;
-            postponementExtreVisibility = hasPostponementExtre ? 0 : 8;
-            postponementOrderListVisibility = hasPostponementOrderList ? 0 : 8;
-            expensesVisibility = hasExpenses ? 0 : 8;
-            creditLimitChangeVisibility = hasCreditLimitChange ? 0 : 8;
-            debitLimitInfoVisibility = hasDebitLimitInfo ? 0 : 8;
-            limitApplicationTrackingVisibility = hasLimitApplicationTracking ? 0 : 8;
-            deliveryAddressChangeVisibility = hasDeliveryAddressChange ? 0 : 8;
-            virtualLimitSetVisibility = hasVirtualLimitSet ? 0 : 8;
-            rensaVoVisibility = hasRensaVo ? 0 : 8;
-            supplementaryContactInfoVisibility = hasSupplementaryContactInfo ? 0 : 8;
-            paymentDelayVisibility = hasPaymentDelay ? 0 : 8;
-            virtualLimitResetVisibility = hasVirtualLimitReset ? 0 : 8;
+            masterpassVisibility = hasMasterpass ? View.VISIBLE : View.GONE;
+            creditCardPaymentVisibility = hasCreditCardPayment ? View.VISIBLE : View.GONE;
+            cardDetailVisibility = hasCardDetail ? View.VISIBLE : View.GONE;
+            virtualCardCreationVisibility = hasVirtualCardCreation ? View.VISIBLE : View.GONE;
+            otherOptionsVisibility = hasOtherOptions ? View.VISIBLE : View.GONE;
+            updateBillDayVisibility = hasUpdateBillDay ? View.VISIBLE : View.GONE;
+            cardAuthorizationVisibility = hasCardAuthorization ? View.VISIBLE : View.GONE;
+            cardPasswordVisibility = hasCardPassword ? View.VISIBLE : View.GONE;
+            postponementExtreVisibility = hasPostponementExtre ? View.VISIBLE : View.GONE;
+            postponementOrderListVisibility = hasPostponementOrderList ? View.VISIBLE : View.GONE;
+            expensesVisibility = hasExpenses ? View.VISIBLE : View.GONE;
+            creditLimitChangeVisibility = hasCreditLimitChange ? View.VISIBLE : View.GONE;
+            debitLimitInfoVisibility = hasDebitLimitInfo ? View.VISIBLE : View.GONE;
+            limitApplicationTrackingVisibility = hasLimitApplicationTracking ? View.VISIBLE : View.GONE;
+            deliveryAddressChangeVisibility = hasDeliveryAddressChange ? View.VISIBLE : View.GONE;
+            virtualLimitSetVisibility = hasVirtualLimitSet ? View.VISIBLE : View.GONE;
+            rensaVoVisibility = hasRensaVo ? View.VISIBLE : View.GONE;
+            supplementaryContactInfoVisibility = hasSupplementaryContactInfo ? View.VISIBLE : View.GONE;
+            paymentDelayVisibility = hasPaymentDelay ? View.VISIBLE : View.GONE;
+            virtualLimitResetVisibility = hasVirtualLimitReset ? View.VISIBLE : View.GONE;
         } else {
             // These zeros only satisfy definite assignment: rows are updated under the same mask
             // 12, so these values never reach a view.

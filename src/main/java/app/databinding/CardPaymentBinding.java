@@ -177,7 +177,7 @@ public final class CardPaymentBinding extends CardNumberBinding {
 
 				// 0 and 8 are View.VISIBLE and View.GONE, so the tabs show only when cardFound is
 				// true.
-				cardTypeVisibility = cardFound ? 0 : 8;
+				cardTypeVisibility = cardFound ? View.VISIBLE : View.GONE;
 			}
 			if ((dirtyFlags & 386L) != 0) {
 				MutableLiveData cvvData;

@@ -119,9 +119,9 @@ public final class CardSelectionBinding extends LabelButtonBinding {
                     }
                 }
                 if (!confirmed) {
-                    availableVisibility = 8;
+                    availableVisibility = View.GONE;
                 } else {
-                    availableVisibility = 0;
+                    availableVisibility = View.VISIBLE;
                 }
             } else {
                 availableVisibility = 0;
@@ -176,8 +176,8 @@ public final class CardSelectionBinding extends LabelButtonBinding {
                 }
                 // The two views are always opposite. Success hides amountText2 and shows details;
                 // false or null does the reverse.
-                amountVisibility = success ? 8 : 0;
-                detailsVisibility = success ? 0 : 8;
+                amountVisibility = success ? View.GONE : View.VISIBLE;
+                detailsVisibility = success ? View.VISIBLE : View.GONE;
             } else {
                 detailsVisibility = 0;
                 amountVisibility = 0;
@@ -219,7 +219,7 @@ public final class CardSelectionBinding extends LabelButtonBinding {
                     }
                 }
                 // A null or false hasCardAmount hides both fee and tax layouts.
-                feeVisibility = confirmed ? 0 : 8;
+                feeVisibility = confirmed ? View.VISIBLE : View.GONE;
             } else {
                 feeVisibility = 0;
             }

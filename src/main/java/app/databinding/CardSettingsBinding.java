@@ -389,7 +389,7 @@ public final class CardSettingsBinding extends CheckoutBinding {
             if (visibilityFlags != 0L) {
                 dirtyFlags = noSelection ? dirtyFlags | 0x4000L : dirtyFlags | 0x2000L;
             }
-            accountToggleVisibility = noSelection ? 0 : 8;
+            accountToggleVisibility = noSelection ? View.VISIBLE : View.GONE;
         } else {
             accountToggleVisibility = 0;
         }

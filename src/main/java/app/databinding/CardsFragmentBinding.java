@@ -293,14 +293,14 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
             }
             if ((dirtyFlags & 0x90L) != 0L) {
                 if (isLoading) {
-                    tabsVisibility = 8;
+                    tabsVisibility = View.GONE;
                 } else {
-                    tabsVisibility = 0;
+                    tabsVisibility = View.VISIBLE;
                 }
                 if (!isLoading) {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
                 tabsVisibility = 0;
@@ -332,8 +332,8 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
                 }
             }
             // 0 and 8 are View.VISIBLE and View.GONE.
-            notLoggedInVisibility = notLoggedIn ? 0 : 8;
-            loggedInVisibility = notLoggedIn ? 8 : 0;
+            notLoggedInVisibility = notLoggedIn ? View.VISIBLE : View.GONE;
+            loggedInVisibility = notLoggedIn ? View.GONE : View.VISIBLE;
         } else {
             notLoggedIn = false;
             notLoggedInVisibility = 0;
@@ -497,8 +497,8 @@ public final class CardsFragmentBinding extends MainTabsBinding3 {
             if ((dirtyFlags & 0xe4L) != 0L) {
                 dirtyFlags |= loggedInWithData ? 536870912L : 268435456L;
             }
-            placeholderVisibility = notLoggedIn ? 0 : 8;
-            coordinatorVisibility = loggedInWithData ? 0 : 8;
+            placeholderVisibility = notLoggedIn ? View.VISIBLE : View.GONE;
+            coordinatorVisibility = loggedInWithData ? View.VISIBLE : View.GONE;
         } else {
             coordinatorVisibility = 0;
             placeholderVisibility = 0;

@@ -182,8 +182,8 @@ public final class ChartScreenBinding extends ChartListBinding {
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE. The chart shows only when READY and
                     // the no-data view only when NO_DATA; any other state, or null, hides both.
-                    chartVisibility = isReady ? 0 : 8;
-                    visible = isNoData ? 0 : 8;
+                    chartVisibility = isReady ? View.VISIBLE : View.GONE;
+                    visible = isNoData ? View.VISIBLE : View.GONE;
                 } else {
                     // These values are never applied, because the visibility step uses the same
                     // mask 97.

@@ -248,8 +248,8 @@ public final class CollapsingHomeBinding extends DualListBinding2  {
                     if ((dirtyFlags & 0x2048L) != 0L) {
                         dirtyFlags |= isNoData ? 0x8000L : 0x4000L;
                     }
-                    emptyLayoutVisibility = isNoData ? 0 : 8;
-                    coordinatorLayoutVisibility = isReady ? 0 : 8;
+                    emptyLayoutVisibility = isNoData ? View.VISIBLE : View.GONE;
+                    coordinatorLayoutVisibility = isReady ? View.VISIBLE : View.GONE;
                 } else {
                     // These zero defaults never reach the views, because visibility is applied
                     // only under the same 0x2048 mask.

@@ -206,8 +206,8 @@ public final class CreditCardFormBinding extends CardInputBinding2 implements Cl
                 }
                 // Installment (a null value counts as false) shows the summary and card details
                 // (0, VISIBLE) and hides the number field (8, GONE). Otherwise it is the reverse.
-                visibility3 = t ? 0 : 8;
-                visibility2 = t ? 8 : 0;
+                visibility3 = t ? View.VISIBLE : View.GONE;
+                visibility2 = t ? View.GONE : View.VISIBLE;
             }
             else {
                 visibility2 = 0;
