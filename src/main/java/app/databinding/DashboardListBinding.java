@@ -293,8 +293,8 @@ public final class DashboardListBinding extends DualListBinding {
                             dirtyFlags |= 0x8000;
                         }
                     }
-                    contentVisibility = ready ? 0 : 8;
-                    emptyVisibility = noData ? 0 : 8;
+                    contentVisibility = ready ? View.VISIBLE : View.GONE;
+                    emptyVisibility = noData ? View.VISIBLE : View.GONE;
                 }
             }
             // 0x10e2 = full + sortOption + viewModel + summaryList + listStatus, exactly the
@@ -331,7 +331,7 @@ public final class DashboardListBinding extends DualListBinding {
                 }
                 // fullWidth true lets topContainer fill the width and shows bottomContainer. False
                 // makes it wrap its content and hides bottomContainer.
-                limitVisibility = fullWidth ? 0 : 8;
+                limitVisibility = fullWidth ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1050) != 0) {
                 MutableLiveData<Boolean> modelIh = model != null ? model.loading : null;

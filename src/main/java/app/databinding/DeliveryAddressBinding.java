@@ -427,7 +427,7 @@ public final class DeliveryAddressBinding extends PhoneFormBinding {
                     dirtyFlags2 |= 0x1000L;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                VALUE_VISIBLE_TOGGLE = individualPhoneType ? 0 : 8;
+                VALUE_VISIBLE_TOGGLE = individualPhoneType ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags2 & 0xe00L) != 0) {
                 MutableLiveData<List<BindingItem>> items = null;

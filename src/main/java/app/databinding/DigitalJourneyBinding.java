@@ -304,11 +304,11 @@ public final class DigitalJourneyBinding extends JourneyStepBinding {
                     }
                     // Each optional row or view is GONE (8) when its value is null, and VISIBLE
                     // (0) otherwise.
-                    statusRowVisibility = subtitleMissing ? 8 : 0;
-                    dateVisibility = dateMissing ? 8 : 0;
-                    detailRowVisibility = labelMissing ? 8 : 0;
-                    extraRowVisibility = valueMissing ? 8 : 0;
-                    noteVisibility = noteMissing ? 8 : 0;
+                    statusRowVisibility = subtitleMissing ? View.GONE : View.VISIBLE;
+                    dateVisibility = dateMissing ? View.GONE : View.VISIBLE;
+                    detailRowVisibility = labelMissing ? View.GONE : View.VISIBLE;
+                    extraRowVisibility = valueMissing ? View.GONE : View.VISIBLE;
+                    noteVisibility = noteMissing ? View.GONE : View.VISIBLE;
                 } else {
                     statusRowVisibility = 0;
                     isTypeD = false;

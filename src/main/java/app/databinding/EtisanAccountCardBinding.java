@@ -227,14 +227,14 @@ public final class EtisanAccountCardBinding extends ActionSummaryBinding {
                 boolean cardTypeHidden = !cardTypeShown;
                 // cardTypeLayout and cardNumTextView are always opposite: one VISIBLE, the other
                 // GONE.
-                cardTypeVisibility = cardTypeShown ? 0 : 8;
+                cardTypeVisibility = cardTypeShown ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0x18L) != 0) {
                     dirtyFlags |= cardTypeHidden ? 0x40L : 0x20L;
                 }
                 if (!cardTypeHidden) {
-                    noCardVisibility = 8;
+                    noCardVisibility = View.GONE;
                 } else {
-                    noCardVisibility = 0;
+                    noCardVisibility = View.VISIBLE;
                 }
             } else {
                 details = null;

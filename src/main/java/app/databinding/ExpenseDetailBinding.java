@@ -295,9 +295,9 @@ public final class ExpenseDetailBinding extends FormBinding5  {
                 // A missing view model or value unboxes to false, so both reminder rows become
                 // GONE (8).
                 if (!reminderActive) {
-                    reminderVisibility = 8;
+                    reminderVisibility = View.GONE;
                 } else {
-                    reminderVisibility = 0;
+                    reminderVisibility = View.VISIBLE;
                 }
             } else {
                 reminderVisibility = 0;
@@ -417,8 +417,8 @@ public final class ExpenseDetailBinding extends FormBinding5  {
                 }
 
                 quantityString = quantity != null ? quantity.toString() : null;
-                priceVisibility = hasPrice ? 0 : 8;
-                notifyVisibility = notifyEnabled ? 0 : 8;
+                priceVisibility = hasPrice ? View.VISIBLE : View.GONE;
+                notifyVisibility = notifyEnabled ? View.VISIBLE : View.GONE;
             } else {
                 note = null;
                 quantityString = null;
@@ -448,9 +448,9 @@ public final class ExpenseDetailBinding extends FormBinding5  {
                 }
 
                 if (!groupNameActive) {
-                    groupNameVisibility = 8;
+                    groupNameVisibility = View.GONE;
                 } else {
-                    groupNameVisibility = 0;
+                    groupNameVisibility = View.VISIBLE;
                 }
             } else {
                 groupNameVisibility = 0;
@@ -490,9 +490,9 @@ public final class ExpenseDetailBinding extends FormBinding5  {
                 }
 
                 if (!groupSelectionActive) {
-                    groupSelectionVisibility = 8;
+                    groupSelectionVisibility = View.GONE;
                 } else {
-                    groupSelectionVisibility = 0;
+                    groupSelectionVisibility = View.VISIBLE;
                 }
             } else {
                 groupSelectionVisibility = 0;
@@ -575,7 +575,7 @@ public final class ExpenseDetailBinding extends FormBinding5  {
                 dirtyFlags |= quantityNonZero ? 1048576L : 524288L;
             }
 
-            quantityVisibility = quantityNonZero ? 0 : 8;
+            quantityVisibility = quantityNonZero ? View.VISIBLE : View.GONE;
         } else {
             quantityVisibility = 0;
         }

@@ -342,11 +342,11 @@ public final class ExpenseFormBinding extends WalletFormBinding {
                 secondaryAmountText = secondaryAmount != null ? secondaryAmount.toString() : null;
                 // Here and below, 8 is View.GONE and 0 is View.VISIBLE.
                 if (hasSecondaryAmount != 0) {
-                    secondaryAmountVisibility = 0;
+                    secondaryAmountVisibility = View.VISIBLE;
                 } else {
-                    secondaryAmountVisibility = 8;
+                    secondaryAmountVisibility = View.GONE;
                 }
-                saveSameVisibility = showSaveSame ? 0 : 8;
+                saveSameVisibility = showSaveSame ? View.VISIBLE : View.GONE;
             } else {
                 description = null;
                 saveSameVisibility = 0;
@@ -378,9 +378,9 @@ public final class ExpenseFormBinding extends WalletFormBinding {
                     dirtyFlags |= reminderActive ? 4096L : 2048L;
                 }
                 if (!reminderActive) {
-                    reminderVisibility = 8;
+                    reminderVisibility = View.GONE;
                 } else {
-                    reminderVisibility = 0;
+                    reminderVisibility = View.VISIBLE;
                 }
             } else {
                 reminderVisibility = 0;
@@ -447,9 +447,9 @@ public final class ExpenseFormBinding extends WalletFormBinding {
                     dirtyFlags |= groupNameActive ? 16384L : 8192L;
                 }
                 if (!groupNameActive) {
-                    groupNameVisibility = 8;
+                    groupNameVisibility = View.GONE;
                 } else {
-                    groupNameVisibility = 0;
+                    groupNameVisibility = View.VISIBLE;
                 }
             } else {
                 groupNameVisibility = 0;
@@ -484,9 +484,9 @@ public final class ExpenseFormBinding extends WalletFormBinding {
                     dirtyFlags |= groupSelectionActive ? 16777216L : 8388608L;
                 }
                 if (!groupSelectionActive) {
-                    groupSelectionVisibility = 8;
+                    groupSelectionVisibility = View.GONE;
                 } else {
-                    groupSelectionVisibility = 0;
+                    groupSelectionVisibility = View.VISIBLE;
                 }
             } else {
                 groupSelectionVisibility = 0;
@@ -561,7 +561,7 @@ public final class ExpenseFormBinding extends WalletFormBinding {
             if (dirtyFormModel != 0L) {
                 dirtyFlags |= showInstallments != 0 ? 262144L : 131072L;
             }
-            installmentsVisibility = showInstallments != 0 ? 0 : 8;
+            installmentsVisibility = showInstallments != 0 ? View.VISIBLE : View.GONE;
         } else {
             installmentsVisibility = 0;
         }

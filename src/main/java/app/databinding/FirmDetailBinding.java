@@ -218,11 +218,11 @@ public final class FirmDetailBinding extends DetailTableBinding {
                 // A personal firm hides the address label and shows the email label; any other
                 // firm does the reverse.
                 if (personalFirm) {
-                    addressVisibility = 8;
+                    addressVisibility = View.GONE;
                 } else {
-                    addressVisibility = 0;
+                    addressVisibility = View.VISIBLE;
                 }
-                emailVisibility = personalFirm ? 0 : 8;
+                emailVisibility = personalFirm ? View.VISIBLE : View.GONE;
             } else {
                 firmTitle = null;
                 emailVisibility = 0;
@@ -256,7 +256,7 @@ public final class FirmDetailBinding extends DetailTableBinding {
                     dirtyFlags |= notInProgress ? 128L : 64L;
                 }
                 // The root view is GONE while the firm state is in progress.
-                rootVisibility = notInProgress ? 0 : 8;
+                rootVisibility = notInProgress ? View.VISIBLE : View.GONE;
             } else {
                 rootVisibility = 0;
             }

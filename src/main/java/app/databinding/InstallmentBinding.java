@@ -130,8 +130,8 @@ public final class InstallmentBinding extends ButtonViewModelBinding {
                 }
                 // The state row starts hidden and is shown only when state is non-null.
                 stateVisibility = 8;
-                dateVisibility = dateVisible ? 0 : 8;
-                actionVisibility = actionVisible ? 0 : 8;
+                dateVisibility = dateVisible ? View.VISIBLE : View.GONE;
+                actionVisibility = actionVisible ? View.VISIBLE : View.GONE;
                 // A null balanceVisible counts as false and hides both the balance and limit rows.
                 final boolean showBalance = ViewDataBinding.safeUnbox(balanceVisible);
                 // The amount row hides only when amount is null. A zero amount still shows.
@@ -147,14 +147,14 @@ public final class InstallmentBinding extends ButtonViewModelBinding {
                     mDirtyFlags |= (hasState ? 256L : 128L);
                 }
                 if (showBalance) {
-                    balanceVisibility = 0;
+                    balanceVisibility = View.VISIBLE;
                 } else {
-                    balanceVisibility = 8;
+                    balanceVisibility = View.GONE;
                 }
                 if (hasAmount) {
-                    amountVisibility = 0;
+                    amountVisibility = View.VISIBLE;
                 } else {
-                    amountVisibility = 8;
+                    amountVisibility = View.GONE;
                 }
                 if (hasState) {
                     stateVisibility = 0;

@@ -364,8 +364,8 @@ public final class InstallmentDetailBinding extends HomeTabBinding {
                 }
                 installCountString = installCount != null ? installCount.toString() : null;
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                sectorLayoutVisibility = hasSectorInformation ? 0 : 8;
-                pendingProvisionVisibility = isPendingProvision ? 0 : 8;
+                sectorLayoutVisibility = hasSectorInformation ? View.VISIBLE : View.GONE;
+                pendingProvisionVisibility = isPendingProvision ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x181L) != 0) {
                 MutableLiveData<SelectionOption> tabItemSelectionCountItem = null;
@@ -397,8 +397,8 @@ public final class InstallmentDetailBinding extends HomeTabBinding {
                 }
                 // With no selection, the pending row is shown, the installment info is hidden and
                 // the first label string is used. Any other progress value does the reverse.
-                pendingLayoutVisibility = withoutSelection ? 0 : 8;
-                installmentInfoLayoutVisibility = withoutSelection ? 8 : 0;
+                pendingLayoutVisibility = withoutSelection ? View.VISIBLE : View.GONE;
+                installmentInfoLayoutVisibility = withoutSelection ? View.GONE : View.VISIBLE;
                 selectionLabel = withoutSelection
                         ? installCountLayout.getResources().getString(2131821510)
                         : installCountLayout.getResources().getString(2131821498);
@@ -458,7 +458,7 @@ public final class InstallmentDetailBinding extends HomeTabBinding {
                 interestRateDescription = String.format(interestRateFormat, interestRateString);
                 // Example: a count of "6" gives "6 " followed by the resource text.
                 installmentDescription = installOrPostponeCountPrefix + installmentDescriptionText.getResources().getString(2131821328);
-                postponeLayoutVisibility = withoutPostponedDate ? 8 : 0;
+                postponeLayoutVisibility = withoutPostponedDate ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 MutableLiveData<Integer> tabItemTitleResId = null;
@@ -494,7 +494,7 @@ public final class InstallmentDetailBinding extends HomeTabBinding {
                 showInstallCount = false;
             }
             dirtyFlags |= showInstallCount ? 4096L : 2048L;
-            installCountContainerVisibility = showInstallCount ? 0 : 8;
+            installCountContainerVisibility = showInstallCount ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // The validation errors and the loading overlay are both bound to containerLayout.

@@ -274,9 +274,9 @@ public final class InstallmentPostponementConfirmBinding extends ButtonLabelBind
                     detailInstallCount = null;
                 }
                 if (isFinished) {
-                    statusVisibility = 0;
+                    statusVisibility = View.VISIBLE;
                 } else {
-                    statusVisibility = 8;
+                    statusVisibility = View.GONE;
                 }
                 // Zero or null current count shows the label layout and picks the first
                 // transaction label string; any other count hides it and picks the second.
@@ -317,9 +317,9 @@ public final class InstallmentPostponementConfirmBinding extends ButtonLabelBind
                     detailInstallCountString = null;
                 }
                 if (noCurrentInstallCount) {
-                    labelVisibility = 0;
+                    labelVisibility = View.VISIBLE;
                 } else {
-                    labelVisibility = 8;
+                    labelVisibility = View.GONE;
                 }
                 if (noCurrentInstallCount) {
                     transactionLabel = this.transactionLayout.getResources().getString(2131821510);
@@ -327,14 +327,14 @@ public final class InstallmentPostponementConfirmBinding extends ButtonLabelBind
                     transactionLabel = this.transactionLayout.getResources().getString(2131821498);
                 }
                 if (noPostponedDate) {
-                    paymentVisibility = 8;
+                    paymentVisibility = View.GONE;
                 } else {
-                    paymentVisibility = 0;
+                    paymentVisibility = View.VISIBLE;
                 }
                 // The resource string is the format template, and the formatted rate is its only
                 // argument.
                 formattedInterestRate = String.format(this.interestRateText.getResources().getString(2131821514), interestRateValue);
-                interestVisibility = noInstallAmount ? 8 : 0;
+                interestVisibility = noInstallAmount ? View.GONE : View.VISIBLE;
                 // Concatenation happens before the builder, so a count of 6 gives "6 " followed by
                 // the appended resource text.
                 installmentInfo = StringBuilders.create(responseInstallCountString + " ").append(this.installmentInfoText.getResources().getString(2131821328)).toString();
@@ -414,7 +414,7 @@ public final class InstallmentPostponementConfirmBinding extends ButtonLabelBind
             if (!hasDetailInstallCount) {
                 showDateLayout = false;
             }
-            dateLayoutVisibility = showDateLayout ? 0 : 8;
+            dateLayoutVisibility = showDateLayout ? View.VISIBLE : View.GONE;
             dirtyFlags = bindingDirty != 0L ? dirtyFlags | (showDateLayout ? 16L : 8L) : dirtyFlags;
         } else {
             dateLayoutVisibility = 0;

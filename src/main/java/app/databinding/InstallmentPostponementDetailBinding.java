@@ -328,15 +328,15 @@ public final class InstallmentPostponementDetailBinding extends ActionButtonBind
             // 0 is View.VISIBLE and 8 is View.GONE. The postponement and installment layouts are
             // always shown opposite to each other.
             if (isPostponement) {
-               postponementVisibility = 0;
+               postponementVisibility = View.VISIBLE;
             } else {
-               postponementVisibility = 8;
+               postponementVisibility = View.GONE;
             }
 
             if (isPostponement) {
-               installmentVisibility = 8;
+               installmentVisibility = View.GONE;
             } else {
-               installmentVisibility = 0;
+               installmentVisibility = View.VISIBLE;
             }
 
             Resources resources;
@@ -383,9 +383,9 @@ public final class InstallmentPostponementDetailBinding extends ActionButtonBind
             // 4 is View.INVISIBLE, so the hidden scroll view keeps its place in the layout, unlike
             // with GONE.
             if (!isReady) {
-               contentVisibility = 4;
+               contentVisibility = View.INVISIBLE;
             } else {
-               contentVisibility = 0;
+               contentVisibility = View.VISIBLE;
             }
          } else {
             contentVisibility = 0;
@@ -471,7 +471,7 @@ public final class InstallmentPostponementDetailBinding extends ActionButtonBind
             // The rate string fills the placeholder of the resource format.
             interestRateText = String.format(this.interestRateView.getResources().getString(2131821514), interestRateString);
             installCountText = StringBuilders.create(installCountPrefix).append(this.installCountView.getResources().getString(2131821328)).toString();
-            postponedDateVisibility = noPostponedDate ? 8 : 0;
+            postponedDateVisibility = noPostponedDate ? View.GONE : View.VISIBLE;
          } else {
             installCountText = null;
             postponedDateVisibility = 0;

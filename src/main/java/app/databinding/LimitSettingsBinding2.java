@@ -299,11 +299,11 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
                     dirtyFlags |= daily ? 67108864L : 33554432L;
                 }
                 if (monthly) {
-                    periodRowsVisibility = 0;
+                    periodRowsVisibility = View.VISIBLE;
                 } else {
-                    periodRowsVisibility = 8;
+                    periodRowsVisibility = View.GONE;
                 }
-                mboundView4Visibility = daily ? 8 : 0;
+                mboundView4Visibility = daily ? View.GONE : View.VISIBLE;
             } else {
                 // These defaults are never applied, because the views they feed are written only
                 // under the same mask.
@@ -325,9 +325,9 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
                     dirtyFlags |= firstRowVisibleValue ? 4194304L : 2097152L;
                 }
                 if (!firstRowVisibleValue) {
-                    firstRowVisibility = 8;
+                    firstRowVisibility = View.GONE;
                 } else {
-                    firstRowVisibility = 0;
+                    firstRowVisibility = View.VISIBLE;
                 }
             } else {
                 firstRowVisibility = 0;
@@ -398,9 +398,9 @@ public final class LimitSettingsBinding2 extends SwitchListBinding {
                     dirtyFlags |= secondRowVisibleValue ? 16777216L : 8388608L;
                 }
                 if (!secondRowVisibleValue) {
-                    secondRowVisibility = 8;
+                    secondRowVisibility = View.GONE;
                 } else {
-                    secondRowVisibility = 0;
+                    secondRowVisibility = View.VISIBLE;
                 }
             } else {
                 secondRowVisibility = 0;

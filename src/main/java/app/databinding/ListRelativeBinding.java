@@ -83,9 +83,9 @@ public final class ListRelativeBinding extends ToggleListBinding {
          // The two views are opposites: true gives listView 0 (VISIBLE) and rootLayout 8 (GONE);
          // false or null gives the reverse.
          if (visVisible) {
-            visibilityRoot = 8;
+            visibilityRoot = View.GONE;
          } else {
-            visibilityRoot = 0;
+            visibilityRoot = View.VISIBLE;
          }
 
          if (!visVisible) {

@@ -78,7 +78,7 @@ public final class LoadingStateBinding extends ProfileBinding2 {
             str = resources.getString(z ? 2131822901 : 2131822909);
             z2 = z4;
             // The list shows only in CONTENT.
-            i2 = z5 ? 0 : 8;
+            i2 = z5 ? View.VISIBLE : View.GONE;
         } else {
             str = null;
             z = false;
@@ -97,7 +97,7 @@ public final class LoadingStateBinding extends ProfileBinding2 {
                 j |= z3 ? 16 : 8;
             }
             // EMPTY or ERROR gives 0. LOADING, CONTENT or a null state gives 8 (GONE).
-            i3 = z3 ? 0 : 8;
+            i3 = z3 ? View.VISIBLE : View.GONE;
         }
         if ((j & 7) != 0) {
             LoadingOverlays.updateLoadingOverlay(this.rootLayout, z2, null);

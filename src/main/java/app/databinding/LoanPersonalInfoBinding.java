@@ -521,9 +521,9 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
             if (!visible) {
                // 8 is View.GONE and 0 is View.VISIBLE. Unlike INVISIBLE, a hidden layout takes no
                // room in the form.
-               workTitleVisibility = 8;
+               workTitleVisibility = View.GONE;
             } else {
-               workTitleVisibility = 0;
+               workTitleVisibility = View.VISIBLE;
             }
          } else {
             workTitleVisibility = 0;
@@ -670,9 +670,9 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
                dirtyFlags |= visible ? 2147483648L : 1073741824L;
             }
             if (!visible) {
-               professionVisibility = 8;
+               professionVisibility = View.GONE;
             } else {
-               professionVisibility = 0;
+               professionVisibility = View.VISIBLE;
             }
          } else {
             professionVisibility = 0;
@@ -787,9 +787,9 @@ public final class LoanPersonalInfoBinding extends FormPageBinding {
                dirtyFlags |= visible ? 8589934592L : 4294967296L;
             }
             if (!visible) {
-               institutionVisibility = 8;
+               institutionVisibility = View.GONE;
             } else {
-               institutionVisibility = 0;
+               institutionVisibility = View.VISIBLE;
             }
          } else {
             institutionVisibility = 0;

@@ -158,9 +158,9 @@ public final class NoticeBinding extends PasswordInputBinding {
                     localFlags |= visible ? 8192L : 4096L;
                 }
                 if (!visible) {
-                    messageVisibility = 8;
+                    messageVisibility = View.GONE;
                 } else {
-                    messageVisibility = 0;
+                    messageVisibility = View.VISIBLE;
                 }
             } else {
                 messageVisibility = 0;
@@ -194,9 +194,9 @@ public final class NoticeBinding extends PasswordInputBinding {
                     localFlags |= visible ? 32768L : 16384L;
                 }
                 if (!visible) {
-                    toggleVisibility = 8;
+                    toggleVisibility = View.GONE;
                 } else {
-                    toggleVisibility = 0;
+                    toggleVisibility = View.VISIBLE;
                 }
             } else {
                 toggleVisibility = 0;
