@@ -361,7 +361,7 @@ public final class PasswordFormBinding extends LabelFieldBinding implements Clic
                     j |= t ? 16384 : 8192;
                 }
                 // the switch is only shown once the flag is set
-                i = t ? 0 : 8;
+                i = t ? View.VISIBLE : View.GONE;
             } else {
                 i = 0;
             }

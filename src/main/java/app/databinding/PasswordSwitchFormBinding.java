@@ -318,7 +318,7 @@ public final class PasswordSwitchFormBinding extends SummaryBinding4 {
                     flags |= countryEmpty ? 4096L : 2048L;
                 }
                 // hide the switch when there is no country name
-                countryVisibility = countryEmpty ? 8 : 0;
+                countryVisibility = countryEmpty ? View.GONE : View.VISIBLE;
             } else {
                 countryName = null;
                 countryVisibility = 0;

@@ -317,7 +317,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. For example, collapsibleVisible false
                 // gives the tab bar (buttons) GONE.
-                tableFirstVisible = headerVisible ? 0 : 8;
+                tableFirstVisible = headerVisible ? View.VISIBLE : View.GONE;
             } else {
                 tableFirstVisible = 0;
             }
@@ -332,7 +332,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
                 if (tableVisibleFlags != 0) {
                     dirtyFlags |= tableVisible ? 16777216 : 8388608;
                 }
-                buttonsVisible = tableVisible ? 0 : 8;
+                buttonsVisible = tableVisible ? View.VISIBLE : View.GONE;
             } else {
                 buttonsVisible = 0;
             }
@@ -347,7 +347,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
                 if (summaryVisibleFlags != 0) {
                     dirtyFlags |= summaryVisible ? 16384 : 8192;
                 }
-                tableSecondVisible = summaryVisible ? 0 : 8;
+                tableSecondVisible = summaryVisible ? View.VISIBLE : View.GONE;
             } else {
                 tableSecondVisible = 0;
             }
@@ -363,7 +363,7 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
                 if (sectionFlags != 0) {
                     dirtyFlags |= expanded ? 1048576 : 524288;
                 }
-                dividerVisible = expanded ? 0 : 8;
+                dividerVisible = expanded ? View.VISIBLE : View.GONE;
             } else {
                 dividerVisible = 0;
             }
@@ -429,13 +429,13 @@ public final class PayDashboardBinding3 extends HomeDashboardBinding {
             if ((dirtyFlags & 6144) != 0) {
                 dirtyFlags |= isLogin ? 65536 : 32768;
             }
-            isNotLoginInvisibelVisible = isLogout ? 0 : 8;
+            isNotLoginInvisibelVisible = isLogout ? View.VISIBLE : View.GONE;
             boolean notEqualsNotLoggedIn = !equalsNotLoggedIn;
-            isLoginVisibleInvisibele = isLogin ? 0 : 8;
+            isLoginVisibleInvisibele = isLogin ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 6144) != 0) {
                 dirtyFlags |= notEqualsNotLoggedIn ? 67108864 : 33554432;
             }
-            isNotLogin = notEqualsNotLoggedIn ? 0 : 8;
+            isNotLogin = notEqualsNotLoggedIn ? View.VISIBLE : View.GONE;
         } else {
             isNotLogin = 0;
             isLoginVisibleInvisibele = 0;

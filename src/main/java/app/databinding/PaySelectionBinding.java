@@ -58,7 +58,7 @@ public final class PaySelectionBinding extends ButtonFrameBinding2 {
                 j |= loggedIn ? 512L : 256L;
             }
             // 0 is View.VISIBLE and 8 is View.GONE.
-            i2 = loggedIn ? 0 : 8;
+            i2 = loggedIn ? View.VISIBLE : View.GONE;
             i = 8;
         }
         if ((j & 11) != 0) {

@@ -342,8 +342,8 @@ public final class PaymentCardsBinding extends PagerBindingBase {
 
             // 8 and 0 are View.GONE and View.VISIBLE. Exactly one of the coordinator and content
             // layouts shows: the coordinator when the button is enabled, the content otherwise.
-            contentVisibility = buttonEnabled ? 8 : 0;
-            coordinatorVisibility = buttonEnabled ? 0 : 8;
+            contentVisibility = buttonEnabled ? View.GONE : View.VISIBLE;
+            coordinatorVisibility = buttonEnabled ? View.VISIBLE : View.GONE;
          } else {
             coordinatorVisibility = 0;
             contentVisibility = 0;

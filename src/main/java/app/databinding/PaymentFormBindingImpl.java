@@ -336,9 +336,9 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
                     dirtyFlags |= visible ? 8388608L : 4194304L;
                 }
                 if (!visible) {
-                    optionsVisibility = 8;
+                    optionsVisibility = View.GONE;
                 } else {
-                    optionsVisibility = 0;
+                    optionsVisibility = View.VISIBLE;
                 }
             } else {
                 optionsVisibility = 0;
@@ -393,10 +393,10 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
                 if ((dirtyFlags & 0x3004L) != 0L) {
                     dirtyFlags |= isTckn ? 33554432L : 16777216L;
                 }
-                typedVisibility = hasType ? 0 : 8;
-                noTypeVisibility = noType ? 0 : 8;
-                userCodeVisibility = isUserCode ? 0 : 8;
-                tcknVisibility = isTckn ? 0 : 8;
+                typedVisibility = hasType ? View.VISIBLE : View.GONE;
+                noTypeVisibility = noType ? View.VISIBLE : View.GONE;
+                userCodeVisibility = isUserCode ? View.VISIBLE : View.GONE;
+                tcknVisibility = isTckn ? View.VISIBLE : View.GONE;
             } else {
                 // These defaults are never applied. The visibility setters below use the same
                 // 0x3004 mask as this block.
@@ -437,9 +437,9 @@ public final class PaymentFormBindingImpl extends CardOrderBinding {
                     dirtyFlags |= visible ? 32768L : 16384L;
                 }
                 if (!visible) {
-                    dividerVisibility = 8;
+                    dividerVisibility = View.GONE;
                 } else {
-                    dividerVisibility = 0;
+                    dividerVisibility = View.VISIBLE;
                 }
             } else {
                 dividerVisibility = 0;

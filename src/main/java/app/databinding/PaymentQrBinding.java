@@ -434,7 +434,7 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
                     flags |= hasAccount ? 16384L : 8192L;
                 }
                 // The close image shows only when an account is selected.
-                closeVisibility = hasAccount ? 0 : 8;
+                closeVisibility = hasAccount ? View.VISIBLE : View.GONE;
             } else {
                 closeVisibility = 0;
             }
@@ -474,7 +474,7 @@ public final class PaymentQrBinding extends PaymentDetailsBinding {
             if (cardFlags != 0L) {
                 flags |= selectionEmpty ? 65536L : 32768L;
             }
-            cardVisibility = selectionEmpty ? 0 : 8;
+            cardVisibility = selectionEmpty ? View.VISIBLE : View.GONE;
         } else {
             cardVisibility = 0;
         }

@@ -150,7 +150,7 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
         ProfileSettingsViewModel settings = this.switchSettings;
         long hasSeal;
         long cards;
-        int app_on = 0;
+        int app_on = View.VISIBLE;
         // Mask 183 covers the view model, a full refresh and fields 0, 1, 2 and 4. Field 3 is
         // handled on its own.
         if ((183 & mDirtyFlags) != 0) {
@@ -174,7 +174,7 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
                 if ((mDirtyFlags & 161) != 0) {
                     mDirtyFlags |= sealOn ? 32768 : 16384;
                 }
-                dependOnSealAccess = (mDirtyFlags & 161) != 0 ? sealOn ? 0 : 8 : 0;
+                dependOnSealAccess = (mDirtyFlags & 161) != 0 ? sealOn ? View.VISIBLE : View.GONE : View.VISIBLE;
             }
             if ((mDirtyFlags & 162) != 0) {
                 androidx.lifecycle.MutableLiveData preferredAppData = settings != null ? settings.preferredApp : null;
@@ -197,7 +197,7 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
                         mDirtyFlags |= 4096;
                     }
                 }
-                showCards = loggedIn ? 0 : 8;
+                showCards = loggedIn ? View.VISIBLE : View.GONE;
             }
         }
 
@@ -223,7 +223,7 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
             if ((mDirtyFlags & 165) != 0) {
                 mDirtyFlags |= busy ? 512 : 256;
             }
-            if (!busy) app_on = 8;
+            if (!busy) app_on = View.GONE;
         }
         if ((mDirtyFlags & 161) != 0) {
             this.iconView.setVisibility(dependOnSealAccess);

@@ -451,14 +451,14 @@ public final class PhoneFormBinding2 extends ActionInputBinding implements Click
                     }
                 }
                 if (turkeyViewModelTurkeySelectedValue) {
-                    localizedVisibilityForPhone = 0;
+                    localizedVisibilityForPhone = View.VISIBLE;
                 } else {
-                    localizedVisibilityForPhone = 8;
+                    localizedVisibilityForPhone = View.GONE;
                 }
                 if (turkeyViewModelTurkeySelectedValue) {
-                    localizedVisibilityForForeignPhone = 8;
+                    localizedVisibilityForForeignPhone = View.GONE;
                 } else {
-                    localizedVisibilityForForeignPhone = 0;
+                    localizedVisibilityForForeignPhone = View.VISIBLE;
                 }
             } else {
                 localizedVisibilityForForeignPhone = 0;
@@ -497,7 +497,7 @@ public final class PhoneFormBinding2 extends ActionInputBinding implements Click
                 }
                 // buttonContainer gets 0 (VISIBLE) when viewModelSubmitEnabledValue2 is true, else
                 // 8 (GONE).
-                submitVisibility = viewModelSubmitEnabledValue2 ? 0 : 8;
+                submitVisibility = viewModelSubmitEnabledValue2 ? View.VISIBLE : View.GONE;
             } else {
                 submitVisibility = 0;
             }

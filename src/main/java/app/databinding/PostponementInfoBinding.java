@@ -159,7 +159,7 @@ public final class PostponementInfoBinding extends ButtonOnlyBinding {
                 // Content and detail layouts are mutually exclusive: loaded true shows content and
                 // hides detail, while false or null does the reverse.
                 contentVisibility = 8;
-                detailVisibility = isLoaded ? 8 : 0;
+                detailVisibility = isLoaded ? View.GONE : View.VISIBLE;
                 if (isLoaded) {
                     contentVisibility = 0;
                 }

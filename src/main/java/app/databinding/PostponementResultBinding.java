@@ -169,10 +169,10 @@ public final class PostponementResultBinding extends ActionBinding {
                 }
                 // An active item shows the primary row and hides the secondary row. A null active
                 // counts as false and shows the secondary row.
-                secondaryVisibility = active ? 8 : 0;
-                primaryVisibility = active ? 0 : 8;
+                secondaryVisibility = active ? View.GONE : View.VISIBLE;
+                primaryVisibility = active ? View.VISIBLE : View.GONE;
                 // The footer is shown only when flagged is true. A null flagged hides it.
-                footerVisibility = flagged ? 0 : 8;
+                footerVisibility = flagged ? View.VISIBLE : View.GONE;
             }
             // isLoading is re-read and re-registered whenever any of the three bits is set.
             MutableLiveData<Boolean> itemIsLoading = null;

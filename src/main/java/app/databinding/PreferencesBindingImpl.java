@@ -433,9 +433,9 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
             if (!isEligible) {
                 // 8 is View.GONE and 0 is View.VISIBLE. False or missing eligibility hides both
                 // dateText and footerLayout2.
-                eligibleVisibility = 8;
+                eligibleVisibility = View.GONE;
             } else {
-                eligibleVisibility = 0;
+                eligibleVisibility = View.VISIBLE;
             }
         } else {
             eligibleVisibility = 0;
@@ -460,9 +460,9 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
                 }
                 if (!success) {
                     // False or missing success hides emailSwitch and loadingLabelLayout together.
-                    successVisibility = 8;
+                    successVisibility = View.GONE;
                 } else {
-                    successVisibility = 0;
+                    successVisibility = View.VISIBLE;
                 }
             } else {
                 successVisibility = 0;
@@ -531,9 +531,9 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
                     dirty |= isRefreshing ? 4398046511104L : 2199023255552L;
                 }
                 if (!isRefreshing) {
-                    refreshVisibility = 8;
+                    refreshVisibility = View.GONE;
                 } else {
-                    refreshVisibility = 0;
+                    refreshVisibility = View.VISIBLE;
                 }
             } else {
                 refreshVisibility = 0;
@@ -605,16 +605,16 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
                 if ((dirty & 0x180040L) != 0L) {
                     dirty |= notLoggedIn ? 1073741824L : 536870912L;
                 }
-                loggedInVisibility = loggedIn ? 0 : 8;
-                notLoggedInVisibility = notLoggedIn ? 0 : 8;
+                loggedInVisibility = loggedIn ? View.VISIBLE : View.GONE;
+                notLoggedInVisibility = notLoggedIn ? View.VISIBLE : View.GONE;
                 boolean signedIn = !notLoggedIn;
                 if ((dirty & 0x180040L) != 0L) {
                     dirty |= signedIn ? 16777216L : 8388608L;
                 }
                 if (signedIn) {
-                    signedInVisibility = 0;
+                    signedInVisibility = View.VISIBLE;
                 } else {
-                    signedInVisibility = 8;
+                    signedInVisibility = View.GONE;
                 }
             } else {
                 signedInVisibility = 0;
@@ -643,9 +643,9 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
                     dirty |= errorEmpty ? 274877906944L : 137438953472L;
                 }
                 if (errorEmpty) {
-                    errorVisibility = 8;
+                    errorVisibility = View.GONE;
                 } else {
-                    errorVisibility = 0;
+                    errorVisibility = View.VISIBLE;
                 }
             } else {
                 errorMessage = null;
@@ -666,7 +666,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
                 }
                 // Example: infoVisible true gives 0, while false or missing gives 8 and hides
                 // infoLabel.
-                infoVisibility = showInfo ? 0 : 8;
+                infoVisibility = showInfo ? View.VISIBLE : View.GONE;
             } else {
                 infoVisibility = 0;
             }

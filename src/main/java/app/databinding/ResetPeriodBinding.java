@@ -280,8 +280,8 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
                 }
                 // 8 is GONE and 0 is VISIBLE, so exactly one of mboundView1 and mboundView3 is
                 // shown.
-                balanceVisibility = showAccount ? 8 : 0;
-                amountVisibility = showAccount ? 0 : 8;
+                balanceVisibility = showAccount ? View.GONE : View.VISIBLE;
+                amountVisibility = showAccount ? View.VISIBLE : View.GONE;
             } else {
                 // These defaults never reach a view, because the block that applies them also
                 // needs bit 64 or 128, which takes the branch above.
@@ -311,7 +311,7 @@ public final class ResetPeriodBinding extends RadioGroupBinding {
                 if ((dirtyFlags & 0xc1L) != 0L) {
                     dirtyFlags |= Daily ? 32768L : 16384L;
                 }
-                selectedDayVisibility = isResetOnGivenDays ? 0 : 8;
+                selectedDayVisibility = isResetOnGivenDays ? View.VISIBLE : View.GONE;
             } else {
                 selectedDayVisibility = 0;
                 isOnRefreshBillDate = false;

@@ -113,10 +113,10 @@ public final class RewardCardBinding extends RewardDetailsBinding
                 }
                 if (!t) {
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 else {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
             }
             else {
@@ -181,10 +181,10 @@ public final class RewardCardBinding extends RewardDetailsBinding
                 dirtyFlags |= dataReady ? 0x40L : 0x20L;
             }
             if (!dataReady) {
-                visibility2 = 8;
+                visibility2 = View.GONE;
             }
             else {
-                visibility2 = 0;
+                visibility2 = View.VISIBLE;
             }
         }
         else {

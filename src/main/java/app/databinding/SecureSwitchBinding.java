@@ -249,7 +249,7 @@ public final class SecureSwitchBinding  extends SwitchActionBinding {
                         dirtyFlags |= 256L;
                     }
                 }
-                ready3dsVisibility = (isError ? 4 : 0);
+                ready3dsVisibility = (isError ? View.INVISIBLE : View.VISIBLE);
             }
             if ((dirtyFlags & 0xC8L) != 0L) {
                 MutableLiveData<List<BindingItem>> errorsLiveData3ds = null;

@@ -359,8 +359,8 @@ public final class StatementDetailBinding extends TabListBinding {
                   dirty |= noData ? 262144L : 131072L;
                }
 
-               readyVisibility = ready ? 0 : 8;
-               noDataVisibility = noData ? 0 : 8;
+               readyVisibility = ready ? View.VISIBLE : View.GONE;
+               noDataVisibility = noData ? View.VISIBLE : View.GONE;
             } else {
                noDataVisibility = 0;
                readyVisibility = 0;
@@ -417,9 +417,9 @@ public final class StatementDetailBinding extends TabListBinding {
             // The footer shows while hasMore is true. When it is false, the footer hides and the
             // header width switches to match parent.
             if (hasMore) {
-               footerVisibility = 0;
+               footerVisibility = View.VISIBLE;
             } else {
-               footerVisibility = 8;
+               footerVisibility = View.GONE;
             }
 
             fillWidth = !hasMore;
@@ -638,7 +638,7 @@ public final class StatementDetailBinding extends TabListBinding {
             dirty |= noTransactions ? 67108864L : 33554432L;
          }
 
-         iconVisibility = noTransactions ? 0 : 8;
+         iconVisibility = noTransactions ? View.VISIBLE : View.GONE;
       } else {
          iconVisibility = 0;
       }

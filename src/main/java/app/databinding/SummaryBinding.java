@@ -105,7 +105,7 @@ public final class SummaryBinding extends RecyclerListBinding {
         // Example: when hasItems is true the recycler is VISIBLE (0) and the container GONE (8);
         // when false, the reverse.
         emptyVisibility = 8;
-        listVisibility = hasItems ? 0 : 8;
+        listVisibility = hasItems ? View.VISIBLE : View.GONE;
         if (!hasItems) {
           emptyVisibility = 0;
         }

@@ -297,9 +297,9 @@ public final class TcknoLoginBinding extends RegistrationBinding {
                 }
 
                 // The local phone field shows when turkeySelected is true, the foreign one otherwise.
-                visible = turkeySelectedTrue ? 0 : 8;
+                visible = turkeySelectedTrue ? View.VISIBLE : View.GONE;
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                gone = turkeySelectedTrue ? 8 : 0;
+                gone = turkeySelectedTrue ? View.GONE : View.VISIBLE;
             }
 
             if (branch27 != 0) {

@@ -234,11 +234,11 @@ public final class TradeDetailBinding extends AvatarBinding {
                         dirtyFlags |= 2097152;
                     }
                 }
-                titleVisibility = selectedProductNullOrEmpty ? 8 : 0;
+                titleVisibility = selectedProductNullOrEmpty ? View.GONE : View.VISIBLE;
                 if (selectedProductSubtitleNullOrEmpty) {
-                    subtitleVisibility = 8;
+                    subtitleVisibility = View.GONE;
                 } else {
-                    subtitleVisibility = 0;
+                    subtitleVisibility = View.VISIBLE;
                 }
             } else {
                 // These defaults are never applied, because the card views are written only when a
@@ -348,12 +348,12 @@ public final class TradeDetailBinding extends AvatarBinding {
                 } else {
                     postalAddress = null;
                 }
-                followUpIdVisibility = followUpIdMissing ? 8 : 0;
+                followUpIdVisibility = followUpIdMissing ? View.GONE : View.VISIBLE;
                 // A date row is hidden when CardInfoUtils.formatDate returns null for its date.
                 boolean deliveryDateMissing = deliveryDateText == null;
-                courierVisibility = courierEmpty ? 8 : 0;
+                courierVisibility = courierEmpty ? View.GONE : View.VISIBLE;
                 boolean lastUpdateMissing = lastUpdateText == null;
-                packageTypeVisibility = packageTypeEmpty ? 8 : 0;
+                packageTypeVisibility = packageTypeEmpty ? View.GONE : View.VISIBLE;
                 if ((dirtyFlags & 28) != 0) {
                     if (deliveryDateMissing) {
                         dirtyFlags |= 67108864;
@@ -368,8 +368,8 @@ public final class TradeDetailBinding extends AvatarBinding {
                         dirtyFlags |= 524288;
                     }
                 }
-                lastUpdateVisibility = lastUpdateMissing ? 8 : 0;
-                deliveryDateVisibility = deliveryDateMissing ? 8 : 0;
+                lastUpdateVisibility = lastUpdateMissing ? View.GONE : View.VISIBLE;
+                deliveryDateVisibility = deliveryDateMissing ? View.GONE : View.VISIBLE;
             } else {
                 // These defaults are never applied, because the summary rows are written only when
                 // a bit of 28 is set.
@@ -459,9 +459,9 @@ public final class TradeDetailBinding extends AvatarBinding {
                 // For example, no status and a blank station name hide the status row, while a
                 // present station name shows it.
                 if (!stationPresent) {
-                    statusVisibility = 8;
+                    statusVisibility = View.GONE;
                 } else {
-                    statusVisibility = 0;
+                    statusVisibility = View.VISIBLE;
                 }
             } else {
                 statusVisibility = 0;

@@ -118,8 +118,8 @@ public final class TransactionDetailBinding10 extends TwoButtonBinding3 {
             // Uses BigDecimal.toString, so 12.50 shows as "12.50", but a value like 1E+3 keeps its
             // exponent form.
             pointText = point != null ? point.toString() : null;
-            pointVisibility = hasPoint ? 0 : 8;
-            sectorVisibility = hasSector ? 0 : 8;
+            pointVisibility = hasPoint ? View.VISIBLE : View.GONE;
+            sectorVisibility = hasSector ? View.VISIBLE : View.GONE;
         } else {
             dateString = null;
             currency = null;

@@ -162,9 +162,9 @@ public final class TransactionDetailBinding5 extends FormBinding {
             // A null amount hides pendingLayout (8 is View.GONE). Any non-null amount, zero
             // included, shows it.
             if (amountNotEmpty) {
-                amountVisibility = 0;
+                amountVisibility = View.VISIBLE;
             } else {
-                amountVisibility = 8;
+                amountVisibility = View.GONE;
             }
         } else {
             // These defaults are never applied, because the views of this group are written only
@@ -225,9 +225,9 @@ public final class TransactionDetailBinding5 extends FormBinding {
                 installmentsText = null;
             }
             if (pending) {
-                transactionDetailPendingVisibility = 0;
+                transactionDetailPendingVisibility = View.VISIBLE;
             } else {
-                transactionDetailPendingVisibility = 8;
+                transactionDetailPendingVisibility = View.GONE;
             }
         } else {
             currency = null;
@@ -250,9 +250,9 @@ public final class TransactionDetailBinding5 extends FormBinding {
                 }
             }
             if (statusNotEmpty) {
-                inputLayoutVisibility = 0;
+                inputLayoutVisibility = View.VISIBLE;
             } else {
-                inputLayoutVisibility = 8;
+                inputLayoutVisibility = View.GONE;
             }
         } else {
             inputLayoutVisibility = 0;
@@ -269,9 +269,9 @@ public final class TransactionDetailBinding5 extends FormBinding {
                 }
             }
             if (pending2) {
-                visibilityPending = 0;
+                visibilityPending = View.VISIBLE;
             } else {
-                visibilityPending = 8;
+                visibilityPending = View.GONE;
             }
         } else {
             visibilityPending = 0;
@@ -298,9 +298,9 @@ public final class TransactionDetailBinding5 extends FormBinding {
                 }
             }
             if (positiveCount) {
-                transactionInstallmentCountVisibility = 0;
+                transactionInstallmentCountVisibility = View.VISIBLE;
             } else {
-                transactionInstallmentCountVisibility = 8;
+                transactionInstallmentCountVisibility = View.GONE;
             }
         } else {
             transactionInstallmentCountVisibility = 0;

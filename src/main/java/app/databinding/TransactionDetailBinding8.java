@@ -198,12 +198,12 @@ public final class TransactionDetailBinding8 extends WalletButtonBinding2 {
             totPntText = totPnt != null ? totPnt.toString() : null;
             // 0 is View.VISIBLE and 8 is View.GONE, so the points row shows only when a total is
             // present.
-            totPntVisibility = hasTotPnt ? 0 : 8;
+            totPntVisibility = hasTotPnt ? View.VISIBLE : View.GONE;
             boolean processStateIsOne = processStateValue == 1;
             if ((dirtyFlagsLocal & 0x3L) != 0) {
                 dirtyFlagsLocal |= processStateIsOne ? 0x20L : 0x10L;
             }
-            processStateVisibility = processStateIsOne ? 0 : 8;
+            processStateVisibility = processStateIsOne ? View.VISIBLE : View.GONE;
         } else {
             notifyDateText = null;
             value = null;
@@ -237,7 +237,7 @@ public final class TransactionDetailBinding8 extends WalletButtonBinding2 {
             if (batchIdFlags != 0) {
                 dirtyFlagsLocal |= batchIdNonZero ? 0x8L : 0x4L;
             }
-            detailVisibility = batchIdNonZero ? 0 : 8;
+            detailVisibility = batchIdNonZero ? View.VISIBLE : View.GONE;
         } else {
             // The default values in the else branches are never applied, because views are only
             // set under the same 0x3 mask.

@@ -219,7 +219,7 @@ public final class TransactionDetailBinding9 extends FourButtonBinding  {
             }
             // 0 is View.VISIBLE and 8 is View.GONE. The status layout is shown only when the
             // status equals 1.
-            statusTextVisibility = isNotifyStatusOne ? 0 : 8;
+            statusTextVisibility = isNotifyStatusOne ? View.VISIBLE : View.GONE;
         } else {
             modelNotifyDateText = null;
             modelWorldPointText = null;
@@ -255,7 +255,7 @@ public final class TransactionDetailBinding9 extends FourButtonBinding  {
             if (levelDirty != 0L) {
                 dirtyFlags |= levelTextVisible ? 0x10L : 0x8L;
             }
-            levelTextVisibility = levelTextVisible ? 0 : 8;
+            levelTextVisibility = levelTextVisible ? View.VISIBLE : View.GONE;
         } else {
             levelTextVisibility = 0;
         }

@@ -144,12 +144,12 @@ public final class TransactionItemBinding2 extends SettingsBinding4 {
         }
         // Exactly one of the pending and completed layouts is shown: pending gives 0/8, otherwise
         // 8/0. A hidden date uses 8 (GONE).
-        pendingVisibility = pending ? 0 : 8;
-        dateVisibility = dateMissing ? 8 : 0;
+        pendingVisibility = pending ? View.VISIBLE : View.GONE;
+        dateVisibility = dateMissing ? View.GONE : View.VISIBLE;
         // The arrow uses 4 (INVISIBLE) rather than 8, so it keeps its space in the row when there
         // are no details.
-        arrowVisibility = showArrow ? 0 : 4;
-        completedVisibility = pending ? 8 : 0;
+        arrowVisibility = showArrow ? View.VISIBLE : View.INVISIBLE;
+        completedVisibility = pending ? View.GONE : View.VISIBLE;
     } else {
         formattedDate = null;
         cardType = null;

@@ -178,9 +178,9 @@ public final class TransferDetailBinding extends TwoPanelButtonBinding {
                 // The left panel shows only when a second document exists. 8 is View.GONE and 0 is
                 // View.VISIBLE.
                 if (hasSecondDocument != 0) {
-                    secondDocumentVisibility = 0;
+                    secondDocumentVisibility = View.VISIBLE;
                 } else {
-                    secondDocumentVisibility = 8;
+                    secondDocumentVisibility = View.GONE;
                 }
             } else {
                 documentList = null;
@@ -219,9 +219,9 @@ public final class TransferDetailBinding extends TwoPanelButtonBinding {
                 // The label row is hidden only when the second code is null; an empty string still
                 // shows it.
                 if (hasSecondCode == 0) {
-                    labelVisibility = 8;
+                    labelVisibility = View.GONE;
                 } else {
-                    labelVisibility = 0;
+                    labelVisibility = View.VISIBLE;
                 }
             } else {
                 secondCodeValue = null;

@@ -122,10 +122,10 @@ public final class WalletAmountBinding extends SingleButtonBinding6
                 // 0 is View.VISIBLE and 8 is View.GONE. For example, enabled false hides the whole
                 // amount row.
                 if (enabled) {
-                    amountRowVisibility = 0;
+                    amountRowVisibility = View.VISIBLE;
                 }
                 else {
-                    amountRowVisibility = 8;
+                    amountRowVisibility = View.GONE;
                 }
             }
             else {

@@ -620,8 +620,8 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                 if ((dirtyFlags & 0x18000040L) != 0L) {
                     dirtyFlags |= balanceShown ? 274877906944L : 137438953472L;
                 }
-                feeLayoutVisibility = feeShown ? 0 : 8;
-                balanceLayoutVisibility = balanceShown ? 0 : 8;
+                feeLayoutVisibility = feeShown ? View.VISIBLE : View.GONE;
+                balanceLayoutVisibility = balanceShown ? View.VISIBLE : View.GONE;
                 String maxText = AmountFormatter.formatWithDigits(0, maxAmount);
                 String minText = AmountFormatter.formatWithDigits(0, minAmount);
                 // The title resource is used as a format string, with the minimum as the first
@@ -649,9 +649,9 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                     dirtyFlags |= memoVisible ? 1099511627776L : 549755813888L;
                 }
                 if (!memoVisible) {
-                    memoLayoutVisibility = 8;
+                    memoLayoutVisibility = View.GONE;
                 } else {
-                    memoLayoutVisibility = 0;
+                    memoLayoutVisibility = View.VISIBLE;
                 }
             } else {
                 memoLayoutVisibility = 0;
@@ -899,9 +899,9 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
                     dirtyFlags |= noteVisible ? 1073741824L : 536870912L;
                 }
                 if (!noteVisible) {
-                    noteLayoutVisibility = 8;
+                    noteLayoutVisibility = View.GONE;
                 } else {
-                    noteLayoutVisibility = 0;
+                    noteLayoutVisibility = View.VISIBLE;
                 }
             } else {
                 noteLayoutVisibility = 0;
@@ -1022,7 +1022,7 @@ public final class WalletDetailBinding2 extends ButtonTextBinding2 {
             if (roofLayoutFlags != 0L) {
                 dirtyFlags |= roofShown ? 68719476736L : 34359738368L;
             }
-            roofLayoutVisibility = roofShown ? 0 : 8;
+            roofLayoutVisibility = roofShown ? View.VISIBLE : View.GONE;
         } else {
             roofLayoutVisibility = 0;
         }

@@ -375,8 +375,8 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
                         dirtyFlags |= 0x100004000000L;
                 }
             }
-            loggedInPanelVisibility = loggedIn != 0 ? 8 : 0;
-            loggedOutPanelVisibility = loggedIn != 0 ? 0 : 8;
+            loggedInPanelVisibility = loggedIn != 0 ? View.GONE : View.VISIBLE;
+            loggedOutPanelVisibility = loggedIn != 0 ? View.VISIBLE : View.GONE;
         } else {
             loggedIn = 0;
             loggedInPanelVisibility = 0;
@@ -412,9 +412,9 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
                     dirtyFlags |= cardLoading ? 140737488355328L : 70368744177664L;
                 }
                 if (cardLoading) {
-                    cancelButtonVisibility = 8;
+                    cancelButtonVisibility = View.GONE;
                 } else {
-                    cancelButtonVisibility = 0;
+                    cancelButtonVisibility = View.VISIBLE;
                 }
             } else {
                 cancelButtonVisibility = 0;
@@ -433,9 +433,9 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
                     dirtyFlags |= pageLoading ? 8796093022208L : 4398046511104L;
                 }
                 if (pageLoading) {
-                    confirmButtonVisibility = 8;
+                    confirmButtonVisibility = View.GONE;
                 } else {
-                    confirmButtonVisibility = 0;
+                    confirmButtonVisibility = View.VISIBLE;
                 }
             } else {
                 confirmButtonVisibility = 0;
@@ -599,8 +599,8 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
             }
             // Worked example: title "D" and logged in gives 0 (VISIBLE) for the first list. Logged
             // out, or any other title, gives 8 (GONE).
-            firstListVisibility = showFirstList != 0 ? 0 : 8;
-            fourthListVisibility = showFourthList != 0 ? 0 : 8;
+            firstListVisibility = showFirstList != 0 ? View.VISIBLE : View.GONE;
+            fourthListVisibility = showFourthList != 0 ? View.VISIBLE : View.GONE;
         } else {
             titleEqualsPOrVP = false;
             fourthListVisibility = 0;
@@ -653,9 +653,9 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
                 dirtyFlags |= showSecondList != 0 ? 2097152L : 1048576L;
             }
             if (showSecondList == 0) {
-                secondListVisibility = 8;
+                secondListVisibility = View.GONE;
             } else {
-                secondListVisibility = 0;
+                secondListVisibility = View.VISIBLE;
             }
         } else {
             titleNotDVDNorP = false;
@@ -716,9 +716,9 @@ public final class WalletDetailBinding3 extends RecyclerButtonsBinding {
                 dirtyFlags |= showThirdList != 0 ? 2147483648L : 1073741824L;
             }
             if (showThirdList == 0) {
-                thirdListVisibility = 8;
+                thirdListVisibility = View.GONE;
             } else {
-                thirdListVisibility = 0;
+                thirdListVisibility = View.VISIBLE;
             }
         } else {
             thirdListVisibility = 0;

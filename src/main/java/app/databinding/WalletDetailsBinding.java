@@ -166,7 +166,7 @@ public final class WalletDetailsBinding extends ButtonBinding4
             worldPointText = (worldPoint != null) ? worldPoint.toString() : null;
             // The world point layout is VISIBLE only when a world point exists, otherwise GONE.
             // Its text is the BigDecimal's toString.
-            thirdLabelVisibility = (hasWorldPoint != 0) ? 0 : 8;
+            thirdLabelVisibility = (hasWorldPoint != 0) ? View.VISIBLE : View.GONE;
             int singleExpense;
             // The first label layout shows only for exactly one expense. A count of 1 gives
             // VISIBLE (0); 0 or 2 gives GONE (8).
@@ -179,7 +179,7 @@ public final class WalletDetailsBinding extends ButtonBinding4
             if ((dirtyFlags & 0x5L) != 0x0L) {
                 dirtyFlags |= (singleExpense != 0) ? 64L : 32L;
             }
-            firstLabelVisibility = (singleExpense != 0) ? 0 : 8;
+            firstLabelVisibility = (singleExpense != 0) ? View.VISIBLE : View.GONE;
         }
         else {
             notifyDateText = null;
@@ -216,7 +216,7 @@ public final class WalletDetailsBinding extends ButtonBinding4
             if (rebindFlags != 0x0L) {
                 dirtyFlags |= (showInstallments != 0) ? 16L : 8L;
             }
-            secondLabelVisibility = (showInstallments != 0) ? 0 : 8;
+            secondLabelVisibility = (showInstallments != 0) ? View.VISIBLE : View.GONE;
         }
         else {
             secondLabelVisibility = 0;
