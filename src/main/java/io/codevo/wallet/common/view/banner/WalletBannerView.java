@@ -119,9 +119,9 @@ public class WalletBannerView extends ConstraintLayout {
     // From O_MR1 the compat helper is used. Below that, only a view implementing AutoSizeableTextView
     // gets autosizing; any other view keeps a fixed text size.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-      TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, TypedValue.COMPLEX_UNIT_DIP);
+      TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
     } else if (textView instanceof AutoSizeableTextView) {
-      ((AutoSizeableTextView) textView).setAutoSizeTextTypeWithDefaults(TypedValue.COMPLEX_UNIT_DIP);
+      ((AutoSizeableTextView) textView).setAutoSizeTextTypeWithDefaults(TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
     }
     AppCompatTextView textView1 = binding.titleView;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
