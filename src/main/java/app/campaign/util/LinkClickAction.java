@@ -38,8 +38,8 @@ public final class LinkClickAction implements DialogUtils.ConfirmListener, SealR
         String url = (String) target;
         if (CommonUtilities.isNotEmpty(url)) {
             intent.setData(Uri.parse(url));
+            context.startActivity(intent);
         }
-        context.startActivity(intent);
     }
 
     @Override

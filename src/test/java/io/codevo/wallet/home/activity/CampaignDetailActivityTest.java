@@ -1,7 +1,9 @@
 package io.codevo.wallet.home.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.services.ServiceManager2;
 import api2.CampaignService;
 import app.actions.CampaignViewHolder;
+import app.campaign.util.CampaignUtils;
 import app.campaign.CampaignMapFragment;
 import app.campaign.GeofenceFragment;
 import app.campaign.HomeFragment;
@@ -42,6 +45,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 
 import io.codevo.wallet.R;
+import io.codevo.wallet.common.util.DialogUtils;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.login.activity.RealLogin;
 import io.codevo.wallet.pushnotification.WalletFirebaseMessagingServiceTest;
@@ -75,6 +79,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import retrofit2.Retrofit;
@@ -463,5 +468,24 @@ public class CampaignDetailActivityTest {
             }
         };
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, handler);
+    }
+
+    /** The link dialog confirmed for a campaign link that is empty (CampaignUtils takes it as an ordinary link) opens nothing and closes. */
+    @Test
+    public void aConfirmedLinkDialogWithAnEmptyLinkOpensNothing() throws Exception {
+        Campaign campaign = new Gson().fromJson("{\"title\":\"Fuel week\"}", Campaign.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CampaignDetailActivity.class)
+                .putExtra("campaign_item", campaign);
+        CampaignDetailActivity activity = Robolectric.buildActivity(CampaignDetailActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        while (Shadows.shadowOf(activity).getNextStartedActivity() != null) {
+        }
+
+        CampaignUtils.handleDeepLink(activity, "");
+        DialogUtils.MessageDialog dialog = (DialogUtils.MessageDialog) ShadowDialog.getLatestDialog();
+        dialog.buttonContainer.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        assertFalse(dialog.isShowing());
     }
 }
