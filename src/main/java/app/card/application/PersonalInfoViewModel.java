@@ -60,19 +60,19 @@ public final class PersonalInfoViewModel extends BaseViewModel2 {
     @NotBlank(messageResId = 2131822817)
     public MutableLiveData<String> surnameText;
 
-    @ValueAnnotation("motherName")
+    @ValueAnnotation("fatherName")
     @NotBlank(messageResId = 2131822817)
     public MutableLiveData<String> fatherNameText;
 
-    @ValueAnnotation("fatherName")
+    @ValueAnnotation("birthPlace")
     @NotBlank(messageResId = 2131822817)
     public MutableLiveData<String> birthPlaceText;
 
-    @ValueAnnotation("birthPlace")
+    @ValueAnnotation("motherName")
     @NotBlank(messageResId = 2131822817)
     public MutableLiveData<String> motherNameText;
 
-    @ValueAnnotation("birthDate")
+    @ValueAnnotation("dateOfBirth")
     @NotBlank(messageResId = 2131822817)
     private MutableLiveData<Date> dateOfBirth;
 

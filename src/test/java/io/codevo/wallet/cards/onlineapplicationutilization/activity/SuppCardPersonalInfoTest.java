@@ -1,5 +1,6 @@
 package io.codevo.wallet.cards.onlineapplicationutilization.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,32 @@ public class SuppCardPersonalInfoTest {
         assertTrue("no getContactInfo", sent != null);
         String body = sent.getBody().readUtf8();
         assertTrue(body, body.contains("\"closenessOptionsIndex\":2") && body.contains("\"genderIndex\":1"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    /** The details left without the father's name and the birth date: each error shows under its own field, not a neighbour's. */
+    @Test
+    public void aMissingFatherNameAndBirthDateAreMarkedOnTheirOwnFields() throws Exception {
+        screen = Robolectric.buildActivity(SuppCardApplicationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SuppCardApplicationActivity.class)).setup();
+        ListView cards = shown(SuppCardMainCardListFragment.class).binding.listView;
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        cards.layout(0, 0, 1080, cards.getMeasuredHeight());
+        cards.performItemClick(cards.getChildAt(0), 0, cards.getItemIdAtPosition(0));
+
+        RelativeInfoFormBinding form = shown(SuppCardPersonalDetailsFragment.class).binding;
+        form.textInput.setText("12345678901");
+        form.nameInput.setText("Deniz");
+        form.surnameInput.setText("Ak");
+        form.motherNameInput.setText("Ayse");
+        form.birthPlaceInput.setText("Izmir");
+        form.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, form.fatherNameLayout.validation.getVisibility());
+        assertEquals(View.VISIBLE, form.labelLayout.validation.getVisibility());
+        assertEquals(View.GONE, form.motherNameLayout.validation.getVisibility());
+        assertEquals(View.GONE, form.birthPlaceLayout.validation.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 }
