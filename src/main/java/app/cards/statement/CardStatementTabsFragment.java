@@ -92,9 +92,8 @@ public class CardStatementTabsFragment extends NavigableFragment {
                     builder.putParam("To", mDestinationTabTitle);
 
                     sendEvent(builder.build());
-
-                    selectedTab = index;
                 }
+                selectedTab = index;
             }
         });
 

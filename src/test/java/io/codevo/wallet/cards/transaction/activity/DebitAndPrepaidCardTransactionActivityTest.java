@@ -19,17 +19,26 @@ import androidx.fragment.app.Fragment;
 
 import adapter3.ItemListAdapter;
 import adapter3.StatusAdapter;
+import app.cards.statement.CardStatementTabsFragment;
 import app.cards.statement.CurrentPeriodFragment;
 import app.cards.statement.DebitAccountSummaryFragment;
 import app.cards.statement.DebitCurrentPeriodFragment;
 import app.cards.statement.PrepaidMonthlyStatementFragment;
+import app.wallet.navigation.TagManagerTracker;
+
+import com.google.gson.Gson;
+
 import io.codevo.wallet.R;
+import io.codevo.wallet.common.util.ConfigProvider;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.pay.LoggedInBackend;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import model4.FeatureFlags;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -47,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 /** The debit and prepaid card transaction screens ask the back end for the card's current-period transactions and list them. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +139,39 @@ public class DebitAndPrepaidCardTransactionActivityTest {
         String pdf = takeRequest("/mwr/wallet/prepaidcard/accountstatement/getPrepaidCardAccountStatementPDFDocument.json");
         assertTrue(pdf, pdf.contains("\"cardListType\":\"P\""));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    @Test
+    public void switchingThePrepaidTabsSendsTheChangeTabEvent() throws Exception {
+        // Analytics enabled by the app's config, so the tracker is built and its hits are logged.
+        ConfigProvider.getInstance().config = new Gson().fromJson("{\"googleAnalyticsEnabled\":true}", FeatureFlags.class);
+        TagManagerTracker.instance = null;
+        try {
+            AppCompatActivity activity = start(PrepaidCardTransactionActivity.class, "P");
+            awaitPage(activity, PrepaidMonthlyStatementFragment.class);
+            CardStatementTabsFragment tabs = null;
+            for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
+                if (host instanceof CardStatementTabsFragment) {
+                    tabs = (CardStatementTabsFragment) host;
+                }
+            }
+            // To the current period and back to the statement: the way back is a tab change.
+            tabs.binding.tabLayout.getTabAt(1).view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            tabs.binding.tabLayout.getTabAt(0).view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            List<String> changes = new ArrayList<>();
+            for (ShadowLog.LogItem hit : ShadowLog.getLogsForTag("Tracker")) {
+                if (hit.msg.contains("&ea=ChangeTab")) {
+                    changes.add(hit.msg);
+                }
+            }
+            assertEquals(String.valueOf(changes), 1, changes.size());
+            assertTrue(changes.get(0), changes.get(0).contains("From=G\u00fcncel D\u00f6nem") && changes.get(0).contains("To=Hesap \u00d6zeti"));
+        } finally {
+            ConfigProvider.getInstance().config = null;
+            TagManagerTracker.instance = null;
+        }
     }
 
     @Test
