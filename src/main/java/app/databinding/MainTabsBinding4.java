@@ -58,9 +58,12 @@ public final class MainTabsBinding4 extends TabPagerBinding8 {
             this.dirtyFlags = 0L;
         }
         CardDetailViewModel pageState = this.pageState;
-        long d = dirtyFlags & 3L;
-        // profile is null unless a bit of mask 3 is set and pageState exists. Otherwise it holds
-        // detailLive's current value.
+        long d = dirtyFlags & 7L;
+        if (d != 0L) {
+            updateLiveDataRegistration(0, pageState != null ? pageState.detailLive : null);
+        }
+        // profile is null unless a bit of mask 7 is set and pageState exists. Otherwise it holds
+        // detailLive's current value, observed in slot 0.
         CardProfile profile = d != 0L && pageState != null ? pageState.detailLive.getValue() : null;
         if (d != 0L) {
             this.cardImageBinding.setItem(profile);
@@ -98,6 +101,13 @@ public final class MainTabsBinding4 extends TabPagerBinding8 {
 
     @Override
     public final boolean onFieldChange(int value2, Object object, int value3) {
+        // Slot 0 is detailLive; its change sets bit 0x4, also in mask 7.
+        if (value2 == 0 && value3 == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -112,7 +122,7 @@ public final class MainTabsBinding4 extends TabPagerBinding8 {
     public final void setPageState(CardDetailViewModel pageState) {
         this.pageState = pageState;
         synchronized(this) {
-            // Bit 0x1 is in mask 3, so the next f() pushes the new profile into the child.
+            // Bit 0x1 is in mask 7, so the next f() pushes the new profile into the child.
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(37);

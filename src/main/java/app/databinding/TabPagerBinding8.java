@@ -18,7 +18,7 @@ public abstract class TabPagerBinding8 extends ViewDataBinding {
      * must pass the arguments in this order.
      */
     public TabPagerBinding8(View _root, WalletTabLayout tabLayout, NonSwipeableViewPager viewPager, Object _bindingComponent) {
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 1);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
