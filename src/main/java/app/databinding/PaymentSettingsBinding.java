@@ -240,6 +240,12 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
             this.secondSwitch.setLoading(switchesLoading);
             this.thirdSwitch.setLoading(switchesLoading);
         }
+        if ((mDirtyFlags & 128) != 0) {
+            // The two views get their fixed apps only on a full refresh (bit 128), before
+            // their checked state is compared with them below.
+            this.firstPreferredApp.setApp(PreferredAppView.PreferredApp.WM);
+            this.secondPreferredApp.setApp(PreferredAppView.PreferredApp.YKB);
+        }
         if ((mDirtyFlags & 162) != 0) {
             PreferredAppView pref1 = this.firstPreferredApp;
             // A null preferred app leaves both checked states as they were. Otherwise only the
@@ -247,11 +253,6 @@ public final class PaymentSettingsBinding extends SwitchSettingsBinding4 {
             if (app != null) pref1.setChecked(app == pref1.getApp());
             PreferredAppView pref2 = this.secondPreferredApp;
             if (app != null) pref2.setChecked(app == pref2.getApp());
-        }
-        if ((mDirtyFlags & 128) != 0) {
-            // The two views get their fixed apps only on a full refresh (bit 128).
-            this.firstPreferredApp.setApp(PreferredAppView.PreferredApp.WM);
-            this.secondPreferredApp.setApp(PreferredAppView.PreferredApp.YKB);
         }
     }
 

@@ -1,6 +1,7 @@
 package io.codevo.wallet.pay.paydashboard.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import io.codevo.wallet.R;
 import io.codevo.wallet.common.util.IntentExtrasUtils;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.login.activity.RealLogin;
+import io.codevo.wallet.pay.paydashboard.view.PreferredAppView;
 import io.codevo.wallet.pushnotification.WalletFirebaseMessagingService;
 
 import java.time.Duration;
@@ -160,6 +162,27 @@ public class PayDashboardPagesTest {
 
         // Mobile payment.
         assertTrue(open("MOBILE_PAYMENT") instanceof CardSelectionFragment);
+    }
+
+    @Test
+    public void theSettingsPageShownAgainKeepsThePreferredAppChecked() throws Exception {
+        backend.bodies.put("/getWorldPayApp.json", "{\"selectedApp\":\"YKB\",\"available\":true}");
+        WorldPaySettingsFragment settings = (WorldPaySettingsFragment) open("PAY_SETTINGS");
+        for (int i = 0; i < 300 && settings.viewModel.preferredApp.getValue() != PreferredAppView.PreferredApp.YKB; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(settings.binding.secondPreferredApp.binding.radioButton.isChecked());
+        // The page's view is made again (as when it comes back from the back stack) while its view model keeps
+        // YKB; the new answer names no app, so the first pass alone sets the rows.
+        backend.bodies.put("/getWorldPayApp.json", "{\"available\":true}");
+        settings.getParentFragmentManager().beginTransaction().detach(settings).commitNow();
+        settings.getParentFragmentManager().beginTransaction().attach(settings).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        assertEquals(PreferredAppView.PreferredApp.YKB, settings.binding.secondPreferredApp.getApp());
+        assertTrue(settings.binding.secondPreferredApp.binding.radioButton.isChecked());
+        assertFalse(settings.binding.firstPreferredApp.binding.radioButton.isChecked());
     }
 
     @Test
