@@ -273,6 +273,19 @@ public class ProfileTabTest {
         assertEquals(View.GONE, panel.getVisibility());
     }
 
+    /** With the game open to the user its row shows; the info row, on a flag of its own, stays hidden. */
+    @Test
+    public void theGameRowShowsWithoutTheInfoRow() throws Exception {
+        backend.bodies.put("/login.json", RealLogin.COMPLETED_LOGIN.replace("\"processDeviceRestrictionList\"",
+                "\"availablePilotFeatures\":[\"RALNOZO\"],\"processDeviceRestrictionList\""));
+        ProfileFragment profile = openProfile(logIn());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ProfileSettingsBinding b = profile.getBinding();
+        assertEquals(Boolean.TRUE, profile.getProfileViewModel().refreshing.getValue());
+        assertEquals(View.VISIBLE, b.phoneLabel.getVisibility());
+        assertEquals(View.GONE, b.infoLabel.getVisibility());
+    }
+
     /** Remember me opens the consent page; its close shows the same profile tab, and the earnings tab then opens with no crash. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
