@@ -8,8 +8,6 @@ class FirmDefinitionFetcher(
     private val viewModel: PlateListViewModel
 ) {
     suspend operator fun invoke(){
-        viewModel.loading.value = true
-
         val state = viewModel.state.value
         // Proceeds only when the current state is DefineFirmStep. Its is205 flag is captured
         // before the request and sent along with the response.
@@ -17,6 +15,7 @@ class FirmDefinitionFetcher(
                 as? PlateListState.PlateListFirmStep.DefineFirmStep
             ?: return
 
+        viewModel.loading.value = true
         val response = viewModel.repository.firmDefinitionInformation()
         if (response.isSuccess) {
             viewModel.loading.value = false
