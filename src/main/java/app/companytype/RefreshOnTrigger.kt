@@ -13,7 +13,6 @@ class RefreshOnTrigger(private val viewModel: FirmInfoViewModel) : (Boolean) -> 
             viewModel.viewModelScope.launch {
                 viewModel.getFirmDetailsAction
                     .onStart {
-                        viewModel.setEffect { FirmDefinitionEffect.ErrorEffect }
                         viewModel.updateState { copy(dataLoading = true) }
                     }
                     .onCompletion {
@@ -38,6 +37,7 @@ class RefreshOnTrigger(private val viewModel: FirmInfoViewModel) : (Boolean) -> 
                         }
 
                         if (it.exceptionOrNull() != null) {
+                            viewModel.setEffect { FirmDefinitionEffect.ErrorEffect }
                             viewModel.updateState { copy(firmObject = null) }
                         }
                     }

@@ -101,4 +101,24 @@ public class FirmInfoViewModelTest {
         await(() -> effects.contains(FirmInfoViewModel.FirmDefinitionEffect.DismissEffect.INSTANCE));
         assertTrue(effects.contains(FirmInfoViewModel.FirmDefinitionEffect.DismissEffect.INSTANCE));
     }
+
+    @Test
+    public void aRefreshThatFindsTheFirmShowsNoError() throws Exception {
+        server.enqueue(new MockResponse().setBody(
+                "{\"firmDetails\":[{\"firmTitle\":\"Opet Lojistik\",\"taxId\":\"1234567890\",\"identityNo\":\"\"}]}"));
+        List<Object> effects = new ArrayList<>();
+        FirmInfoViewModel viewModel = new FirmInfoViewModel();
+        FlowKt.launchIn(FlowKt.onEach(viewModel.getEffects(), (effect, continuation) -> {
+            effects.add(effect);
+            return Unit.INSTANCE;
+        }), scope);
+
+        new RefreshOnTrigger(viewModel).invoke(true);
+        assertEquals("/mwr/utts/firmDetails.json", server.takeRequest(5, TimeUnit.SECONDS).getRequestUrl().encodedPath());
+        await(() -> viewModel.getState().getFirmObject() != null && !viewModel.getState().getDataLoading());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Opet Lojistik", viewModel.getState().getFirmObject().getFirmTitle());
+        assertFalse(effects.contains(FirmInfoViewModel.FirmDefinitionEffect.ErrorEffect.INSTANCE));
+    }
 }
