@@ -297,7 +297,7 @@ public class SearchableListFragment<T> extends NavigableFragment {
                                     SearchableListFragment searchableListFragment2 = (SearchableListFragment) fragment;
                                     Integer num = searchableListFragment2.selectedPosition;
                                     if (num != null) {
-                                        searchableListFragment2.setSelected((SelectionOption) searchableListFragment2.items.get(num.intValue()));
+                                        searchableListFragment2.setSelected((SelectionOption) searchableListFragment2.filtered.get(num.intValue()));
                                         OnItemSelectedListener onItemSelectedListener = searchableListFragment2.listener;
                                         if (onItemSelectedListener != null) {
                                             onItemSelectedListener.onItemSelected(searchableListFragment2.anchorView, searchableListFragment2.selected);

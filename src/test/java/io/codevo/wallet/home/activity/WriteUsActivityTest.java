@@ -114,4 +114,51 @@ public class WriteUsActivityTest {
         assertEquals(true, body.contains("\"captchaText\":\"AB12CD\"") && body.contains("\"siteId\":\"WORLDNSCR\""));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
+
+    @Test
+    public void aSubjectFoundBySearchIsTheOneChosenWithItsChild() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().endsWith("getAllSubjectList.json")
+                        ? "{\"mainSubjectList\":[{\"label\":\"Kart\"}],\"subSubjectList\":["
+                        + "{\"subjectName\":\"Aidat\",\"childSubjects\":[{\"subjectName\":\"Iade\"}]},"
+                        + "{\"subjectName\":\"Limit\",\"childSubjects\":[{\"subjectName\":\"Artis\"}]}]}" : "{}");
+            }
+        });
+        server.start();
+        SessionManager.reset();
+        Handler main = new Handler(Looper.getMainLooper());
+        ServiceManager2.initialize(new Retrofit.Builder().baseUrl(server.url("/mwr/"))
+                .addConverterFactory(GsonConverterFactory.create(GsonUtil.getGson())).callbackExecutor(main::post).build());
+
+        WriteUsActivity activity = Robolectric.buildActivity(WriteUsActivity.class).setup().get();
+        MessageUsFragment form = (MessageUsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(activity.getToolbarContainerId());
+        long end = System.currentTimeMillis() + 5000;
+        while (form.subjectTree == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        form.binding.hintText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchableListFragment<?> picker = (SearchableListFragment<?>) form.getChildFragmentManager().findFragmentById(form.getView().getId());
+
+        // The user searches "Limit", taps the one row left, and picks its child in the nested picker.
+        picker.binding.searchTextView.setText("Limit");
+        end = System.currentTimeMillis() + 5000;
+        while (picker.filtered.size() != 1 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        picker.binding.listView.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchableListFragment<?> nested = (SearchableListFragment<?>) form.getChildFragmentManager().findFragmentById(form.getView().getId());
+        assertEquals("Artis", nested.items.get(0).getDisplayText());
+        nested.binding.listView.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Limit", form.viewModel.getSelectedSubject().getValue().getSubjectName());
+        assertEquals("Artis", form.viewModel.subjectChoice.getValue().getSubjectName());
+    }
 }
