@@ -655,7 +655,7 @@ public final class PreferencesBindingImpl extends ProfileSettingsBinding {
             if (infoDirty != 0L) {
                 MutableLiveData<Boolean> infoVisible;
                 if (accountHandler != null) {
-                    infoVisible = accountHandler.loading4;
+                    infoVisible = accountHandler.infoVisible;
                 } else {
                     infoVisible = null;
                 }

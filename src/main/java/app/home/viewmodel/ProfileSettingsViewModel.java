@@ -24,7 +24,7 @@ public final class ProfileSettingsViewModel extends BaseViewModel2 {
     public final androidx.lifecycle.MutableLiveData<LoginState> detailState = new androidx.lifecycle.MutableLiveData<>();
     public final androidx.lifecycle.MutableLiveData<NotificationSettings> homeData = new androidx.lifecycle.MutableLiveData<>();
     public final ListLiveData<NotificationType> recentItems = new ListLiveData<>(new ArrayList());
-    public final androidx.lifecycle.MutableLiveData<Boolean> loading4 = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> infoVisible = new androidx.lifecycle.MutableLiveData<>();
     public final androidx.lifecycle.MutableLiveData<Boolean> refreshing = new androidx.lifecycle.MutableLiveData<>();
     /**
      * preferredApp starts as NONE, and the three flags below start as false, so these fields have
