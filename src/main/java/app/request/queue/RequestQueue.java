@@ -43,8 +43,7 @@ public final class RequestQueue {
         Operation current = currentRequest;
         if (current != null) {
             current.reset();
-            currentRequest
-                    .cancel();
+            current.cancel();
         }
 
         // Cancel all requests that is waiting
