@@ -454,7 +454,11 @@ public final class CredentialDatabase extends SecureDatabase {
                 stmt.bindString(2, cardId);
                 stmt.bindLong(3, status);
                 stmt.bindLong(4, type);
-                stmt.bindString(5, label);
+                if (label == null) {
+                    stmt.bindNull(5);
+                } else {
+                    stmt.bindString(5, label);
+                }
                 stmt.bindBlob(6, parsed.bytes);
                 stmt.bindString(7, extra);
                 stmt.bindBlob(8, encrypted);
@@ -482,7 +486,11 @@ public final class CredentialDatabase extends SecureDatabase {
                 SQLiteStatement stmt = db.compileStatement(updateQuery.intern());
                 stmt.bindLong(1, status);
                 stmt.bindLong(2, type);
-                stmt.bindString(3, label);
+                if (label == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, label);
+                }
                 stmt.bindBlob(4, parsed.bytes);
                 stmt.bindBlob(5, encrypted);
                 stmt.bindString(6, keyId);
