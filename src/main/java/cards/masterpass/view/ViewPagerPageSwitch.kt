@@ -4,11 +4,11 @@ internal class ViewPagerPageSwitch(val owner: MasterpassCardsFragment, val posit
     override fun run() {
         // Restart auto scrolling before jumping to the requested page
         if (owner.binding.viewPager.isAutoScrolling()) {
-            // Nothing happens unless auto scrolling is on. In that case the page is not changed at
-            // all.
+            // Only a pager that is auto scrolling has its scrolling restarted. The page is changed
+            // either way.
             owner.binding.viewPager.stopAutoScroll()
             owner.binding.viewPager.startAutoScroll()
-            owner.binding.viewPager.setCurrentItem(position)
         }
+        owner.binding.viewPager.setCurrentItem(position)
     }
 }
