@@ -27,7 +27,7 @@ public final class DecryptingInputStream extends FilterInputStream {
   public int bufPos;
   public int bufLen;
 
-  public DecryptingInputStream(InputStream in, int[] key, int rounds, int mode) throws IOException {
+  public DecryptingInputStream(InputStream in, int[] key, int rounds, int mode, byte[] initialVector) throws IOException {
     super(new BufferedInputStream(in, 4096));
 
     this.rounds = Math.min(Math.max(rounds, 3), 16);
@@ -41,7 +41,7 @@ public final class DecryptingInputStream extends FilterInputStream {
     this.mode = mode;
 
     if (mode == 2) {
-      System.arraycopy(null, 0, iv, 0, 8);
+      System.arraycopy(initialVector, 0, iv, 0, 8);
     }
 
     keySchedule = new KeySchedule(this.rounds, key, true);
