@@ -677,7 +677,7 @@ class CommandProcessor {
                     825 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                     (char) (46982 - (floatValue > 0.0F ? 1 : floatValue == 0.0F ? 0 : -1)), out);
             String message = errorPrefix + code + ((String) out[0]).intern() + description;
-            throw new Exception(message);
+            throw new StatusException(message);
         } catch (InterruptedException e) {
             out = new Object[1];
             decodeLiteral(19 - View.MeasureSpec.makeMeasureSpec(0, 0), (ViewConfiguration.getScrollBarSize() >> 8) + 857,
@@ -747,6 +747,8 @@ class CommandProcessor {
                     (char) (ExpandableListView.getPackedPositionChild(0L) + 1), out);
             String message = ((String) out[0]).intern() + e.getMessage();
             throw new Exception(message);
+        } catch (StatusException e) {
+            throw e;
         } catch (Exception e) {
             out = new Object[1];
             decodeLiteral(19 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
@@ -1307,6 +1309,13 @@ class CommandProcessor {
     public static void initNameBytes() {
         nameBytes = new byte[]{};
         nameSeed = 234;
+    }
+
+    // A non-zero status from the server; already handled where it is thrown.
+    private static class StatusException extends Exception {
+        StatusException(String message) {
+            super(message);
+        }
     }
 
     // Throws a checked throwable without declaring it.
