@@ -38,9 +38,10 @@ import interfaces.TransactionEngineListener;
 public class MChipEngine implements TransactionEngineListener {
     /**
      * Static, so every instance shares one timer. Only the first constructor to find it null
-     * creates it, so its timeout always calls back the instance that created it.
+     * creates it; its timeout calls back the instance that last started it.
      */
     private static CountdownTimer mWaitingForAuthenticationTimer;
+    private static MChipEngine mWaitingEngine;
     private engines.TransactionEngineFactory mTransactionEngineFactory;
 
     private TransactionState mState;
@@ -119,7 +120,7 @@ public class MChipEngine implements TransactionEngineListener {
                 mWaitingForAuthenticationTimer = new CountdownTimer(300000, new CountdownTimer.Listener() {
                     @Override
                     public final void onTimeout() {
-                        MChipEngine.this.onWaitingForAuthenticationTimedOut();
+                        mWaitingEngine.onWaitingForAuthenticationTimedOut();
                     }
                 });
             }
@@ -143,6 +144,7 @@ public class MChipEngine implements TransactionEngineListener {
         // The engine is released below either way. The timer only bounds how long the wallet has
         // to act before a CARD_ERROR stop is reported, and any later APDU stops it.
         if (authenticationTypes.contains(TransactionOutcome.WALLET_ACTION_REQUIRED)) {
+            mWaitingEngine = this;
             mWaitingForAuthenticationTimer.start();
         } else {
             mWaitingForAuthenticationTimer.stop();
