@@ -7,7 +7,7 @@ import app.emv.transaction.MchipContactlessLog;
 import flexjson.JSONSerializer;
 import app.util3.ByteArray;
 import logging.SdkLogger;
-import model.ContactlessOutcome;
+import app.contactless.outcome.ContactlessOutcome;
 import model.InterfaceType;
 import serialization.SkipTransformer;
 import source.DataSource;
