@@ -28,6 +28,7 @@ import com.valranix.appconnect.sdk.util.time.SystemCurrentTimeProvider;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -46,7 +47,7 @@ public final class WorkManagerJobScheduler implements AppConnectJobScheduler {
      */
     private static Handler mainHandler;
 
-    private final HashMap mBackoffExpectedStartTimes = new HashMap();
+    private final Map mBackoffExpectedStartTimes = Collections.synchronizedMap(new HashMap());
     /**
      * One shared single-thread executor, so schedule calls from every instance run one at a time
      * in submission order.
@@ -95,7 +96,7 @@ public final class WorkManagerJobScheduler implements AppConnectJobScheduler {
         return scheduler.logger;
     }
 
-    public static HashMap getBackoffExpectedStartTimes(WorkManagerJobScheduler scheduler) {
+    public static Map getBackoffExpectedStartTimes(WorkManagerJobScheduler scheduler) {
         return scheduler.mBackoffExpectedStartTimes;
     }
 
