@@ -10,7 +10,6 @@ import com.valranix.appconnect.sdk.network.models.DeviceProperty;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
 
 /**
  * Event payload. Serialized names come from the annotations, and fields marked RequiredField are
@@ -66,9 +65,8 @@ public class Event {
     private transient Long eventPk;
 
     public Event(final EventBuilder eventBuilder) {
-        // Each event built from a builder gets a fresh random id; only the copy constructor reuses
-        // an id.
-        this.eventId = UUID.randomUUID().toString();
+        // The id is the one given to the builder's build; the builder generates none.
+        this.eventId = eventBuilder.getEventId();
         this.eventName = eventBuilder.getEventName();
         this.deviceProperty = eventBuilder.getDeviceProperty();
         this.clientSession = eventBuilder.getClientSession();
