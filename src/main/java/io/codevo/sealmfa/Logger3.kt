@@ -54,10 +54,10 @@ import logging.CertPolicy
     }
 
     /**
-     * emit message at verbose level
+     * emit message at error level
      */
     override fun error(message: String) {
-        log(message, Log.VERBOSE)
+        log(message, Log.ERROR)
     }
 
     /**
