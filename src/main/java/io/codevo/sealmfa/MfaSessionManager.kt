@@ -93,7 +93,7 @@ class MfaSessionManager(
                 rollbackPendingSession()
             } else {
                 sessionRepository.removeKey(ownerId)
-                tokenStore.generateKey(ownerId)
+                tokenStore.deleteKey(ownerId)
             }
             Logger.log("\$AMS6\$ $ownerId")
         }.onFailure { e ->
