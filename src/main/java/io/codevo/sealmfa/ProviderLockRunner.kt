@@ -32,8 +32,8 @@ internal object ProviderLockRunner {
 
     inline fun <T> withProviderLock(function: () -> T): T {
         return runCatching {
-            moveProviderToEnd()
             lock.withLock {
+                moveProviderToEnd()
                 function()
             }
         }.onFailure { error ->
