@@ -509,8 +509,8 @@ public class SelriVoCardManager {
 
     /**
      * The stored default SDK must first match the card's scheme; any scheme other than TROY or
-     * VISA maps to MC_SDK. Each scheme then applies its own check. For TROY, any activated card
-     * counts, and the stored card id is not compared.
+     * VISA maps to MC_SDK. Each scheme then applies its own check. For TROY, the card must be
+     * activated and match the stored default card id.
      */
     public boolean isDefaultCard(Context context, SelriVoCard card) {
 
@@ -581,7 +581,8 @@ public class SelriVoCardManager {
                             return isDefault;
                         }
                         case TROY:
-                            return WalletParamsBuilder.isCardActivated(context, card.getCardId());
+                            return WalletParamsBuilder.isCardActivated(context, card.getCardId())
+                                    && card.getCardId() != null && card.getCardId().equals(SelriVoPrefsUtil.getDefaultCardId(context));
 
                         default:
                             break;
