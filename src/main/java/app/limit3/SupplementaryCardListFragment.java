@@ -56,13 +56,12 @@ public class SupplementaryCardListFragment extends NavigableFragment {
     public static final class CardListArgs {
         public List<CardSummary> cards;
 
-        // This constructor always fails
+        // Gson restores the arguments through this constructor.
         public CardListArgs() {
-            throw null;
         }
 
         /**
-         * This is the constructor that can be used; the parameter is ignored.
+         * The parameter is ignored.
          */
         public CardListArgs(int unused) {
         }

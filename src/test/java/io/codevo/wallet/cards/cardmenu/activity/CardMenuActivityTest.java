@@ -38,6 +38,7 @@ import app.limit3.CreditLimitInfoFragment;
 import app.limit3.PersonalInfoFragment;
 import app.limit3.ExtraCardApprovalFragment;
 import app.limit3.SupplementaryCardLimitFragment;
+import app.limit3.SupplementaryCardListFragment;
 import app.cards4.CardListFragment;
 import app.databinding.AmountLimitBinding;
 import app.email.SelectionFragment;
@@ -278,6 +279,20 @@ public class CardMenuActivityTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof io.codevo.wallet.common.util.DialogUtils.MessageDialog && dialog.isShowing());
         dialog.dismiss();
+    }
+
+    @Test
+    public void theLimitScreensSupplementaryCardLinkListsTheMainCardsSupplementaryCards() throws Exception {
+        CardMenuActivity activity = openMenuOfAMainCreditCard();
+
+        server.enqueue(new MockResponse().setBody("{\"creditCardLimit\":10000,\"approvedLimit\":12000,\"hasLksLimit\":false,"
+                + "\"suppCCListModelOfMainCard\":[{\"maskedSuppCardNo\":\"5400 **** **** 0006\",\"availableLimit\":500}]}"));
+        activity.findViewById(R.id.menu_item5).performClick();
+        CreditLimitInfoFragment limit = (CreditLimitInfoFragment) shownAfter(activity, CreditLimitInfoFragment.class);
+        limit.binding.mClickListener.onClick(limit.binding.titleText);
+        SupplementaryCardListFragment list = (SupplementaryCardListFragment) shownAfter(activity, SupplementaryCardListFragment.class);
+        assertNotNull(list);
+        assertEquals(1, list.binding.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
