@@ -5,11 +5,15 @@ import app.emv3.MagstripeCvmIssuerOptions;
 import app.emv3.MchipCvmIssuerOptions;
 
 /**
- * delegate is final and set to null, so it can never point at another module. Every getter,
- * including those of the nested options objects, reads this field.
+ * delegate is the module given to the constructor. Every getter, including those of the nested
+ * options objects, reads this field.
  */
 public final class EmptyProfileDelegate implements BusinessLogicModule2 {
-    public final BusinessLogicModule2 delegate = null;
+    public final BusinessLogicModule2 delegate;
+
+    public EmptyProfileDelegate(final BusinessLogicModule2 delegate) {
+        this.delegate = delegate;
+    }
 
     @Override
     public final byte[] getApplicationLifeCycleData() {
