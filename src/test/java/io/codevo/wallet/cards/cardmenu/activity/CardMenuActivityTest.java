@@ -289,7 +289,8 @@ public class CardMenuActivityTest {
                 + "\"suppCCListModelOfMainCard\":[{\"maskedSuppCardNo\":\"5400 **** **** 0006\",\"availableLimit\":500}]}"));
         activity.findViewById(R.id.menu_item5).performClick();
         CreditLimitInfoFragment limit = (CreditLimitInfoFragment) shownAfter(activity, CreditLimitInfoFragment.class);
-        limit.binding.mClickListener.onClick(limit.binding.titleText);
+        android.text.Spanned link = (android.text.Spanned) limit.binding.titleText.getText();
+        link.getSpans(0, link.length(), android.text.style.ClickableSpan.class)[0].onClick(limit.binding.titleText);
         SupplementaryCardListFragment list = (SupplementaryCardListFragment) shownAfter(activity, SupplementaryCardListFragment.class);
         assertNotNull(list);
         assertEquals(1, list.binding.recyclerView.getAdapter().getItemCount());
