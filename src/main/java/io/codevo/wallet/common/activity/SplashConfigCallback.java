@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * Chains the campaign-tab request after the first call. applyUserData runs after an outer failure,
- * an inner failure or an inner success. An unsuccessful inner response skips it.
+ * an inner failure or any inner response.
  */
 public final class SplashConfigCallback implements Callback<Object> {
 
@@ -35,11 +35,11 @@ public final class SplashConfigCallback implements Callback<Object> {
                                       public void onResponse(Call<TabListResponse> call, Response<TabListResponse> response) {
                                           if (response.isSuccessful()) {
                                               // Cards are replaced only from a successful body.
-                                              // loginConfig is set afterwards in both inner paths.
                                               SessionManager.getInstance(activity).setCards(response.body().getTabList());
-                                              SessionManager.getInstance(activity.getApplicationContext()).loginConfig = callback.getLoginHistoryInformation();
-                                              activity.applyUserData(callback);
                                           }
+                                          // loginConfig is set afterwards in both inner paths.
+                                          SessionManager.getInstance(activity.getApplicationContext()).loginConfig = callback.getLoginHistoryInformation();
+                                          activity.applyUserData(callback);
                                       }
 
                                       @Override

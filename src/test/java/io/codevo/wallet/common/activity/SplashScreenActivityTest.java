@@ -2,6 +2,7 @@ package io.codevo.wallet.common.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,9 @@ public class SplashScreenActivityTest {
     /** The remembered-user request's reply code. */
     private int rememberedUserCode = 200;
 
+    /** The campaign tab list's reply code. */
+    private int tabListCode = 200;
+
     /** The remembered-user reply: the non-secure game buttons off. */
     private String rememberedUser = "{\"name\":\"Ada\",\"ralnoZoAvailable\":false,\"showNonSecureRenneFenButton\":false,"
             + "\"showNonSecureRalnoZoButton\":false}";
@@ -101,7 +105,10 @@ public class SplashScreenActivityTest {
                 if (path.endsWith("getRememberedUserInfo.json")) {
                     return new MockResponse().setResponseCode(rememberedUserCode).setBody(rememberedUser);
                 }
-                return new MockResponse().setBody(path.endsWith("/campaign/tab/list") ? "{\"tabList\":[]}" : "{}");
+                if (path.endsWith("/campaign/tab/list")) {
+                    return new MockResponse().setResponseCode(tabListCode).setBody("{\"tabList\":[]}");
+                }
+                return new MockResponse().setBody("{}");
             }
         });
         server.start();
@@ -267,6 +274,16 @@ public class SplashScreenActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         login.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aServerErrorOnTheCampaignTabsStillOpensLogin() throws Exception {
+        walkthroughSeen();
+        tabListCode = 500;
+        Intent next = startSplash();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Ada", SessionManager.getInstance(splash).cardProvider.getName());
     }
 
     @Test
