@@ -52,11 +52,11 @@ public final class WalletView extends AppCompatImageView {
     public WalletView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // small defaults to false. currency is null when the attribute is absent, and it is stored
+        // small defaults to false. currency is empty when the attribute is absent, and it is stored
         // as given, without the upper-casing that setCurrency applies.
         TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableIds.tabStyleIds, 0, 0);
         small = ta.getBoolean(1, false);
-        currency = ta.getString(0);
+        currency = ta.hasValue(0) ? ta.getString(0) : "";
         ta.recycle();
     }
 
@@ -98,7 +98,7 @@ public final class WalletView extends AppCompatImageView {
         super.onDraw(canvas);
 
         // With no drawable, super.onDraw paints no image, so the art below is the whole content.
-        // currency must be non-null by this point because it is dereferenced without a check.
+        // currency is never null here: the constructor and setCurrency both set a string.
         if (getDrawable() == null) {
             // All geometry below is in frame units, and scaling by density turns them into pixels.
             // At density 2, the large 68×44 frame covers 136×88 pixels.
