@@ -308,6 +308,8 @@ public class WalletLabelIconLayout extends FrameLayout implements ValidationHand
                 valueTextView.setOnFocusChangeListener(null);
             }
             valueTextView.removeTextChangedListener(textWatcher);
+            // The listeners are off, so the next update attaches them again.
+            listenedTextView = null;
             this.accessoryLayoutWidth = 0;
         }
     }
