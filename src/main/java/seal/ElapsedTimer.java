@@ -7,7 +7,7 @@ public final class ElapsedTimer {
 
     /**
      * Returns null in state -1, the stored total in state 2, and the time since startNanos in
-     * state 0. The result is never negative.
+     * states 0 and 1. The result is never negative.
      */
     public final Long elapsedTime() {
         long nanoTime = System.nanoTime();
@@ -20,7 +20,7 @@ public final class ElapsedTimer {
             elapsed += nanoTime - this.startNanos;
         }
         if (currentState == 1) {
-            elapsed = (elapsed + (nanoTime - this.startNanos)) - nanoTime;
+            elapsed = elapsed + (nanoTime - this.startNanos);
         }
         return Long.valueOf(Math.max(elapsed, 0L));
     }
