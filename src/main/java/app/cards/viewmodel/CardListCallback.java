@@ -14,7 +14,7 @@ public final class CardListCallback extends BaseViewModel2.BaseCallback<ExpenseD
 
     @Override
     public void onSuccess(ExpenseDetailResponse result) {
-        // Only the first detail is used. An empty list makes get(0) throw.
-        viewModel.notificationDetail.setValue(result.getExpenseDetail().get(0));
+        // Only the first detail is used; an empty list gives null.
+        viewModel.notificationDetail.setValue(result.getExpenseDetail().isEmpty() ? null : result.getExpenseDetail().get(0));
     }
 }
