@@ -41,7 +41,9 @@ public final class MapMarkerView extends ConstraintLayout {
                 this.iconResId = 2131165837;
             }
         }
-        this.iconView.setImageResource(this.iconResId.intValue());
+        if (this.iconResId != null) {
+            this.iconView.setImageResource(this.iconResId.intValue());
+        }
         setMarkerIconResource(2131165733);
         int price1 = this.amount.intValue();
         // Round the price up to the next multiple of ten
