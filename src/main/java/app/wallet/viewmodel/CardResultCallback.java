@@ -13,10 +13,12 @@ public final class CardResultCallback extends BaseViewModel2.BaseCallback<Availa
     }
 
     /**
-     * Failures are ignored: transactionResult and isCompleted keep their previous values.
+     * A failure sets isCompleted to false, so an earlier completion does not stand for it;
+     * transactionResult keeps its previous value.
      */
     @Override
     public final void onError(Throwable th) {
+        this.viewModel.isCompleted.setValue(Boolean.FALSE);
     }
 
     @Override

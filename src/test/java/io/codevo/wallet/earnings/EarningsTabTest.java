@@ -24,6 +24,7 @@ import app.ui.lists.AmountItemAdapter;
 import app.ui.lists.ClickableItemAdapter;
 import app.ui.lists.StatusItemAdapter;
 import app.ui.lists.SummaryItemAdapter;
+import app.wallet.viewmodel.CardTransferViewModel;
 import io.codevo.wallet.common.util.PreferenceStore;
 import io.codevo.wallet.home.activity.HomeActivity;
 import io.codevo.wallet.login.activity.RealLogin;
@@ -89,6 +90,9 @@ public class EarningsTabTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String body = request.getBody().readUtf8();
                 requests.add(request.getPath() + " " + body);
+                if (request.getPath().endsWith("/transferAmount.json")) {
+                    return new MockResponse().setResponseCode(500);
+                }
                 if (request.getPath().endsWith("/getEarnings.json")) {
                     return new MockResponse().setBody(EARNINGS.replace("TAB", body.replaceAll(".*\"tabIndex\":(\\d+).*", "$1")));
                 }
@@ -287,6 +291,24 @@ public class EarningsTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Kasim 2026", world.titleText.getText().toString());
         assertEquals(2, ((StatusItemAdapter) world.cardList.getAdapter()).items.size());
+    }
+
+    /** The server refuses the points transfer: the transfer reads as not completed, so no earlier completion stands for it. */
+    @Test
+    public void aRefusedPointsTransferIsNotCompleted() throws Exception {
+        HomeActivity activity = logIn();
+        HomeFragment home = activity.getHomeFragment();
+        home.selectTab(1, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        EarningsFragment earnings = (EarningsFragment) home.currentFragment;
+        EarningsWorldPointBinding world = (EarningsWorldPointBinding) earnings.cardOverviewTab.binding;
+        until(() -> "137,40".equals(world.worldPointText.getText().toString()));
+        assertTrue(world.actionButton.isShown());
+        world.actionButton.performClick();
+        CardTransferViewModel transfer = earnings.cardOverviewTab.transferViewModel;
+        until(() -> transfer.isCompleted.getValue() != null);
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.contains("/transferAmount.json")));
+        assertEquals(Boolean.FALSE, transfer.isCompleted.getValue());
     }
 
     @Test
