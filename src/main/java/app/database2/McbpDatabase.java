@@ -340,7 +340,7 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
         } else {
             statement = database.compileStatement( "UPDATE mobile_keys SET mobile_key_value = ? WHERE mobile_keyset_id = ? AND mobile_key_type = ?  ;" );
         }
-        // A failed encryption stores NULL as the key value instead of aborting.
+        // A failed encryption throws in encryptForStorage, so the NULL branch is not reached.
         if (encryptedKey != null) {
             statement.bindBlob(1, ( byte[] ) encryptedKey.value);
         } else {
@@ -456,7 +456,8 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
      * First encrypt, then mac.
      *
      * @param data - data to encrypt and mac
-     * @return ciphertext followed by its mac, or null if encryption fails
+     * @return ciphertext followed by its mac
+     * @throws LdeUncheckedException if encryption or the mac fails
      */
     public final NotNode encryptForStorage( final byte[] data ) {
         try {
@@ -470,10 +471,10 @@ public final class McbpDatabase implements CardDataStore, CardProvider {
             System.arraycopy( m , 0 , d , c.length , m.length );
             return new NotNode( 0 , d );
         } catch ( GeneralSecurityException ex) {
-            // Any GeneralSecurityException is logged and turned into a null return.
+            // Any GeneralSecurityException is logged and then raised unchecked, so nothing is stored.
             logger.error( ex ,"Error in encryptDataForStorageWithMac" , new Object[0]);
         }
-        return null;
+        throw new LdeUncheckedException( "Unable to encrypt data for storage" );
     }
 
     /**
