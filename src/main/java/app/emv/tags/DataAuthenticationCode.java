@@ -1,6 +1,7 @@
 package app.emv.tags;
 
 import app.util3.ByteArray;
+import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidInputException;
 
 public final class DataAuthenticationCode extends EmvTag<ByteArray> {
   @Override
@@ -9,7 +10,8 @@ public final class DataAuthenticationCode extends EmvTag<ByteArray> {
   }
 
   @Override
-  public final void load(ByteArray byteArray) {
+  public final void load(ByteArray byteArray) throws InvalidInputException {
+    super.load(byteArray);
     this.value = byteArray;
   }
 }
