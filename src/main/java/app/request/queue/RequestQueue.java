@@ -72,7 +72,9 @@ public final class RequestQueue {
                     running.set(false);
                     break;
                 default:
-                    deferred.add(operation);
+                    synchronized (pending) {
+                        deferred.add(operation);
+                    }
                     break;
             }
 
@@ -99,7 +101,9 @@ public final class RequestQueue {
                     cancelAll();
                     break;
                 default:
-                    deferred.add(operation);
+                    synchronized (pending) {
+                        deferred.add(operation);
+                    }
                     break;
             }
         }
@@ -116,8 +120,14 @@ public final class RequestQueue {
                 public final void run() {
                     while (!pending.isEmpty() && running.get()) {
 
-                        currentRequest = (Operation) pending.getFirst();
-                        pending.removeFirst();
+                        synchronized (pending) {
+                            // cancelAll may have emptied the list since the check above
+                            if (pending.isEmpty()) {
+                                break;
+                            }
+                            currentRequest = (Operation) pending.getFirst();
+                            pending.removeFirst();
+                        }
 
                         processRequest(currentRequest);
                         currentRequest = null;
