@@ -1,5 +1,6 @@
 package io.codevo.wallet.pay.paymentviaqrcode.models.model
 
+import java.math.BigDecimal
 import model4.BaseInfoModel
 
 /**
@@ -8,6 +9,6 @@ import model4.BaseInfoModel
 data class PointUsageDetailsDTO(
     val pointUsageAvailable: Boolean?,
     val multiSaleAvailable: Boolean?,
-    val installmentFloorLimit: Boolean?,
+    val installmentFloorLimit: BigDecimal?,
     val installmentAvailable: Boolean?
 ) : BaseInfoModel()
