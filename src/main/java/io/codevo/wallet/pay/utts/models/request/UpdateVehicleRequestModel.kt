@@ -18,12 +18,7 @@ class UpdateVehicleRequestModel {
 
 	var phoneNumber: String? = null
 
-	/**
-	 * The setter is private and nothing in this class assigns it, so Kotlin callers always see
-	 * null.
-	 */
 	var userId: Long? = null
-		private set
 
 	var vehicleId: Long? = null
 
