@@ -91,6 +91,7 @@ class MPWebView : WebView {
             Loggable.pushLog(error)
             callback.onInternalError(error)
         } else {
+            this.callback = null
             loanCallback = callback
             startedJobs++
 
@@ -167,6 +168,7 @@ class MPWebView : WebView {
                         exception.responseDesc =
                             AbstractStructuredDecoder.getErrorMessage(MPError.Validation3dError,responseCode ?:"")
                         if (callback != null) callback!!.onServiceError(exception)
+                        else if (loanCallback != null) loanCallback!!.onServiceError(exception)
                         startedJobs--
                 }
                 else if (url3dSuccess.isNotEmpty() && url.startsWith(
@@ -192,6 +194,7 @@ class MPWebView : WebView {
                     else{
                         val tdsResult = ValidateTransaction3DResult(jToken)
                         if (callback != null) callback!!.onSuccess(tdsResult)
+                        else if (loanCallback != null) loanCallback!!.onSuccess(Status3D("1000","Loan Success"))
                     }
                     startedJobs--
                 } else if (loanFail.isNotEmpty() && url.contains(
