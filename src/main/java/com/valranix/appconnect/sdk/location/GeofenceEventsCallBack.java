@@ -100,10 +100,10 @@ final class GeofenceEventsCallBack extends AppConnectCallBack {
             .displayNotification(
                 pushNotification, "GEOFENCE", context.getInstanceId());
       }
-      context.getCompletionTracker().markCompleted(index);
-      if (context.getCompletionTracker().isComplete()) {
-        completer.complete();
-      }
+    }
+    context.getCompletionTracker().markCompleted(index);
+    if (context.getCompletionTracker().isComplete()) {
+      completer.complete();
     }
   }
 

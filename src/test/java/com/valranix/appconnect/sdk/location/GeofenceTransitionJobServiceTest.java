@@ -114,6 +114,16 @@ public class GeofenceTransitionJobServiceTest {
     }
 
     @Test
+    public void anEnteredGeofenceWithNoNotificationsStillEndsTheJob() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":true,\"onEnter\":[],\"onExit\":[]}"));
+        final AppConnect appConnect = new AppConnect.Builder(RuntimeEnvironment.getApplication(), "quiet-key")
+                .withUrl(server.url("/").toString())
+                .build();
+
+        assertTrue(run(appConnect, "ON_ENTER") instanceof ListenableWorker.Result.Success);
+    }
+
+    @Test
     public void aJobWithoutGeofencesEndsWithoutAsking() throws Exception {
         final AppConnect appConnect = new AppConnect.Builder(RuntimeEnvironment.getApplication(), "empty-key")
                 .withUrl(server.url("/").toString())
