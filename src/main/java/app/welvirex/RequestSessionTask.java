@@ -72,7 +72,7 @@ public final class RequestSessionTask extends RemoteManagementTask
                 var retryDelay = this.retryDelayMs;
                 ((RemoteManagementListener) listener).onError(callback, retryDelay);
             } catch (HttpException httpException) {
-                var spsRequest = new RemoteRequest(spsRequestId, "SDK_CRYPTOGRAPHY_ERROR", "Failed to execute HTTP request.");
+                var spsRequest = new RemoteRequest(spsRequestId, "SDK_COMMUNICATION_ERROR", "Failed to execute HTTP request.");
                 var callback = new TagSetCallback(type, spsRequest);
                 callback.handler = httpException;
                 var retryDelay = this.retryDelayMs;
