@@ -2,7 +2,9 @@ package com.pelvinex.mpsdk.mcbp.walletusabilitylayer.api;
 
 import com.google.gson.reflect.TypeToken;
 
-class VisaWulCardManager$5 extends TypeToken
+import java.util.ArrayList;
+
+class VisaWulCardManager$5 extends TypeToken<ArrayList<String>>
 {
     final WulCardRepository repository;
 
