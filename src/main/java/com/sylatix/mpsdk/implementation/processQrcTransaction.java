@@ -57,14 +57,13 @@ import java.util.Map;
 public final class processQrcTransaction implements z_2 {
 
     /**
-     * Lock shared by all instances. It guards the static cache i and the token writes in m().
+     * Lock shared by all instances. It guards each card's cache i and the token writes in m().
      */
     public static final Object h = new Object();
     /**
-     * Static, so one cached value serves every card. It is filled by the thread started from j()
-     * and cleared by k().
+     * One cached value per card. It is filled by the thread started from j() and cleared by k().
      */
-    public static CardConfig i;
+    public CardConfig i;
     public final String a;
     public final ErrorHandler e;
     public final StorageInterface c;
@@ -222,7 +221,7 @@ public final class processQrcTransaction implements z_2 {
 
     @Override
     public final void j() {
-        // Returns at once. The thread fills the static cache i from g() in the background.
+        // Returns at once. The thread fills this card's cache i from g() in the background.
         a_2 statusThread = new a_2();
         statusThread.start();
     }
@@ -565,7 +564,7 @@ public final class processQrcTransaction implements z_2 {
             // messages finish before the looper stops.
             Thread.yield();
             synchronized (processQrcTransaction.h) {
-                processQrcTransaction.i = processQrcTransaction.this.g();
+                processQrcTransaction.this.i = processQrcTransaction.this.g();
             }
             quitSafely();
         }
