@@ -400,6 +400,8 @@ public class WalletLabelLayout extends FrameLayout implements ValidationHandler 
                 activeTextView.setOnFocusChangeListener(null);
             }
             activeTextView.removeTextChangedListener(textWatcher);
+            // The listeners are off, so the next bind attaches them again.
+            listenedTextView = null;
             // Reset so the next bind adds the full accessory width again.
             accessoryWidth = 0;
         }
