@@ -219,39 +219,6 @@ public class PayDashboardPagesTest {
     }
 
     @Test
-    public void qrPaymentAccountPickerDrawsTheAccountRow() throws Exception {
-        backend.bodies.put("/getPaymentDetailsByQR.json", "{\"paymentDetailsByQRModel\":{\"resultCode\":0,\"merchantName\":\"Fuel Station\","
-                + "\"qrRemainingTime\":180,\"transactionAmount\":75},\"pointUsageDetails\":{},\"masterpass\":false,"
-                + "\"accountList\":[{\"index\":3,\"accountName\":\"Vadesiz\",\"accountNo\":\"123456\",\"curr\":\"TL\"}],"
-                + "\"cardListResponseModel\":{\"mainCreditCardList\":[{\"index\":5,\"cardNo\":\"4111********1111\",\"cardType\":\"M\","
-                + "\"clubName\":\"World\"}]}}");
-        backend.bodies.put("/getCommission.json", "{\"commissionAmount\":0,\"currency\":\"TL\"}");
-        QrPaymentFragment scanner = (QrPaymentFragment) open("PAYMENT_WITH_QR_CODE");
-        PayDashboardActivity activity = (PayDashboardActivity) scanner.getActivity();
-        new QrScannerCallback(scanner).onQRCodeRead("0002010102112653QR-PAYLOAD");
-        Fragment shown = null;
-        for (int i = 0; i < 300 && !(shown instanceof QrPaymentConfirmFragment); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-            shown = activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
-        }
-        QrPaymentConfirmFragment confirm = (QrPaymentConfirmFragment) shown;
-        confirm.binding.paymentTypeTabs.getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        confirm.binding.cardPickerButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        // The account row shows the account's number, and its wallet image draws as the screen draws it.
-        PaymentCardSelectionFragment picker = (PaymentCardSelectionFragment) activity.getSupportFragmentManager()
-                .findFragmentById(activity.getToolbarContainerId());
-        RecyclerView rows = (RecyclerView) ((ViewGroup) picker.getView()).getChildAt(0);
-        waitForRows(rows);
-        View account = rows.getChildAt(0);
-        assertEquals("123456", ((TextView) account.findViewById(R.id.number_text)).getText().toString());
-        account.draw(new Canvas(Bitmap.createBitmap(1080, Math.max(1, account.getHeight()), Bitmap.Config.ARGB_8888)));
-    }
-
-    @Test
     public void qrPaymentCardPickerShowsEachCardsNameAndNumber() throws Exception {
         backend.bodies.put("/getPaymentDetailsByQR.json", "{\"paymentDetailsByQRModel\":{\"resultCode\":0,\"merchantName\":\"Fuel Station\","
                 + "\"qrRemainingTime\":180,\"transactionAmount\":75},\"pointUsageDetails\":{},\"masterpass\":false,"
@@ -289,5 +256,17 @@ public class PayDashboardPagesTest {
         card.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(confirm, activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId()));
+
+        // The account row shows the account's number, and its wallet image draws as the screen draws it.
+        confirm.binding.paymentTypeTabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm.binding.cardPickerButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker = (PaymentCardSelectionFragment) activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
+        rows = (RecyclerView) ((ViewGroup) picker.getView()).getChildAt(0);
+        waitForRows(rows);
+        View account = rows.getChildAt(0);
+        assertEquals("123456", ((TextView) account.findViewById(R.id.number_text)).getText().toString());
+        account.draw(new Canvas(Bitmap.createBitmap(1080, Math.max(1, account.getHeight()), Bitmap.Config.ARGB_8888)));
     }
 }
