@@ -2,7 +2,7 @@ package app.db.migrate;
 
 import app.registry.TaggedLogger;
 import app.request.DatabaseHandle;
-import migration.UpgradeCase;
+import schema.UpgradeCase;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
