@@ -17,7 +17,6 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import app.request.DatabaseHandle;
-import card.CardType2;
 import com.sylatix.mpsdk.card.profile.SdkCoreDigitizedCardProfileImpl;
 import com.sylatix.mpsdk.componentinterface.database.exception.InvalidInput;
 import com.sylatix.mpsdk.componentinterface.database.exception.LdeUncheckedException;
@@ -26,6 +25,7 @@ import com.sylatix.upgrade.profile.DigitizedCardProfile;
 import encoder.MessageEncoder;
 import records.TimedBlob;
 import registration.CompleteRegistrationCallback;
+import schema.CardType2;
 import strings.DecodeState;
 import wallet.callback.CallbackAdapter;
 
