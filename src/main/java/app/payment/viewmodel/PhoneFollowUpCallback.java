@@ -19,11 +19,11 @@ public final class PhoneFollowUpCallback extends BaseViewModel2.BaseCallback {
 
 	@Override
 	public void onError(Throwable throwable) {
-		// Only an ErrorException with exactly one error item reaches phoneError. This override
-		// shows nothing for other failures.
+		// Only an ErrorException with error items reaches phoneError, with its first item. This
+		// override shows nothing for other failures.
 		if (throwable instanceof ErrorException) {
 			ErrorException error = (ErrorException) throwable;
-			if (error.errors != null && !error.errors.isEmpty() && error.errors.size() == 1) {
+			if (error.errors != null && !error.errors.isEmpty()) {
 				ErrorItem item = error.errors.get(0);
 				viewModel.phoneError.setValue(item);
 			}
