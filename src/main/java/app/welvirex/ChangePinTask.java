@@ -1,5 +1,6 @@
 package app.welvirex;
 
+import app.date.Preconditions;
 import app.input.ChangePinRequestData;
 import request.HttpMethod;
 import app.operation.RemoteOperation;
@@ -13,6 +14,7 @@ import com.sylatix.mpsdk.componentinterface.http.HttpException;
 import com.sylatix.mpsdk.componentinterface.remotemanagement.RemoteManagementException;
 import com.sylatix.mpsdk.remotemanagement.api.a.processDsrp;
 import com.sylatix.mpsdk.remotemanagement.api.json.CmsDApiRequest;
+import com.sylatix.mpsdk.remotemanagement.api.json.CmsDApiResponseEncrypted;
 
 import java.security.GeneralSecurityException;
 import java.util.UUID;
@@ -70,6 +72,25 @@ public final class ChangePinTask extends RemoteManagementTask
                 // throwOnHttpError always throws, so every non-success status reaches the
                 // RemoteManagementException handler.
                 this.throwOnHttpError(httpResponse);
+            }
+            if (!this.isEmptyBody(httpResponse))
+            {
+                var pinResponseDecrypted = this.decryptResponse(httpResponse.body);
+                Preconditions.checkNotNull(pinResponseDecrypted);
+                var cmsDApiResponse = CmsDApiResponseEncrypted.valueOf(pinResponseDecrypted);
+                if (!cmsDApiResponse.isSuccess())
+                {
+                    throw new RemoteManagementException(cmsDApiResponse.getErrorDescription(), cmsDApiResponse.getErrorCode());
+                }
+                var changePinRequest = new PriorityRemoteRequest(changePinTask.a(), this.requestId, null, null);
+                var callback = new TagSetCallback(changingInput, changePinRequest);
+                ((RemoteManagementListener) listener).onSuccess(callback);
+            } else
+            {
+                var changePinRequest = new PriorityRemoteRequest(changePinTask.a(), this.requestId, "SDK_COMMUNICATION_ERROR", "CMS-D response data is empty.");
+                var callback = new TagSetCallback(changingInput, changePinRequest);
+                var retryDelay = this.retryDelayMs;
+                ((RemoteManagementListener) listener).onError(callback, retryDelay);
             }
         } catch (GeneralSecurityException securityException)
         {
