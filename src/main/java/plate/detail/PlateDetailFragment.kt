@@ -21,10 +21,12 @@ public class PlateDetailFragment : BaseFragment() {
     lateinit var vm: PlateDetailViewModel
     private var binding: FragmentPlateDetailBinding? = null
     /**
-     * Must be set before onCreateView. It is read there and in onViewCreated, and lateinit throws
-     * if it is unset.
+     * Kept in the fragment's arguments, so a fragment the system recreates after rotation or process
+     * restore has it again. Must be set before the fragment is added.
      */
-    public lateinit var navArguments: AddOrUpdateCarNavArgument
+    public var navArguments: AddOrUpdateCarNavArgument
+        get() = requireArguments().getParcelable<AddOrUpdateCarNavArgument>("navArguments")!!
+        set(value) { arguments = Bundle().apply { putParcelable("navArguments", value) } }
 
     override fun onCreateView(
         inflater: LayoutInflater,

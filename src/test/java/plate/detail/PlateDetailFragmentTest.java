@@ -97,9 +97,13 @@ public class PlateDetailFragmentTest {
         return activity.getSupportFragmentManager().findFragmentById(activity.getToolbarContainerId());
     }
 
+    /** The host recreated by the system (a rotation) restores the detail without a crash. */
     @Test
     public void tappingAnIdlePlateShowsItsDetail() throws Exception {
-        assertEquals("34 KZY 34", openDetail(new ZalsaVikActivity[1]).titleText.getText().toString());
+        ZalsaVikActivity[] host = new ZalsaVikActivity[1];
+        assertEquals("34 KZY 34", openDetail(host).titleText.getText().toString());
+        host[0].recreate();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Its update button opens the plate form filled with the plate. */
