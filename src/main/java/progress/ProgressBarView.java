@@ -205,7 +205,7 @@ public final class ProgressBarView extends ViewGroup {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Children are rebuilt only after the texts, the style or the percentage change. All existing children are
+        // Children are rebuilt only after the texts, the style, the percentage or the pending item change. All existing children are
         // removed first.
         if (this.needsRebuild) {
             removeAllViews();
@@ -421,6 +421,7 @@ public final class ProgressBarView extends ViewGroup {
 
     public void setPendingProgressItemIndex(int pendingProgressItemIndex2) {
         this.pendingProgressItemIndex = pendingProgressItemIndex2;
+        this.needsRebuild = true;
         requestLayout();
     }
 
