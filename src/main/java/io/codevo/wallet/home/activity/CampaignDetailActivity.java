@@ -301,7 +301,10 @@ public class CampaignDetailActivity extends AbstractNavigationActivity implement
 
             } else if (campaign == null || !campaign.isTrackable()) {
                 sheetState = BottomSheetBehavior.STATE_COLLAPSED;
-                sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                // Only showTrackingSheet sets sheetBehavior, so it is null when the sheet was never shown.
+                if (sheetBehavior != null) {
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                }
 
                 binding.titleText.setText("");
                 binding.detailText.setText("");
