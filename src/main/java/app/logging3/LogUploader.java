@@ -129,8 +129,8 @@ public final class LogUploader {
             outputStream = connection.getOutputStream();
 
             multipartOutputStream = new MultipartOutputStream(outputStream);
-            multipartOutputStream.byteCount = 0;
-            multipartOutputStream.partCount = 0;
+            multipartOutputStream.matchPos = 0;
+            multipartOutputStream.boundaryCount = 0;
             writer = new BufferedWriter(new OutputStreamWriter(outputStream));
             writer.write("\r\n");
 
