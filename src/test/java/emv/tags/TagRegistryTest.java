@@ -34,6 +34,7 @@ public class TagRegistryTest {
         assertEquals(792L, decode("9F1A", "0792").value);
         assertEquals("0949", decode("5F2A", "0949").value);
         assertEquals((byte) 0x22, decode("9F35", "22").value);
+        assertEquals("0102", decode("9F45", "0102").rawData.toHex());
         // An empty transaction type has no value; an empty terminal type falls back to 0.
         assertNull(decode("9C", "").value);
         assertEquals((byte) 0, decode("9F35", "").value);
