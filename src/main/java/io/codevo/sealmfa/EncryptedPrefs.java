@@ -114,6 +114,7 @@ public final class EncryptedPrefs extends SealPreferenceStore {
     
    @Override
     public void clear() {
+        WorkQueue.getInstance().awaitIdle();
         // apply is asynchronous; the cache is reset at once regardless.
         this.prefs.edit().clear().apply();
         this.cache.set(new JSONObject());
@@ -157,6 +158,7 @@ public final class EncryptedPrefs extends SealPreferenceStore {
     
     @Override
     public void remove(final String s) {
+        WorkQueue.getInstance().awaitIdle();
         this.prefs.edit().remove(s).apply();
         this.lock.writeLock().lock();
         try {
