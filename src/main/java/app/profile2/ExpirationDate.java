@@ -11,7 +11,7 @@ import com.pelvinex.mpsdk.mcbp.mchipengine.emvtags.exceptions.InvalidTagExceptio
 import tlv.DataRecord;
 
 public final class ExpirationDate implements Wipeable {
-    public static final ByteArray EMPTY = new ByteArray(new byte[0], 2);
+    public static final ByteArray EMPTY = new ByteArray(new byte[]{95, 36}, 2);
     public byte[] data;
 
     @Override
