@@ -22,6 +22,7 @@ import io.codevo.wallet.ralnozo.models.response.RalnoZoValidateApplicationRespon
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -52,7 +53,7 @@ public class RalnoZoActivityTest {
 
     @Test
     public void aLoggedInUserWithoutGameAccountGetsTheFilledSignUpForm() throws Exception {
-        List<String> paths = new ArrayList<>();
+        List<String> paths = new CopyOnWriteArrayList<>();
         RalnoZoSignUpFragment form = openSignUpForm(paths);
         assertEquals("12345678901", form.binding.passwordInput.getText().toString());
         assertTrue(paths.toString(), paths.contains("/mwr/ralnozo/nextGameInformation.json"));
@@ -61,7 +62,7 @@ public class RalnoZoActivityTest {
 
     @Test
     public void aNewCustomerWithoutTheEtkConsentGetsTheAgreementStep() throws Exception {
-        RalnoZoSignUpFragment form = openSignUpForm(new ArrayList<>());
+        RalnoZoSignUpFragment form = openSignUpForm(new CopyOnWriteArrayList<>());
         form.viewModel.getMobilePhoneNumber().setValue("(532) 123 45 67");
         form.viewModel.validateApplicationResult.setValue(GsonUtils.GSON.fromJson("{\"canOpenTargetCif\":false,"
                 + "\"hasEtkPermission\":false,\"hasKvkPermission\":true,\"kvkkTextTargetCifFalse\":"
@@ -80,7 +81,7 @@ public class RalnoZoActivityTest {
 
     @Test
     public void aLoggedInUsersNextSendsTheSignUp() throws Exception {
-        List<String> paths = new ArrayList<>();
+        List<String> paths = new CopyOnWriteArrayList<>();
         RalnoZoSignUpFragment form = openSignUpForm(paths);
         form.binding.nextButton.performClick();
         for (int i = 0; i < 300 && (!paths.contains("/mwr/ralnozo/addGameUser.json")
@@ -93,7 +94,7 @@ public class RalnoZoActivityTest {
 
     @Test
     public void aValidationReplyWithoutTheTargetCifFlagGetsTheNewCustomerAgreementStep() throws Exception {
-        RalnoZoSignUpFragment form = openSignUpForm(new ArrayList<>());
+        RalnoZoSignUpFragment form = openSignUpForm(new CopyOnWriteArrayList<>());
         form.viewModel.getMobilePhoneNumber().setValue("(532) 123 45 67");
         form.viewModel.validateApplicationResult.setValue(GsonUtils.GSON.fromJson("{\"hasEtkPermission\":false,"
                 + "\"hasKvkPermission\":true,\"kvkkTextTargetCifFalse\":{\"enlightenmentInformationText\":\"Consent text\"}}",
@@ -122,7 +123,10 @@ public class RalnoZoActivityTest {
         RalnoZoActivity activity = Robolectric.buildActivity(RalnoZoActivity.class).setup().get();
         RalnoZoSignUpFragment form = (RalnoZoSignUpFragment) activity.getSupportFragmentManager()
                 .findFragmentById(activity.getToolbarContainerId());
-        for (int i = 0; i < 300 && form.binding.passwordInput.getText().length() == 0; i++) {
+        // The form's three opening requests run side by side; wait until all have reached the server.
+        for (int i = 0; i < 300 && (form.binding.passwordInput.getText().length() == 0
+                || !paths.contains("/mwr/ralnozo/nextGameInformation.json")
+                || !paths.contains("/mwr/ralnozo/getRegistryAgreement.json")); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
